@@ -1,0 +1,18 @@
+package com.jalbenex.pay.widget.notice;
+
+public abstract class NoticeListener {
+    public void onDialogClose() {
+    }
+
+    public void onBodyClick() {
+    }
+
+    public void onIconCloseClick() {
+    }
+
+    public void onCancelClick() {
+    }
+
+    public void onConfirmClick() {
+    }
+}

@@ -1,0 +1,275 @@
+package com.mellebex.ext.oma;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.os.Process;
+import android.se.omapi.Channel;
+import android.se.omapi.Reader;
+import android.se.omapi.SEService;
+import android.se.omapi.Session;
+
+import com.selnedor.base.ApduCommonUtils;
+import com.selnedor.base.DataConvertUtil;
+import com.selnedor.oma.TftOma;
+import com.dranomex.utils.log.LogUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * android.se.omapi.SEService 读取NFC版本
+ */
+public class CrbOma9 extends CrbOmaImpl {
+
+    private static CrbOma9 sCrbOma9;
+    private Context         mContext;
+    private SEService       seService;
+    private Session         session;
+    private Channel         channel;
+    private TftOma.OmaInitCallback mCallback;
+    private final String TAG = "CrbOmaImpl";
+
+    private CrbOma9(Context context) {
+        mContext = context;
+    }
+
+
+    /**
+     * Keeps the first context. Later calls with another context get the same instance.
+     */
+    public synchronized static CrbOmaImpl getInstance(Context context){
+        if (sCrbOma9 == null){
+            sCrbOma9 = new CrbOma9(context);
+        }
+        return sCrbOma9;
+    }
+
+    /**
+     * Runs from the executor passed to SEService. Every exit reports through sendInitResult, and a
+     * failure shuts the service down.
+     */
+    @TargetApi(Build.VERSION_CODES.P)
+    public void initSIMSession() {
+        if (!seService.isConnected()) {
+            sendInitResult(false, "SEService服务绑定失败，请稍后重试");
+            return;
+        }
+        Reader[] readers = seService.getReaders();
+        if (readers.length < 1) {
+            sendInitResult(false, "当前设备无安全模块访问权限，请更换设备后重试");
+            return;
+        }
+        int getReader = -1;
+        for (int i = 0; i < readers.length; i++) {
+            LogUtil.d(TAG, "===readers name:"+  readers[i].getName() );
+            // Only readers named sim or sim1, in any case, qualify. The first match wins, and eSE
+            // readers are never chosen.
+            if (isSIMReader(readers[i])) {//优先获取SIM通道
+                getReader = i;
+                break;
+            }
+        }
+        if (getReader == -1) {
+            sendInitResult(false, "当前设备无SIM卡安全模块访问权限，请更换设备后重试");
+            return;
+        }
+
+        // A SIM reader is present but holds no card. This counts as an init failure.
+        if(!readers[getReader].isSecureElementPresent()) {
+            LogUtil.d(TAG, "===isSecureElementPresent is false"   );
+
+            sendInitResult(false, "请检查NFC-SIM卡是否放置在卡槽1，请检查后重试");
+        } else {
+            try {
+                session = readers[getReader].openSession();
+                sendInitResult(true, "OMA初始化成功");
+            } catch (Exception e) {
+                sendInitResult(false,  "OMA初始化异常："+e.toString() + "\n" + "请稍后重试");
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.P)
+    private boolean isSIMReader(Reader reader){
+        String readerName = reader.getName().toLowerCase();
+        return "sim".equals(readerName) || "sim1".equals(readerName);
+    }
+
+    @TargetApi(Build.VERSION_CODES.P)
+    public  String openChannel(String aid){
+        try {
+            channel = session.openLogicalChannel(DataConvertUtil.hexStringToBytes(aid));
+        }catch (Exception e){
+            e.printStackTrace();
+            return e.toString();
+        }
+
+        if (channel == null) {
+            return "openLogicalChannel failed, channel is null";
+        }
+
+        byte[] selectAppResponse = channel.getSelectResponse();
+        return DataConvertUtil.bytesToHexString(selectAppResponse);
+    }
+
+    /**
+     * 关闭当前的通道
+     */
+    @Override
+    public void closeSmartCard() {
+        if (isCanChannelClose()) {
+            channel.close();
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.P)
+    @Override
+    public synchronized void init(TftOma.OmaInitCallback callback) {
+        LogUtil.d(TAG, "===start bind:" + Process.myTid());
+        mCallback = callback;
+        if (seService == null || !seService.isConnected()) {
+            // 连接回调经由 executor 派发，此处直接初始化SIM会话
+            seService = new SEService(mContext, new Executor() {
+                @Override
+                public void execute(Runnable command) {
+                    initSIMSession();
+                }
+            }, new SEService.OnConnectedListener() {
+                @Override
+                public void onConnected() {
+                    LogUtil.d(TAG, "===serviceConnected:" + Process.myTid());
+                }
+            });
+        } else {
+            if (mCallback != null){
+                mCallback.result(true, "已经初始化");
+            }
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.P)
+    public boolean isCanChannelClose(){
+        if(channel == null){
+            return false;
+        }
+        return channel.getSession().getReader().getSEService().isConnected();
+    }
+
+    @TargetApi(Build.VERSION_CODES.P)
+    public boolean isESeReader(Reader reader) {
+        String readerName = reader.getName().toLowerCase();
+        return "ese".equals(readerName) || "ese1".equals(readerName);
+    }
+
+    @TargetApi(Build.VERSION_CODES.P)
+    @Override
+    public void release() {
+        if (channel != null && channel.isOpen()) {
+            try {
+                channel.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (session != null && !session.isClosed()) {
+            try {
+                session.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (seService != null && seService.isConnected()) {
+            try {
+                seService.shutdown();
+                seService = null;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+    @TargetApi(Build.VERSION_CODES.P)
+    public void sendInitResult(boolean result, String msg) {
+        // Any failure shuts the service down and clears it, so the next init binds afresh.
+        if (!result && seService != null) {
+            seService.shutdown();
+            seService = null;
+        }
+        if (mCallback != null){
+            Message message = new Message();
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("result", result);
+            bundle.putString("msg",msg);
+            message.setData(bundle);
+            handler.sendMessage(message);
+        }
+    }
+
+    /**
+     * Results are delivered on the main looper. mCallback is read at delivery, so an init call in
+     * between replaces the receiver.
+     */
+    public Handler handler = new Handler(Looper.getMainLooper()){
+        @Override
+        public void handleMessage(Message msg) {
+            Bundle bundle = msg.getData();
+            mCallback.result(bundle.getBoolean("result"),bundle.getString("msg"));
+        }
+    };
+
+    public String getSessionStartWithName() {
+        return "SIM";
+    }
+
+    @TargetApi(Build.VERSION_CODES.P)
+    public String transmissionAPDU(String comm){
+        try {
+            byte[] send = DataConvertUtil.hexStringToBytes(comm);
+            return DataConvertUtil.bytesToHexString(channel.transmit(send));
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * 发送指令
+     */
+    @Override
+    public synchronized String transmitAPDU(String capdu) {
+        if (capdu == null){
+            return null;
+        }
+        LogUtil.d(TAG, "=========capdu====>"+ capdu);
+        String rapdu;
+        // SELECT by name (00 A4 04) closes the current channel and opens a logical channel for the
+        // AID instead of being transmitted.
+        if (capdu.startsWith("00A404") || capdu.startsWith("00a404")){
+            String aid = ApduCommonUtils.apduToAID(capdu);
+            closeSmartCard();
+            rapdu = openChannel(aid);
+        }else {
+            rapdu = transmissionAPDU(capdu);
+        }
+        LogUtil.d(TAG, "<=========rapdu====" + rapdu);
+        return rapdu;
+    }
+
+    /**
+     * 发送指令
+     */
+    @Override
+    public synchronized List<String> transmitAPDUList(List<String> capdu) {
+        List<String> rapduList = new ArrayList<>();
+        for (String str : capdu) {
+            rapduList.add(transmitAPDU(str));
+        }
+        return rapduList;
+    }
+}

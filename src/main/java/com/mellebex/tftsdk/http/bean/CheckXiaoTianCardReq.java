@@ -1,0 +1,45 @@
+package com.mellebex.tftsdk.http.bean;
+
+/**
+ * This has the same shape as CheckCardTypeReq: msisdn and action are not in the sample, which
+ * shows only platform and card_id.
+ */
+public class CheckXiaoTianCardReq {
+    /**
+     * platform : ALIPAY
+     * card_id< value, String>: 卡号
+     */
+    private String action;
+
+    private String platform;
+
+    private String card_id;
+
+    private String msisdn;
+
+    public String getAction() {return action; }
+
+    public String getCard_id() {
+        return card_id;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public String getMsisdn() { return msisdn; }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setCard_id(String card_id) {
+        this.card_id = card_id;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+
+    public void setMsisdn(String msisdn) { this.msisdn = msisdn; }
+}

@@ -1,0 +1,52 @@
+package com.mellebex.tftsdk.http.bean;
+
+/**
+ * code is a String although the sample shows 200. An unset result reads 0, the sample's value, so
+ * 0 alone does not prove the server sent it.
+ */
+public class CheckXiaoTianCardResp {
+
+    /**
+     * code : 200
+     * info:
+     * result : 0
+     */
+
+    private String code;
+    private String info;
+
+    private int result;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public int getResult() {
+        return result;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setResult(int result) {
+        this.result = result;
+    }
+
+    @Override
+    public String toString() {
+        return "CheckXiaoTianCardResp{" +
+                "code='" + code + '\'' +
+                ", info='" + info + '\'' +
+                ", result=" + result +
+                '}';
+    }
+}

@@ -1,0 +1,5 @@
+package com.mellebex.tsm;
+
+public interface AppletPersonalCallback extends TsmApiBaseCallback {
+
+}

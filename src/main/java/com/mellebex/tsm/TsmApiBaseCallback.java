@@ -1,0 +1,8 @@
+package com.mellebex.tsm;
+
+/**
+ * Reports only whether an operation succeeded, with no further detail.
+ */
+public interface TsmApiBaseCallback {
+    void result(boolean isSuccess);
+}

@@ -1,0 +1,264 @@
+package com.talvatro.tft.di.component;
+
+import android.app.Application;
+
+import com.talvatro.tft.di.module.CooperationCouponListModule;
+import com.talvatro.tft.di.module.CooperationCouponListModule_ProvideCouponListFragmentModelFactory;
+import com.talvatro.tft.di.module.CooperationCouponListModule_ProvideCouponListFragmentViewFactory;
+import com.talvatro.tft.mvp.contract.CooperationCouponListContract;
+import com.talvatro.tft.mvp.model.CooperationCouponListModel;
+import com.talvatro.tft.mvp.model.CooperationCouponListModel_Factory;
+import com.talvatro.tft.mvp.model.CooperationCouponListModel_MembersInjector;
+import com.talvatro.tft.mvp.presenter.CooperationCouponListPresenter;
+import com.talvatro.tft.mvp.presenter.CooperationCouponListPresenter_Factory;
+import com.talvatro.tft.mvp.presenter.CooperationCouponListPresenter_MembersInjector;
+import com.talvatro.tft.mvp.ui.fragment.CooperationCouponListFragment;
+import com.talvatro.tft.mvp.ui.fragment.CooperationCouponListFragment_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.SingletonProvider;
+import unnamed.Preconditions2;
+
+/**
+ * Fills the fields of a CooperationCouponListFragment. All wiring is done once, in the
+ * constructor. Instances come only from Builder.build, which refuses to run unless both a module
+ * and an AppComponent were set.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerCooperationCouponListComponent implements CooperationCouponListComponent {
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private MembersInjector<CooperationCouponListPresenter> cooperationCouponListPresenterMembersInjector;
+
+  private Provider<Gson> gsonProvider;
+
+  private MembersInjector<CooperationCouponListModel> cooperationCouponListModelMembersInjector;
+
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<CooperationCouponListModel> cooperationCouponListModelProvider;
+
+  private Provider<CooperationCouponListContract.Model> provideCouponListFragmentModelProvider;
+
+  private Provider<CooperationCouponListContract.View> provideCouponListFragmentViewProvider;
+
+  private MembersInjector<CooperationCouponListFragment> cooperationCouponListFragmentMembersInjector;
+
+  private Provider<CooperationCouponListPresenter> cooperationCouponListPresenterProvider;
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each create or wrap call receives the provider fields as they are at that
+   * moment, so a provider must be assigned above every line that passes it on. Moving a line above
+   * its inputs would hand a null provider to the factory.
+   */
+  private void initialize(final Builder builder) {
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    // These four providers do not read from the AppComponent here. They call it each time get() is
+    // used.
+    this.cooperationCouponListPresenterMembersInjector =
+        CooperationCouponListPresenter_MembersInjector.create(
+            rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    // Reuses applicationProvider, so the presenter and the model both read application() through
+    // the same provider instance.
+    this.cooperationCouponListModelMembersInjector =
+        CooperationCouponListModel_MembersInjector.create(gsonProvider, applicationProvider);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    // The concrete model needs its members injector and the repository manager, so both are
+    // assigned above this line.
+    this.cooperationCouponListModelProvider =
+        SingletonProvider.wrap(CooperationCouponListModel_Factory.create(
+            cooperationCouponListModelMembersInjector, repositoryManagerProvider));
+    // The contract Model comes from the module, fed by the concrete model provider. The module is
+    // the one given to the builder, which build() has checked is non-null.
+    this.provideCouponListFragmentModelProvider =
+        SingletonProvider.wrap(CooperationCouponListModule_ProvideCouponListFragmentModelFactory
+            .create(
+                builder.cooperationCouponListModule, cooperationCouponListModelProvider));
+    this.provideCouponListFragmentViewProvider =
+        SingletonProvider.wrap(CooperationCouponListModule_ProvideCouponListFragmentViewFactory.create(
+            builder.cooperationCouponListModule));
+    // The presenter needs its members injector and the contract Model and View providers, all
+    // assigned above.
+    this.cooperationCouponListPresenterProvider =
+        SingletonProvider.wrap(CooperationCouponListPresenter_Factory.create(
+            cooperationCouponListPresenterMembersInjector,
+            provideCouponListFragmentModelProvider,
+            provideCouponListFragmentViewProvider));
+    // Assigned last because it depends on the presenter provider.
+    this.cooperationCouponListFragmentMembersInjector =
+        CooperationCouponListFragment_MembersInjector.create(
+            cooperationCouponListPresenterProvider);
+  }
+
+  /**
+   * Every fragment passed here is fed from the single presenter provider that initialize built for
+   * this component.
+   */
+  @Override
+  public void inject(CooperationCouponListFragment fragment) {
+    cooperationCouponListFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  private DaggerCooperationCouponListComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static final class Builder {
+    private CooperationCouponListModule cooperationCouponListModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    /**
+     * The module is checked before the AppComponent, so when both are missing the message names
+     * the module. These checks ensure initialize never reads a null builder field.
+     */
+    public CooperationCouponListComponent build() {
+      if (cooperationCouponListModule == null) {
+        throw new IllegalStateException(CooperationCouponListModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerCooperationCouponListComponent(this);
+    }
+
+    public Builder cooperationCouponListModule(
+        CooperationCouponListModule cooperationCouponListModule) {
+      // Setting it again replaces the earlier module. Only the last value reaches build().
+      this.cooperationCouponListModule = Preconditions2.checkNotNull(cooperationCouponListModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    public RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions2.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern as RxErrorHandlerProvider, for application(). The instance is shared by the
+   * presenter and model injectors.
+   */
+  public static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    public ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions2.checkNotNull(
+          appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, for imageLoader(). It is used only by the presenter injector.
+   */
+  public static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    public ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions2.checkNotNull(
+          appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, for appManager(). It is used only by the presenter injector.
+   */
+  public static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions2.checkNotNull(
+          appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, for gson(). It is used only by the model injector.
+   */
+  public static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    public GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions2.checkNotNull(
+          appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  /**
+   * Same pattern, for repositoryManager(). The concrete model factory takes it.
+   */
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    public RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions2.checkNotNull(
+          appComponent.repositoryManager(),
+          "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,226 @@
+package com.talvatro.tft.di.component;
+
+import android.app.Application;
+
+import com.talvatro.tft.mvp.contract.IssueInvoiceDetailContract;
+import com.talvatro.tft.mvp.model.IssueInvoiceDetailModel;
+import com.talvatro.tft.mvp.model.IssueInvoiceDetailModel_Factory;
+import com.talvatro.tft.mvp.model.IssueInvoiceDetailModel_MembersInjector;
+import com.talvatro.tft.mvp.presenter.IssueInvoiceDetailPresenter;
+import com.talvatro.tft.mvp.presenter.IssueInvoiceDetailPresenter_Factory;
+import com.talvatro.tft.mvp.presenter.IssueInvoiceDetailPresenter_MembersInjector;
+import com.talvatro.tft.mvp.ui.activity.IssueInvoiceDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.IssueInvoiceDetailActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.InstanceProvider;
+import unnamed.Preconditions2;
+import unnamed.SingletonProvider;
+
+/**
+ * Wires one invoice-detail screen: app-wide services come from the AppComponent and the View is
+ * the one handed to the Builder. A new instance must be built for each View.
+ */
+public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDetailComponent {
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private Provider<Gson> gsonProvider;
+
+  private Provider<IssueInvoiceDetailModel> issueInvoiceDetailModelProvider;
+
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<IssueInvoiceDetailContract.Model> bindIssueInvoiceDetailModelProvider;
+
+  private Provider<IssueInvoiceDetailContract.View> viewProvider;
+
+  private Provider<IssueInvoiceDetailPresenter> issueInvoiceDetailPresenterProvider;
+
+  private MembersInjector<IssueInvoiceDetailPresenter> issueInvoiceDetailPresenterMembersInjector;
+
+  private MembersInjector<IssueInvoiceDetailModel> issueInvoiceDetailModelMembersInjector;
+
+  private MembersInjector<IssueInvoiceDetailActivity> issueInvoiceDetailActivityMembersInjector;
+
+  /**
+   * Only Builder.build() calls this, and it has already rejected a missing AppComponent or View,
+   * so initialize never sees either as null.
+   */
+  private DaggerIssueInvoiceDetailComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static IssueInvoiceDetailComponent.Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * The order matters. Each create() call receives the provider field's value at that moment, so a
+   * provider must be assigned before anything that takes it. Moving gsonProvider below the model
+   * injector would pass null.
+   */
+  private void initialize(final Builder builder) {
+    // These adapters only keep the AppComponent. Its accessor runs on each get(), not here.
+    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    // applicationProvider feeds both this presenter injector and the model injector below, so both
+    // see the same AppComponent source.
+    this.issueInvoiceDetailPresenterMembersInjector = IssueInvoiceDetailPresenter_MembersInjector.create(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.issueInvoiceDetailModelMembersInjector = IssueInvoiceDetailModel_MembersInjector.create(gsonProvider, applicationProvider);
+    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    // The model factory takes its members injector, so that injector must already exist here.
+    this.issueInvoiceDetailModelProvider = SingletonProvider.provider(IssueInvoiceDetailModel_Factory.create(issueInvoiceDetailModelMembersInjector, repositoryManagerProvider));
+    // The bound model provider shares the same singleton-wrapped instance
+    this.bindIssueInvoiceDetailModelProvider = (Provider) issueInvoiceDetailModelProvider;
+    // Wraps the exact View given to the Builder. Every presenter built here talks to that one
+    // View.
+    this.viewProvider = InstanceProvider.create(builder.view);
+    // The presenter is given the model through the contract-typed alias. Any other Model binding
+    // would have to replace that alias, not this line.
+    this.issueInvoiceDetailPresenterProvider = SingletonProvider.provider(IssueInvoiceDetailPresenter_Factory.create(issueInvoiceDetailPresenterMembersInjector, bindIssueInvoiceDetailModelProvider, viewProvider));
+    this.issueInvoiceDetailActivityMembersInjector = IssueInvoiceDetailActivity_MembersInjector.create(issueInvoiceDetailPresenterProvider);
+  }
+
+  @Override
+  public native void inject(IssueInvoiceDetailActivity activity);
+
+  public static final class Builder implements IssueInvoiceDetailComponent.Builder {
+    private AppComponent appComponent;
+
+    private IssueInvoiceDetailContract.View view;
+
+    /**
+     * Private, so builder() is the only way to get one.
+     */
+    private Builder() {
+    }
+
+    @Override
+    public DaggerIssueInvoiceDetailComponent.Builder appComponent(AppComponent appComponent) {
+      // Calling this again replaces the earlier AppComponent; the last value set is the one
+      // build() uses.
+      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public DaggerIssueInvoiceDetailComponent.Builder view(IssueInvoiceDetailContract.View view) {
+      this.view = Preconditions2.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public IssueInvoiceDetailComponent build() {
+      // AppComponent is checked first, so if neither setter was called the message names
+      // AppComponent.
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(IssueInvoiceDetailContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerIssueInvoiceDetailComponent(this);
+    }
+  }
+
+  /**
+   * Each get() returns whatever the AppComponent returns at that moment. A null result fails at
+   * get() time with the message below, not when the component is built.
+   */
+  public static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    public com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    public com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    public com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    public com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    public com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    public com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

@@ -1,0 +1,223 @@
+package com.talvatro.tft.di.component;
+
+import android.app.Application;
+
+import com.talvatro.tft.mvp.contract.RechargeCountContract;
+import com.talvatro.tft.mvp.model.RechargeCountModel;
+import com.talvatro.tft.mvp.model.RechargeCountModel_Factory;
+import com.talvatro.tft.mvp.model.RechargeCountModel_MembersInjector;
+import com.talvatro.tft.mvp.presenter.RechargeCountPresenter;
+import com.talvatro.tft.mvp.presenter.RechargeCountPresenter_Factory;
+import com.talvatro.tft.mvp.presenter.RechargeCountPresenter_MembersInjector;
+import com.talvatro.tft.mvp.ui.activity.RechargeCountActivity;
+import com.talvatro.tft.mvp.ui.activity.RechargeCountActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.DoubleCheck;
+import unnamed.InstanceFactory;
+import unnamed.Preconditions2;
+
+/**
+ * Wires the recharge count screen's presenter and model from the shared AppComponent and the view
+ * given to the builder. Apart from the view, dependencies are fetched from AppComponent on each
+ * provider request.
+ */
+public final class DaggerRechargeCountComponent implements RechargeCountComponent {
+    private Provider<Application> applicationProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
+    private MembersInjector<RechargeCountPresenter> rechargeCountPresenterMembersInjector;
+    private Provider<Gson> gsonProvider;
+    private MembersInjector<RechargeCountModel> rechargeCountModelMembersInjector;
+    private Provider<IRepositoryManager> repositoryManagerProvider;
+    private Provider<RechargeCountModel> rechargeCountModelProvider;
+    private Provider<RechargeCountContract.Model> bindRechargeCountModelProvider;
+    private Provider<RechargeCountContract.View> viewProvider;
+    private Provider<RechargeCountPresenter> rechargeCountPresenterProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private MembersInjector<RechargeCountActivity> rechargeCountActivityMembersInjector;
+
+    /**
+     * Only called from Builder.build(), after both inputs have been checked, so initialize never
+     * sees a missing AppComponent or view.
+     */
+    private DaggerRechargeCountComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static RechargeCountComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Each factory or injector receives a provider field's value at call time, so every provider
+     * must be assigned before the line that uses it. Moving a later line up would pass null.
+     */
+    private void initialize(final Builder builder) {
+        this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+        this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+        this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+        this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+        this.rechargeCountPresenterMembersInjector = RechargeCountPresenter_MembersInjector.create(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+        this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+        this.rechargeCountModelMembersInjector = RechargeCountModel_MembersInjector.create(gsonProvider, applicationProvider);
+        this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+        // Needs the model members injector and the repository manager provider, so it must stay
+        // below both.
+        this.rechargeCountModelProvider = DoubleCheck.provider(RechargeCountModel_Factory.create(rechargeCountModelMembersInjector, repositoryManagerProvider));
+        // Aliases the concrete model provider, so Contract.Model and the concrete model come from
+        // one provider object.
+        this.bindRechargeCountModelProvider = this.rechargeCountModelProvider;
+        // Wraps the exact view object given to the builder.
+        this.viewProvider = InstanceFactory.create(builder.view);
+        // Depends on the presenter injector, the bound model provider and the view provider, so it
+        // must follow all three.
+        this.rechargeCountPresenterProvider = DoubleCheck.provider(RechargeCountPresenter_Factory.create(rechargeCountPresenterMembersInjector, bindRechargeCountModelProvider, viewProvider));
+        // Last because it needs the finished presenter provider.
+        this.rechargeCountActivityMembersInjector = RechargeCountActivity_MembersInjector.create(rechargeCountPresenterProvider);
+    }
+
+    @Override
+    public native void inject(RechargeCountActivity activity);
+
+    /**
+     * Holds the two required inputs. Setters are chainable, and a repeated call replaces the
+     * earlier value.
+     */
+    public static final class Builder implements RechargeCountComponent.Builder {
+        private AppComponent appComponent;
+        private RechargeCountContract.View view;
+
+        private Builder() {
+        }
+
+        @Override
+        public Builder appComponent(AppComponent component) {
+            this.appComponent = Preconditions2.checkNotNull(component);
+            return this;
+        }
+
+        @Override
+        public Builder view(RechargeCountContract.View view) {
+            this.view = Preconditions2.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public RechargeCountComponent build() {
+            // Both inputs are mandatory. A missing one throws IllegalStateException naming its
+            // type before anything is wired.
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            if (view == null) {
+                throw new IllegalStateException(RechargeCountContract.View.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerRechargeCountComponent(this);
+        }
+    }
+
+    /**
+     * get() calls application() on every request rather than caching the result. The value goes
+     * through checkNotNullWithMessage.
+     */
+    public static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+        private final AppComponent appComponent;
+
+        public com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Application get() {
+            return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads appManager() from AppComponent on each get().
+     */
+    public static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+        private final AppComponent appComponent;
+
+        public com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AppManager get() {
+            return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads repositoryManager() on each get(). The model factory uses it.
+     */
+    public static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+        private final AppComponent appComponent;
+
+        public com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public IRepositoryManager get() {
+            return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads rxErrorHandler() on each get(). The presenter members injector uses it.
+     */
+    public static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+        private final AppComponent appComponent;
+
+        public com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public RxErrorHandler get() {
+            return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    public static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+        private final AppComponent appComponent;
+
+        public com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public ImageLoader get() {
+            return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+
+    /**
+     * Reads gson() on each get(). The model members injector uses it.
+     */
+    public static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+        private final AppComponent appComponent;
+
+        public com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public Gson get() {
+            return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+        }
+    }
+}

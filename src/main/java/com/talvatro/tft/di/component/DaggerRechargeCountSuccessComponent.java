@@ -1,0 +1,221 @@
+package com.talvatro.tft.di.component;
+
+import android.app.Application;
+
+import com.talvatro.tft.mvp.contract.RechargeCountSuccessContract;
+import com.talvatro.tft.mvp.model.RechargeCountSuccessModel;
+import com.talvatro.tft.mvp.model.RechargeCountSuccessModel_Factory;
+import com.talvatro.tft.mvp.model.RechargeCountSuccessModel_MembersInjector;
+import com.talvatro.tft.mvp.presenter.RechargeCountSuccessPresenter;
+import com.talvatro.tft.mvp.presenter.RechargeCountSuccessPresenter_Factory;
+import com.talvatro.tft.mvp.presenter.RechargeCountSuccessPresenter_MembersInjector;
+import com.talvatro.tft.mvp.ui.activity.RechargeCountSuccessActivity;
+import com.talvatro.tft.mvp.ui.activity.RechargeCountSuccessActivity_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+import unnamed.InstanceProviders;
+import unnamed.Preconditions2;
+import unnamed.SingletonProvider;
+
+/**
+ * Component for the recharge-count-success screen. It draws app-wide objects from the AppComponent
+ * and builds this screen's model and presenter around the given view. The raw Provider cast in
+ * initialize is why unchecked and rawtypes warnings are suppressed.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class DaggerRechargeCountSuccessComponent implements RechargeCountSuccessComponent {
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+
+  private Provider<Application> applicationProvider;
+
+  private Provider<ImageLoader> imageLoaderProvider;
+
+  private Provider<AppManager> appManagerProvider;
+
+  private MembersInjector<RechargeCountSuccessPresenter> rechargeCountSuccessPresenterMembersInjector;
+
+  private Provider<Gson> gsonProvider;
+
+  private MembersInjector<RechargeCountSuccessModel> rechargeCountSuccessModelMembersInjector;
+
+  private Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private Provider<RechargeCountSuccessModel> rechargeCountSuccessModelProvider;
+
+  private Provider<RechargeCountSuccessContract.Model> bindRechargeCountSuccessModelProvider;
+
+  private Provider<RechargeCountSuccessContract.View> viewProvider;
+
+  private Provider<RechargeCountSuccessPresenter> rechargeCountSuccessPresenterProvider;
+
+  private MembersInjector<RechargeCountSuccessActivity> rechargeCountSuccessActivityMembersInjector;
+
+  // All wiring happens once, here. The provider fields are assigned only in initialize.
+  private DaggerRechargeCountSuccessComponent(Builder builder) {
+    initialize(builder);
+
+  }
+
+  // builder() is the only way to get an instance, because the constructor is private.
+  public static RechargeCountSuccessComponent.Builder builder() {
+    return new Builder();
+  }
+
+  // Order matters: each provider is passed by value into the factory or injector that uses it. A
+  // field must be assigned before the line that reads it, or a null is captured instead. For
+  // example, applicationProvider is set before both the presenter and model injectors.
+  private void initialize(final Builder builder) {
+    this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+    this.applicationProvider = new ApplicationProvider(builder.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.rechargeCountSuccessPresenterMembersInjector = RechargeCountSuccessPresenter_MembersInjector.create(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    this.gsonProvider = new GsonProvider(builder.appComponent);
+    this.rechargeCountSuccessModelMembersInjector = RechargeCountSuccessModel_MembersInjector.create(gsonProvider, applicationProvider);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    // The model factory takes the model members injector and repositoryManagerProvider, so both
+    // must be built above this line.
+    this.rechargeCountSuccessModelProvider = SingletonProvider.wrap(RechargeCountSuccessModel_Factory.create(rechargeCountSuccessModelMembersInjector, repositoryManagerProvider));
+    // The contract binding shares the model's singleton provider
+    this.bindRechargeCountSuccessModelProvider = (Provider) rechargeCountSuccessModelProvider;
+    // Wraps the view given to the builder so the presenter factory can take it as a Provider.
+    this.viewProvider = InstanceProviders.of(builder.view);
+    // The presenter gets the same provider object that backs the model binding, plus the builder's
+    // view.
+    this.rechargeCountSuccessPresenterProvider = SingletonProvider.wrap(RechargeCountSuccessPresenter_Factory.create(rechargeCountSuccessPresenterMembersInjector, bindRechargeCountSuccessModelProvider, viewProvider));
+    this.rechargeCountSuccessActivityMembersInjector = RechargeCountSuccessActivity_MembersInjector.create(rechargeCountSuccessPresenterProvider);
+  }
+
+  @Override
+  public native void inject(RechargeCountSuccessActivity activity);
+
+  // Both appComponent and view must be set before build(). Each setter returns this so calls can
+  // be chained.
+  public static final class Builder implements RechargeCountSuccessComponent.Builder {
+    private AppComponent appComponent;
+
+    private RechargeCountSuccessContract.View view;
+
+    private Builder() {}
+
+    @Override
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      return this;
+    }
+
+    @Override
+    public Builder view(RechargeCountSuccessContract.View view) {
+      this.view = Preconditions2.checkNotNull(view);
+      return this;
+    }
+
+    /**
+     * A missing field is reported by its type's canonical name, e.g.
+     * "com.jess.arms.di.component.AppComponent must be set".
+     */
+    @Override
+    public RechargeCountSuccessComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(RechargeCountSuccessContract.View.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerRechargeCountSuccessComponent(this);
+    }
+  }
+
+  // This and the providers below ask appComponent for the value on every get() call and store
+  // nothing themselves. The result is passed through checkReturnNotNull with the message shown.
+  public static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    public RxErrorHandlerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions2.checkReturnNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    public ApplicationProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions2.checkReturnNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    public ImageLoaderProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions2.checkReturnNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class AppManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions2.checkReturnNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    public GsonProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions2.checkReturnNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  public static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    public RepositoryManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions2.checkReturnNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

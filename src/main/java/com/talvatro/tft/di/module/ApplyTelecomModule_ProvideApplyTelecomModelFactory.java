@@ -1,0 +1,42 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.ApplyTelecomContract;
+import com.talvatro.tft.mvp.model.ApplyTelecomModel;
+
+import javax.inject.Provider;
+
+import unnamed.Factory;
+import unnamed.Preconditions2;
+
+/**
+ * Produces the contract Model by passing the provided ApplyTelecomModel through the module method.
+ */
+public final class ApplyTelecomModule_ProvideApplyTelecomModelFactory implements Factory<ApplyTelecomContract.Model> {
+    private final ApplyTelecomModule module;
+
+    private final Provider<ApplyTelecomModel> modelProvider;
+
+    public ApplyTelecomModule_ProvideApplyTelecomModelFactory(ApplyTelecomModule module, Provider<ApplyTelecomModel> modelProvider) {
+        this.module = module;
+        this.modelProvider = modelProvider;
+    }
+
+    @Override
+    public ApplyTelecomContract.Model get() {
+        // The message states that a non-@Nullable @Provides method may not return null. The model
+        // must be non-null.
+        return Preconditions2.checkNotNull(module.provideApplyTelecomModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<ApplyTelecomContract.Model> create(ApplyTelecomModule module, Provider<ApplyTelecomModel> modelProvider) {
+        return new ApplyTelecomModule_ProvideApplyTelecomModelFactory(module, modelProvider);
+    }
+
+    /**
+     * Calls the module directly and skips the null check that get() applies.
+     */
+    public static ApplyTelecomContract.Model proxyProvideApplyTelecomModel(
+            ApplyTelecomModule module, ApplyTelecomModel model) {
+        return module.provideApplyTelecomModel(model);
+    }
+}

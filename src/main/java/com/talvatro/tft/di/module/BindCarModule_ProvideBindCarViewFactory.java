@@ -1,0 +1,31 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.BindCarContract;
+
+import unnamed.Factory;
+import unnamed.Preconditions2;
+
+public final class BindCarModule_ProvideBindCarViewFactory
+    implements Factory<BindCarContract.View> {
+  private final BindCarModule module;
+
+  public BindCarModule_ProvideBindCarViewFactory(BindCarModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BindCarContract.View get() {
+    // The module's View is read on every call and nothing is cached. A null fails the check.
+    return Preconditions2.checkNotNull(module.provideBindCarView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<BindCarContract.View> create(BindCarModule module) {
+    return new BindCarModule_ProvideBindCarViewFactory(module);
+  }
+
+  /** Proxies {@link BindCarModule#provideBindCarView()}. */
+  public static BindCarContract.View proxyProvideBindCarView(BindCarModule instance) {
+    // Skips the not-null check applied in get().
+    return instance.provideBindCarView();
+  }
+}

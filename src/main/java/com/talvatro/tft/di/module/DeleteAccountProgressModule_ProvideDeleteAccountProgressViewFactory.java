@@ -1,0 +1,41 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.DeleteAccountProgressContract;
+
+import unnamed.fc1;
+import unnamed.hc1;
+
+/**
+ * 注销账号-注销进度view
+ */
+public final class DeleteAccountProgressModule_ProvideDeleteAccountProgressViewFactory implements fc1<DeleteAccountProgressContract.View> {
+  private final DeleteAccountProgressModule module;
+
+  public DeleteAccountProgressModule_ProvideDeleteAccountProgressViewFactory(
+      DeleteAccountProgressModule module) {
+    this.module = module;
+  }
+
+  /**
+   * The module is asked on every call. This factory keeps no View of its own, so any reuse comes
+   * from the module.
+   */
+  @Override
+  public DeleteAccountProgressContract.View get() {
+    return hc1.b(
+            module.provideDeleteAccountProgressView(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static fc1<DeleteAccountProgressContract.View> create(
+      DeleteAccountProgressModule module) {
+    return new DeleteAccountProgressModule_ProvideDeleteAccountProgressViewFactory(module);
+  }
+
+  /** Proxies {@link DeleteAccountProgressModule#provideDeleteAccountProgressView()}. */
+  public static DeleteAccountProgressContract.View proxyProvideDeleteAccountProgressView(
+      DeleteAccountProgressModule instance) {
+    // Direct call to the module, without the message argument used in get().
+    return instance.provideDeleteAccountProgressView();
+  }
+}

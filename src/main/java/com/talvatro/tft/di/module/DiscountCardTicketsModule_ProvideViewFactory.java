@@ -1,0 +1,37 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.DiscountCardTicketsContract;
+
+import unnamed.fc1;
+import unnamed.hc1;
+
+/**
+ * 优惠券
+ */
+public final class DiscountCardTicketsModule_ProvideViewFactory implements fc1<DiscountCardTicketsContract.View> {
+  private final DiscountCardTicketsModule module;
+
+  public DiscountCardTicketsModule_ProvideViewFactory(DiscountCardTicketsModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public DiscountCardTicketsContract.View get() {
+    // Yields the view given to the module's constructor, so every call returns that same object.
+    return hc1.b(
+            module.provideView(),
+            "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static fc1<DiscountCardTicketsContract.View> create(
+      DiscountCardTicketsModule module) {
+    return new DiscountCardTicketsModule_ProvideViewFactory(module);
+  }
+
+  /** Proxies {@link DiscountCardTicketsModule#provideView()}. */
+  public static DiscountCardTicketsContract.View proxyProvideView(
+      DiscountCardTicketsModule instance) {
+    // Same object as get(), without the message argument.
+    return instance.provideView();
+  }
+}

@@ -1,0 +1,9 @@
+package com.talvatro.tft.di.module;
+
+/**
+ * 空Module
+ */
+@dagger.Module
+public class EmptyModule {
+
+}

@@ -1,0 +1,36 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.MetroInfoContract;
+
+import unnamed.fc1;
+import unnamed.hc1;
+
+/**
+ * Returns, unchanged, the View held by the MetroInfoModule instance passed in.
+ */
+public final class MetroInfoModule_ProvideMetroInfoViewFactory
+    implements fc1<MetroInfoContract.View> {
+  private final MetroInfoModule module;
+
+  public MetroInfoModule_ProvideMetroInfoViewFactory(MetroInfoModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MetroInfoContract.View get() {
+    // The message records that provideMetroInfoView is non-@Nullable, so the module must be built
+    // with a non-null View.
+    return hc1.b(module.provideMetroInfoView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static fc1<MetroInfoContract.View> create(MetroInfoModule module) {
+    return new MetroInfoModule_ProvideMetroInfoViewFactory(module);
+  }
+
+  /**
+   * Proxies {@link MetroInfoModule#provideMetroInfoView()}.
+   */
+  public static MetroInfoContract.View proxyProvideMetroInfoView(MetroInfoModule instance) {
+    return instance.provideMetroInfoView();
+  }
+}

@@ -1,0 +1,34 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.MyCarContract;
+
+import unnamed.fc1;
+import unnamed.hc1;
+
+/**
+ * Returns the View stored in MyCarModule at construction.
+ */
+public final class MyCarModule_ProvideMyCarViewFactory implements fc1<MyCarContract.View> {
+  private final MyCarModule module;
+
+  public MyCarModule_ProvideMyCarViewFactory(MyCarModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MyCarContract.View get() {
+    // The message states provideMyCarView is non-@Nullable, so MyCarModule must not be given a
+    // null View.
+    return hc1.b(
+        module.provideMyCarView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static fc1<MyCarContract.View> create(MyCarModule module) {
+    return new MyCarModule_ProvideMyCarViewFactory(module);
+  }
+
+  /** Proxies {@link MyCarModule#provideMyCarView()}. */
+  public static MyCarContract.View proxyProvideMyCarView(MyCarModule instance) {
+    return instance.provideMyCarView();
+  }
+}

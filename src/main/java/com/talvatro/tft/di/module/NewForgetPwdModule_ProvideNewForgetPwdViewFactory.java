@@ -1,0 +1,34 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.NewForgetPwdContract;
+
+import unnamed.Factory;
+import unnamed.Preconditions2;
+
+/**
+ * Returns the View the module was built with. It asks the module on every get().
+ */
+public final class NewForgetPwdModule_ProvideNewForgetPwdViewFactory implements Factory<NewForgetPwdContract.View> {
+  private final NewForgetPwdModule module;
+
+  public NewForgetPwdModule_ProvideNewForgetPwdViewFactory(NewForgetPwdModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NewForgetPwdContract.View get() {
+    // A module built with a null View fails this check.
+    return Preconditions2.checkNotNull(
+        module.provideNewForgetPwdView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<NewForgetPwdContract.View> create(NewForgetPwdModule module) {
+    return new NewForgetPwdModule_ProvideNewForgetPwdViewFactory(module);
+  }
+
+  /** Proxies {@link NewForgetPwdModule#provideNewForgetPwdView()}. */
+  public static NewForgetPwdContract.View proxyProvideNewForgetPwdView(NewForgetPwdModule instance) {
+    // Unlike get(), this path makes no null check.
+    return instance.provideNewForgetPwdView();
+  }
+}

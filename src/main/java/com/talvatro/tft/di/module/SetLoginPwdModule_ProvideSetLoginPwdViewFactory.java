@@ -1,0 +1,37 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.SetLoginPwdContract;
+
+import unnamed.fc1;
+import unnamed.hc1;
+
+/**
+ * Returns the View the module was constructed with; nothing is instantiated here.
+ */
+public final class SetLoginPwdModule_ProvideSetLoginPwdViewFactory
+        implements fc1<SetLoginPwdContract.View> {
+    private final SetLoginPwdModule module;
+
+    public SetLoginPwdModule_ProvideSetLoginPwdViewFactory(SetLoginPwdModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public SetLoginPwdContract.View get() {
+        // A null view given to the module's constructor comes back through this call.
+        return hc1.b(
+                module.provideSetLoginPwdView(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static fc1<SetLoginPwdContract.View> create(SetLoginPwdModule module) {
+        return new SetLoginPwdModule_ProvideSetLoginPwdViewFactory(module);
+    }
+
+    /**
+     * Proxies {@link SetLoginPwdModule#provideSetLoginPwdView()}.
+     */
+    public static SetLoginPwdContract.View proxyProvideSetLoginPwdView(
+            SetLoginPwdModule instance) {
+        return instance.provideSetLoginPwdView();
+    }
+}

@@ -1,0 +1,33 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.WealthInformationFragmentContract;
+
+import unnamed.Factory;
+import unnamed.Preconditions2;
+
+public final class WealthInformationFragmentModule_ProvideViewFactory implements Factory<WealthInformationFragmentContract.View> {
+    private final WealthInformationFragmentModule module;
+
+    public WealthInformationFragmentModule_ProvideViewFactory(WealthInformationFragmentModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public WealthInformationFragmentContract.View get() {
+        return Preconditions2.checkNotNull(
+                module.provideView(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static Factory<WealthInformationFragmentContract.View> create(WealthInformationFragmentModule module) {
+        return new WealthInformationFragmentModule_ProvideViewFactory(module);
+    }
+
+    /**
+     * Calls {@link WealthInformationFragmentModule#provideView()} directly, without a null check.
+     */
+    public static WealthInformationFragmentContract.View proxyProvideView(
+            WealthInformationFragmentModule module) {
+        return module.provideView();
+    }
+}

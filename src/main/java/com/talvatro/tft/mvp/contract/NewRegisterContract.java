@@ -1,0 +1,20 @@
+package com.talvatro.tft.mvp.contract;
+
+import com.talvatro.tft.mvp.model.pojo.BaseJson;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface NewRegisterContract {
+    interface Model extends IModel {
+        /**
+         * Returns raw BaseJson; the View declares only a success callback.
+         */
+        Observable<BaseJson> getVerifyCode(String phone, String type);
+    }
+
+    interface View extends IView {
+        void getVerifyCodeSuccess();
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvatro.tft.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * <pre>
+ *     desc   : 乘车码支付订单首页
+ * </pre>
+ */
+public interface PaymentDeductionOrderContract {
+    /**
+     * Empty contract: nothing beyond IView and IModel is needed here.
+     */
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

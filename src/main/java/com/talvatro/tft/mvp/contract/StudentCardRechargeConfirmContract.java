@@ -1,0 +1,17 @@
+package com.talvatro.tft.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Empty contract; model and view add no methods.
+ */
+public interface StudentCardRechargeConfirmContract {
+
+    interface Model extends IModel {
+    }
+
+    interface View extends IView {
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.talvatro.tft.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import unnamed.fc1;
+
+/**
+ * Keeps no instance, so every get() builds a new ApplyMobileModel. The fragment scope is not
+ * applied inside this class.
+ */
+public final class ApplyMobileModel_Factory implements fc1<ApplyMobileModel> {
+    private final MembersInjector<ApplyMobileModel> applyMobileModelMembersInjector;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+    public ApplyMobileModel_Factory(
+            MembersInjector<ApplyMobileModel> applyMobileModelMembersInjector,
+            Provider<IRepositoryManager> repositoryManagerProvider) {
+        this.applyMobileModelMembersInjector = applyMobileModelMembersInjector;
+        this.repositoryManagerProvider = repositoryManagerProvider;
+    }
+
+    /**
+     * Construction comes before field injection. mGson and mApplication are unset inside the
+     * constructor.
+     */
+    @Override
+    public ApplyMobileModel get() {
+        return MembersInjectors.injectMembers(
+                applyMobileModelMembersInjector, new ApplyMobileModel(repositoryManagerProvider.get()));
+    }
+
+    /**
+     * Static shortcut for the constructor, with the same arguments in the same order.
+     */
+    public static fc1<ApplyMobileModel> create(
+            MembersInjector<ApplyMobileModel> applyMobileModelMembersInjector,
+            Provider<IRepositoryManager> repositoryManagerProvider) {
+        return new ApplyMobileModel_Factory(applyMobileModelMembersInjector, repositoryManagerProvider);
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvatro.tft.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import unnamed.fc1;
+
+public final class CardServiceAddRelateCardModel_Factory
+    implements fc1<CardServiceAddRelateCardModel> {
+  private final MembersInjector<CardServiceAddRelateCardModel>
+      cardServiceAddRelateCardModelMembersInjector;
+
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public CardServiceAddRelateCardModel_Factory(
+      MembersInjector<CardServiceAddRelateCardModel> cardServiceAddRelateCardModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.cardServiceAddRelateCardModelMembersInjector =
+        cardServiceAddRelateCardModelMembersInjector;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public CardServiceAddRelateCardModel get() {
+    return MembersInjectors.injectMembers(
+        cardServiceAddRelateCardModelMembersInjector,
+        new CardServiceAddRelateCardModel(repositoryManagerProvider.get()));
+  }
+
+  public static fc1<CardServiceAddRelateCardModel> create(
+      MembersInjector<CardServiceAddRelateCardModel> cardServiceAddRelateCardModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new CardServiceAddRelateCardModel_Factory(
+        cardServiceAddRelateCardModelMembersInjector, repositoryManagerProvider);
+  }
+}

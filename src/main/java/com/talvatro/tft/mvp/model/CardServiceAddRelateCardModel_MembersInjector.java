@@ -1,0 +1,46 @@
+package com.talvatro.tft.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class CardServiceAddRelateCardModel_MembersInjector
+    implements MembersInjector<CardServiceAddRelateCardModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public CardServiceAddRelateCardModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<CardServiceAddRelateCardModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new CardServiceAddRelateCardModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(CardServiceAddRelateCardModel instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mGson = mGsonProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  public static void injectMGson(
+      CardServiceAddRelateCardModel instance, Provider<Gson> mGsonProvider) {
+    instance.mGson = mGsonProvider.get();
+  }
+
+  public static void injectMApplication(
+      CardServiceAddRelateCardModel instance, Provider<Application> mApplicationProvider) {
+    instance.mApplication = mApplicationProvider.get();
+  }
+}

@@ -1,0 +1,37 @@
+package com.talvatro.tft.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import unnamed.fc1;
+
+/**
+ * Builds a CardServiceRelatedCardsModel from the repository manager, then injects its fields.
+ */
+public final class CardServiceRelatedCardsModel_Factory implements fc1<CardServiceRelatedCardsModel> {
+  private final MembersInjector<CardServiceRelatedCardsModel> cardServiceRelatedCardsModelMembersInjector;
+
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public CardServiceRelatedCardsModel_Factory(
+      MembersInjector<CardServiceRelatedCardsModel> cardServiceRelatedCardsModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.cardServiceRelatedCardsModelMembersInjector = cardServiceRelatedCardsModelMembersInjector;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public CardServiceRelatedCardsModel get() {
+    return MembersInjectors.injectMembers(cardServiceRelatedCardsModelMembersInjector, new CardServiceRelatedCardsModel(repositoryManagerProvider.get()));
+  }
+
+  public static fc1<CardServiceRelatedCardsModel> create(
+      MembersInjector<CardServiceRelatedCardsModel> cardServiceRelatedCardsModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new CardServiceRelatedCardsModel_Factory(cardServiceRelatedCardsModelMembersInjector, repositoryManagerProvider);
+  }
+}

@@ -1,0 +1,45 @@
+package com.talvatro.tft.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import unnamed.fc1;
+
+/**
+ * Creates ConfirmRechargeInfoModel by constructor injection, then field injection.
+ */
+public final class ConfirmRechargeInfoModel_Factory implements fc1<ConfirmRechargeInfoModel> {
+  private final MembersInjector<ConfirmRechargeInfoModel> confirmRechargeInfoModelMembersInjector;
+
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public ConfirmRechargeInfoModel_Factory(
+      MembersInjector<ConfirmRechargeInfoModel> confirmRechargeInfoModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.confirmRechargeInfoModelMembersInjector = confirmRechargeInfoModelMembersInjector;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public ConfirmRechargeInfoModel get() {
+    // Each call builds a new model. mGson and mApplication are null during the constructor and are
+    // set by the members injector before return.
+    return MembersInjectors.injectMembers(
+        confirmRechargeInfoModelMembersInjector,
+        new ConfirmRechargeInfoModel(repositoryManagerProvider.get()));
+  }
+
+  /**
+   * Static entry point that just wraps the constructor.
+   */
+  public static fc1<ConfirmRechargeInfoModel> create(
+      MembersInjector<ConfirmRechargeInfoModel> confirmRechargeInfoModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new ConfirmRechargeInfoModel_Factory(
+        confirmRechargeInfoModelMembersInjector, repositoryManagerProvider);
+  }
+}

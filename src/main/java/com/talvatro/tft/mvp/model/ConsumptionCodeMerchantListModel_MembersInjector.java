@@ -1,0 +1,55 @@
+package com.talvatro.tft.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ConsumptionCodeMerchantListModel_MembersInjector
+    implements MembersInjector<ConsumptionCodeMerchantListModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ConsumptionCodeMerchantListModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public void injectMembers(ConsumptionCodeMerchantListModel instance) {
+    // A null instance fails here with a clear message instead of on the first field write.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mGson = mGsonProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  public static MembersInjector<ConsumptionCodeMerchantListModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new ConsumptionCodeMerchantListModel_MembersInjector(
+        mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Sets only mGson and leaves mApplication untouched.
+   */
+  public static void injectMGson(
+      ConsumptionCodeMerchantListModel instance, Provider<Gson> mGsonProvider) {
+    instance.mGson = mGsonProvider.get();
+  }
+
+  /**
+   * Sets only mApplication and leaves mGson untouched.
+   */
+  public static void injectMApplication(
+      ConsumptionCodeMerchantListModel instance,
+      Provider<Application> mApplicationProvider) {
+    instance.mApplication = mApplicationProvider.get();
+  }
+}

@@ -1,0 +1,42 @@
+package com.talvatro.tft.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import unnamed.fc1;
+
+/**
+ * Supplies DigitCardListModel through fc1. Every get() builds a new instance, so any sharing comes
+ * from the scope that wraps this factory.
+ */
+public final class DigitCardListModel_Factory implements fc1<DigitCardListModel> {
+  private final MembersInjector<DigitCardListModel> digitCardListModelMembersInjector;
+
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public DigitCardListModel_Factory(
+      MembersInjector<DigitCardListModel> digitCardListModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.digitCardListModelMembersInjector = digitCardListModelMembersInjector;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public DigitCardListModel get() {
+    // The model is built with a repository manager from the provider, then the members injector
+    // runs. mGson and mApplication are therefore set before the caller gets the model.
+    return MembersInjectors.injectMembers(
+        digitCardListModelMembersInjector, new DigitCardListModel(repositoryManagerProvider.get()));
+  }
+
+  public static fc1<DigitCardListModel> create(
+      MembersInjector<DigitCardListModel> digitCardListModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new DigitCardListModel_Factory(
+        digitCardListModelMembersInjector, repositoryManagerProvider);
+  }
+}

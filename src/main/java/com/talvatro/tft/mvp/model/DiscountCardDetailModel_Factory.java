@@ -1,0 +1,42 @@
+package com.talvatro.tft.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import unnamed.fc1;
+
+/**
+ * Supplies DiscountCardDetailModel through fc1. Each get() creates a new instance; reuse is up to
+ * the scope that wraps this factory.
+ */
+public final class DiscountCardDetailModel_Factory implements fc1<DiscountCardDetailModel> {
+  private final MembersInjector<DiscountCardDetailModel> discountCardDetailModelMembersInjector;
+
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public DiscountCardDetailModel_Factory(
+      MembersInjector<DiscountCardDetailModel> discountCardDetailModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.discountCardDetailModelMembersInjector = discountCardDetailModelMembersInjector;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public DiscountCardDetailModel get() {
+    // The model is built with a repository manager from the provider, then injected, so mGson and
+    // mApplication are set before it is handed out.
+    return MembersInjectors.injectMembers(
+        discountCardDetailModelMembersInjector, new DiscountCardDetailModel(repositoryManagerProvider.get()));
+  }
+
+  public static fc1<DiscountCardDetailModel> create(
+      MembersInjector<DiscountCardDetailModel> discountCardDetailModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new DiscountCardDetailModel_Factory(
+        discountCardDetailModelMembersInjector, repositoryManagerProvider);
+  }
+}

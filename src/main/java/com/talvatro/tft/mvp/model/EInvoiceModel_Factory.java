@@ -1,0 +1,41 @@
+package com.talvatro.tft.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import unnamed.InjectionFactory;
+
+/**
+ * Creates a new EInvoiceModel on each get(). The repository manager goes to the constructor and
+ * Gson and Application are injected afterwards.
+ */
+public final class EInvoiceModel_Factory implements InjectionFactory<EInvoiceModel> {
+  private final MembersInjector<EInvoiceModel> eInvoiceModelMembersInjector;
+
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public EInvoiceModel_Factory(
+      MembersInjector<EInvoiceModel> eInvoiceModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.eInvoiceModelMembersInjector = eInvoiceModelMembersInjector;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public EInvoiceModel get() {
+    // The model is constructed first and then handed to the members injector, so its fields are
+    // unset during construction.
+    return MembersInjectors.injectMembers(
+        eInvoiceModelMembersInjector, new EInvoiceModel(repositoryManagerProvider.get()));
+  }
+
+  public static InjectionFactory<EInvoiceModel> create(
+      MembersInjector<EInvoiceModel> eInvoiceModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new EInvoiceModel_Factory(eInvoiceModelMembersInjector, repositoryManagerProvider);
+  }
+}

@@ -1,0 +1,40 @@
+package com.talvatro.tft.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class FingerSettingModel_MembersInjector implements MembersInjector<FingerSettingModel> {
+  private final Provider<Gson> mGsonProvider;
+  private final Provider<Application> mApplicationProvider;
+
+  public FingerSettingModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<FingerSettingModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new FingerSettingModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  public static void injectMApplication(FingerSettingModel instance, Provider<Application> mApplicationProvider) {
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  public static void injectMGson(FingerSettingModel instance, Provider<Gson> mGsonProvider) {
+    instance.mGson = mGsonProvider.get();
+  }
+
+  @Override
+  public void injectMembers(FingerSettingModel instance) {
+    Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    instance.mGson = mGsonProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+  }
+}

@@ -1,0 +1,33 @@
+package com.talvatro.tft.mvp.model;
+
+import android.app.Application;
+
+import com.talvatro.tft.mvp.contract.FirstCardSetContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class FirstCardSetModel extends BaseModel implements FirstCardSetContract.Model {
+
+    @Inject
+    public Gson mGson;
+    @Inject
+    public Application mApplication;
+
+    @Inject
+    public FirstCardSetModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.talvatro.tft.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class GestureLockActivityActivityModel_MembersInjector implements MembersInjector<GestureLockActivityActivityModel> {
+  private final Provider<Gson> mGsonProvider;
+  private final Provider<Application> mApplicationProvider;
+
+  public GestureLockActivityActivityModel_MembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<GestureLockActivityActivityModel> create(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new GestureLockActivityActivityModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  public static void injectMApplication(GestureLockActivityActivityModel instance, Provider<Application> mApplicationProvider) {
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  public static void injectMGson(GestureLockActivityActivityModel instance, Provider<Gson> mGsonProvider) {
+    instance.mGson = mGsonProvider.get();
+  }
+
+  @Override
+  public void injectMembers(GestureLockActivityActivityModel instance) {
+    Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    instance.mGson = mGsonProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+}

@@ -1,0 +1,37 @@
+package com.talvatro.tft.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import unnamed.fc1;
+
+public final class HallDiscountCardModel_Factory implements fc1<HallDiscountCardModel> {
+  private final MembersInjector<HallDiscountCardModel> hallDiscountCardModelMembersInjector;
+
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  public HallDiscountCardModel_Factory(
+      MembersInjector<HallDiscountCardModel> hallDiscountCardModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    this.hallDiscountCardModelMembersInjector = hallDiscountCardModelMembersInjector;
+    this.repositoryManagerProvider = repositoryManagerProvider;
+  }
+
+  @Override
+  public HallDiscountCardModel get() {
+    return MembersInjectors.injectMembers(
+        hallDiscountCardModelMembersInjector,
+        new HallDiscountCardModel(repositoryManagerProvider.get()));
+  }
+
+  public static fc1<HallDiscountCardModel> create(
+      MembersInjector<HallDiscountCardModel> hallDiscountCardModelMembersInjector,
+      Provider<IRepositoryManager> repositoryManagerProvider) {
+    return new HallDiscountCardModel_Factory(
+        hallDiscountCardModelMembersInjector, repositoryManagerProvider);
+  }
+}

@@ -1,0 +1,30 @@
+package com.talvatro.tft.mvp.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import unnamed.fc1;
+
+public final class LibraryModel_Factory implements fc1<LibraryModel> {
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
+    private final MembersInjector<LibraryModel> libraryModelMembersInjector;
+
+    public LibraryModel_Factory(MembersInjector<LibraryModel> libraryModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
+        this.libraryModelMembersInjector = libraryModelMembersInjector;
+    }
+
+    public static fc1<LibraryModel> create(MembersInjector<LibraryModel> libraryModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+        return new LibraryModel_Factory(libraryModelMembersInjector, repositoryManagerProvider);
+    }
+
+    @Override
+    public LibraryModel get() {
+        LibraryModel instance = new LibraryModel(repositoryManagerProvider.get());
+        return MembersInjectors.injectMembers(libraryModelMembersInjector, instance);
+    }
+}

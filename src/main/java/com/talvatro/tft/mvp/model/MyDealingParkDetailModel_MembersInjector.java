@@ -1,0 +1,47 @@
+package com.talvatro.tft.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+public final class MyDealingParkDetailModel_MembersInjector
+  implements MembersInjector<MyDealingParkDetailModel>
+{
+  private final Provider<Application> mApplicationProvider;
+  private final Provider<Gson> mGsonProvider;
+  
+  public MyDealingParkDetailModel_MembersInjector(Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+  {
+    this.mGsonProvider = gsonProvider;
+    this.mApplicationProvider = applicationProvider;
+  }
+  
+  public static MembersInjector<MyDealingParkDetailModel> create(Provider<Gson> gsonProvider, Provider<Application> applicationProvider)
+  {
+    return new MyDealingParkDetailModel_MembersInjector(gsonProvider, applicationProvider);
+  }
+  
+  public static void injectMApplication(MyDealingParkDetailModel instance, Provider<Application> provider)
+  {
+    instance.mApplication = provider.get();
+  }
+  
+  public static void injectMGson(MyDealingParkDetailModel instance, Provider<Gson> provider)
+  {
+    instance.mGson = provider.get();
+  }
+  
+  @Override
+  public void injectMembers(MyDealingParkDetailModel instance)
+  {
+    Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    instance.mGson = this.mGsonProvider.get();
+    instance.mApplication = this.mApplicationProvider.get();
+  }
+}

@@ -1,0 +1,43 @@
+package com.talvatro.tft.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class NewTripModel_MembersInjector implements MembersInjector<NewTripModel> {
+    private final Provider<Gson> mGsonProvider;
+    private final Provider<Application> mApplicationProvider;
+
+    public NewTripModel_MembersInjector(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        this.mGsonProvider = mGsonProvider;
+        this.mApplicationProvider = mApplicationProvider;
+    }
+
+    @Override
+    public void injectMembers(NewTripModel instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.mGson = mGsonProvider.get();
+        instance.mApplication = mApplicationProvider.get();
+    }
+
+    public static MembersInjector<NewTripModel> create(
+            Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+        return new NewTripModel_MembersInjector(mGsonProvider, mApplicationProvider);
+    }
+
+    public static void injectMGson(NewTripModel instance, Provider<Gson> mGsonProvider) {
+        instance.mGson = mGsonProvider.get();
+    }
+
+    public static void injectMApplication(
+            NewTripModel instance, Provider<Application> mApplicationProvider) {
+        instance.mApplication = mApplicationProvider.get();
+    }
+}

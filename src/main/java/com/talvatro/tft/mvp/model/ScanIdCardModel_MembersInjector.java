@@ -1,0 +1,45 @@
+package com.talvatro.tft.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ScanIdCardModel_MembersInjector
+    implements MembersInjector<ScanIdCardModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ScanIdCardModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public void injectMembers(ScanIdCardModel instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mGson = mGsonProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  public static MembersInjector<ScanIdCardModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new ScanIdCardModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  public static void injectMGson(ScanIdCardModel instance, Provider<Gson> mGsonProvider) {
+    instance.mGson = mGsonProvider.get();
+  }
+
+  public static void injectMApplication(
+      ScanIdCardModel instance, Provider<Application> mApplicationProvider) {
+    instance.mApplication = mApplicationProvider.get();
+  }
+}

@@ -1,0 +1,45 @@
+package com.talvatro.tft.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SetLoginPwdModel_MembersInjector
+    implements MembersInjector<SetLoginPwdModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SetLoginPwdModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public void injectMembers(SetLoginPwdModel instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mGson = mGsonProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  public static MembersInjector<SetLoginPwdModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new SetLoginPwdModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  public static void injectMGson(SetLoginPwdModel instance, Provider<Gson> mGsonProvider) {
+    instance.mGson = mGsonProvider.get();
+  }
+
+  public static void injectMApplication(
+      SetLoginPwdModel instance, Provider<Application> mApplicationProvider) {
+    instance.mApplication = mApplicationProvider.get();
+  }
+}

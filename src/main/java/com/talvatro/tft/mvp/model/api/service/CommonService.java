@@ -1,0 +1,8 @@
+package com.talvatro.tft.mvp.model.api.service;
+
+/**
+ * Declares no endpoints, so a Retrofit proxy of it has nothing to call.
+ */
+public interface CommonService {
+
+}

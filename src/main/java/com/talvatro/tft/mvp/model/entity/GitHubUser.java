@@ -1,0 +1,8 @@
+package com.talvatro.tft.mvp.model.entity;
+
+/**
+ * No fields or methods, so instances carry no data.
+ */
+public class GitHubUser {
+
+}

@@ -1,0 +1,65 @@
+package com.talvatro.tft.mvp.model.entity.action;
+
+import unnamed.ActionTypeChecker;
+
+/**
+ * Stateless route action that always gives the full prefixed MOBILE_TFT_CARD route, so every
+ * instance behaves the same.
+ */
+@Deprecated
+public class MobileTftCardAction implements Action {
+
+    @Override
+    public String getAction() {
+        return RoutePath.MOBILE_TFT_CARD;
+    }
+
+
+    /**
+     * Each check passes this instance to ActionTypeChecker.
+     */
+    @Override
+    public boolean IS_AUTO() {
+        return ActionTypeChecker.isAuto(this);
+    }
+
+    @Override
+    public boolean IS_DEEP_LINKS() {
+        return ActionTypeChecker.isDeepLinks(this);
+    }
+
+    @Override
+    public boolean IS_MINI_PROGRAM() {
+        return ActionTypeChecker.isMiniProgram(this);
+    }
+
+    @Override
+    public boolean IS_NOT_SUPPORT() {
+        return ActionTypeChecker.isNotSupport(this);
+    }
+
+    @Override
+    public boolean IS_ROUTE_PATH() {
+        return ActionTypeChecker.isRoutePath(this);
+    }
+
+    @Override
+    public boolean IS_SUPPORT() {
+        return ActionTypeChecker.isSupport(this);
+    }
+
+    @Override
+    public boolean IS_WEB() {
+        return ActionTypeChecker.isWeb(this);
+    }
+
+    /**
+     * Fixed to ROUTE_PATH, matching the route string above.
+     */
+    @Override
+    public String getActionType() {
+        return Action.ROUTE_PATH;
+    }
+
+
+}

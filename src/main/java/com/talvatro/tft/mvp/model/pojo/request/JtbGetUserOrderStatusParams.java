@@ -1,0 +1,27 @@
+package com.talvatro.tft.mvp.model.pojo.request;
+
+/**
+ * Carries only zgUserId, which is null unless set through the constructor or setter.
+ */
+public class JtbGetUserOrderStatusParams {
+
+    /**
+     * 江通宝用户id
+     */
+    private String zgUserId;
+
+    public JtbGetUserOrderStatusParams() {
+    }
+
+    public String getZgUserId() {
+        return zgUserId;
+    }
+
+    public void setZgUserId(String zgUserId) {
+        this.zgUserId = zgUserId;
+    }
+
+    public JtbGetUserOrderStatusParams(String zgUserId) {
+        this.zgUserId = zgUserId;
+    }
+}

@@ -1,0 +1,26 @@
+package com.talvatro.tft.mvp.model.pojo.request;
+
+/**
+ * Carries only zgUserId, which is null unless set through the constructor or setter.
+ */
+public class JtbRegisterParams {
+    /**
+     * 江通宝用户id
+     */
+    private String zgUserId;
+
+    public JtbRegisterParams() {
+    }
+
+    public String getZgUserId() {
+        return zgUserId;
+    }
+
+    public void setZgUserId(String zgUserId) {
+        this.zgUserId = zgUserId;
+    }
+
+    public JtbRegisterParams(String zgUserId) {
+        this.zgUserId = zgUserId;
+    }
+}

@@ -1,0 +1,74 @@
+package com.talvatro.tft.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DcepConfirmAmountPresenter_MembersInjector
+    implements MembersInjector<DcepConfirmAmountPresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public DcepConfirmAmountPresenter_MembersInjector(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  public static MembersInjector<DcepConfirmAmountPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new DcepConfirmAmountPresenter_MembersInjector(
+        mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(DcepConfirmAmountPresenter instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.mErrorHandler = mErrorHandlerProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+    instance.mImageLoader = mImageLoaderProvider.get();
+    instance.mAppManager = mAppManagerProvider.get();
+  }
+
+  public static void injectMErrorHandler(
+      DcepConfirmAmountPresenter instance, Provider<RxErrorHandler> mErrorHandlerProvider) {
+    instance.mErrorHandler = mErrorHandlerProvider.get();
+  }
+
+  public static void injectMApplication(
+      DcepConfirmAmountPresenter instance, Provider<Application> mApplicationProvider) {
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  public static void injectMImageLoader(
+      DcepConfirmAmountPresenter instance, Provider<ImageLoader> mImageLoaderProvider) {
+    instance.mImageLoader = mImageLoaderProvider.get();
+  }
+
+  public static void injectMAppManager(
+      DcepConfirmAmountPresenter instance, Provider<AppManager> mAppManagerProvider) {
+    instance.mAppManager = mAppManagerProvider.get();
+  }
+}

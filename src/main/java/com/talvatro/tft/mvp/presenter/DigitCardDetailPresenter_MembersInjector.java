@@ -1,0 +1,76 @@
+package com.talvatro.tft.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class DigitCardDetailPresenter_MembersInjector implements MembersInjector<DigitCardDetailPresenter> {
+    private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+    private final Provider<Application> mApplicationProvider;
+
+    private final Provider<ImageLoader> mImageLoaderProvider;
+
+    private final Provider<AppManager> mAppManagerProvider;
+
+    public DigitCardDetailPresenter_MembersInjector(
+            Provider<RxErrorHandler> mErrorHandlerProvider,
+            Provider<Application> mApplicationProvider,
+            Provider<ImageLoader> mImageLoaderProvider,
+            Provider<AppManager> mAppManagerProvider) {
+        this.mErrorHandlerProvider = mErrorHandlerProvider;
+        this.mApplicationProvider = mApplicationProvider;
+        this.mImageLoaderProvider = mImageLoaderProvider;
+        this.mAppManagerProvider = mAppManagerProvider;
+    }
+
+    @Override
+    public void injectMembers(DigitCardDetailPresenter instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        instance.mErrorHandler = mErrorHandlerProvider.get();
+        instance.mApplication = mApplicationProvider.get();
+        instance.mImageLoader = mImageLoaderProvider.get();
+        instance.mAppManager = mAppManagerProvider.get();
+    }
+
+    public static MembersInjector<DigitCardDetailPresenter> create(
+            Provider<RxErrorHandler> mErrorHandlerProvider,
+            Provider<Application> mApplicationProvider,
+            Provider<ImageLoader> mImageLoaderProvider,
+            Provider<AppManager> mAppManagerProvider) {
+        return new DigitCardDetailPresenter_MembersInjector(
+                mErrorHandlerProvider,
+                mApplicationProvider,
+                mImageLoaderProvider,
+                mAppManagerProvider);
+    }
+
+    public static void injectMErrorHandler(
+            DigitCardDetailPresenter instance, Provider<RxErrorHandler> mErrorHandlerProvider) {
+        instance.mErrorHandler = mErrorHandlerProvider.get();
+    }
+
+    public static void injectMApplication(
+            DigitCardDetailPresenter instance, Provider<Application> mApplicationProvider) {
+        instance.mApplication = mApplicationProvider.get();
+    }
+
+    public static void injectMImageLoader(
+            DigitCardDetailPresenter instance, Provider<ImageLoader> mImageLoaderProvider) {
+        instance.mImageLoader = mImageLoaderProvider.get();
+    }
+
+    public static void injectMAppManager(
+            DigitCardDetailPresenter instance, Provider<AppManager> mAppManagerProvider) {
+        instance.mAppManager = mAppManagerProvider.get();
+    }
+}

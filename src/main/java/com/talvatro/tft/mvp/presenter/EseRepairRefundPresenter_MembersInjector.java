@@ -1,0 +1,82 @@
+package com.talvatro.tft.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+
+import dagger.MembersInjector;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+public final class EseRepairRefundPresenter_MembersInjector
+    implements MembersInjector<EseRepairRefundPresenter> {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  private final Provider<ImageLoader> mImageLoaderProvider;
+
+  private final Provider<AppManager> mAppManagerProvider;
+
+  public EseRepairRefundPresenter_MembersInjector(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mImageLoaderProvider = mImageLoaderProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(EseRepairRefundPresenter instance) {
+    // A null instance fails here with a NullPointerException before any provider is asked for a
+    // value.
+    Objects.requireNonNull(instance, "Cannot inject members into a null reference");
+    // Every call reads all four providers again. Injecting the same instance twice replaces each
+    // field with whatever the providers return at that time.
+    instance.mErrorHandler = mErrorHandlerProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+    instance.mImageLoader = mImageLoaderProvider.get();
+    instance.mAppManager = mAppManagerProvider.get();
+  }
+
+  public static MembersInjector<EseRepairRefundPresenter> create(
+      Provider<RxErrorHandler> mErrorHandlerProvider,
+      Provider<Application> mApplicationProvider,
+      Provider<ImageLoader> mImageLoaderProvider,
+      Provider<AppManager> mAppManagerProvider) {
+    return new EseRepairRefundPresenter_MembersInjector(
+        mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
+  }
+
+  /**
+   * Each single-field setter assigns one field from its provider and skips the null check, so a
+   * null instance throws on the assignment itself.
+   */
+  public static void injectMAppManager(
+      EseRepairRefundPresenter instance, Provider<AppManager> mAppManagerProvider) {
+    instance.mAppManager = mAppManagerProvider.get();
+  }
+
+  public static void injectMApplication(
+      EseRepairRefundPresenter instance, Provider<Application> mApplicationProvider) {
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  public static void injectMErrorHandler(
+      EseRepairRefundPresenter instance, Provider<RxErrorHandler> mErrorHandlerProvider) {
+    instance.mErrorHandler = mErrorHandlerProvider.get();
+  }
+
+  public static void injectMImageLoader(
+      EseRepairRefundPresenter instance, Provider<ImageLoader> mImageLoaderProvider) {
+    instance.mImageLoader = mImageLoaderProvider.get();
+  }
+}

@@ -1,0 +1,67 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerAgreeHighFrequencySupplementComponent;
+import com.talvatro.tft.di.module.AgreeHighFrequencySupplementModule;
+import com.talvatro.tft.mvp.contract.AgreeHighFrequencySupplementContract;
+import com.talvatro.tft.mvp.presenter.AgreeHighFrequencySupplementPresenter;
+import com.talvatro.tft.mvp.ui.base.BaseAppActivity;
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+
+/**
+ * 同意高频补贴页面.
+ */
+@ActivityScope
+@Route(path = "/Tft/agreeHighFrequencySupplement")
+public class AgreeHighFrequencySupplementActivity extends BaseAppActivity<AgreeHighFrequencySupplementPresenter> implements AgreeHighFrequencySupplementContract.View {
+
+    /**
+     * This injection sets mPresenter. tripSupplement depends on it being done first.
+     */
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerAgreeHighFrequencySupplementComponent
+                .builder()
+                .appComponent(appComponent)
+                .agreeHighFrequencySupplementModule(new AgreeHighFrequencySupplementModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_agree_high_frequency_supplement;
+    }
+
+    @Override
+    public native void initData(@Nullable Bundle savedInstanceState);
+
+    /**
+     * 提交高频补贴请求.
+     */
+    private void tripSupplement(View view) {
+        // The clicked view is ignored. The request goes entirely through the presenter.
+        mPresenter.tripHighFrequencySupplement();
+    }
+
+    @Override
+    public native void onProcessSuccess(@NonNull String message);
+
+    /**
+     * The dialog is dismissed before finishing, so it is not left attached to a finishing
+     * activity.
+     */
+    private void dismissAndFinish(CommonDialog dialog){
+        dialog.dismiss();
+        AgreeHighFrequencySupplementActivity.this.finish();
+    }
+}

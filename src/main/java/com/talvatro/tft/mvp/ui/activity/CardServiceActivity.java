@@ -1,0 +1,141 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.constants.CardServiceMethod;
+import com.talvatro.tft.app.constants.CardServiceStatus;
+import com.talvatro.tft.app.constants.CardServiceType;
+import com.talvatro.tft.mvp.contract.CardServiceContract;
+import com.talvatro.tft.mvp.model.entity.ElderlyCard;
+import com.talvatro.tft.mvp.model.entity.StudentCard;
+import com.talvatro.tft.mvp.presenter.CardServicePresenter;
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
+import com.jess.arms.di.component.AppComponent;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Route path for the card service home screen; callers build this path to open it.
+ */
+@Route(path = "/Tft/cardServiceHome")
+public class CardServiceActivity extends TFTBaseActivity<CardServicePresenter> implements CardServiceContract.View {
+
+    private boolean isLogin() {
+        return false;
+    }
+
+    private void runAfterLogin(Runnable task) {
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_card_service;
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void showMessage(String message) {
+    }
+
+    /**
+     * Both buttons log an analytics event first, even before login. The presenter check runs only
+     * through runAfterLogin.
+     */
+    @OnClick({R.id.btn_student_card, R.id.btn_old_card})
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_student_card) {
+            MobclickAgent.onEvent(this, "click_card_service_apply_student_card");
+            // The lambda reads mPresenter when the task runs, not when the button is clicked.
+            runAfterLogin(() -> mPresenter.checkIsExsitedStudentCardApplyRecord());
+        } else if (id == R.id.btn_old_card) {
+            MobclickAgent.onEvent(this, "click_card_service_apply_old_card");
+            runAfterLogin(() -> mPresenter.checkIsExsitedOldCardApplyRecord());
+        }
+    }
+
+    /**
+     * Resumes an unfinished old-card application. It opens the apply page with its type, status,
+     * id and method, then closes this screen so Back does not return here.
+     */
+    public void continueOldCardApply(ElderlyCard unfinishedOldeCardApply, CommonDialog dialog) {
+        dialog.dismiss();
+        // Apply type "1" maps to ID card. Any other value, including null, maps to residence
+        // permit; "1".equals avoids a null check.
+        CardServiceMethod method = "1".equals(unfinishedOldeCardApply.getApplyType()) ? CardServiceMethod.IDENTIFICATION_CARD : CardServiceMethod.RESIDENCE_PERMIT;
+        CardServiceStatus status = CardServiceStatus.from(unfinishedOldeCardApply.getStatus());
+        ARouter.getInstance().build("/Tft/TftCardApply")
+                .withSerializable("card_service_type", CardServiceType.OLD_CARD)
+                .withSerializable("card_service_status", status)
+                .withString("card_service_id", unfinishedOldeCardApply.getId())
+                .withSerializable("card_service_method", method)
+                .navigation();
+        finish();
+    }
+
+    /**
+     * Dismisses the dialog before asking the presenter to drop the application; this screen stays
+     * open.
+     */
+    public void giveUpOldCardApply(ElderlyCard unfinishedOldeCardApply, CommonDialog dialog) {
+        dialog.dismiss();
+        mPresenter.giveUpOldCardApply(unfinishedOldeCardApply);
+    }
+
+    @Override
+    public void checkUnfinishedOlderCardResult(ElderlyCard unfinishedOldeCardApply) {
+    }
+
+    /**
+     * Same flow as the old-card resume, except that a type other than "1" maps to the permanent
+     * residence booklet.
+     */
+    public void continueStudentCardApply(StudentCard unfinishedStudentCardApply, CommonDialog dialog) {
+        dialog.dismiss();
+        CardServiceMethod method = "1".equals(unfinishedStudentCardApply.getApplyType()) ? CardServiceMethod.IDENTIFICATION_CARD : CardServiceMethod.PERMANENT_RESIDENCE_BOOKLET;
+        CardServiceStatus status = CardServiceStatus.from(unfinishedStudentCardApply.getStatus());
+        ARouter.getInstance().build("/Tft/TftCardApply")
+                .withSerializable("card_service_type", CardServiceType.STUDENT_CARD)
+                .withSerializable("card_service_status", status)
+                .withString("card_service_id", unfinishedStudentCardApply.getId())
+                .withSerializable("card_service_method", method)
+                .navigation();
+        // Closed after navigation so Back from the apply page skips this screen.
+        finish();
+    }
+
+    /**
+     * Dismisses the dialog first, then leaves the give-up request to the presenter; this screen
+     * stays open.
+     */
+    public void giveUpStudentCardApply(StudentCard unfinishedStudentCardApply, CommonDialog dialog) {
+        dialog.dismiss();
+        mPresenter.giveUpStudentCardApply(unfinishedStudentCardApply);
+    }
+
+    @Override
+    public void giveUpOlderCardSuccess() {
+    }
+
+    @Override
+    public void checkUnfinishedStudentCardResult(StudentCard unfinishedStudentCardApply) {
+    }
+
+    @Override
+    public void giveUpStudentCardSuccess() {
+    }
+
+}

@@ -1,0 +1,134 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.constants.CardServiceMethod;
+import com.talvatro.tft.app.constants.CardServiceType;
+import com.talvatro.tft.mvp.contract.CardServiceMethodContract;
+import com.talvatro.tft.mvp.presenter.CardServiceMethodPresenter;
+import com.jess.arms.di.component.AppComponent;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * 办卡方式选择页
+ */
+@Route(path = "/Tft/cardServiceMethod")
+public class CardServiceMethodActivity extends TFTBaseActivity<CardServiceMethodPresenter> implements CardServiceMethodContract.View {
+    /**
+     * Identifies the agreement screen's result in onActivityResult. It must differ from any other
+     * request code started from this activity.
+     */
+    private static final int REQUEST_CODE_FOR_AGREE = 1000;
+
+    @BindView(R.id.tv_title_item1)
+    public TextView tvTitleItem1;
+    @BindView(R.id.tv_title_item2)
+    public TextView tvTitleItem2;
+    @BindView(R.id.tv_desc_item1)
+    public TextView tvDescItem1;
+    @BindView(R.id.tv_desc_item2)
+    public TextView tvDescItem2;
+    @BindView(R.id.btn_item1)
+    public View btnItem1;
+    @BindView(R.id.btn_item2)
+    public View btnItem2;
+    @BindView(R.id.tv_suggestion)
+    public TextView tvSuggestion;
+
+    //私有属性：申请的卡类型
+    private CardServiceType cardServiceType;
+    //私有属性：用户选择申请卡的方式
+    private CardServiceMethod cardServiceMethod;
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The flow continues only on RESULT_OK for this request. A cancel, or any other request
+        // code, leaves the user on this page.
+        if (requestCode == REQUEST_CODE_FOR_AGREE) {
+            if (resultCode == Activity.RESULT_OK) {
+                //同意流程继续
+                gotoApply();
+            }
+        }
+    }
+
+    private void gotoApplyWithCheckAgree() {
+    }
+
+    private void gotoApply() {
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        
+    }
+
+    /**
+     * 旧卡证件证件申请
+     */
+    public void onOldCardIdentificationClick(View view) {
+        // Each handler logs its own event, then stores the chosen method before continuing. The
+        // field must still hold it when onActivityResult resumes the flow after the agreement
+        // screen.
+        MobclickAgent.onEvent(this, "click_old_card_apply_type_idcard");
+        cardServiceMethod = CardServiceMethod.IDENTIFICATION_CARD;
+        gotoApplyWithCheckAgree();
+    }
+
+    /**
+     * 旧卡居住证申请
+     */
+    public void onOldCardResidencePermitClick(View view) {
+        MobclickAgent.onEvent(this, "click_old_card_apply_type_residence_permit");
+        cardServiceMethod = CardServiceMethod.RESIDENCE_PERMIT;
+        gotoApplyWithCheckAgree();
+    }
+
+    /**
+     * 学生卡证件证件申请
+     */
+    public void onStudentCardIdentificationClick(View view) {
+        // This sets the same IDENTIFICATION_CARD method as the old-card handler. Only the
+        // analytics event name tells the two paths apart.
+        MobclickAgent.onEvent(this, "click_student_card_apply_type_idcard");
+        cardServiceMethod = CardServiceMethod.IDENTIFICATION_CARD;
+        gotoApplyWithCheckAgree();
+    }
+
+    /**
+     * 学生卡户口簿申请
+     */
+    public void onStudentCardPermanentResidenceBookletClick(View view) {
+        // The household-register method is offered only through this student-card handler.
+        MobclickAgent.onEvent(this, "click_student_card_apply_type_permanent_residence_booklet");
+        cardServiceMethod = CardServiceMethod.PERMANENT_RESIDENCE_BOOKLET;
+        gotoApplyWithCheckAgree();
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import com.talvatro.tft.mvp.presenter.CardServiceRechargeCountCheckFacePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger member injector for CardServiceRechargeCountCheckFaceActivity. It stores the presenter
+ * Provider it was given. create is a static factory around the constructor.
+ */
+public final class CardServiceRechargeCountCheckFaceActivity_MembersInjector implements MembersInjector<CardServiceRechargeCountCheckFaceActivity> {
+    private final Provider<CardServiceRechargeCountCheckFacePresenter> mPresenterProvider;
+
+    public CardServiceRechargeCountCheckFaceActivity_MembersInjector(Provider<CardServiceRechargeCountCheckFacePresenter> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static MembersInjector<CardServiceRechargeCountCheckFaceActivity> create(Provider<CardServiceRechargeCountCheckFacePresenter> mPresenterProvider) {
+        return new CardServiceRechargeCountCheckFaceActivity_MembersInjector(mPresenterProvider);
+    }
+
+    @Override
+    public native void injectMembers(CardServiceRechargeCountCheckFaceActivity instance);
+
+}

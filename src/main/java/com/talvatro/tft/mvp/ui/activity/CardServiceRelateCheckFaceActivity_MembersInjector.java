@@ -1,0 +1,27 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import com.talvatro.tft.mvp.presenter.CardServiceRelateCheckFacePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger member injector for CardServiceRelateCheckFaceActivity. It keeps the presenter Provider
+ * it was built with. create only wraps the constructor.
+ */
+public final class CardServiceRelateCheckFaceActivity_MembersInjector implements MembersInjector<CardServiceRelateCheckFaceActivity> {
+    private final Provider<CardServiceRelateCheckFacePresenter> mPresenterProvider;
+
+    public CardServiceRelateCheckFaceActivity_MembersInjector(Provider<CardServiceRelateCheckFacePresenter> mPresenterProvider) {
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static MembersInjector<CardServiceRelateCheckFaceActivity> create(Provider<CardServiceRelateCheckFacePresenter> mPresenterProvider) {
+        return new CardServiceRelateCheckFaceActivity_MembersInjector(mPresenterProvider);
+    }
+
+    @Override
+    public native void injectMembers(CardServiceRelateCheckFaceActivity instance);
+
+}

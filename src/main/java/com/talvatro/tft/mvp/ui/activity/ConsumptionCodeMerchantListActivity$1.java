@@ -1,0 +1,1 @@
+package com.talvatro.tft.mvp.ui.activity;

@@ -1,0 +1,17 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click handler for one popup view. It reaches the activity through its outer callback.
+ */
+public class FingerActivity$4$1 implements View.OnClickListener {
+    public final FingerActivity$4 this$1;
+
+    public FingerActivity$4$1(FingerActivity$4 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public native void onClick(View v);
+}

@@ -1,0 +1,18 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
+
+/**
+ * Positive-button handler for one of the settings screen's dialogs. It holds the activity for its
+ * click.
+ */
+public class FingerSettingActivity$2 implements CommonDialog.OnPositiveClickListener {
+    public final FingerSettingActivity this$0;
+
+    public FingerSettingActivity$2(FingerSettingActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
+    public native void onClick(CommonDialog dialog);
+}

@@ -1,0 +1,260 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.FingerUtil;
+import com.talvatro.tft.app.utils.ThemeUtils;
+import com.talvatro.tft.di.component.DaggerFingerSettingComponent;
+import com.talvatro.tft.di.module.FingerSettingModule;
+import com.talvatro.tft.mvp.contract.FingerSettingContract;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
+import com.talvatro.tft.mvp.presenter.FingerSettingPresenter;
+import com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow;
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Lets the user pick one protection type: fingerprint, gesture pattern or none. The three check
+ * boxes work as one radio group and are kept in step by hand.
+ */
+@Route(path = "/Tft/FingerSetting")
+public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> implements FingerSettingContract.View {
+    @BindView(R.id.cb_fingerprint)
+    public CheckBox cbFingerprint;
+    @BindView(R.id.cb_gesture)
+    public CheckBox cbGesture;
+    @BindView(R.id.cb_no_protect)
+    public CheckBox cbNoProtect;
+    private CommonPopupWindow commonPopupWindow;
+    @BindView(R.id.ll_content)
+    public LinearLayout llContent;
+    private FingerprintManagerCompat.AuthenticationCallback mFingerListen;
+    private FingerUtil mFingerUtil;
+    @BindView(R.id.tv_mod_gesture_pwd)
+    public TextView tvModGestPwd;
+    private TextView tvTitle;
+    private TextView tvContent;
+    private TextView tvCancel;
+    private TextView tvConfirm;
+    private View vLine;
+
+    // Accessors for the separately declared callback classes
+    public static void access$000(FingerSettingActivity activity, int errCode, String spValue) {
+        activity.changePwd(errCode, spValue);
+    }
+
+    public static void access$100(FingerSettingActivity activity) {
+        activity.hidePopupWindow();
+    }
+
+    public static TextView access$200(FingerSettingActivity activity) {
+        return activity.tvTitle;
+    }
+
+    /**
+     * Each setter returns the value it stored, so the call can be used inside an assignment
+     * expression.
+     */
+    public static TextView access$202(FingerSettingActivity activity, TextView tvTitle) {
+        activity.tvTitle = tvTitle;
+        return tvTitle;
+    }
+
+    public static TextView access$300(FingerSettingActivity activity) {
+        return activity.tvContent;
+    }
+
+    public static TextView access$302(FingerSettingActivity activity, TextView tvContent) {
+        activity.tvContent = tvContent;
+        return tvContent;
+    }
+
+    public static TextView access$400(FingerSettingActivity activity) {
+        return activity.tvConfirm;
+    }
+
+    public static TextView access$402(FingerSettingActivity activity, TextView tvConfirm) {
+        activity.tvConfirm = tvConfirm;
+        return tvConfirm;
+    }
+
+    public static View access$500(FingerSettingActivity activity) {
+        return activity.vLine;
+    }
+
+    public static View access$502(FingerSettingActivity activity, View vLine) {
+        activity.vLine = vLine;
+        return vLine;
+    }
+
+    public static TextView access$600(FingerSettingActivity activity) {
+        return activity.tvCancel;
+    }
+
+    public static TextView access$602(FingerSettingActivity activity, TextView tvCancel) {
+        activity.tvCancel = tvCancel;
+        return tvCancel;
+    }
+
+    @OnClick({R.id.rl_fingerprint, R.id.rl_finger_pwd, R.id.rl_no_protect})
+    public void click(View view) {
+        switch (view.getId()) {
+            case R.id.rl_fingerprint:
+                // Tapping the option that is already chosen does nothing. Only a change of option
+                // starts a choose flow.
+                if (!cbFingerprint.isChecked()) {
+                    this.chooseFingerprint();
+                    return;
+                }
+                return;
+            case R.id.rl_finger_pwd:
+                if (!cbGesture.isChecked()) {
+                    this.choosePattern();
+                    return;
+                }
+                return;
+            case R.id.rl_no_protect:
+                // No protection is applied at once here: the other two boxes are cleared and the
+                // stored type becomes "is_no_protect".
+                if (!this.cbNoProtect.isChecked()) {
+                    this.cbNoProtect.setChecked(true);
+                    this.cbFingerprint.setChecked(false);
+                    this.cbGesture.setChecked(false);
+                    // The modify-gesture entry is shown only while the pattern option is selected,
+                    // so it is hidden here.
+                    tvModGestPwd.setVisibility(View.GONE);
+                    this.changePwd(1003, "is_no_protect");
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Event bus handler for this tag. Only what == 1002 is acted on and selects the pattern
+     * option; other values are ignored.
+     */
+    @Subscriber(tag = "pwd_protect_type")
+    public void changeGestureState(Message message) {
+        // Matches the pattern branch of initData: the gesture box is checked, the other two are
+        // cleared and the modify entry is shown.
+        if (message.what == 1002) {
+            tvModGestPwd.setVisibility(View.VISIBLE);
+            cbGesture.setChecked(true);
+            cbFingerprint.setChecked(false);
+            cbNoProtect.setChecked(false);
+        }
+    }
+
+    private native void choosePattern();
+
+    private native void chooseFingerprint();
+
+    private native void changePwd(int errCode, String spValue);
+
+    private native void hidePopupWindow();
+
+    private native void initFingerprintListener();
+
+    private native void initPopupWindow();
+
+    @Override // com.jess.arms.base.delegate.IActivity
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        // Injects the presenter through a module bound to this view.
+        DaggerFingerSettingComponent.builder().appComponent(appComponent).fingerSettingModule(new FingerSettingModule(this)).build().inject(this);
+    }
+
+    @Override // com.jess.arms.base.delegate.IActivity
+    public int initView(@Nullable Bundle savedInstanceState) {
+        ThemeUtils.setStatusBarWhite(this);
+        return R.layout.activity_finger_setting;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        // The protection type is stored per user, keyed by the user id
+        String protectType;
+        // Without a cached user no type is read, so the screen falls back to no protection.
+        if (UserCacheImpl.getInstance().getUser(this) != null) {
+            // Both the preference file name and the key are the user id, so each user keeps one
+            // value in a file of their own.
+            protectType = SPUtils.getInstance(UserCacheImpl.getInstance().getUser(this).getUserId())
+                    .getString(UserCacheImpl.getInstance().getUser(this).getUserId());
+        } else {
+            protectType = "";
+        }
+        // The stored values handled are "is_fingerprint" and "is_pattern". Any other value,
+        // including a missing one, shows no protection.
+        if ("is_fingerprint".equals(protectType)) {
+            // If the device has no enrolled fingerprints now, the saved choice is downgraded to no
+            // protection and written back.
+            if (FingerUtil.hasEnrolledFingerprints(getApplicationContext())) {
+                cbFingerprint.setChecked(true);
+            } else {
+                cbNoProtect.setChecked(true);
+                SPUtils.getInstance(UserCacheImpl.getInstance().getUser(this).getUserId())
+                        .put(UserCacheImpl.getInstance().getUser(this).getUserId(), "is_no_protect");
+            }
+        } else if ("is_pattern".equals(protectType)) {
+            cbGesture.setChecked(true);
+            tvModGestPwd.setVisibility(View.VISIBLE);
+        } else {
+            cbNoProtect.setChecked(true);
+        }
+        // Called whatever type is stored, not only when fingerprint is chosen.
+        initFingerprintListener();
+    }
+
+    @Override
+    public native void onStop();
+
+    @OnClick({R.id.tv_mod_gesture_pwd})
+    public void modifyGesturePwd() {
+        // Reachable only through the modify entry, which is visible only while the pattern option
+        // is selected.
+        ARouter.getInstance().build("/Tft/gestureLockSetting").withBoolean("is_modify_pwd", true).navigation();
+    }
+
+    // com.jess.arms.mvp.IView
+    @Override
+    public native void showLoading();
+
+    // com.jess.arms.mvp.IView
+    @Override
+    public native void hideLoading();
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        // Messages appear in a dialog shown through this activity's fragment manager.
+        CommonDialog.getInstance().setContentText(message).setDefaultPositive().show(getSupportFragmentManager());
+    }
+
+    @Override
+    public native void killMyself();
+
+    @Override // com.jess.arms.mvp.IView
+    public void launchActivity(@NonNull Intent intent) {
+    }
+}

@@ -1,0 +1,125 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.ActivityGroupUtils;
+import com.talvatro.tft.app.utils.StringUtil;
+import com.talvatro.tft.di.component.DaggerMerchantLoginVerifyComponent;
+import com.talvatro.tft.mvp.contract.MerchantLoginVerifyContract;
+import com.talvatro.tft.mvp.model.entity.MerchantLoginData;
+import com.talvatro.tft.mvp.presenter.MerchantLoginVerifyPresenter;
+import com.talvatro.tft.mvp.ui.widget.VeryfiedCodeEditText;
+import com.jess.arms.di.component.AppComponent;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * <p>描述：商户登录验证界面</p>
+ */
+@Route(path = "/Tft/merchantLoginVerify")
+public class MerchantLoginVerifyActivity extends TFTBaseActivity<MerchantLoginVerifyPresenter> implements MerchantLoginVerifyContract.View {
+
+    @BindView(R.id.tv_tip_verify_code)
+    public TextView mTvTipVerifyCode;
+    @BindView(R.id.veryfied_code_edittext)
+    public VeryfiedCodeEditText mVeryfiedCodeEdittext;
+    @BindView(R.id.tv_error_tip_veryfied_code)
+    public TextView mTvErrorTipVeryfiedCode;
+    @BindView(R.id.tv_counter_veryfied_code)
+    public TextView mTvCounterVeryfiedCode;
+    @BindView(R.id.tv_not_received_code)
+    public TextView mTvNotReceivedCode;
+
+    private String mMerchantNumber;//商户号
+    private String mMerchantPhone;//手机号
+    /**
+     * Set by the countdown observer's onSubscribe, so it holds the countdown that is currently
+     * running.
+     */
+    Disposable mDisposable;//计时器订阅器
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return R.layout.activity_merchant_login_verify;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        //获取商户号和手机号的值
+        mMerchantNumber = getIntent().getStringExtra("EXTRA_MERCHANT_NUMBER");
+        mMerchantPhone = getIntent().getStringExtra("EXTRA_MERCHANT_PHONE");
+        // Both extras are required; if either is missing or empty the screen closes without
+        // setting listeners or joining the merchant login group.
+        if (!StringUtil.isEmpty(mMerchantNumber) && !StringUtil.isEmpty(mMerchantPhone)) {
+            //显示提示文本信息
+            initTipText();
+            //初始化计时器的状态
+            initCounter();
+            // Login starts only when the code field reports it has reached its maximum length, and
+            // it receives the entered code.
+            mVeryfiedCodeEdittext.setOnInputMaxLengthListener(s -> {
+                merchantLogin(s);
+            });
+
+            // Tapping the counter resends the SMS with the same merchant number and phone taken
+            // from the intent.
+            mTvCounterVeryfiedCode.setOnClickListener(view -> {
+                mPresenter.sendSms(mMerchantNumber, mMerchantPhone);
+            });
+
+            // Joined only after the extras pass the check above.
+            ActivityGroupUtils.addActivityMerchantLoginGroup(MerchantLoginVerifyActivity.this);
+        } else {
+            finish();
+        }
+    }
+
+    /**
+     * 显示提示的文本信息
+     */
+    private native void initTipText();
+
+    private native void merchantLogin(String s);
+
+    @Override
+    public native void initCounter();
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        // Dagger builds this class at compile time; it injects the presenter into this view.
+        DaggerMerchantLoginVerifyComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * 销毁计数器
+     */
+    private native void disposeCounter();
+
+    @Override
+    public native void merchantLoginSuccess(MerchantLoginData data);
+
+    @Override
+    public native void merchantLoginFailure(String result);
+
+    @Override
+    public native void sendSmsSuccess(String result);
+
+    @Override
+    public native void sendSmsFailure(String result);
+
+    @Override
+    public native void onDestroy();
+}

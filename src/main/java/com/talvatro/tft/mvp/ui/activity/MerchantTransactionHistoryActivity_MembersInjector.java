@@ -1,0 +1,32 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import com.talvatro.tft.mvp.presenter.MerchantTransactionHistoryPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger injector that supplies the transaction history presenter to the activity.
+ */
+public final class MerchantTransactionHistoryActivity_MembersInjector implements MembersInjector<MerchantTransactionHistoryActivity> {
+    private final Provider<MerchantTransactionHistoryPresenter> mPresenterProvider;
+
+    /**
+     * The provider is kept as given; injection happens in injectMembers.
+     */
+    public MerchantTransactionHistoryActivity_MembersInjector(Provider<MerchantTransactionHistoryPresenter> presenterProvider) {
+        this.mPresenterProvider = presenterProvider;
+    }
+
+    /**
+     * Static factory used by the component, equivalent to the constructor.
+     */
+    public static MembersInjector<MerchantTransactionHistoryActivity> create(
+            Provider<MerchantTransactionHistoryPresenter> presenterProvider) {
+        return new MerchantTransactionHistoryActivity_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public native void injectMembers(MerchantTransactionHistoryActivity instance);
+}

@@ -1,0 +1,31 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import com.talvatro.tft.mvp.presenter.ModifyLoginPwdTipPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Member injector for ModifyLoginPwdTipActivity. create() and the constructor only store the
+ * presenter provider, and injectMembers leaves the instance unchanged.
+ */
+public final class ModifyLoginPwdTipActivity_MembersInjector implements MembersInjector<ModifyLoginPwdTipActivity> {
+  private final Provider<ModifyLoginPwdTipPresenter> mPresenterProvider;
+
+  public ModifyLoginPwdTipActivity_MembersInjector(
+      Provider<ModifyLoginPwdTipPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<ModifyLoginPwdTipActivity> create(
+      Provider<ModifyLoginPwdTipPresenter> mPresenterProvider) {
+    return new ModifyLoginPwdTipActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ModifyLoginPwdTipActivity instance) {
+
+  }
+
+}

@@ -1,0 +1,254 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.view.Gravity;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.aspsine.irecyclerview.IRecyclerView;
+import com.aspsine.irecyclerview.OnLoadMoreListener;
+import com.aspsine.irecyclerview.OnRefreshListener;
+import com.blankj.utilcode.util.ToastUtils;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.contract.PersonalContract;
+import com.talvatro.tft.mvp.model.entity.BankCardInfo;
+import com.talvatro.tft.mvp.model.entity.User;
+import com.talvatro.tft.mvp.presenter.MyBankCardPresenter;
+import com.talvatro.tft.mvp.ui.adapter.BankCardAdapter;
+import com.talvatro.tft.mvp.ui.adapter.OnItemClickListener;
+import com.talvatro.tft.mvp.ui.base.BaseStatusActivity;
+import com.talvatro.tft.mvp.ui.widget.refresh.MyBankCardLoadMoreFooterView;
+import com.jess.arms.di.component.AppComponent;
+import com.dranomex.commonsdk.utils.LogUtils;
+
+import java.util.List;
+
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
+/**
+ * Reached through the "/Tft/MyBankCard" route. It lists bank cards with pull-to-refresh and
+ * load-more, and handles list and user changes sent as events.
+ */
+@Route(path = "/Tft/MyBankCard")
+public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> implements PersonalContract.MyBankCardView, OnRefreshListener, OnLoadMoreListener, OnItemClickListener<BankCardInfo> {
+    @BindView(R.id.irv)
+    public IRecyclerView iRecyclerView;
+    private BankCardAdapter mAdapter;
+    private User mUser;
+    private int mPage;
+    private MyBankCardLoadMoreFooterView loadMoreFooterView;
+
+
+    @Override
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+
+    }
+
+    @Override
+    public int initView(@Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public int getAttachViewId() {
+        return 0;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void onRefresh() {
+
+    }
+
+    @Override
+    public void onLoadMore() {
+
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    private void goBindBankCard(){
+
+    }
+
+    @Override
+    public void onItemClick(int position, BankCardInfo item, View view) {
+
+    }
+
+    @Override
+    public void refreshFail() {
+
+    }
+
+    @Override
+    public void loadMoreFail() {
+
+    }
+
+    /**
+     * Handles events tagged "event_tag_my_bank_card" on the main thread, so it may change the
+     * adapter and views directly.
+     */
+    @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_my_bank_card")
+    public void removeBankCard(Message msg) {
+        switch (msg.what) {
+            case 180042:
+                // msg.obj must be the Integer adapter position of the card to remove.
+                int postion = (int) msg.obj;
+                View removeTipsView = View.inflate(this, R.layout.layout_remove_card_success, null);
+                // The negative y offset lifts the centered tip 300 pixels above the screen center.
+                ToastUtils.make()
+                        .setGravity(Gravity.CENTER, 0, -300)
+                        .show(removeTipsView);
+                mAdapter.removeItem(postion);
+                // Checked after removal, so removing the last card switches to the no-data state.
+                if (mAdapter.getItemCount() == 0) {
+                    refreshNoData();
+                }
+                break;
+            case 180043:
+                BankCardInfo bankCardInfo = (BankCardInfo) msg.obj;
+                // Inserting at position 0 puts the new card first. showContent leaves the empty
+                // state if it was showing.
+                mAdapter.addItem(bankCardInfo, 0);
+                statusView.showContent();
+                break;
+            case 180044:
+                User user = (User) msg.obj;
+                // Only the real name, real-name status and id-card number are copied onto the held
+                // user; its other fields stay as they were.
+                mUser.setRealName(user.getRealName());
+                mUser.setRealNameStatus(user.getRealNameStatus());
+                mUser.setIdCardNO(user.getIdCardNO());
+                break;
+            default:
+                break;
+
+        }
+
+    }
+
+    @Override
+    public void onNoData() {
+
+    }
+
+    @Override
+    public void refreshNoData() {
+
+    }
+
+
+    private void initRv() {
+
+    }
+
+    @Override
+    public void onEmpty(View emptyView) {
+
+    }
+
+    @Override
+    public void onServerError() {
+
+    }
+
+    @Override
+    public void onNoInternet() {
+
+    }
+
+    @Override
+    public void onRetry(View retryView) {
+
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
+    }
+
+    @Override
+    public void loadMoreSuccess(List<BankCardInfo> bankCardInfos) {
+        // The footer is hidden, then the new page is added after the existing items.
+        loadMoreFooterView.setStatus(MyBankCardLoadMoreFooterView.Status.GONE);
+        mAdapter.append(bankCardInfos);
+    }
+
+    @Override
+    public void refreshSuccess(List<BankCardInfo> bankCardInfos) {
+        // The refresh indicator stops whatever the result is.
+        iRecyclerView.setRefreshing(false);
+        LogUtils.logDebug("---->>mAdapterListSize:" + mAdapter.getItemCount());
+        // A null or empty result clears the adapter, so older cards are not left in view behind
+        // the no-data state.
+        if (bankCardInfos != null && bankCardInfos.size() > 0) {
+            statusView.showContent();
+            mAdapter.setList(bankCardInfos);
+        } else {
+            mAdapter.clear();
+            onNoData();
+        }
+    }
+
+    @OnClick(R.id.toolbar_more)
+    public void viewClick(View view) {
+        switch (view.getId()) {
+            case R.id.toolbar_more:
+                goBindBankCard();
+                break;
+
+            default:
+                break;
+
+        }
+    }
+
+    private void refresh() {
+
+    }
+
+    private void startRefreshing() {
+        iRecyclerView.setRefreshing(true);
+    }
+
+    /**
+     * Lets callers outside the activity start the refresh indicator.
+     */
+    public void showRefreshing() {
+        startRefreshing();
+    }
+
+
+    private void loadMore() {
+
+    }
+
+}

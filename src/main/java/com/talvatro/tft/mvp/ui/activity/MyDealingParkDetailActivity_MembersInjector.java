@@ -1,0 +1,24 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import com.talvatro.tft.mvp.presenter.MyDealingParkDetailPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MyDealingParkDetailActivity_MembersInjector implements MembersInjector<MyDealingParkDetailActivity> {
+
+    private final Provider<MyDealingParkDetailPresenter> mPresenterProvider;
+
+    public MyDealingParkDetailActivity_MembersInjector(Provider<MyDealingParkDetailPresenter> mPresenterProvider) {
+        super();
+        this.mPresenterProvider = mPresenterProvider;
+    }
+
+    public static MembersInjector<MyDealingParkDetailActivity> create(Provider<MyDealingParkDetailPresenter> mPresenterProvider) {
+        return new MyDealingParkDetailActivity_MembersInjector(mPresenterProvider);
+    }
+
+    @Override
+    public native void injectMembers(MyDealingParkDetailActivity instance);
+}

@@ -1,0 +1,282 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.misarel.safekb.api.PwdEditText;
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.KeyBoardUtil;
+import com.talvatro.tft.mvp.contract.LoginContract;
+import com.talvatro.tft.mvp.model.entity.FaceResult;
+import com.talvatro.tft.mvp.model.entity.User;
+import com.talvatro.tft.mvp.model.pojo.BaseResult;
+import com.talvatro.tft.mvp.presenter.LoginPresenter;
+import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+
+/**
+ * Other screens open this one through ARouter by this path; NewLoginByVCActivity builds
+ * "/Tft/newLogin", so renaming it breaks that navigation.
+ */
+@Route(path = "/Tft/newLogin")
+public class NewLoginActivity extends BaseActivity<LoginPresenter> implements LoginContract.View, TextWatcher {
+
+
+    @BindView(R.id.et_phone_new_login)
+    public PwdEditText mEtPhoneNewLogin;
+    @BindView(R.id.et_pwd_new_login)
+    public PwdEditText mEtPwdNewLogin;
+    @BindView(R.id.bt_login_new_login)
+    public Button mBtLoginNewLogin;
+    @BindView(R.id.tv_tip_new_login)
+    public TextView mTvTip;
+    @BindView(R.id.view_divider_account)
+    public View mDividerAccount;
+    @BindView(R.id.view_divider_pwd)
+    public View mDividerPwd;
+
+    @BindView(R.id.view_divider_captcha)
+    public View viewDividerCaptcha;
+    @BindView(R.id.et_captcha)
+    public PwdEditText etCaptcha;
+    @BindView(R.id.iv_captcha)
+    public ImageView ivCaptcha;
+    /**
+     * Whether this row is VISIBLE decides which presenter login call the login button makes, so
+     * whatever shows or hides it switches the login mode.
+     */
+    @BindView(R.id.ll_captcha)
+    public RelativeLayout llCaptcha;
+    @BindView(R.id.tv_terms_tips)
+    public TextView mTvTermsTips;
+    @BindView(R.id.cb_protocol)
+    public CheckBox cbProtocol;
+
+    public static final String COME_FINGERPRINT_OR_PATTERN = "comeFingerprintOrPattern";
+
+    public String phone;
+    public String message;
+    public User user;
+    private boolean comeFingerprintOrPattern = false;
+
+
+    public WaitDialog mLoading;
+    private static final int REQUEST_CODE_FOR_LOCATION_PERMISSION = 100;
+
+    @Override
+    public void onHighFrequencyPreCheckPassed() {
+
+    }
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_new_login;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+    }
+
+    @Override
+    public void showLoading() {
+        mLoading.show();
+    }
+
+    @Override
+    public void hideLoading() {
+        mLoading.dismiss();
+    }
+
+    @Override
+    public void showMessage(String message) {
+    }
+
+    @Override
+    public void launchActivity(Intent intent) {
+    }
+
+    @Override
+    public void killMyself() {
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+    }
+
+    private void backMainActivity() {
+    }
+
+    @Override
+    public void onStop() {
+    	super.onStop();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void sendSMSSuccess() {
+
+    }
+
+    @Override
+    public void sendSMSFail(String msg) {
+
+    }
+
+    @Override
+    public void captchaSuccess(String phone) {
+
+    }
+
+    @Override
+    public void loginSuccess(BaseResult<User> userBaseResult) {
+        // getData() is used without a check, so a success result that carries no data throws here.
+        user = userBaseResult.getData();
+        // phone holds the trimmed number read at the last login or captcha tap, not the field's
+        // current text.
+        user.setMsisdn(phone);
+        message = userBaseResult.getMessage();
+        // user and message are stored before the check runs, so whichever callback follows can
+        // read them from the fields.
+        mPresenter.isDoubleLoginCheck(phone);
+    }
+
+    @Override
+    public void loginDoubleCheck() {
+    }
+
+    /**
+     * 直接登录成功（一次完成登录）
+     */
+    @Override
+    public void noLoginDoubleCheck() {
+        loginSuccessLogic();
+    }
+
+    /**
+     * 登录成功后的逻辑
+     */
+    private void loginSuccessLogic() {
+    }
+
+
+    private void onLoginSuccess(User user) {
+
+    }
+
+    private void showModifyPassWord(String phone, User user) {
+    }
+
+    @Override
+    public void loginFail(String errorCode) {
+        // The error code goes to the presenter unchanged; this screen does not interpret it.
+        mPresenter.isDoubleLoginError(errorCode);
+    }
+
+    @Override
+    public void loginFail(String errorCode, String code) {
+        mPresenter.isDoubleLoginError(errorCode, code);
+    }
+
+    @Override
+    public void faceStatus(FaceResult faceResult) {
+
+    }
+
+    /**
+     * Only the ids listed here get a listener from the view binding; a case below whose id is not
+     * listed never runs from a tap.
+     */
+    @OnClick({R.id.bt_login_new_login, R.id.tv_vc_login_new_login, R.id.tv_forget_pwd_new_login, R.id.iv_delete_new_login, R.id.iv_captcha, R.id.toolbar_more})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.bt_login_new_login:
+                KeyBoardUtil.hideKeyboard(getWindow());
+                mTvTip.setVisibility(View.INVISIBLE);
+
+                // The number is trimmed, so spaces typed around it never reach the presenter.
+                phone = mEtPhoneNewLogin.getText().toString().trim();
+                // The password is read with getRawValue and is not trimmed, so it is passed
+                // exactly as typed.
+                String pwd = mEtPwdNewLogin.getRawValue();
+                String captcha = etCaptcha.getText().toString().trim();
+                boolean isProtocol = cbProtocol.isChecked();
+
+                // The captcha mode comes from the row's visibility, not from a flag, so the UI
+                // state is the single source for it.
+                boolean isShowCaptcha = llCaptcha.getVisibility() == View.VISIBLE;
+                if (isShowCaptcha) {
+                    mPresenter.doLoginByPwdAndCaptcha(phone, pwd, captcha, isProtocol);
+                } else {
+                    mPresenter.doLoginByPwd(phone, pwd, isProtocol);
+                }
+                break;
+            case R.id.tv_vc_login_new_login:
+                ARouter.getInstance().build("/Tft/newVcLogin").navigation();
+                break;
+            case R.id.tv_forget_pwd_new_login:
+                ARouter.getInstance().build("/Tft/newForgetPwd").navigation();
+                break;
+            case R.id.iv_delete_new_login:
+                // Clearing goes through setRawValue so the phone field is emptied through the same
+                // API used for the password.
+                mEtPhoneNewLogin.setRawValue("");
+                break;
+            case R.id.iv_captcha:
+                // The number is read again here, so the captcha request uses the current text and
+                // overwrites phone for the next login.
+                phone = mEtPhoneNewLogin.getText().toString().trim();
+                mPresenter.captcha(phone);
+                break;
+            case R.id.toolbar_more:
+                ARouter.getInstance().build("/Tft/newRegister").navigation();
+                break;
+            case R.id.toolbar_back:
+                backMainActivity();
+                break;
+            default:
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import com.talvatro.tft.app.utils.TftPayUtils;
+import com.talvatro.tft.mvp.model.entity.PaymentChannel;
+
+/**
+ * Pay-dialog callbacks for one payment. The amount is fixed at construction, so a changed total
+ * needs a new listener.
+ */
+public class PayDialogClickListener implements TftPayUtils.OnDialogClickListener {
+
+    public final StudentRechargePayActivity activity;
+    /**
+     * Boxed, so it can be null.
+     */
+    public final Double moneyDouble;
+
+    public PayDialogClickListener(StudentRechargePayActivity activity, Double moneyDouble) {
+        this.activity = activity;
+        this.moneyDouble = moneyDouble;
+    }
+
+    @Override
+    public native void onInputPwdFinished(String password);
+
+    @Override
+    public native void onTftPay();
+
+    @Override
+    public native void onMultiPay(PaymentChannel paymentChannel);
+
+
+}

@@ -1,0 +1,26 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import com.talvatro.tft.app.utils.TftPayUtils;
+import com.talvatro.tft.mvp.model.entity.PaymentChannel;
+import com.talvatro.tft.mvp.model.entity.PhoneRechargeBean;
+
+/**
+ * Pay-dialog listener tied to one recharge bean. Its callbacks cover password entry, a chosen
+ * PaymentChannel, and onTftPay.
+ */
+public class PhoneRechargeActivity$4 implements TftPayUtils.OnDialogClickListener {
+  public final PhoneRechargeActivity this$0;
+  
+  public final PhoneRechargeBean val$rechargeBean;
+  
+  public PhoneRechargeActivity$4(PhoneRechargeActivity activity, PhoneRechargeBean bean) {
+    this.this$0 = activity;
+    this.val$rechargeBean = bean;
+  }
+  
+  public void onInputPwdFinished(String password) {}
+  
+  public void onMultiPay(PaymentChannel channel) {}
+  
+  public void onTftPay() {}
+}

@@ -1,0 +1,26 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import com.talvatro.tft.mvp.presenter.TftQrcodePresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("UnknownNullness")
+public final class TftQrcodeActivity_MembersInjector implements MembersInjector<TftQrcodeActivity> {
+  private final Provider<TftQrcodePresenter> mPresenterProvider;
+
+  public TftQrcodeActivity_MembersInjector(Provider<TftQrcodePresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<TftQrcodeActivity> create(
+      Provider<TftQrcodePresenter> mPresenterProvider) {
+    return new TftQrcodeActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TftQrcodeActivity instance) {
+    BaseAppActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

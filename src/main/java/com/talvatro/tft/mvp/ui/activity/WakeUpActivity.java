@@ -1,0 +1,96 @@
+package com.talvatro.tft.mvp.ui.activity;
+
+import android.os.Bundle;
+
+import com.talvatro.tft.app.utils.ContextUtils;
+import com.talvatro.tft.mvp.model.entity.action.Action;
+import com.talvatro.tft.mvp.ui.dynamicui.Router;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+
+import unnamed.ActionTypeChecker;
+
+/**
+ * Has no layout of its own, since initView returns 0. The work happens in onCreate.
+ */
+public class WakeUpActivity extends BaseActivity {
+
+    @Override
+    public int initView(Bundle savedInstanceState) {
+        return 0;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+
+    }
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+
+    private native boolean isRealNamed();
+
+    private native boolean isLogin();
+
+    private native void startApp();
+
+    /**
+     * Public entry point for running a route path. It delegates to routeAction.
+     */
+    public void performAction(String routePath) {
+        routeAction(routePath);
+    }
+
+    private void routeAction(String routePath) {
+        // The action goes to Router with the context from ContextUtils, not with this activity.
+        Router.doAction(ContextUtils.obtainContext(), new Action() {
+            @Override
+            public boolean IS_AUTO() {
+                // Every IS_* check delegates to ActionTypeChecker with this same Action object.
+                // Classification therefore depends on what getAction and getActionType return.
+                return ActionTypeChecker.isAuto(this);
+            }
+
+            @Override
+            public boolean IS_NOT_SUPPORT() {
+                return ActionTypeChecker.isNotSupport(this);
+            }
+
+            @Override
+            public boolean IS_SUPPORT() {
+                return ActionTypeChecker.isSupport(this);
+            }
+
+            @Override
+            public boolean IS_DEEP_LINKS() {
+                return ActionTypeChecker.isDeepLinks(this);
+            }
+
+            @Override
+            public boolean IS_MINI_PROGRAM() {
+                return ActionTypeChecker.isMiniProgram(this);
+            }
+
+            @Override
+            public boolean IS_WEB() {
+                return ActionTypeChecker.isWeb(this);
+            }
+
+            @Override
+            public boolean IS_ROUTE_PATH() {
+                return ActionTypeChecker.isRoutePath(this);
+            }
+
+            @Override
+            public native String getAction();
+
+            @Override
+            public native String getActionType();
+        });
+    }
+}

@@ -1,0 +1,236 @@
+package com.talvatro.tft.mvp.ui.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.DateUtils;
+import com.talvatro.tft.mvp.model.entity.TripExportInfo;
+import com.talvatro.tft.mvp.ui.holder.ItemTripExportTitleHolder;
+import com.talvatro.tft.mvp.ui.widget.TftCheckBox;
+import com.jess.arms.base.BaseHolder;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Export list for metro trips. Rows with isTop are section titles; the others are selectable trips
+ * whose amounts add up to a running selected total.
+ */
+public class MyTripsExportMetroAdapter extends DefaultAdapterExtension<TripExportInfo> {
+
+    /**
+     * Sum of getAmount() over checked rows, kept in the raw amount unit (not divided by 100 like
+     * the row text). Starts at zero.
+     */
+    private BigDecimal selectedTotals = BigDecimal.ZERO;
+
+    /**
+     * 选中价格改变回调
+     */
+    public OnSelectedPriceChangedListener onSelectedPriceChangedListener;
+    public ItemCheckStateChangeListener itemCheckStateChangeListener;
+
+
+    public MyTripsExportMetroAdapter(List<TripExportInfo> infos) {
+        super(infos);
+    }
+
+    /**
+     * Must agree with getLayoutId: view type 1 pairs ItemTripExportTitleHolder with
+     * item_trip_state, and any other type pairs TripExportMetroHolder with item_trip_metro.
+     */
+    @Override
+    public BaseHolder<TripExportInfo> getHolder(View v, int viewType) {
+        BaseHolder<TripExportInfo> holder = null;
+        switch (viewType) {
+            case 1:
+                holder = new ItemTripExportTitleHolder(v);
+                break;
+            default:
+                holder = new TripExportMetroHolder(v);
+                break;
+        }
+        return holder;
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        int layoutId;
+        switch (viewType) {
+            case 1:
+                layoutId = R.layout.item_trip_state;
+                break;
+            default:
+                layoutId = R.layout.item_trip_metro;
+                break;
+        }
+        return layoutId;
+    }
+
+    /**
+     * Title rows get 1 and trip rows get 0.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        TripExportInfo metroRouting = mInfos.get(position);
+        if (metroRouting.isTop) {
+            return 1;
+        } else {
+            return 0;
+        }
+    }
+
+    /**
+     * The listener is called at once with the current total, so it must not be null.
+     */
+    public void setOnSelectedPriceChangedListener(OnSelectedPriceChangedListener onSelectedPriceChangedListener) {
+        this.onSelectedPriceChangedListener = onSelectedPriceChangedListener;
+        onSelectedPriceChangedListener.onSelectedPriceChanged(selectedTotals);
+    }
+
+    public void setItemCheckStateChangeListener(ItemCheckStateChangeListener itemCheckStateChangeListener) {
+        this.itemCheckStateChangeListener = itemCheckStateChangeListener;
+    }
+
+    /**
+     * Title rows are skipped, so an empty list or a list of only titles counts as all selected.
+     */
+    public synchronized boolean isSelectedAll() {
+        for (TripExportInfo orderUserQrcode : mInfos) {
+            if (!orderUserQrcode.isSelected() && !orderUserQrcode.isTop) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The total is rebuilt from zero rather than added to, so rows that were already checked are
+     * not counted twice.
+     */
+    public synchronized void selectAll() {
+        BigDecimal total = BigDecimal.ZERO;
+        for (TripExportInfo orderUserQrcode : mInfos) {
+            if (!orderUserQrcode.isTop) {
+                orderUserQrcode.setSelected(true);
+                total = total.add(new BigDecimal(orderUserQrcode.getAmount()));
+            }
+        }
+        notifyDataSetChanged();
+        setSelectedTotals(total);
+    }
+
+    /**
+     * Clears every row, titles included, and resets the total to zero.
+     */
+    public synchronized void disSelectAll() {
+        for (TripExportInfo orderUserQrcode : mInfos) {
+            orderUserQrcode.setSelected(false);
+        }
+        notifyDataSetChanged();
+        setSelectedTotals(BigDecimal.ZERO);
+    }
+
+    public synchronized ArrayList<TripExportInfo> getSelectedAllOrders() {
+        ArrayList<TripExportInfo> selectedOrders = new ArrayList<>();
+        for (TripExportInfo orderUserQrcode : mInfos) {
+            if (orderUserQrcode.isSelected()) {
+                selectedOrders.add(orderUserQrcode);
+            }
+        }
+        return selectedOrders;
+    }
+
+    /**
+     * Moves the running total by one row's amount, then notifies the listener.
+     */
+    public void setSelectedTotals(boolean add, BigDecimal amount) {
+        if (add) {
+            selectedTotals = selectedTotals.add(amount);
+        } else {
+            selectedTotals = selectedTotals.subtract(amount);
+        }
+        setSelectedTotals(selectedTotals);
+    }
+
+    /**
+     * The listener is optional here, unlike in setOnSelectedPriceChangedListener.
+     */
+    private void setSelectedTotals(BigDecimal selectedTotals) {
+        this.selectedTotals = selectedTotals;
+        if (null != onSelectedPriceChangedListener) {
+            onSelectedPriceChangedListener.onSelectedPriceChanged(selectedTotals);
+        }
+    }
+
+    public class TripExportMetroHolder extends BaseHolder<TripExportInfo> {
+
+        @BindView(R.id.routing_amount)
+        public TextView routingAmount;
+
+        @BindView(R.id.routing_time)
+        public TextView routingTime;
+
+        @BindView(R.id.routing_state)
+        public TextView routingState;
+
+        @BindView(R.id.routing_station_out)
+        public TextView routingStationOut;
+
+        @BindView(R.id.routing_station_in)
+        public TextView routingStationIn;
+
+        @BindView(R.id.cb_select)
+        public TftCheckBox tftCheckBox;
+
+        public DecimalFormat decimalFormat = new DecimalFormat("0.00元");
+
+
+        public TripExportMetroHolder(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public void setData(TripExportInfo data, int position) {
+            // getAmount() is divided by 100 for display, e.g. 250 shows as "2.50元".
+            routingAmount.setText(decimalFormat.format(data.getAmount() / 100.0F));
+            routingStationIn.setText(data.getInStationName());
+            routingStationOut.setText(data.getOutStationName());
+            // The out-station time is shown; the in-station time is used only when it is empty.
+            routingTime.setText(DateUtils.getDateTimeWithoutSecond(TextUtils.isEmpty(data.getOutStationTime()) ? data.getInStationTime() : data.getOutStationTime()));
+            tftCheckBox.setVisibility(View.VISIBLE);
+            routingState.setVisibility(View.GONE);
+            // Remove the old listener before setChecked. Holders are recycled, and the previous
+            // row's listener would otherwise fire, flip that row's flag and change the total.
+            tftCheckBox.setOnCheckedChangeListener(null);
+            tftCheckBox.setChecked(data.isSelected());
+
+            // Each toggle moves the total by this row's amount and reports the position captured
+            // at bind time.
+            tftCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                data.setSelected(isChecked);
+                setSelectedTotals(isChecked, new BigDecimal(data.getAmount()));
+                if (itemCheckStateChangeListener != null) {
+                    itemCheckStateChangeListener.onItemCheckStateChanged(position, isChecked);
+                }
+            });
+        }
+    }
+
+    /**
+     * 已选金额变化监听
+     */
+    public interface OnSelectedPriceChangedListener {
+        void onSelectedPriceChanged(BigDecimal price);
+    }
+
+    public interface ItemCheckStateChangeListener {
+        void onItemCheckStateChanged(int position, boolean isChecked);
+    }
+}

@@ -1,0 +1,37 @@
+package com.talvatro.tft.mvp.ui.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.talvatro.tft.R;
+
+public class OpenLinesAdapter$OpenLinesHolder_ViewBinding implements Unbinder {
+  private OpenLinesAdapter.OpenLinesHolder target;
+
+  @UiThread
+  public OpenLinesAdapter$OpenLinesHolder_ViewBinding(OpenLinesAdapter.OpenLinesHolder target,
+      View source) {
+    this.target = target;
+
+    // Throws if the layout lacks this id or the view is not a TextView.
+    target.tvLine = Utils.findRequiredViewAsType(source, R.id.tv_line_item_open_lines, "field 'tvLine'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OpenLinesAdapter.OpenLinesHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the field drops the holder's reference to the view.
+    target.tvLine = null;
+  }
+}

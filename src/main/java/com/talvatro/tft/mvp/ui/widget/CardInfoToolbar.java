@@ -1,0 +1,76 @@
+package com.talvatro.tft.mvp.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.widget.tabs.CTabLayout;
+
+/**
+ * Toolbar that shows either a tab strip or a title in the same place, with a back icon and a
+ * right-hand text.
+ */
+public class CardInfoToolbar extends FrameLayout {
+    private View view;
+    private CTabLayout mCTabLayout;
+    private TextView tvTitle;
+    private TextView tvRight;
+    private ImageView toolbarBack;
+
+    public CardInfoToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initView(context);
+    }
+
+    /**
+     * Only the attribute constructor inflates the layout. With this one, every view field stays
+     * null.
+     */
+    public CardInfoToolbar(@NonNull Context context) {
+        super(context);
+    }
+
+    private void initView(Context context) {
+        // Inflated with this as the root, so the views attach to this FrameLayout.
+        view = LayoutInflater.from(context).inflate(R.layout.layout_tab_toolbar, this);
+        mCTabLayout = view.findViewById(R.id.ctab_toolbar);
+        tvTitle = view.findViewById(R.id.toolbar_title);
+
+        tvRight = view.findViewById(R.id.toolbar_more);
+        toolbarBack = view.findViewById(R.id.toolbar_back);
+    }
+
+    public TextView getRightTv() {
+        return tvRight;
+    }
+
+    public void setDefaultTab(int position) {
+        mCTabLayout.setDefaultIndex(position);
+    }
+
+    public void setOnTabChangeListener(CTabLayout.OnTabChangeListener listener) {
+        mCTabLayout.setOnTabChangeListener(listener);
+    }
+
+    public void setTitle(String name) {
+        tvTitle.setText(name);
+    }
+
+    public void setToolbarBackImageResource(int drawable) {
+        toolbarBack.setImageResource(drawable);
+    }
+
+    public void switchMode(boolean switchCTab) {
+        // INVISIBLE rather than GONE keeps both views' layout space, so switching does not shift
+        // the other.
+        mCTabLayout.setVisibility(switchCTab ? VISIBLE : INVISIBLE);
+        tvTitle.setVisibility(switchCTab ? INVISIBLE : VISIBLE);
+    }
+}

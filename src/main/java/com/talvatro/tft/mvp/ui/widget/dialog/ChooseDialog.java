@@ -1,0 +1,120 @@
+package com.talvatro.tft.mvp.ui.widget.dialog;
+
+import android.content.res.Resources;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talvatro.tft.R;
+import com.othershe.nicedialog.BaseNiceDialog;
+import com.othershe.nicedialog.ViewHolder;
+
+/**
+ * Bottom list dialog. setData must be called before it is shown, because the adapter reads datas
+ * with no null check.
+ */
+public class ChooseDialog extends BaseNiceDialog {
+    public static final String DEFAULT_INDEX = "default_index";
+    private OnItemClickListener mOnItemClickListener;
+
+    private String[] datas;
+
+    @Override
+    public void convertView(ViewHolder viewHolder, BaseNiceDialog dialog) {
+        getDialog().getWindow().setGravity(Gravity.BOTTOM);
+        // The row at this index is drawn in the primary color. Without the argument it is 1, the
+        // second row. getArguments() must be non-null.
+        int defaultIndex = getArguments().getInt(DEFAULT_INDEX, 1);
+        RecyclerView rv = (RecyclerView) viewHolder.getView(R.id.dialog_list);
+        rv.setLayoutManager(new LinearLayoutManager(getContext()));
+        rv.setAdapter(new RecyclerView.Adapter<ItemViewHolder>() {
+            @NonNull
+            @Override
+            public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text_dialog, parent, false);
+                ItemViewHolder holder = new ItemViewHolder(view);
+                return holder;
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull ItemViewHolder holder, final int position) {
+                holder.item.setText(datas[position]);
+                Resources resources = getResources();
+                // Every other row uses the normal text color.
+                holder.item.setTextColor(defaultIndex == position ? resources.getColor(R.color.colorPrimary) : resources.getColor(R.color.text_black_1));
+                holder.item.setOnClickListener(v -> {
+                    // mOnItemClickListener must be set before a row is tapped. This call has no
+                    // null check.
+                    mOnItemClickListener.onChoose(position, datas[position]);
+                });
+            }
+
+            @Override
+            public int getItemCount() {
+                return datas.length;
+            }
+        });
+
+        // Cancel only dismisses the dialog; onChoose is not called.
+        viewHolder.setOnClickListener(R.id.tv_cancel_dialog, v -> {
+            dismiss();
+        });
+    }
+
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView item;
+
+        public ItemViewHolder(View itemView) {
+            super(itemView);
+            item = (TextView) itemView.findViewById(R.id.item_text);
+        }
+    }
+
+    public void setData(String[] datas) {
+        this.datas = datas;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // onDismiss is reported from onDestroy, so it fires once the fragment is destroyed, not
+        // each time the dialog is hidden.
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onDismiss();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onShow fires on every onStart, including a return from the background.
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onShow();
+        }
+    }
+
+    public interface OnItemClickListener {
+
+        public void onChoose(int i, String content);
+
+        public void onDismiss();
+
+        public void onShow();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public int intLayoutId() {
+        return R.layout.dialog_choose;
+    }
+}

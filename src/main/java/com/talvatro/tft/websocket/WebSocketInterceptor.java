@@ -1,0 +1,5 @@
+package com.talvatro.tft.websocket;
+
+public interface WebSocketInterceptor {
+    String intercept(String input);
+}

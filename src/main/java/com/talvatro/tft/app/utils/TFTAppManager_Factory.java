@@ -6,7 +6,7 @@ import com.jess.arms.integration.AppManager;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new TFTAppManager from fresh provider values. The constructor registers each

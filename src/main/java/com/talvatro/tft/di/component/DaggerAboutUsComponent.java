@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the About Us screen. The presenter, its model and its view come through AboutUsModule, and
@@ -91,10 +91,10 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The chain runs from the model, to the module's contract Model, to the presenter. Each step
     // takes the provider built on the line before it.
-    this.aboutUsModelProvider = SingletonProvider.provider(AboutUsModel_Factory.create(aboutUsModelMembersInjector, repositoryManagerProvider));
-    this.provideAboutUsModelProvider = SingletonProvider.provider(AboutUsModule_ProvideAboutUsModelFactory.create(builder.aboutUsModule, aboutUsModelProvider));
-    this.provideAboutUsViewProvider = SingletonProvider.provider(AboutUsModule_ProvideAboutUsViewFactory.create(builder.aboutUsModule));
-    this.aboutUsPresenterProvider = SingletonProvider.provider(AboutUsPresenter_Factory.create(aboutUsPresenterMembersInjector, provideAboutUsModelProvider, provideAboutUsViewProvider));
+    this.aboutUsModelProvider = DoubleCheck.provider(AboutUsModel_Factory.create(aboutUsModelMembersInjector, repositoryManagerProvider));
+    this.provideAboutUsModelProvider = DoubleCheck.provider(AboutUsModule_ProvideAboutUsModelFactory.create(builder.aboutUsModule, aboutUsModelProvider));
+    this.provideAboutUsViewProvider = DoubleCheck.provider(AboutUsModule_ProvideAboutUsViewFactory.create(builder.aboutUsModule));
+    this.aboutUsPresenterProvider = DoubleCheck.provider(AboutUsPresenter_Factory.create(aboutUsPresenterMembersInjector, provideAboutUsModelProvider, provideAboutUsViewProvider));
     // Assigned last because it needs the presenter provider from the line above.
     this.aboutUsActivityMembersInjector = AboutUsActivity_MembersInjector.create(aboutUsPresenterProvider);
   }
@@ -130,12 +130,12 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
      * captured, and later setter calls never reach an already built component.
      */
     public Builder aboutUsModule(AboutUsModule aboutUsModule) {
-      this.aboutUsModule = Preconditions2.checkNotNull(aboutUsModule);
+      this.aboutUsModule = Preconditions.checkNotNull(aboutUsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -155,7 +155,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     public AppManager get() {
       // The result passes through Preconditions2.checkNotNull with the message below before being
       // returned.
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the account dealing list screen. The presenter, its model and its view come through
@@ -91,10 +91,10 @@ public final class DaggerAccountDealingListComponent implements AccountDealingLi
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model provider feeds the module's contract Model provider, which together with the View
     // provider feeds the presenter. This fixes the order of these four lines.
-    this.accountDealingListModelProvider = SingletonProvider.provider(AccountDealingListModel_Factory.create(accountDealingListModelMembersInjector, repositoryManagerProvider));
-    this.provideAccountDealingListModelProvider = SingletonProvider.provider(AccountDealingListModule_ProvideAccountDealingListModelFactory.create(builder.accountDealingListModule, accountDealingListModelProvider));
-    this.provideAccountDealingListViewProvider = SingletonProvider.provider(AccountDealingListModule_ProvideAccountDealingListViewFactory.create(builder.accountDealingListModule));
-    this.accountDealingListPresenterProvider = SingletonProvider.provider(AccountDealingListPresenter_Factory.create(accountDealingListPresenterMembersInjector, provideAccountDealingListModelProvider, provideAccountDealingListViewProvider));
+    this.accountDealingListModelProvider = DoubleCheck.provider(AccountDealingListModel_Factory.create(accountDealingListModelMembersInjector, repositoryManagerProvider));
+    this.provideAccountDealingListModelProvider = DoubleCheck.provider(AccountDealingListModule_ProvideAccountDealingListModelFactory.create(builder.accountDealingListModule, accountDealingListModelProvider));
+    this.provideAccountDealingListViewProvider = DoubleCheck.provider(AccountDealingListModule_ProvideAccountDealingListViewFactory.create(builder.accountDealingListModule));
+    this.accountDealingListPresenterProvider = DoubleCheck.provider(AccountDealingListPresenter_Factory.create(accountDealingListPresenterMembersInjector, provideAccountDealingListModelProvider, provideAccountDealingListViewProvider));
     // Must come after the presenter provider, which it takes as input.
     this.accountDealingListActivityMembersInjector = AccountDealingListActivity_MembersInjector.create(accountDealingListPresenterProvider);
   }
@@ -131,12 +131,12 @@ public final class DaggerAccountDealingListComponent implements AccountDealingLi
      * built with.
      */
     public Builder accountDealingListModule(AccountDealingListModule accountDealingListModule) {
-      this.accountDealingListModule = Preconditions2.checkNotNull(accountDealingListModule);
+      this.accountDealingListModule = Preconditions.checkNotNull(accountDealingListModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -155,7 +155,7 @@ public final class DaggerAccountDealingListComponent implements AccountDealingLi
     @Override
     public AppManager get() {
       // The returned value is passed through Preconditions2.checkNotNull with the message below.
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
@@ -169,7 +169,7 @@ public final class DaggerAccountDealingListComponent implements AccountDealingLi
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
@@ -183,7 +183,7 @@ public final class DaggerAccountDealingListComponent implements AccountDealingLi
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
@@ -197,7 +197,7 @@ public final class DaggerAccountDealingListComponent implements AccountDealingLi
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
@@ -211,7 +211,7 @@ public final class DaggerAccountDealingListComponent implements AccountDealingLi
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
 
   }
@@ -225,7 +225,7 @@ public final class DaggerAccountDealingListComponent implements AccountDealingLi
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
 
   }

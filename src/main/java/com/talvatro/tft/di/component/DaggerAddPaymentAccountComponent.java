@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the add payment account screen. The presenter, its model and its view come through
@@ -91,10 +91,10 @@ public final class DaggerAddPaymentAccountComponent implements AddPaymentAccount
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model provider feeds the module's contract Model provider, which feeds the presenter
     // factory along with the View provider. Each needs the line before it.
-    this.addPaymentAccountModelProvider = SingletonProvider.provider(AddPaymentAccountModel_Factory.create(addPaymentAccountModelMembersInjector, repositoryManagerProvider));
-    this.provideAddPaymentAccountModelProvider = SingletonProvider.provider(AddPaymentAccountModule_ProvideAddPaymentAccountModelFactory.create(builder.addPaymentAccountModule, addPaymentAccountModelProvider));
-    this.provideAddPaymentAccountViewProvider = SingletonProvider.provider(AddPaymentAccountModule_ProvideAddPaymentAccountViewFactory.create(builder.addPaymentAccountModule));
-    this.addPaymentAccountPresenterProvider = SingletonProvider.provider(AddPaymentAccountPresenter_Factory.create(addPaymentAccountPresenterMembersInjector, provideAddPaymentAccountModelProvider, provideAddPaymentAccountViewProvider));
+    this.addPaymentAccountModelProvider = DoubleCheck.provider(AddPaymentAccountModel_Factory.create(addPaymentAccountModelMembersInjector, repositoryManagerProvider));
+    this.provideAddPaymentAccountModelProvider = DoubleCheck.provider(AddPaymentAccountModule_ProvideAddPaymentAccountModelFactory.create(builder.addPaymentAccountModule, addPaymentAccountModelProvider));
+    this.provideAddPaymentAccountViewProvider = DoubleCheck.provider(AddPaymentAccountModule_ProvideAddPaymentAccountViewFactory.create(builder.addPaymentAccountModule));
+    this.addPaymentAccountPresenterProvider = DoubleCheck.provider(AddPaymentAccountPresenter_Factory.create(addPaymentAccountPresenterMembersInjector, provideAddPaymentAccountModelProvider, provideAddPaymentAccountViewProvider));
     // Placed last since it depends on the presenter provider just built.
     this.addPaymentAccountActivityMembersInjector = AddPaymentAccountActivity_MembersInjector.create(addPaymentAccountPresenterProvider);
   }
@@ -130,12 +130,12 @@ public final class DaggerAddPaymentAccountComponent implements AddPaymentAccount
      * captured.
      */
     public Builder addPaymentAccountModule(AddPaymentAccountModule addPaymentAccountModule) {
-      this.addPaymentAccountModule = Preconditions2.checkNotNull(addPaymentAccountModule);
+      this.addPaymentAccountModule = Preconditions.checkNotNull(addPaymentAccountModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -154,7 +154,7 @@ public final class DaggerAddPaymentAccountComponent implements AddPaymentAccount
     public AppManager get() {
       // The value is handed to Preconditions2.checkNotNull with the message below before being
       // returned.
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerAddPaymentAccountComponent implements AddPaymentAccount
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerAddPaymentAccountComponent implements AddPaymentAccount
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerAddPaymentAccountComponent implements AddPaymentAccount
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,7 +206,7 @@ public final class DaggerAddPaymentAccountComponent implements AddPaymentAccount
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerAddPaymentAccountComponent implements AddPaymentAccount
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -29,8 +29,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the add-card screen. AppComponent bindings feed the presenter, the model and
@@ -102,21 +102,21 @@ public final class DaggerAddTftCardComponent implements AddTftCardComponent {
     // The model, its contract binding, the view and the presenter all go through
     // SingletonProvider.provider. The helper binding below does not.
     this.addTftCardModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AddTftCardModel_Factory.create(
                 addTftCardModelMembersInjector, repositoryManagerProvider));
     // Both module factories receive the same builder.addTftCardModule instance.
     this.provideAddTftCardModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AddTftCardModule_ProvideAddTftCardModelFactory.create(
                 builder.addTftCardModule, addTftCardModelProvider));
     this.provideAddTftCardViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AddTftCardModule_ProvideAddTftCardViewFactory.create(builder.addTftCardModule));
     // Declared earlier but assigned only now, because its factory needs the model and view
     // providers from the two steps above.
     this.addTftCardPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AddTftCardPresenter_Factory.create(
                 addTftCardPresenterMembersInjector,
                 provideAddTftCardModelProvider,
@@ -169,12 +169,12 @@ public final class DaggerAddTftCardComponent implements AddTftCardComponent {
     public Builder addTftCardModule(AddTftCardModule addTftCardModule) {
       // The argument goes through Preconditions2.checkNotNull before it is stored. A repeated call
       // replaces the earlier value.
-      this.addTftCardModule = Preconditions2.checkNotNull(addTftCardModule);
+      this.addTftCardModule = Preconditions.checkNotNull(addTftCardModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerAddTftCardComponent implements AddTftCardComponent {
     public RxErrorHandler get() {
       // The result passes through Preconditions2.checkNotNull with a message stating the component
       // method is not @Nullable.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerAddTftCardComponent implements AddTftCardComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerAddTftCardComponent implements AddTftCardComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -236,7 +236,7 @@ public final class DaggerAddTftCardComponent implements AddTftCardComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -250,7 +250,7 @@ public final class DaggerAddTftCardComponent implements AddTftCardComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -264,7 +264,7 @@ public final class DaggerAddTftCardComponent implements AddTftCardComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -3,7 +3,7 @@ package com.talvatro.tft.di.component;
 import com.talvatro.tft.di.module.AddVirtualCardModule;
 import com.jess.arms.di.component.AppComponent;
 
-import unnamed.Preconditions2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no bindings and no state. The builder only validates its inputs.
@@ -36,12 +36,12 @@ public final class DaggerAddVirtualCardComponent implements AddVirtualCardCompon
      */
     @Deprecated
     public Builder addVirtualCardModule(AddVirtualCardModule addVirtualCardModule) {
-      Preconditions2.checkNotNull(addVirtualCardModule);
+      Preconditions.checkNotNull(addVirtualCardModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the aggregate payment screen. AppComponent bindings feed the presenter and the model, and
@@ -95,22 +95,22 @@ public final class DaggerAggregatePaymentComponent implements AggregatePaymentCo
     // The model, its contract binding, the view and the presenter all go through
     // SingletonProvider.provider.
     this.aggregatePaymentModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AggregatePaymentModel_Factory.create(
                 aggregatePaymentModelMembersInjector, repositoryManagerProvider));
     // Both module factories receive the same builder.aggregatePaymentModule instance.
     this.provideAggregatePaymentModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AggregatePaymentModule_ProvideAggregatePaymentModelFactory.create(
                 builder.aggregatePaymentModule, aggregatePaymentModelProvider));
     this.provideAggregatePaymentViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AggregatePaymentModule_ProvideAggregatePaymentViewFactory.create(
                 builder.aggregatePaymentModule));
     // Declared earlier but assigned only now, because its factory needs the model and view
     // providers from the two steps above.
     this.aggregatePaymentPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AggregatePaymentPresenter_Factory.create(
                 aggregatePaymentPresenterMembersInjector,
                 provideAggregatePaymentModelProvider,
@@ -158,12 +158,12 @@ public final class DaggerAggregatePaymentComponent implements AggregatePaymentCo
     public Builder aggregatePaymentModule(AggregatePaymentModule aggregatePaymentModule) {
       // The argument goes through Preconditions2.checkNotNull before it is stored. A repeated call
       // replaces the earlier value.
-      this.aggregatePaymentModule = Preconditions2.checkNotNull(aggregatePaymentModule);
+      this.aggregatePaymentModule = Preconditions.checkNotNull(aggregatePaymentModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -183,7 +183,7 @@ public final class DaggerAggregatePaymentComponent implements AggregatePaymentCo
     public RxErrorHandler get() {
       // The result passes through Preconditions2.checkNotNull with a message stating the component
       // method is not @Nullable.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -197,7 +197,7 @@ public final class DaggerAggregatePaymentComponent implements AggregatePaymentCo
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +211,7 @@ public final class DaggerAggregatePaymentComponent implements AggregatePaymentCo
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerAggregatePaymentComponent implements AggregatePaymentCo
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerAggregatePaymentComponent implements AggregatePaymentCo
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -253,7 +253,7 @@ public final class DaggerAggregatePaymentComponent implements AggregatePaymentCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the object graph for AgreeHighFrequencySupplementActivity. The presenter, model and view
@@ -109,23 +109,23 @@ public final class DaggerAgreeHighFrequencySupplementComponent implements AgreeH
     // Wrapped in SingletonProvider.provider, as are the module model, view and presenter
     // providers, before anything else depends on them.
     this.agreeHighFrequencySupplementModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AgreeHighFrequencySupplementModel_Factory.create(
                 agreeHighFrequencySupplementModelMembersInjector, repositoryManagerProvider));
     // Both module factories take the same module instance from the builder. The contract Model is
     // built from the concrete model provider just above.
     this.provideAgreeHighFrequencySupplementModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AgreeHighFrequencySupplementModule_ProvideAgreeHighFrequencySupplementModelFactory
                 .create(
                     builder.agreeHighFrequencySupplementModule,
                     agreeHighFrequencySupplementModelProvider));
     this.provideAgreeHighFrequencySupplementViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AgreeHighFrequencySupplementModule_ProvideAgreeHighFrequencySupplementViewFactory
                 .create(builder.agreeHighFrequencySupplementModule));
     this.agreeHighFrequencySupplementPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             AgreeHighFrequencySupplementPresenter_Factory.create(
                 agreeHighFrequencySupplementPresenterMembersInjector,
                 provideAgreeHighFrequencySupplementModelProvider,
@@ -158,12 +158,12 @@ public final class DaggerAgreeHighFrequencySupplementComponent implements AgreeH
     public Builder agreeHighFrequencySupplementModule(
         AgreeHighFrequencySupplementModule agreeHighFrequencySupplementModule) {
       this.agreeHighFrequencySupplementModule =
-          Preconditions2.checkNotNull(agreeHighFrequencySupplementModule);
+          Preconditions.checkNotNull(agreeHighFrequencySupplementModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -196,7 +196,7 @@ public final class DaggerAgreeHighFrequencySupplementComponent implements AgreeH
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -213,7 +213,7 @@ public final class DaggerAgreeHighFrequencySupplementComponent implements AgreeH
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -230,7 +230,7 @@ public final class DaggerAgreeHighFrequencySupplementComponent implements AgreeH
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -247,7 +247,7 @@ public final class DaggerAgreeHighFrequencySupplementComponent implements AgreeH
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -263,7 +263,7 @@ public final class DaggerAgreeHighFrequencySupplementComponent implements AgreeH
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -280,7 +280,7 @@ public final class DaggerAgreeHighFrequencySupplementComponent implements AgreeH
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

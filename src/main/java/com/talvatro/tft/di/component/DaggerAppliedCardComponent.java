@@ -3,7 +3,7 @@ package com.talvatro.tft.di.component;
 import com.talvatro.tft.di.module.AppliedCardModule;
 import com.jess.arms.di.component.AppComponent;
 
-import unnamed.Preconditions2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no bindings of its own; the Builder only insists that an AppComponent is supplied.
@@ -23,7 +23,7 @@ public final class DaggerAppliedCardComponent implements AppliedCardComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -31,7 +31,7 @@ public final class DaggerAppliedCardComponent implements AppliedCardComponent {
     public Builder appliedCardModule(AppliedCardModule appliedCardModule) {
       // The module is checked and then dropped, so the built component is the same whether or not
       // this is called.
-      Preconditions2.checkNotNull(appliedCardModule);
+      Preconditions.checkNotNull(appliedCardModule);
       return this;
     }
 

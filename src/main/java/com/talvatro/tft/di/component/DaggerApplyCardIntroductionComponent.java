@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the object graph for ApplyCardIntroductionActivity. Model, view and presenter come
@@ -102,20 +102,20 @@ public final class DaggerApplyCardIntroductionComponent implements ApplyCardIntr
     // This concrete model provider is what the module's model factory below turns into the
     // contract Model.
     this.applyCardIntroductionModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyCardIntroductionModel_Factory.create(
                 applyCardIntroductionModelMembersInjector, repositoryManagerProvider));
     this.provideApplyCardIntroductionModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyCardIntroductionModule_ProvideApplyCardIntroductionModelFactory.create(
                 builder.applyCardIntroductionModule, applyCardIntroductionModelProvider));
     // Uses the same builder module instance as the model factory above.
     this.provideApplyCardIntroductionViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyCardIntroductionModule_ProvideApplyCardIntroductionViewFactory.create(
                 builder.applyCardIntroductionModule));
     this.applyCardIntroductionPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyCardIntroductionPresenter_Factory.create(
                 applyCardIntroductionPresenterMembersInjector,
                 provideApplyCardIntroductionModelProvider,
@@ -147,12 +147,12 @@ public final class DaggerApplyCardIntroductionComponent implements ApplyCardIntr
 
     public Builder applyCardIntroductionModule(
         ApplyCardIntroductionModule applyCardIntroductionModule) {
-      this.applyCardIntroductionModule = Preconditions2.checkNotNull(applyCardIntroductionModule);
+      this.applyCardIntroductionModule = Preconditions.checkNotNull(applyCardIntroductionModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -189,7 +189,7 @@ public final class DaggerApplyCardIntroductionComponent implements ApplyCardIntr
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -206,7 +206,7 @@ public final class DaggerApplyCardIntroductionComponent implements ApplyCardIntr
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -223,7 +223,7 @@ public final class DaggerApplyCardIntroductionComponent implements ApplyCardIntr
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -240,7 +240,7 @@ public final class DaggerApplyCardIntroductionComponent implements ApplyCardIntr
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -256,7 +256,7 @@ public final class DaggerApplyCardIntroductionComponent implements ApplyCardIntr
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -273,7 +273,7 @@ public final class DaggerApplyCardIntroductionComponent implements ApplyCardIntr
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

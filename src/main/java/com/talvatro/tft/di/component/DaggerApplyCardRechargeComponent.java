@@ -27,8 +27,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the apply-card-recharge activity. AppComponent supplies the shared services,
@@ -105,24 +105,24 @@ public final class DaggerApplyCardRechargeComponent implements ApplyCardRecharge
     // The model factory takes both the model's member injector and the repository manager
     // provider, so both are set up immediately before it.
     this.applyCardRechargeModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ApplyCardRechargeModel_Factory.create(
                 applyCardRechargeModelMembersInjector, repositoryManagerProvider));
     // The contract-level model binding goes through the module and wraps
     // applyCardRechargeModelProvider, which must already be assigned.
     this.provideApplyCardRechargeModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ApplyCardRechargeModule_ProvideApplyCardRechargeModelFactory.create(
                 builder.applyCardRechargeModule, applyCardRechargeModelProvider));
     // The view binding depends only on the module, not on any AppComponent service.
     this.provideApplyCardRechargeViewProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ApplyCardRechargeModule_ProvideApplyCardRechargeViewFactory.create(
                 builder.applyCardRechargeModule));
     // The presenter is the last link in the chain. It needs its member injector plus the contract
     // model and view providers.
     this.applyCardRechargePresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ApplyCardRechargePresenter_Factory.create(
                 applyCardRechargePresenterMembersInjector,
                 provideApplyCardRechargeModelProvider,
@@ -162,18 +162,18 @@ public final class DaggerApplyCardRechargeComponent implements ApplyCardRecharge
      */
     public Builder applyCardRechargeModule(ApplyCardRechargeModule applyCardRechargeModule) {
       this.applyCardRechargeModule =
-          Preconditions2.checkNotNull(applyCardRechargeModule);
+          Preconditions.checkNotNull(applyCardRechargeModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Deprecated
     public Builder adModule(AdModule adModule) {
-      Preconditions2.checkNotNull(adModule);
+      Preconditions.checkNotNull(adModule);
       return this;
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerApplyCardRechargeComponent implements ApplyCardRecharge
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +211,7 @@ public final class DaggerApplyCardRechargeComponent implements ApplyCardRecharge
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -228,7 +228,7 @@ public final class DaggerApplyCardRechargeComponent implements ApplyCardRecharge
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -246,7 +246,7 @@ public final class DaggerApplyCardRechargeComponent implements ApplyCardRecharge
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -264,7 +264,7 @@ public final class DaggerApplyCardRechargeComponent implements ApplyCardRecharge
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -283,7 +283,7 @@ public final class DaggerApplyCardRechargeComponent implements ApplyCardRecharge
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires ApplyHuaweiFragment. AppComponent supplies the shared services, ApplyHuaweiModule supplies
@@ -98,20 +98,20 @@ public final class DaggerApplyHuaweiComponent implements ApplyHuaweiComponent {
     // Depends on the model's member injector and the repository manager provider, both set
     // immediately before.
     this.applyHuaweiModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ApplyHuaweiModel_Factory.create(
                 applyHuaweiModelMembersInjector, repositoryManagerProvider));
     // Wraps applyHuaweiModelProvider through the module, so it must follow that assignment.
     this.provideApplyHuaweiModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ApplyHuaweiModule_ProvideApplyHuaweiModelFactory.create(
                 builder.applyHuaweiModule, applyHuaweiModelProvider));
     this.provideApplyHuaweiViewProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ApplyHuaweiModule_ProvideApplyHuaweiViewFactory.create(builder.applyHuaweiModule));
     // Combines the presenter's member injector with the contract model and view providers.
     this.applyHuaweiPresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ApplyHuaweiPresenter_Factory.create(
                 applyHuaweiPresenterMembersInjector,
                 provideApplyHuaweiModelProvider,
@@ -156,12 +156,12 @@ public final class DaggerApplyHuaweiComponent implements ApplyHuaweiComponent {
      * Returns this for chaining. A repeated call replaces the earlier module.
      */
     public Builder applyHuaweiModule(ApplyHuaweiModule applyHuaweiModule) {
-      this.applyHuaweiModule = Preconditions2.checkNotNull(applyHuaweiModule);
+      this.applyHuaweiModule = Preconditions.checkNotNull(applyHuaweiModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerApplyHuaweiComponent implements ApplyHuaweiComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerApplyHuaweiComponent implements ApplyHuaweiComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerApplyHuaweiComponent implements ApplyHuaweiComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -233,7 +233,7 @@ public final class DaggerApplyHuaweiComponent implements ApplyHuaweiComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -251,7 +251,7 @@ public final class DaggerApplyHuaweiComponent implements ApplyHuaweiComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -270,7 +270,7 @@ public final class DaggerApplyHuaweiComponent implements ApplyHuaweiComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

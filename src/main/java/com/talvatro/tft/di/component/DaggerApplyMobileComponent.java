@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for ApplyMobileFragment. It wires the fragment's presenter from an AppComponent and an
@@ -102,20 +102,20 @@ public final class DaggerApplyMobileComponent implements ApplyMobileComponent {
     // SingletonProvider.provider. The AppComponent adapters are not wrapped and call through on
     // every get().
     this.applyMobileModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyMobileModel_Factory.create(applyMobileModelMembersInjector, repositoryManagerProvider));
     // The Contract.Model binding comes from the module's provide method, which is fed the concrete
     // model provider. The presenter sees the module's result, not ApplyMobileModel directly.
     this.provideApplyMobileModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyMobileModule_ProvideApplyMobileModelFactory.create(
                 builder.applyMobileModule, applyMobileModelProvider));
     // The view binding depends only on the module instance given to the builder.
     this.provideApplyMobileViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyMobileModule_ProvideApplyMobileViewFactory.create(builder.applyMobileModule));
     this.applyMobilePresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyMobilePresenter_Factory.create(
                 applyMobilePresenterMembersInjector,
                 provideApplyMobileModelProvider,
@@ -161,12 +161,12 @@ public final class DaggerApplyMobileComponent implements ApplyMobileComponent {
      * replaces the earlier module.
      */
     public Builder applyMobileModule(ApplyMobileModule applyMobileModule) {
-      this.applyMobileModule = Preconditions2.checkNotNull(applyMobileModule);
+      this.applyMobileModule = Preconditions.checkNotNull(applyMobileModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -181,7 +181,7 @@ public final class DaggerApplyMobileComponent implements ApplyMobileComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerApplyMobileComponent implements ApplyMobileComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +211,7 @@ public final class DaggerApplyMobileComponent implements ApplyMobileComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerApplyMobileComponent implements ApplyMobileComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerApplyMobileComponent implements ApplyMobileComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -255,7 +255,7 @@ public final class DaggerApplyMobileComponent implements ApplyMobileComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

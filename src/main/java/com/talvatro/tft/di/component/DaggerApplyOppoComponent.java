@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for ApplyOppoFragment. The view is handed straight to the builder instead of coming
@@ -97,7 +97,7 @@ public final class DaggerApplyOppoComponent implements ApplyOppoComponent {
         // The concrete model is wrapped with SingletonProvider.provider, and the interface binding
         // below is that same wrapped provider.
         this.applyOppoModelProvider =
-                SingletonProvider.provider(ApplyOppoModel_Factory.create(applyOppoModelMembersInjector, repositoryManagerProvider));
+                DoubleCheck.provider(ApplyOppoModel_Factory.create(applyOppoModelMembersInjector, repositoryManagerProvider));
         // Raw cast: the Contract.Model binding is the very provider object used for
         // ApplyOppoModel, so both types draw from one source. It compiles only because the generic
         // type is dropped.
@@ -107,7 +107,7 @@ public final class DaggerApplyOppoComponent implements ApplyOppoComponent {
         this.viewProvider = InstanceFactory.create(builder.view);
         // The presenter receives the shared model binding and the builder-supplied view.
         this.applyOppoPresenterProvider =
-                SingletonProvider.provider(
+                DoubleCheck.provider(
                         ApplyOppoPresenter_Factory.create(
                                 applyOppoPresenterMembersInjector, bindApplyOppoModelProvider, viewProvider));
         this.applyOppoFragmentMembersInjector =
@@ -151,13 +151,13 @@ public final class DaggerApplyOppoComponent implements ApplyOppoComponent {
          */
         @Override
         public Builder view(ApplyOppoContract.View view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -172,7 +172,7 @@ public final class DaggerApplyOppoComponent implements ApplyOppoComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -187,7 +187,7 @@ public final class DaggerApplyOppoComponent implements ApplyOppoComponent {
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -202,7 +202,7 @@ public final class DaggerApplyOppoComponent implements ApplyOppoComponent {
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -217,7 +217,7 @@ public final class DaggerApplyOppoComponent implements ApplyOppoComponent {
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -232,7 +232,7 @@ public final class DaggerApplyOppoComponent implements ApplyOppoComponent {
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -248,7 +248,7 @@ public final class DaggerApplyOppoComponent implements ApplyOppoComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for ApplyTelecomFragment. It builds the presenter from an AppComponent and an
@@ -100,21 +100,21 @@ public final class DaggerApplyTelecomComponent implements ApplyTelecomComponent 
     // SingletonProvider.provider wraps the concrete model, both module bindings and the presenter.
     // The AppComponent adapters stay unwrapped and query appComponent on every get().
     this.applyTelecomModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyTelecomModel_Factory.create(
                 applyTelecomModelMembersInjector, repositoryManagerProvider));
     // The Contract.Model binding is produced by the module's provide method from the concrete
     // model provider. The presenter gets the module's result rather than ApplyTelecomModel itself.
     this.provideApplyTelecomModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyTelecomModule_ProvideApplyTelecomModelFactory.create(
                 builder.applyTelecomModule, applyTelecomModelProvider));
     // The view binding needs only the module instance set on the builder.
     this.provideApplyTelecomViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyTelecomModule_ProvideApplyTelecomViewFactory.create(builder.applyTelecomModule));
     this.applyTelecomPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyTelecomPresenter_Factory.create(
                 applyTelecomPresenterMembersInjector,
                 provideApplyTelecomModelProvider,
@@ -160,12 +160,12 @@ public final class DaggerApplyTelecomComponent implements ApplyTelecomComponent 
      * replaces the earlier module.
      */
     public Builder applyTelecomModule(ApplyTelecomModule applyTelecomModule) {
-      this.applyTelecomModule = Preconditions2.checkNotNull(applyTelecomModule);
+      this.applyTelecomModule = Preconditions.checkNotNull(applyTelecomModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerApplyTelecomComponent implements ApplyTelecomComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerApplyTelecomComponent implements ApplyTelecomComponent 
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerApplyTelecomComponent implements ApplyTelecomComponent 
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerApplyTelecomComponent implements ApplyTelecomComponent 
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerApplyTelecomComponent implements ApplyTelecomComponent 
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -254,7 +254,7 @@ public final class DaggerApplyTelecomComponent implements ApplyTelecomComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

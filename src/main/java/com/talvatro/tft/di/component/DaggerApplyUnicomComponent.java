@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the apply-Unicom fragment to its presenter, model and view, and pulls shared services from
@@ -93,24 +93,24 @@ public final class DaggerApplyUnicomComponent implements ApplyUnicomComponent {
     // The model takes the gson/application members injector and the repository manager, and both
     // are assigned just above.
     this.applyUnicomModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyUnicomModel_Factory.create(
                 applyUnicomModelMembersInjector, repositoryManagerProvider));
     // The Contract.Model comes from ApplyUnicomModule, which is fed the concrete model provider.
     // So the module decides what the presenter receives as its model.
     this.provideApplyUnicomModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyUnicomModule_ProvideApplyUnicomModelFactory.create(
                 builder.applyUnicomModule, applyUnicomModelProvider));
     // The view also comes from ApplyUnicomModule and not from the Builder. That is why build()
     // refuses to run without the module.
     this.provideApplyUnicomViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyUnicomModule_ProvideApplyUnicomViewFactory.create(builder.applyUnicomModule));
     // The presenter consumes its members injector, the contract model and the view, so it has to
     // come after all three.
     this.applyUnicomPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyUnicomPresenter_Factory.create(
                 applyUnicomPresenterMembersInjector,
                 provideApplyUnicomModelProvider,
@@ -141,12 +141,12 @@ public final class DaggerApplyUnicomComponent implements ApplyUnicomComponent {
     private Builder() {}
 
     public Builder applyUnicomModule(ApplyUnicomModule applyUnicomModule) {
-      this.applyUnicomModule = Preconditions2.checkNotNull(applyUnicomModule);
+      this.applyUnicomModule = Preconditions.checkNotNull(applyUnicomModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -181,7 +181,7 @@ public final class DaggerApplyUnicomComponent implements ApplyUnicomComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -197,7 +197,7 @@ public final class DaggerApplyUnicomComponent implements ApplyUnicomComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerApplyUnicomComponent implements ApplyUnicomComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -227,7 +227,7 @@ public final class DaggerApplyUnicomComponent implements ApplyUnicomComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -241,7 +241,7 @@ public final class DaggerApplyUnicomComponent implements ApplyUnicomComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -256,7 +256,7 @@ public final class DaggerApplyUnicomComponent implements ApplyUnicomComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

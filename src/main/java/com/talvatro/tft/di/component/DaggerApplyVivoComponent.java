@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the apply-Vivo fragment to its presenter and model. Here the view is handed straight to
@@ -104,7 +104,7 @@ public final class DaggerApplyVivoComponent implements ApplyVivoComponent {
     // The model takes the gson/application members injector and the repository manager, and both
     // already exist at this point.
     this.applyVivoModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyVivoModel_Factory.create(
                 applyVivoModelMembersInjector, repositoryManagerProvider));
 
@@ -117,7 +117,7 @@ public final class DaggerApplyVivoComponent implements ApplyVivoComponent {
 
     // This must follow the model binding and the view provider, because it consumes both.
     this.applyVivoPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyVivoPresenter_Factory.create(
                 applyVivoPresenterMembersInjector,
                 bindApplyVivoModelProvider,
@@ -142,13 +142,13 @@ public final class DaggerApplyVivoComponent implements ApplyVivoComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ApplyVivoContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -183,7 +183,7 @@ public final class DaggerApplyVivoComponent implements ApplyVivoComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -199,7 +199,7 @@ public final class DaggerApplyVivoComponent implements ApplyVivoComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -214,7 +214,7 @@ public final class DaggerApplyVivoComponent implements ApplyVivoComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -229,7 +229,7 @@ public final class DaggerApplyVivoComponent implements ApplyVivoComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -243,7 +243,7 @@ public final class DaggerApplyVivoComponent implements ApplyVivoComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -258,7 +258,7 @@ public final class DaggerApplyVivoComponent implements ApplyVivoComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the apply-Xiaomi fragment to its presenter and model. The view is supplied directly
@@ -104,7 +104,7 @@ public final class DaggerApplyXiaomiComponent implements ApplyXiaomiComponent {
     // The model takes its members injector and the repository manager, and both are already
     // assigned.
     this.applyXiaomiModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyXiaomiModel_Factory.create(
                 applyXiaomiModelMembersInjector, repositoryManagerProvider));
 
@@ -117,7 +117,7 @@ public final class DaggerApplyXiaomiComponent implements ApplyXiaomiComponent {
 
     // This has to follow the model binding and the view provider it consumes.
     this.applyXiaomiPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ApplyXiaomiPresenter_Factory.create(
                 applyXiaomiPresenterMembersInjector,
                 bindApplyXiaomiModelProvider,
@@ -142,13 +142,13 @@ public final class DaggerApplyXiaomiComponent implements ApplyXiaomiComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ApplyXiaomiContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -184,7 +184,7 @@ public final class DaggerApplyXiaomiComponent implements ApplyXiaomiComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -200,7 +200,7 @@ public final class DaggerApplyXiaomiComponent implements ApplyXiaomiComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerApplyXiaomiComponent implements ApplyXiaomiComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -230,7 +230,7 @@ public final class DaggerApplyXiaomiComponent implements ApplyXiaomiComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -244,7 +244,7 @@ public final class DaggerApplyXiaomiComponent implements ApplyXiaomiComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -259,7 +259,7 @@ public final class DaggerApplyXiaomiComponent implements ApplyXiaomiComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

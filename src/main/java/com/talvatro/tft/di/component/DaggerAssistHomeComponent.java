@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the graph for one AssistHomeFragment. Shared services come from the supplied AppComponent,
@@ -85,7 +85,7 @@ public final class DaggerAssistHomeComponent implements AssistHomeComponent {
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory takes its members injector (Gson and Application) and the repository
     // manager, both assigned above.
-    this.assistHomeModelProvider = SingletonProvider.provider(AssistHomeModel_Factory.create(assistHomeModelMembersInjector, repositoryManagerProvider));
+    this.assistHomeModelProvider = DoubleCheck.provider(AssistHomeModel_Factory.create(assistHomeModelMembersInjector, repositoryManagerProvider));
     // This is an unchecked raw cast, and nothing checks the element type at runtime. The same
     // provider object serves as both the concrete model provider and the contract-typed one, so
     // the presenter gets whatever this provider returns.
@@ -95,7 +95,7 @@ public final class DaggerAssistHomeComponent implements AssistHomeComponent {
     this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter depends on its members injector, the contract-typed model and the view, so all
     // three must already be assigned.
-    this.assistHomePresenterProvider = SingletonProvider.provider(AssistHomePresenter_Factory.create(assistHomePresenterMembersInjector, bindAssistHomeModelProvider, viewProvider));
+    this.assistHomePresenterProvider = DoubleCheck.provider(AssistHomePresenter_Factory.create(assistHomePresenterMembersInjector, bindAssistHomeModelProvider, viewProvider));
     this.assistHomeFragmentMembersInjector = AssistHomeFragment_MembersInjector.create(assistHomePresenterProvider);
   }
 
@@ -122,13 +122,13 @@ public final class DaggerAssistHomeComponent implements AssistHomeComponent {
     public Builder appComponent(AppComponent appComponent) {
       // Null is rejected at the setter, so a null field in build() can only mean the setter was
       // never called.
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(AssistHomeContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -157,7 +157,7 @@ public final class DaggerAssistHomeComponent implements AssistHomeComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DaggerAssistHomeComponent implements AssistHomeComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerAssistHomeComponent implements AssistHomeComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerAssistHomeComponent implements AssistHomeComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,7 +221,7 @@ public final class DaggerAssistHomeComponent implements AssistHomeComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -237,7 +237,7 @@ public final class DaggerAssistHomeComponent implements AssistHomeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the graph for one AssistMineFragment. The AppComponent supplies the shared services and
@@ -86,7 +86,7 @@ public final class DaggerAssistMineComponent implements AssistMineComponent {
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model needs its members injector (Gson and Application fields) and the repository
     // manager, both assigned just above.
-    this.assistMineModelProvider = SingletonProvider.provider(AssistMineModel_Factory.create(assistMineModelMembersInjector, repositoryManagerProvider));
+    this.assistMineModelProvider = DoubleCheck.provider(AssistMineModel_Factory.create(assistMineModelMembersInjector, repositoryManagerProvider));
     // This unchecked raw cast reuses one provider for both the concrete model type and the
     // contract type. The presenter therefore gets the model from this provider, and the element
     // type is not checked at runtime.
@@ -94,7 +94,7 @@ public final class DaggerAssistMineComponent implements AssistMineComponent {
     // Returns the exact view instance given to the builder.
     this.viewProvider = InstanceFactory.create(builder.view);
     // Must follow the members injector, model and view providers, because it reads all three.
-    this.assistMinePresenterProvider = SingletonProvider.provider(AssistMinePresenter_Factory.create(assistMinePresenterMembersInjector, bindAssistMineModelProvider, viewProvider));
+    this.assistMinePresenterProvider = DoubleCheck.provider(AssistMinePresenter_Factory.create(assistMinePresenterMembersInjector, bindAssistMineModelProvider, viewProvider));
     this.assistMineFragmentMembersInjector = AssistMineFragment_MembersInjector.create(assistMinePresenterProvider);
   }
 
@@ -120,13 +120,13 @@ public final class DaggerAssistMineComponent implements AssistMineComponent {
     @Override
     public Builder appComponent(AppComponent appComponent) {
       // The setter refuses null, so build() only ever sees an unset field or a real value.
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(AssistMineContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -155,7 +155,7 @@ public final class DaggerAssistMineComponent implements AssistMineComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerAssistMineComponent implements AssistMineComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +187,7 @@ public final class DaggerAssistMineComponent implements AssistMineComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,7 +203,7 @@ public final class DaggerAssistMineComponent implements AssistMineComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerAssistMineComponent implements AssistMineComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -235,7 +235,7 @@ public final class DaggerAssistMineComponent implements AssistMineComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -21,8 +21,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Unlike the Assist components, here the model binding and the view both come through
@@ -63,13 +63,13 @@ public final class DaggerAuthenticationComponent implements AuthenticationCompon
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // MembersInjectors.noOp() injects nothing, so AuthenticationModel gets only the repository
     // manager and no field injection.
-    this.authenticationModelProvider = SingletonProvider.provider(AuthenticationModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider));
+    this.authenticationModelProvider = DoubleCheck.provider(AuthenticationModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider));
     // builder.authenticationModule is passed in directly, which is why build() insists the module
     // is set.
-    this.provideAuthenticationModelProvider = SingletonProvider.provider(AuthenticationModule_ProvideAuthenticationModelFactory.create(builder.authenticationModule, authenticationModelProvider));
+    this.provideAuthenticationModelProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationModelFactory.create(builder.authenticationModule, authenticationModelProvider));
     // The view is obtained from the module; there is no view setter on this builder.
-    this.provideAuthenticationViewProvider = SingletonProvider.provider(AuthenticationModule_ProvideAuthenticationViewFactory.create(builder.authenticationModule));
-    this.authenticationPresenterProvider = SingletonProvider.provider(AuthenticationPresenter_Factory.create(authenticationPresenterMembersInjector, provideAuthenticationModelProvider, provideAuthenticationViewProvider));
+    this.provideAuthenticationViewProvider = DoubleCheck.provider(AuthenticationModule_ProvideAuthenticationViewFactory.create(builder.authenticationModule));
+    this.authenticationPresenterProvider = DoubleCheck.provider(AuthenticationPresenter_Factory.create(authenticationPresenterMembersInjector, provideAuthenticationModelProvider, provideAuthenticationViewProvider));
     this.authenticationActivityMembersInjector = AuthenticationActivity_MembersInjector.create(authenticationPresenterProvider);
   }
 
@@ -90,12 +90,12 @@ public final class DaggerAuthenticationComponent implements AuthenticationCompon
     }
 
     public Builder authenticationModule(AuthenticationModule authenticationModule) {
-      this.authenticationModule = Preconditions2.checkNotNull(authenticationModule);
+      this.authenticationModule = Preconditions.checkNotNull(authenticationModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -123,7 +123,7 @@ public final class DaggerAuthenticationComponent implements AuthenticationCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -139,7 +139,7 @@ public final class DaggerAuthenticationComponent implements AuthenticationCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,9 +26,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the authorization detail screen. Its presenter and model come from providers backed by the
@@ -98,7 +98,7 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
     repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model's members injector, built from Gson, Application and ConnectService, must exist
     // before this factory is created.
-    authorizationDetailModelProvider = SingletonProvider.provider(AuthorizationDetailModel_Factory.create(authorizationDetailModelMembersInjector, repositoryManagerProvider));
+    authorizationDetailModelProvider = DoubleCheck.provider(AuthorizationDetailModel_Factory.create(authorizationDetailModelMembersInjector, repositoryManagerProvider));
     // The contract Model binding is the same provider object as the concrete model, so both types
     // resolve through one provider.
     bindAuthorizationDetailModelProvider = authorizationDetailModelProvider;
@@ -107,7 +107,7 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
     viewProvider = InstanceFactory.create(builder.view);
     // The presenter is built from its members injector, the contract-typed model provider and the
     // view provider, all assigned above.
-    authorizationDetailPresenterProvider = SingletonProvider.provider(AuthorizationDetailPresenter_Factory.create(authorizationDetailPresenterMembersInjector, bindAuthorizationDetailModelProvider, viewProvider));
+    authorizationDetailPresenterProvider = DoubleCheck.provider(AuthorizationDetailPresenter_Factory.create(authorizationDetailPresenterMembersInjector, bindAuthorizationDetailModelProvider, viewProvider));
     authorizationDetailActivityMembersInjector = AuthorizationDetailActivity_MembersInjector.create(authorizationDetailPresenterProvider);
   }
 
@@ -134,13 +134,13 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
     @Override
     public Builder view(AuthorizationDetailContract.View view) {
       // Null is checked when the value is set, not later in build().
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -175,7 +175,7 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,7 +188,7 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -214,7 +214,7 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +227,7 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -240,7 +240,7 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,9 +26,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the authorization dialog fragment. Its presenter and model come from providers backed by
@@ -96,7 +96,7 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
     repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // Built after its members injector and the repository manager provider, both of which it
     // captures.
-    authorizationDialogModelProvider = SingletonProvider.provider(AuthorizationDialogModel_Factory.create(authorizationDialogModelMembersInjector, repositoryManagerProvider));
+    authorizationDialogModelProvider = DoubleCheck.provider(AuthorizationDialogModel_Factory.create(authorizationDialogModelMembersInjector, repositoryManagerProvider));
     // The contract-typed Model binding reuses the concrete model's provider object rather than
     // creating a second one.
     bindAuthorizationDialogModelProvider = authorizationDialogModelProvider;
@@ -104,7 +104,7 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
     viewProvider = InstanceFactory.create(builder.view);
     // The presenter factory captures the members injector, the model provider and the view
     // provider, so all three must be set first.
-    authorizationDialogPresenterProvider = SingletonProvider.provider(AuthorizationDialogPresenter_Factory.create(authorizationDialogPresenterMembersInjector, bindAuthorizationDialogModelProvider, viewProvider));
+    authorizationDialogPresenterProvider = DoubleCheck.provider(AuthorizationDialogPresenter_Factory.create(authorizationDialogPresenterMembersInjector, bindAuthorizationDialogModelProvider, viewProvider));
     authorizationDialogFragmentMembersInjector = AuthorizationDialogFragment_MembersInjector.create(authorizationDialogPresenterProvider);
   }
 
@@ -134,13 +134,13 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
     @Override
     public Builder view(AuthorizationDialogContract.View view) {
       // The argument goes through Preconditions2.checkNotNull before it is stored.
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -176,7 +176,7 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -228,7 +228,7 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -241,7 +241,7 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,9 +26,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the authorization-management screen: AppComponent objects feed the presenter and model,
@@ -92,12 +92,12 @@ public final class DaggerAuthorizationManagementComponent implements Authorizati
     this.provideConnectServiceProvider = ConnectServiceModule_ProvideConnectServiceFactory.create(builder.connectServiceModule);
     this.authorizationManagementModelMembersInjector = AuthorizationManagementModel_MembersInjector.create(gsonProvider, applicationProvider, provideConnectServiceProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.authorizationManagementModelProvider = ec1.b(AuthorizationManagementModel_Factory.create(authorizationManagementModelMembersInjector, repositoryManagerProvider));
+    this.authorizationManagementModelProvider = DoubleCheck.provider(AuthorizationManagementModel_Factory.create(authorizationManagementModelMembersInjector, repositoryManagerProvider));
     // Raw cast so that requests for the contract's Model get the same provider object as requests
     // for the concrete model. The class-level suppression covers the unchecked warning.
     this.bindAuthorizationManagementModelProvider = (Provider) authorizationManagementModelProvider;
-    this.viewProvider = gc1.a(builder.view);
-    this.authorizationManagementPresenterProvider = ec1.b(AuthorizationManagementPresenter_Factory.create(authorizationManagementPresenterMembersInjector, bindAuthorizationManagementModelProvider, viewProvider));
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.authorizationManagementPresenterProvider = DoubleCheck.provider(AuthorizationManagementPresenter_Factory.create(authorizationManagementPresenterMembersInjector, bindAuthorizationManagementModelProvider, viewProvider));
     this.authorizationManagementActivityMembersInjector = AuthorizationManagementActivity_MembersInjector.create(authorizationManagementPresenterProvider);
   }
 
@@ -120,13 +120,13 @@ public final class DaggerAuthorizationManagementComponent implements Authorizati
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(AuthorizationManagementContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -163,7 +163,7 @@ public final class DaggerAuthorizationManagementComponent implements Authorizati
     public RxErrorHandler get() {
       // The message passed with the result states the rule that this component method must not
       // return null.
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class DaggerAuthorizationManagementComponent implements Authorizati
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerAuthorizationManagementComponent implements Authorizati
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerAuthorizationManagementComponent implements Authorizati
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerAuthorizationManagementComponent implements Authorizati
 
     @Override
     public Gson get() {
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -228,7 +228,7 @@ public final class DaggerAuthorizationManagementComponent implements Authorizati
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,9 +26,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the web screen: AppComponent objects feed the presenter, the model and a
@@ -93,11 +93,11 @@ public final class DaggerBaseWebComponent implements BaseWebComponent {
     // Application.
     this.baseWebModelMembersInjector = BaseWebModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.baseWebModelProvider = ec1.b(BaseWebModel_Factory.create(baseWebModelMembersInjector, repositoryManagerProvider));
+    this.baseWebModelProvider = DoubleCheck.provider(BaseWebModel_Factory.create(baseWebModelMembersInjector, repositoryManagerProvider));
     // Raw cast so the contract's Model binding shares the concrete model's provider object.
     this.bindBaseWebModelProvider = (Provider) baseWebModelProvider;
-    this.viewProvider = gc1.a(builder.view);
-    this.baseWebPresenterProvider = ec1.b(BaseWebPresenter_Factory.create(baseWebPresenterMembersInjector, bindBaseWebModelProvider, viewProvider));
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.baseWebPresenterProvider = DoubleCheck.provider(BaseWebPresenter_Factory.create(baseWebPresenterMembersInjector, bindBaseWebModelProvider, viewProvider));
     this.userStateCheckHelperMembersInjector = UserStateCheckHelper_MembersInjector.create(repositoryManagerProvider, rxErrorHandlerProvider, applicationProvider);
     // Goes to the activity injector as created, not through ec1.b as the model and presenter
     // factories do.
@@ -119,13 +119,13 @@ public final class DaggerBaseWebComponent implements BaseWebComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(BaseWebContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -155,7 +155,7 @@ public final class DaggerBaseWebComponent implements BaseWebComponent {
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerBaseWebComponent implements BaseWebComponent {
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerBaseWebComponent implements BaseWebComponent {
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerBaseWebComponent implements BaseWebComponent {
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerBaseWebComponent implements BaseWebComponent {
 
     @Override
     public Gson get() {
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerBaseWebComponent implements BaseWebComponent {
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the BindCar screen. The activity receives a presenter, and the presenter is built from the
@@ -97,17 +97,17 @@ public final class DaggerBindCarComponent implements BindCarComponent {
     // The model, the module's contract model and view, and the presenter go through
     // SingletonProvider. The AppComponent-backed providers do not.
     this.bindCarModelProvider =
-        SingletonProvider.of(BindCarModel_Factory.create(
+        DoubleCheck.provider(BindCarModel_Factory.create(
             bindCarModelMembersInjector, repositoryManagerProvider));
     // This provider and the view provider both read builder.bindCarModule, so the module handed to
     // the builder supplies both contract objects.
     this.provideBindCarModelProvider =
-        SingletonProvider.of(BindCarModule_ProvideBindCarModelFactory.create(
+        DoubleCheck.provider(BindCarModule_ProvideBindCarModelFactory.create(
             builder.bindCarModule, bindCarModelProvider));
     this.provideBindCarViewProvider =
-        SingletonProvider.of(BindCarModule_ProvideBindCarViewFactory.create(builder.bindCarModule));
+        DoubleCheck.provider(BindCarModule_ProvideBindCarViewFactory.create(builder.bindCarModule));
     this.bindCarPresenterProvider =
-        SingletonProvider.of(BindCarPresenter_Factory.create(
+        DoubleCheck.provider(BindCarPresenter_Factory.create(
             bindCarPresenterMembersInjector,
             provideBindCarModelProvider,
             provideBindCarViewProvider));
@@ -150,12 +150,12 @@ public final class DaggerBindCarComponent implements BindCarComponent {
      * calls can be chained.
      */
     public Builder bindCarModule(BindCarModule bindCarModule) {
-      this.bindCarModule = Preconditions2.checkNotNull(bindCarModule);
+      this.bindCarModule = Preconditions.checkNotNull(bindCarModule);
       return this;
     }
     
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
     
@@ -176,7 +176,7 @@ public final class DaggerBindCarComponent implements BindCarComponent {
     public RxErrorHandler get() {
       // Queries appComponent on every get() call, and nothing is cached here. The five providers
       // below follow the same pattern.
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerBindCarComponent implements BindCarComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerBindCarComponent implements BindCarComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerBindCarComponent implements BindCarComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -228,7 +228,7 @@ public final class DaggerBindCarComponent implements BindCarComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -241,7 +241,7 @@ public final class DaggerBindCarComponent implements BindCarComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the BindCarDetail screen. The activity receives a presenter, and the presenter is built
@@ -99,16 +99,16 @@ public final class DaggerBindCarDetailComponent implements BindCarDetailComponen
     // From here down, the model, the module's contract model and view, and the presenter are
     // wrapped in SingletonProvider. The AppComponent-backed providers above are not.
     this.bindCarDetailModelProvider =
-        SingletonProvider.of(BindCarDetailModel_Factory.create(
+        DoubleCheck.provider(BindCarDetailModel_Factory.create(
             bindCarDetailModelMembersInjector, repositoryManagerProvider));
     // Takes the same builder.bindCarDetailModule instance as the view provider below.
     this.provideBindCarDetailModelProvider =
-        SingletonProvider.of(BindCarDetailModule_ProvideBindCarDetailModelFactory.create(
+        DoubleCheck.provider(BindCarDetailModule_ProvideBindCarDetailModelFactory.create(
             builder.bindCarDetailModule, bindCarDetailModelProvider));
     this.provideBindCarDetailViewProvider =
-        SingletonProvider.of(BindCarDetailModule_ProvideBindCarDetailViewFactory.create(builder.bindCarDetailModule));
+        DoubleCheck.provider(BindCarDetailModule_ProvideBindCarDetailViewFactory.create(builder.bindCarDetailModule));
     this.bindCarDetailPresenterProvider =
-        SingletonProvider.of(BindCarDetailPresenter_Factory.create(
+        DoubleCheck.provider(BindCarDetailPresenter_Factory.create(
             bindCarDetailPresenterMembersInjector,
             provideBindCarDetailModelProvider,
             provideBindCarDetailViewProvider));
@@ -149,12 +149,12 @@ public final class DaggerBindCarDetailComponent implements BindCarDetailComponen
      * Stores the module after Preconditions2.checkNotNull and returns this for chaining.
      */
     public Builder bindCarDetailModule(BindCarDetailModule bindCarDetailModule) {
-      this.bindCarDetailModule = Preconditions2.checkNotNull(bindCarDetailModule);
+      this.bindCarDetailModule = Preconditions.checkNotNull(bindCarDetailModule);
       return this;
     }
     
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
     
@@ -175,7 +175,7 @@ public final class DaggerBindCarDetailComponent implements BindCarDetailComponen
     public RxErrorHandler get() {
       // Calls appComponent.rxErrorHandler() each time rather than caching it, then passes the
       // result to checkNotNullWithMessage.
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,7 +188,7 @@ public final class DaggerBindCarDetailComponent implements BindCarDetailComponen
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class DaggerBindCarDetailComponent implements BindCarDetailComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -214,7 +214,7 @@ public final class DaggerBindCarDetailComponent implements BindCarDetailComponen
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +227,7 @@ public final class DaggerBindCarDetailComponent implements BindCarDetailComponen
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -240,7 +240,7 @@ public final class DaggerBindCarDetailComponent implements BindCarDetailComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the CarVerify screen. The activity receives a presenter built from the module's model and
@@ -97,17 +97,17 @@ public final class DaggerCarVerifyComponent implements CarVerifyComponent {
     // The model, the module's contract model and view, and the presenter are wrapped in
     // SingletonProvider. The providers that forward to AppComponent are not.
     this.carVerifyModelProvider =
-        SingletonProvider.of(CarVerifyModel_Factory.create(
+        DoubleCheck.provider(CarVerifyModel_Factory.create(
             carVerifyModelMembersInjector, repositoryManagerProvider));
     this.provideCarVerifyModelProvider =
-        SingletonProvider.of(CarVerifyModule_ProvideCarVerifyModelFactory.create(
+        DoubleCheck.provider(CarVerifyModule_ProvideCarVerifyModelFactory.create(
             builder.carVerifyModule, carVerifyModelProvider));
     // Reads builder.carVerifyModule, the same module instance as the contract model provider
     // above.
     this.provideCarVerifyViewProvider =
-        SingletonProvider.of(CarVerifyModule_ProvideCarVerifyViewFactory.create(builder.carVerifyModule));
+        DoubleCheck.provider(CarVerifyModule_ProvideCarVerifyViewFactory.create(builder.carVerifyModule));
     this.carVerifyPresenterProvider =
-        SingletonProvider.of(CarVerifyPresenter_Factory.create(
+        DoubleCheck.provider(CarVerifyPresenter_Factory.create(
             carVerifyPresenterMembersInjector,
             provideCarVerifyModelProvider,
             provideCarVerifyViewProvider));
@@ -150,12 +150,12 @@ public final class DaggerCarVerifyComponent implements CarVerifyComponent {
      * setters can be chained.
      */
     public Builder carVerifyModule(CarVerifyModule carVerifyModule) {
-      this.carVerifyModule = Preconditions2.checkNotNull(carVerifyModule);
+      this.carVerifyModule = Preconditions.checkNotNull(carVerifyModule);
       return this;
     }
     
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
     
@@ -175,7 +175,7 @@ public final class DaggerCarVerifyComponent implements CarVerifyComponent {
     public RxErrorHandler get() {
       // Looks up appComponent on every get() call with no caching, and hands the result to
       // checkNotNullWithMessage. The five providers below behave the same way.
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,7 +188,7 @@ public final class DaggerCarVerifyComponent implements CarVerifyComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class DaggerCarVerifyComponent implements CarVerifyComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -214,7 +214,7 @@ public final class DaggerCarVerifyComponent implements CarVerifyComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +227,7 @@ public final class DaggerCarVerifyComponent implements CarVerifyComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -240,7 +240,7 @@ public final class DaggerCarVerifyComponent implements CarVerifyComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

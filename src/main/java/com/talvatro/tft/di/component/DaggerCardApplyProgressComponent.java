@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires a CardApplyProgressFragment to its presenter, its model and the app-wide objects exposed
@@ -99,7 +99,7 @@ public final class DaggerCardApplyProgressComponent implements CardApplyProgress
 
     // The model factory takes its members injector (Gson, Application) and the repository manager,
     // so both must be assigned above this line.
-    this.cardApplyProgressModelProvider = SingletonProvider.provider(
+    this.cardApplyProgressModelProvider = DoubleCheck.provider(
         CardApplyProgressModel_Factory.create(
             cardApplyProgressModelMembersInjector, repositoryManagerProvider));
     // One provider object backs both the concrete model type and the contract's Model interface.
@@ -114,7 +114,7 @@ public final class DaggerCardApplyProgressComponent implements CardApplyProgress
     // The presenter needs its members injector, the contract-typed model provider and the view
     // provider, so all three must already be assigned.
     this.cardApplyProgressPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             CardApplyProgressPresenter_Factory.create(
                 cardApplyProgressPresenterMembersInjector,
                 bindCardApplyProgressModelProvider,
@@ -162,13 +162,13 @@ public final class DaggerCardApplyProgressComponent implements CardApplyProgress
     public Builder view(CardApplyProgressContract.View view) {
       // The value goes through Preconditions2.checkNotNull. Each setter returns this for chaining,
       // and a later call replaces the earlier value.
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -188,7 +188,7 @@ public final class DaggerCardApplyProgressComponent implements CardApplyProgress
     public RxErrorHandler get() {
       // The accessor's result passes through Preconditions2.checkNotNull, with the message text
       // shown, before it reaches the caller.
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -202,7 +202,7 @@ public final class DaggerCardApplyProgressComponent implements CardApplyProgress
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -216,7 +216,7 @@ public final class DaggerCardApplyProgressComponent implements CardApplyProgress
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -230,7 +230,7 @@ public final class DaggerCardApplyProgressComponent implements CardApplyProgress
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -244,7 +244,7 @@ public final class DaggerCardApplyProgressComponent implements CardApplyProgress
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -259,7 +259,7 @@ public final class DaggerCardApplyProgressComponent implements CardApplyProgress
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

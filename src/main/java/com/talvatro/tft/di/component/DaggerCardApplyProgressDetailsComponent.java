@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the object graph for CardApplyProgressDetailsActivity: its presenter, its model and the
@@ -99,7 +99,7 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
 
     // The model factory needs the Gson/Application members injector and the repository manager,
     // both assigned just above.
-    this.cardApplyProgressDetailsModelProvider = SingletonProvider.provider(
+    this.cardApplyProgressDetailsModelProvider = DoubleCheck.provider(
         CardApplyProgressDetailsModel_Factory.create(
             cardApplyProgressDetailsModelMembersInjector, repositoryManagerProvider));
     // The contract's Model interface and the concrete model share this single provider. The raw
@@ -114,7 +114,7 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
     // Depends on the presenter members injector, the contract-typed model provider and the view
     // provider, so it must follow all three.
     this.cardApplyProgressDetailsPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             CardApplyProgressDetailsPresenter_Factory.create(
                 cardApplyProgressDetailsPresenterMembersInjector,
                 bindCardApplyProgressDetailsModelProvider,
@@ -156,13 +156,13 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
     public Builder view(CardApplyProgressDetailsContract.View view) {
       // Passes the value through Preconditions2.checkNotNull and returns the builder for chaining.
       // Repeated calls overwrite the previous value.
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -182,7 +182,7 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
     public RxErrorHandler get() {
       // The accessor's return value goes through Preconditions2.checkNotNull with the message
       // shown before it is handed back.
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(),
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(),
+      return Preconditions.checkNotNull(appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(),
+      return Preconditions.checkNotNull(appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(),
+      return Preconditions.checkNotNull(appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -238,7 +238,7 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(),
+      return Preconditions.checkNotNull(appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -253,7 +253,7 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(),
+      return Preconditions.checkNotNull(appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires CardApplyScanFaceActivity to its presenter, model and view, drawing shared framework
@@ -94,7 +94,7 @@ public final class DaggerCardApplyScanFaceComponent implements CardApplyScanFace
         // Only the model and presenter providers are wrapped in SingletonProvider.provider. The
         // AppComponent bridge providers are not, so every get() on them asks the AppComponent
         // again.
-        this.cardApplyScanFaceModelProvider = SingletonProvider.provider(CardApplyScanFaceModel_Factory.create(cardApplyScanFaceModelMembersInjector, repositoryManagerProvider));
+        this.cardApplyScanFaceModelProvider = DoubleCheck.provider(CardApplyScanFaceModel_Factory.create(cardApplyScanFaceModelMembersInjector, repositoryManagerProvider));
         // The raw cast lets the Contract.Model key reuse the same wrapped model provider instead
         // of building a second one. The cast is unchecked, so if CardApplyScanFaceModel stops
         // matching CardApplyScanFaceContract.Model, the mismatch shows only at run time, never at
@@ -103,7 +103,7 @@ public final class DaggerCardApplyScanFaceComponent implements CardApplyScanFace
         // builder.view is never null here, because build() refuses to create the component without
         // it.
         this.viewProvider = InstanceFactory.create(builder.view);
-        this.cardApplyScanFacePresenterProvider = SingletonProvider.provider(CardApplyScanFacePresenter_Factory.create(cardApplyScanFacePresenterMembersInjector, bindCardApplyScanFaceActivityModelProvider, viewProvider));
+        this.cardApplyScanFacePresenterProvider = DoubleCheck.provider(CardApplyScanFacePresenter_Factory.create(cardApplyScanFacePresenterMembersInjector, bindCardApplyScanFaceActivityModelProvider, viewProvider));
         this.cardApplyScanFaceActivityMembersInjector =
                 CardApplyScanFaceActivity_MembersInjector.create(cardApplyScanFacePresenterProvider);
     }
@@ -130,13 +130,13 @@ public final class DaggerCardApplyScanFaceComponent implements CardApplyScanFace
         public DaggerCardApplyScanFaceComponent.Builder view(CardApplyScanFaceContract.View view) {
             // A null view goes to Preconditions2.checkNotNull here, at the setter, not later at
             // build().
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
         @Override
         public DaggerCardApplyScanFaceComponent.Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -163,7 +163,7 @@ public final class DaggerCardApplyScanFaceComponent implements CardApplyScanFace
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -179,7 +179,7 @@ public final class DaggerCardApplyScanFaceComponent implements CardApplyScanFace
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerCardApplyScanFaceComponent implements CardApplyScanFace
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -211,7 +211,7 @@ public final class DaggerCardApplyScanFaceComponent implements CardApplyScanFace
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -227,7 +227,7 @@ public final class DaggerCardApplyScanFaceComponent implements CardApplyScanFace
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -243,7 +243,7 @@ public final class DaggerCardApplyScanFaceComponent implements CardApplyScanFace
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

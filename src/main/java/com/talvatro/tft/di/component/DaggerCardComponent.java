@@ -35,8 +35,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * One component serves three recharge activities. They share a single CardModule, which supplies
@@ -139,7 +139,7 @@ public final class DaggerCardComponent implements CardComponent {
         // Only this presenter provider is wrapped in SingletonProvider.provider. Its factory takes
         // just the injector, the model and the view.
         this.entityRechargePresentProvider =
-                SingletonProvider.provider(
+                DoubleCheck.provider(
                         EntityRechargePresent_Factory.create(
                                 entityRechargePresentMembersInjector,
                                 providedCardModelProvider,
@@ -177,12 +177,12 @@ public final class DaggerCardComponent implements CardComponent {
         private CardModule cardModule;
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder cardModule(CardModule cardModule) {
-            this.cardModule = Preconditions2.checkNotNull(cardModule);
+            this.cardModule = Preconditions.checkNotNull(cardModule);
             return this;
         }
 
@@ -210,7 +210,7 @@ public final class DaggerCardComponent implements CardComponent {
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -226,7 +226,7 @@ public final class DaggerCardComponent implements CardComponent {
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -242,7 +242,7 @@ public final class DaggerCardComponent implements CardComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -258,7 +258,7 @@ public final class DaggerCardComponent implements CardComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -275,7 +275,7 @@ public final class DaggerCardComponent implements CardComponent {
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the card cover list screen. AppComponent services feed the model and the presenter, and
@@ -100,24 +100,24 @@ public final class DaggerCardCoverListComponent implements CardCoverListComponen
     // Takes the model members injector and the repository manager provider, so both must already
     // be assigned.
     this.cardCoverListModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             CardCoverListModel_Factory.create(
                 cardCoverListModelMembersInjector, repositoryManagerProvider));
     // Takes the module instance and the concrete model provider, so it must follow the statement
     // that builds that provider.
     this.provideCardCoverListModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             CardCoverListModule_ProvideCardCoverListModelFactory.create(
                 builder.cardCoverListModule, cardCoverListModelProvider));
     // Needs only the module, but it must be set before the presenter provider captures it.
     this.provideCardCoverListViewProvider =
-        ec1.b(
+        DoubleCheck.provider(
             CardCoverListModule_ProvideCardCoverListViewFactory.create(
                 builder.cardCoverListModule));
     // Comes after every other provider because it takes the presenter members injector, the
     // contract model provider and the view provider.
     this.cardCoverListPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             CardCoverListPresenter_Factory.create(
                 cardCoverListPresenterMembersInjector,
                 provideCardCoverListModelProvider,
@@ -162,12 +162,12 @@ public final class DaggerCardCoverListComponent implements CardCoverListComponen
      * Returns this so calls can chain. The argument goes through hc1.a before it is stored.
      */
     public Builder cardCoverListModule(CardCoverListModule cardCoverListModule) {
-      this.cardCoverListModule = hc1.a(cardCoverListModule);
+      this.cardCoverListModule = Preconditions.checkNotNull(cardCoverListModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -187,7 +187,7 @@ public final class DaggerCardCoverListComponent implements CardCoverListComponen
     public Gson get() {
       // The component result goes through hc1.b together with a message stating that non-@Nullable
       // component methods must not return null.
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerCardCoverListComponent implements CardCoverListComponen
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,7 +213,7 @@ public final class DaggerCardCoverListComponent implements CardCoverListComponen
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,7 +226,7 @@ public final class DaggerCardCoverListComponent implements CardCoverListComponen
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -239,7 +239,7 @@ public final class DaggerCardCoverListComponent implements CardCoverListComponen
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -252,7 +252,7 @@ public final class DaggerCardCoverListComponent implements CardCoverListComponen
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

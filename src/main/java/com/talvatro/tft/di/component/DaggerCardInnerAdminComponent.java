@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the card inner admin screen. It reuses the EntityCards model, presenter and module, and
@@ -95,22 +95,22 @@ public final class DaggerCardInnerAdminComponent implements CardInnerAdminCompon
     // Depends on the model members injector and the repository manager provider, both assigned
     // just above.
     this.entityCardsModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             EntityCardsModel_Factory.create(
                 entityCardsModelMembersInjector, repositoryManagerProvider));
     // The module turns the concrete EntityCardsModel provider into the contract model provider, so
     // this follows the concrete provider.
     this.provideEntityCardsModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             EntityCardsModule_ProvideEntityCardsModelFactory.create(
                 builder.entityCardsModule, entityCardsModelProvider));
     // Uses only the module, yet it must precede the presenter provider, which captures it.
     this.provideEntityCardsViewProvider =
-        ec1.b(
+        DoubleCheck.provider(
             EntityCardsModule_ProvideEntityCardsViewFactory.create(builder.entityCardsModule));
     // Takes the members injector and both contract providers, so it is assigned after all of them.
     this.entityCardsPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             EntityCardsPresenter_Factory.create(
                 entityCardsPresenterMembersInjector,
                 provideEntityCardsModelProvider,
@@ -154,12 +154,12 @@ public final class DaggerCardInnerAdminComponent implements CardInnerAdminCompon
      * Chains by returning this. The value is passed through hc1.a before being kept.
      */
     public Builder entityCardsModule(EntityCardsModule entityCardsModule) {
-      this.entityCardsModule = hc1.a(entityCardsModule);
+      this.entityCardsModule = Preconditions.checkNotNull(entityCardsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -179,7 +179,7 @@ public final class DaggerCardInnerAdminComponent implements CardInnerAdminCompon
     public Gson get() {
       // hc1.b receives the result along with the message that a non-@Nullable component method
       // cannot return null.
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerCardInnerAdminComponent implements CardInnerAdminCompon
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerCardInnerAdminComponent implements CardInnerAdminCompon
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerCardInnerAdminComponent implements CardInnerAdminCompon
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -231,7 +231,7 @@ public final class DaggerCardInnerAdminComponent implements CardInnerAdminCompon
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -244,7 +244,7 @@ public final class DaggerCardInnerAdminComponent implements CardInnerAdminCompon
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the card operation records screen. Unlike the module-based components, the view comes
@@ -98,7 +98,7 @@ public final class DaggerCardOperationRecordsComponent implements CardOperationR
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // Needs the model members injector and the repository manager provider, so it follows both.
     this.cardOperationRecordsModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             CardOperationRecordsModel_Factory.create(
                 cardOperationRecordsModelMembersInjector, repositoryManagerProvider));
     // The raw cast reuses the concrete model provider as the contract model provider, so the
@@ -106,11 +106,11 @@ public final class DaggerCardOperationRecordsComponent implements CardOperationR
     // CardOperationRecordsContract.Model for this to hold.
     this.bindCardOperationRecordsModelProvider = (Provider) cardOperationRecordsModelProvider;
     // build() rejects a missing view, so builder.view is non-null here.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // Assigned after the members injector, the model provider and the view provider, all of which
     // it captures.
     this.cardOperationRecordsPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             CardOperationRecordsPresenter_Factory.create(
                 cardOperationRecordsPresenterMembersInjector,
                 bindCardOperationRecordsModelProvider,
@@ -151,13 +151,13 @@ public final class DaggerCardOperationRecordsComponent implements CardOperationR
      */
     @Override
     public DaggerCardOperationRecordsComponent.Builder view(CardOperationRecordsContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public DaggerCardOperationRecordsComponent.Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -177,7 +177,7 @@ public final class DaggerCardOperationRecordsComponent implements CardOperationR
     public Gson get() {
       // hc1.b gets the result and a message that non-@Nullable component methods must not return
       // null.
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,7 +190,7 @@ public final class DaggerCardOperationRecordsComponent implements CardOperationR
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,7 +203,7 @@ public final class DaggerCardOperationRecordsComponent implements CardOperationR
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerCardOperationRecordsComponent implements CardOperationR
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -229,7 +229,7 @@ public final class DaggerCardOperationRecordsComponent implements CardOperationR
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -242,7 +242,7 @@ public final class DaggerCardOperationRecordsComponent implements CardOperationR
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

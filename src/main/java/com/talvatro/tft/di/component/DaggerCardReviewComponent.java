@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the card review screen. Objects owned by the AppComponent are reached through per-call
@@ -92,7 +92,7 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
     // The model factory is wrapped by SingletonProvider.provider, and the presenter is wrapped the
     // same way below.
     this.cardReviewModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             CardReviewModel_Factory.create(
                 cardReviewModelMembersInjector, repositoryManagerProvider));
     // The raw cast lets the concrete model provider be handed on as a provider of the contract's
@@ -101,7 +101,7 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
     // builder.view is non-null here because build() refuses to construct the component without it.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.cardReviewPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             CardReviewPresenter_Factory.create(
                 cardReviewPresenterMembersInjector, bindCardReviewModelProvider, viewProvider));
     // The activity injector holds the presenter provider, not a presenter. So no presenter is
@@ -138,13 +138,13 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CardReviewContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -163,7 +163,7 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -178,7 +178,7 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -192,7 +192,7 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -207,7 +207,7 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -238,7 +238,7 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

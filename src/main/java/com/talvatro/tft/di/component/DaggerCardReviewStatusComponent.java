@@ -29,9 +29,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the review-status screens. Four fragment types share one presenter provider, which is
@@ -107,7 +107,7 @@ public final class DaggerCardReviewStatusComponent implements CardReviewStatusCo
     // This is wrapped by SingletonProvider.provider. The presenter below is wrapped the same way,
     // and every fragment injector reaches it through that one wrapped provider.
     this.cardReviewStatusModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             CardReviewStatusModel_Factory.create(
                 cardReviewStatusModelMembersInjector, repositoryManagerProvider));
     // The unchecked raw cast reuses the concrete model provider under the contract's Model type;
@@ -117,7 +117,7 @@ public final class DaggerCardReviewStatusComponent implements CardReviewStatusCo
     // fragment that needs a different view has to go through a separate component.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.cardReviewStatusPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             CardReviewStatusPresenter_Factory.create(
                 cardReviewStatusPresenterMembersInjector,
                 bindCardReviewStatusModelProvider,
@@ -188,13 +188,13 @@ public final class DaggerCardReviewStatusComponent implements CardReviewStatusCo
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CardReviewStatusContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerCardReviewStatusComponent implements CardReviewStatusCo
     public AppManager get() {
       // The check runs on every call. A null therefore surfaces where the value is first
       // requested, not at build() time.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -230,7 +230,7 @@ public final class DaggerCardReviewStatusComponent implements CardReviewStatusCo
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -244,7 +244,7 @@ public final class DaggerCardReviewStatusComponent implements CardReviewStatusCo
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -259,7 +259,7 @@ public final class DaggerCardReviewStatusComponent implements CardReviewStatusCo
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -274,7 +274,7 @@ public final class DaggerCardReviewStatusComponent implements CardReviewStatusCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -290,7 +290,7 @@ public final class DaggerCardReviewStatusComponent implements CardReviewStatusCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

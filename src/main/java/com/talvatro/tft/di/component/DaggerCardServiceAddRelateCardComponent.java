@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the add-relate-card screen: AppComponent services feed the presenter and model injectors,
@@ -96,7 +96,7 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
     // The model factory needs both the model injector and repositoryManagerProvider, so those two
     // are assigned first.
     this.cardServiceAddRelateCardModelProvider =
-        SingletonProvider.provide(
+        DoubleCheck.provider(
             CardServiceAddRelateCardModel_Factory.create(
                 cardServiceAddRelateCardModelMembersInjector, repositoryManagerProvider));
     // The contract-typed binding is the same provider object as the concrete model provider, so
@@ -108,7 +108,7 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
     // The presenter is assembled last among the factories because it needs the injector, the bound
     // model and the view.
     this.cardServiceAddRelateCardPresenterProvider =
-        SingletonProvider.provide(
+        DoubleCheck.provider(
             CardServiceAddRelateCardPresenter_Factory.create(
                 cardServiceAddRelateCardPresenterMembersInjector,
                 bindCardServiceAddRelateCardModelProvider,
@@ -140,13 +140,13 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
     @Override
     public Builder appComponent(AppComponent appComponent) {
       // Throws right away on null rather than leaving the failure to build().
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CardServiceAddRelateCardContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -176,7 +176,7 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
      */
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -190,7 +190,7 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -204,7 +204,7 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -218,7 +218,7 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -232,7 +232,7 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -247,7 +247,7 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

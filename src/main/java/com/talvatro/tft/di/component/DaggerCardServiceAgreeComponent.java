@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 @SuppressWarnings({
   "unchecked",
@@ -92,23 +92,23 @@ public final class DaggerCardServiceAgreeComponent implements CardServiceAgreeCo
         CardServiceAgreeModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.cardServiceAgreeModelProvider =
-        SingletonProvider.provide(
+        DoubleCheck.provider(
             CardServiceAgreeModel_Factory.create(
                 cardServiceAgreeModelMembersInjector, repositoryManagerProvider));
     // Two layers: the module's model method is handed the concrete model provider, and its result
     // is wrapped again, so the module decides what the contract type resolves to.
     this.provideCardServiceAgreeModelProvider =
-        SingletonProvider.provide(
+        DoubleCheck.provider(
             CardServiceAgreeModule_ProvideCardServiceAgreeModelFactory.create(
                 builder.cardServiceAgreeModule, cardServiceAgreeModelProvider));
     // The view factory takes only the module; build() has guaranteed the module is non-null.
     this.provideCardServiceAgreeViewProvider =
-        SingletonProvider.provide(
+        DoubleCheck.provider(
             CardServiceAgreeModule_ProvideCardServiceAgreeViewFactory.create(
                 builder.cardServiceAgreeModule));
     // Built after both module-backed providers, since the presenter factory reads them.
     this.cardServiceAgreePresenterProvider =
-        SingletonProvider.provide(
+        DoubleCheck.provider(
             CardServiceAgreePresenter_Factory.create(
                 cardServiceAgreePresenterMembersInjector,
                 provideCardServiceAgreeModelProvider,
@@ -135,12 +135,12 @@ public final class DaggerCardServiceAgreeComponent implements CardServiceAgreeCo
 
     public Builder cardServiceAgreeModule(CardServiceAgreeModule cardServiceAgreeModule) {
       // Throws right away on null rather than leaving the failure to build().
-      this.cardServiceAgreeModule = Preconditions2.checkNotNull(cardServiceAgreeModule);
+      this.cardServiceAgreeModule = Preconditions.checkNotNull(cardServiceAgreeModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -171,7 +171,7 @@ public final class DaggerCardServiceAgreeComponent implements CardServiceAgreeCo
      */
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -185,7 +185,7 @@ public final class DaggerCardServiceAgreeComponent implements CardServiceAgreeCo
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -199,7 +199,7 @@ public final class DaggerCardServiceAgreeComponent implements CardServiceAgreeCo
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -213,7 +213,7 @@ public final class DaggerCardServiceAgreeComponent implements CardServiceAgreeCo
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -227,7 +227,7 @@ public final class DaggerCardServiceAgreeComponent implements CardServiceAgreeCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -242,7 +242,7 @@ public final class DaggerCardServiceAgreeComponent implements CardServiceAgreeCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger component that wires the card-service-basic fragment. AppComponent supplies the shared
@@ -91,13 +91,13 @@ public final class DaggerCardServiceBasicComponent implements CardServiceBasicCo
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory needs both the members injector (Gson, Application) and the repository
     // manager, so both must already be assigned.
-    this.cardServiceBasicModelProvider = SingletonProvider.provider(CardServiceBasicModel_Factory.create(cardServiceBasicModelMembersInjector, repositoryManagerProvider));
+    this.cardServiceBasicModelProvider = DoubleCheck.provider(CardServiceBasicModel_Factory.create(cardServiceBasicModelMembersInjector, repositoryManagerProvider));
     // The same module instance feeds both the Model factory and the View factory below.
-    this.provideCardServiceBasicModelProvider = SingletonProvider.provider(CardServiceBasicModule_ProvideCardServiceBasicModelFactory.create(builder.cardServiceBasicModule, cardServiceBasicModelProvider));
-    this.provideCardServiceBasicViewProvider = SingletonProvider.provider(CardServiceBasicModule_ProvideCardServiceBasicViewFactory.create(builder.cardServiceBasicModule));
+    this.provideCardServiceBasicModelProvider = DoubleCheck.provider(CardServiceBasicModule_ProvideCardServiceBasicModelFactory.create(builder.cardServiceBasicModule, cardServiceBasicModelProvider));
+    this.provideCardServiceBasicViewProvider = DoubleCheck.provider(CardServiceBasicModule_ProvideCardServiceBasicViewFactory.create(builder.cardServiceBasicModule));
     // The presenter receives the contract-typed Model and View providers, not the concrete model
     // provider.
-    this.cardServiceBasicPresenterProvider = SingletonProvider.provider(CardServiceBasicPresenter_Factory.create(cardServiceBasicPresenterMembersInjector, provideCardServiceBasicModelProvider, provideCardServiceBasicViewProvider));
+    this.cardServiceBasicPresenterProvider = DoubleCheck.provider(CardServiceBasicPresenter_Factory.create(cardServiceBasicPresenterMembersInjector, provideCardServiceBasicModelProvider, provideCardServiceBasicViewProvider));
     this.cardServiceBasicFragmentMembersInjector = CardServiceBasicFragment_MembersInjector.create(cardServiceBasicPresenterProvider);
   }
 
@@ -121,12 +121,12 @@ public final class DaggerCardServiceBasicComponent implements CardServiceBasicCo
     }
 
     public Builder cardServiceBasicModule(CardServiceBasicModule cardServiceBasicModule) {
-      this.cardServiceBasicModule = Preconditions2.checkNotNull(cardServiceBasicModule);
+      this.cardServiceBasicModule = Preconditions.checkNotNull(cardServiceBasicModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -156,7 +156,7 @@ public final class DaggerCardServiceBasicComponent implements CardServiceBasicCo
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerCardServiceBasicComponent implements CardServiceBasicCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerCardServiceBasicComponent implements CardServiceBasicCo
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerCardServiceBasicComponent implements CardServiceBasicCo
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerCardServiceBasicComponent implements CardServiceBasicCo
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +227,7 @@ public final class DaggerCardServiceBasicComponent implements CardServiceBasicCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger component that wires CardServiceActivity. AppComponent supplies the shared services,
@@ -89,13 +89,13 @@ public final class DaggerCardServiceComponent implements CardServiceComponent {
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // This needs both the model members injector and repositoryManagerProvider, so it stays after
     // both.
-    this.cardServiceModelProvider = SingletonProvider.provider(CardServiceModel_Factory.create(cardServiceModelMembersInjector, repositoryManagerProvider));
+    this.cardServiceModelProvider = DoubleCheck.provider(CardServiceModel_Factory.create(cardServiceModelMembersInjector, repositoryManagerProvider));
     // One CardServiceModule instance backs both the Model and the View bindings.
-    this.provideCardServiceModelProvider = SingletonProvider.provider(CardServiceModule_ProvideCardServiceModelFactory.create(builder.cardServiceModule, cardServiceModelProvider));
-    this.provideCardServiceViewProvider = SingletonProvider.provider(CardServiceModule_ProvideCardServiceViewFactory.create(builder.cardServiceModule));
+    this.provideCardServiceModelProvider = DoubleCheck.provider(CardServiceModule_ProvideCardServiceModelFactory.create(builder.cardServiceModule, cardServiceModelProvider));
+    this.provideCardServiceViewProvider = DoubleCheck.provider(CardServiceModule_ProvideCardServiceViewFactory.create(builder.cardServiceModule));
     // The presenter depends on the contract-typed providers, so swapping the module changes what
     // it receives.
-    this.cardServicePresenterProvider = SingletonProvider.provider(CardServicePresenter_Factory.create(cardServicePresenterMembersInjector, provideCardServiceModelProvider, provideCardServiceViewProvider));
+    this.cardServicePresenterProvider = DoubleCheck.provider(CardServicePresenter_Factory.create(cardServicePresenterMembersInjector, provideCardServiceModelProvider, provideCardServiceViewProvider));
     // Holds the presenter provider that the activity's injected fields are filled from.
     this.cardServiceActivityMembersInjector = CardServiceActivity_MembersInjector.create(cardServicePresenterProvider);
   }
@@ -117,12 +117,12 @@ public final class DaggerCardServiceComponent implements CardServiceComponent {
     }
 
     public Builder cardServiceModule(CardServiceModule cardServiceModule) {
-      this.cardServiceModule = Preconditions2.checkNotNull(cardServiceModule);
+      this.cardServiceModule = Preconditions.checkNotNull(cardServiceModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -152,7 +152,7 @@ public final class DaggerCardServiceComponent implements CardServiceComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerCardServiceComponent implements CardServiceComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerCardServiceComponent implements CardServiceComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerCardServiceComponent implements CardServiceComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerCardServiceComponent implements CardServiceComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -223,7 +223,7 @@ public final class DaggerCardServiceComponent implements CardServiceComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.gc1;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger component that wires CardServiceHomeActivity. There is no module here. The View is the
@@ -83,15 +83,15 @@ public final class DaggerCardServiceHomeComponent implements CardServiceHomeComp
     this.cardServiceHomePresenterMembersInjector = CardServiceHomePresenter_MembersInjector.create(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     this.cardServiceHomeModelMembersInjector = CardServiceHomeModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.cardServiceHomeModelProvider = SingletonProvider.provider(CardServiceHomeModel_Factory.create(cardServiceHomeModelMembersInjector, repositoryManagerProvider));
+    this.cardServiceHomeModelProvider = DoubleCheck.provider(CardServiceHomeModel_Factory.create(cardServiceHomeModelMembersInjector, repositoryManagerProvider));
     // The contract Model reuses the concrete model's provider through an unchecked raw cast. Both
     // types therefore resolve through one provider, with no separate binding.
     this.bindCardServiceHomeModelProvider = (Provider) cardServiceHomeModelProvider;
     // Wraps the View passed to Builder.view(). build() ensures it is non-null before this runs.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter gets the Model through the cast provider above and the View from the builder
     // instance.
-    this.cardServiceHomePresenterProvider = SingletonProvider.provider(CardServiceHomePresenter_Factory.create(cardServiceHomePresenterMembersInjector, bindCardServiceHomeModelProvider, viewProvider));
+    this.cardServiceHomePresenterProvider = DoubleCheck.provider(CardServiceHomePresenter_Factory.create(cardServiceHomePresenterMembersInjector, bindCardServiceHomeModelProvider, viewProvider));
     this.cardServiceHomeActivityMembersInjector = CardServiceHomeActivity_MembersInjector.create(cardServiceHomePresenterProvider);
   }
 
@@ -113,13 +113,13 @@ public final class DaggerCardServiceHomeComponent implements CardServiceHomeComp
 
     @Override
     public Builder view(CardServiceHomeContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -150,7 +150,7 @@ public final class DaggerCardServiceHomeComponent implements CardServiceHomeComp
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerCardServiceHomeComponent implements CardServiceHomeComp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class DaggerCardServiceHomeComponent implements CardServiceHomeComp
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerCardServiceHomeComponent implements CardServiceHomeComp
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerCardServiceHomeComponent implements CardServiceHomeComp
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerCardServiceHomeComponent implements CardServiceHomeComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProviders;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires CardServiceInfoInputFragment to its presenter. The model and view are bound through
@@ -98,7 +98,7 @@ public final class DaggerCardServiceInfoInputComponent implements CardServiceInf
     // repository manager. The result is wrapped by SingletonProvider.of before anything else
     // receives it.
     this.cardServiceInfoInputModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             CardServiceInfoInputModel_Factory.create(
                 cardServiceInfoInputModelMembersInjector, repositoryManagerProvider));
     // The raw cast exposes the same provider object under the contract type. The presenter
@@ -106,9 +106,9 @@ public final class DaggerCardServiceInfoInputComponent implements CardServiceInf
     // model.
     this.bindCardServiceInfoInputModelProvider = (Provider) cardServiceInfoInputModelProvider;
     // builder.view is non-null here because build() rejects a missing view.
-    this.viewProvider = InstanceProviders.of(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.cardServiceInfoInputPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             CardServiceInfoInputPresenter_Factory.create(
                 cardServiceInfoInputPresenterMembersInjector,
                 bindCardServiceInfoInputModelProvider,
@@ -141,13 +141,13 @@ public final class DaggerCardServiceInfoInputComponent implements CardServiceInf
 
     @Override
     public Builder view(CardServiceInfoInputContract.View view) {
-      this.view = Preconditions2.requireNonNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.requireNonNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -178,7 +178,7 @@ public final class DaggerCardServiceInfoInputComponent implements CardServiceInf
 
     @Override
     public Gson get() {
-      return Preconditions2.requireNonNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerCardServiceInfoInputComponent implements CardServiceInf
 
     @Override
     public Application get() {
-      return Preconditions2.requireNonNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerCardServiceInfoInputComponent implements CardServiceInf
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.requireNonNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,7 +226,7 @@ public final class DaggerCardServiceInfoInputComponent implements CardServiceInf
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.requireNonNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -242,7 +242,7 @@ public final class DaggerCardServiceInfoInputComponent implements CardServiceInf
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.requireNonNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -258,7 +258,7 @@ public final class DaggerCardServiceInfoInputComponent implements CardServiceInf
 
     @Override
     public AppManager get() {
-      return Preconditions2.requireNonNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

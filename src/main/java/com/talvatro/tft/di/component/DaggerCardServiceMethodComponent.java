@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires CardServiceMethodActivity to its presenter. The contract model and the view both come from
@@ -96,23 +96,23 @@ public final class DaggerCardServiceMethodComponent implements CardServiceMethod
     // The concrete model is built from its members injector and the repository manager. It is then
     // handed to the module's model method rather than bound straight to the contract type.
     this.cardServiceMethodModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             CardServiceMethodModel_Factory.create(
                 cardServiceMethodModelMembersInjector, repositoryManagerProvider));
     // The presenter gets the contract model from the module, so whatever the module returns for
     // the model is what the presenter works with.
     this.provideCardServiceMethodModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             CardServiceMethodModule_ProvideCardServiceMethodModelFactory.create(
                 builder.cardServiceMethodModule, cardServiceMethodModelProvider));
     // The view comes from the module, not from a builder setter. builder.cardServiceMethodModule
     // is non-null here because build() checks it.
     this.provideCardServiceMethodViewProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             CardServiceMethodModule_ProvideCardServiceMethodViewFactory.create(
                 builder.cardServiceMethodModule));
     this.cardServiceMethodPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             CardServiceMethodPresenter_Factory.create(
                 cardServiceMethodPresenterMembersInjector,
                 provideCardServiceMethodModelProvider,
@@ -138,12 +138,12 @@ public final class DaggerCardServiceMethodComponent implements CardServiceMethod
     }
 
     public Builder cardServiceMethodModule(CardServiceMethodModule cardServiceMethodModule) {
-      this.cardServiceMethodModule = Preconditions2.requireNonNull(cardServiceMethodModule);
+      this.cardServiceMethodModule = Preconditions.checkNotNull(cardServiceMethodModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.requireNonNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -173,7 +173,7 @@ public final class DaggerCardServiceMethodComponent implements CardServiceMethod
 
     @Override
     public Gson get() {
-      return Preconditions2.requireNonNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerCardServiceMethodComponent implements CardServiceMethod
 
     @Override
     public Application get() {
-      return Preconditions2.requireNonNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerCardServiceMethodComponent implements CardServiceMethod
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.requireNonNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,7 +221,7 @@ public final class DaggerCardServiceMethodComponent implements CardServiceMethod
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.requireNonNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -237,7 +237,7 @@ public final class DaggerCardServiceMethodComponent implements CardServiceMethod
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.requireNonNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -253,7 +253,7 @@ public final class DaggerCardServiceMethodComponent implements CardServiceMethod
 
     @Override
     public AppManager get() {
-      return Preconditions2.requireNonNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

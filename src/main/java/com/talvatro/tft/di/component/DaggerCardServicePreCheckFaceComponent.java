@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the pre-check-face screen. The activity gets a presenter, and the presenter gets the model
@@ -78,7 +78,7 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
         // The model factory is wrapped by SingletonProvider. The contract binding and the
         // presenter both draw from this one wrapped provider, so they see whatever instance it
         // hands out.
-        Provider<CardServicePreCheckFaceModel> provider = SingletonProvider.provider(CardServicePreCheckFaceModel_Factory.create(this.cardServicePreCheckFaceModelMembersInjector, this.repositoryManagerProvider));
+        Provider<CardServicePreCheckFaceModel> provider = DoubleCheck.provider(CardServicePreCheckFaceModel_Factory.create(this.cardServicePreCheckFaceModelMembersInjector, this.repositoryManagerProvider));
         this.cardServicePreCheckFaceModelProvider = provider;
         // The same single model instance also serves the contract's model binding
         this.bindCardServicePreCheckFaceModelProvider = (Provider) provider;
@@ -87,7 +87,7 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
         this.viewProvider = InstanceFactory.create(builder.view);
         // The presenter receives the model through the Contract.Model binding rather than the
         // concrete model type, together with the supplied view.
-        Provider<CardServicePreCheckFacePresenter> provider2 = SingletonProvider.provider(CardServicePreCheckFacePresenter_Factory.create(this.cardServicePreCheckFacePresenterMembersInjector, this.bindCardServicePreCheckFaceModelProvider, this.viewProvider));
+        Provider<CardServicePreCheckFacePresenter> provider2 = DoubleCheck.provider(CardServicePreCheckFacePresenter_Factory.create(this.cardServicePreCheckFacePresenterMembersInjector, this.bindCardServicePreCheckFaceModelProvider, this.viewProvider));
         this.cardServicePreCheckFacePresenterProvider = provider2;
         // The activity injector takes only the presenter provider; the other dependencies reach
         // the activity through the presenter.
@@ -106,13 +106,13 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
 
         @Override // com.talvatro.tft.di.component.CardServicePreCheckFaceComponent.Builder
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override // com.talvatro.tft.di.component.CardServicePreCheckFaceComponent.Builder
         public Builder view(CardServicePreCheckFaceContract.View view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -150,7 +150,7 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -163,7 +163,7 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -176,7 +176,7 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -189,7 +189,7 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -202,7 +202,7 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -215,7 +215,7 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

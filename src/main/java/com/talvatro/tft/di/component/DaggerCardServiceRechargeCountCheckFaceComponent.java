@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the recharge-count face-check screen. The activity gets a presenter, and the presenter
@@ -83,7 +83,7 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
         // The model factory is wrapped by SingletonProvider. Both the contract binding and the
         // presenter draw from this single wrapped provider, so they share whatever instance it
         // yields.
-        Provider<CardServiceRechargeCountCheckFaceModel> provider = SingletonProvider.provider(CardServiceRechargeCountCheckFaceModel_Factory.create(this.cardServiceRechargeCountCheckFaceModelMembersInjector, this.repositoryManagerProvider));
+        Provider<CardServiceRechargeCountCheckFaceModel> provider = DoubleCheck.provider(CardServiceRechargeCountCheckFaceModel_Factory.create(this.cardServiceRechargeCountCheckFaceModelMembersInjector, this.repositoryManagerProvider));
         this.cardServiceRechargeCountCheckFaceModelProvider = provider;
         // The same single model instance also serves the contract's model binding
         this.bindCardServiceRechargeCountCheckFaceModelProvider = (Provider) provider;
@@ -91,7 +91,7 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
         this.viewProvider = InstanceFactory.create(builder.view);
         // The presenter depends on the model only through the Contract.Model binding, plus the
         // view supplied by the caller.
-        Provider<CardServiceRechargeCountCheckFacePresenter> provider2 = SingletonProvider.provider(CardServiceRechargeCountCheckFacePresenter_Factory.create(this.cardServiceRechargeCountCheckFacePresenterMembersInjector, this.bindCardServiceRechargeCountCheckFaceModelProvider, this.viewProvider));
+        Provider<CardServiceRechargeCountCheckFacePresenter> provider2 = DoubleCheck.provider(CardServiceRechargeCountCheckFacePresenter_Factory.create(this.cardServiceRechargeCountCheckFacePresenterMembersInjector, this.bindCardServiceRechargeCountCheckFaceModelProvider, this.viewProvider));
         this.cardServiceRechargeCountCheckFacePresenterProvider = provider2;
         // The activity injector needs just the presenter provider. Everything else reaches the
         // activity through the presenter.
@@ -111,13 +111,13 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
 
         @Override // com.talvatro.tft.di.component.CardServiceRechargeCountCheckFaceComponent.Builder
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override // com.talvatro.tft.di.component.CardServiceRechargeCountCheckFaceComponent.Builder
         public Builder view(CardServiceRechargeCountCheckFaceContract.View view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -156,7 +156,7 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -169,7 +169,7 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -182,7 +182,7 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -208,7 +208,7 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -221,7 +221,7 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(this.appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProvider;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the check-face screen. AppComponent services feed the model and presenter, and the
@@ -101,19 +101,19 @@ public final class DaggerCardServiceRelateCheckFaceComponent implements CardServ
     // The model factory takes both its members injector and the repository manager, so it must
     // come after both.
     this.cardServiceRelateCheckFaceModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             CardServiceRelateCheckFaceModel_Factory.create(
                 cardServiceRelateCheckFaceModelMembersInjector, repositoryManagerProvider));
     // the bound model provider shares the same cached instance
     this.bindCardServiceRelateCheckFaceModelProvider =
         (Provider) cardServiceRelateCheckFaceModelProvider;
     // builder.view is non-null here because build() checks it.
-    this.viewProvider = InstanceProvider.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter reads the model through the bound Contract.Model provider, which is the same
     // object as the concrete model provider. Both therefore hand out whatever instance that
     // provider holds.
     this.cardServiceRelateCheckFacePresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             CardServiceRelateCheckFacePresenter_Factory.create(
                 cardServiceRelateCheckFacePresenterMembersInjector,
                 bindCardServiceRelateCheckFaceModelProvider,
@@ -141,13 +141,13 @@ public final class DaggerCardServiceRelateCheckFaceComponent implements CardServ
 
     @Override
     public Builder view(CardServiceRelateCheckFaceContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -182,7 +182,7 @@ public final class DaggerCardServiceRelateCheckFaceComponent implements CardServ
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerCardServiceRelateCheckFaceComponent implements CardServ
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerCardServiceRelateCheckFaceComponent implements CardServ
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerCardServiceRelateCheckFaceComponent implements CardServ
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerCardServiceRelateCheckFaceComponent implements CardServ
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -254,7 +254,7 @@ public final class DaggerCardServiceRelateCheckFaceComponent implements CardServ
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

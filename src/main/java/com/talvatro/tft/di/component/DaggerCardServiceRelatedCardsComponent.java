@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProvider;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the related-cards screen. AppComponent services feed the model and presenter, and the
@@ -97,18 +97,18 @@ public final class DaggerCardServiceRelatedCardsComponent implements CardService
     // This needs the model members injector and the repository manager provider, so it follows
     // both.
     this.cardServiceRelatedCardsModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             CardServiceRelatedCardsModel_Factory.create(
                 cardServiceRelatedCardsModelMembersInjector, repositoryManagerProvider));
     // the bound model provider shares the same cached instance
     this.bindCardServiceRelatedCardsModelProvider =
         (Provider) cardServiceRelatedCardsModelProvider;
     // builder.view cannot be null here, since build() refuses to proceed without it.
-    this.viewProvider = InstanceProvider.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The model reaches the presenter through the Contract.Model binding. That binding is the same
     // provider object as the concrete model provider.
     this.cardServiceRelatedCardsPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             CardServiceRelatedCardsPresenter_Factory.create(
                 cardServiceRelatedCardsPresenterMembersInjector,
                 bindCardServiceRelatedCardsModelProvider,
@@ -141,13 +141,13 @@ public final class DaggerCardServiceRelatedCardsComponent implements CardService
 
     @Override
     public Builder view(CardServiceRelatedCardsContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -182,7 +182,7 @@ public final class DaggerCardServiceRelatedCardsComponent implements CardService
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerCardServiceRelatedCardsComponent implements CardService
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerCardServiceRelatedCardsComponent implements CardService
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerCardServiceRelatedCardsComponent implements CardService
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerCardServiceRelatedCardsComponent implements CardService
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -254,7 +254,7 @@ public final class DaggerCardServiceRelatedCardsComponent implements CardService
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

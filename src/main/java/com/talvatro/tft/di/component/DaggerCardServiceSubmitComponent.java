@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires CardServiceSubmitFragment from an AppComponent and a CardServiceSubmitModule. Every
@@ -88,13 +88,13 @@ public final class DaggerCardServiceSubmitComponent implements CardServiceSubmit
     // created.
     this.cardServiceSubmitModelMembersInjector = CardServiceSubmitModel_MembersInjector.create(gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent), applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.cardServiceSubmitModelProvider = SingletonProvider.provider(CardServiceSubmitModel_Factory.create(cardServiceSubmitModelMembersInjector, repositoryManagerProvider));
+    this.cardServiceSubmitModelProvider = DoubleCheck.provider(CardServiceSubmitModel_Factory.create(cardServiceSubmitModelMembersInjector, repositoryManagerProvider));
     // The module factory receives cardServiceSubmitModelProvider, so the contract Model is derived
     // from the model built on the line above rather than constructed separately.
-    this.provideCardServiceSubmitModelProvider = SingletonProvider.provider(CardServiceSubmitModule_ProvideCardServiceSubmitModelFactory.create(builder.cardServiceSubmitModule, cardServiceSubmitModelProvider));
+    this.provideCardServiceSubmitModelProvider = DoubleCheck.provider(CardServiceSubmitModule_ProvideCardServiceSubmitModelFactory.create(builder.cardServiceSubmitModule, cardServiceSubmitModelProvider));
     // The view binding depends only on the module instance that was handed to the builder.
-    this.provideCardServiceSubmitViewProvider = SingletonProvider.provider(CardServiceSubmitModule_ProvideCardServiceSubmitViewFactory.create(builder.cardServiceSubmitModule));
-    this.cardServiceSubmitPresenterProvider = SingletonProvider.provider(CardServiceSubmitPresenter_Factory.create(cardServiceSubmitPresenterMembersInjector, provideCardServiceSubmitModelProvider, provideCardServiceSubmitViewProvider));
+    this.provideCardServiceSubmitViewProvider = DoubleCheck.provider(CardServiceSubmitModule_ProvideCardServiceSubmitViewFactory.create(builder.cardServiceSubmitModule));
+    this.cardServiceSubmitPresenterProvider = DoubleCheck.provider(CardServiceSubmitPresenter_Factory.create(cardServiceSubmitPresenterMembersInjector, provideCardServiceSubmitModelProvider, provideCardServiceSubmitViewProvider));
     this.cardServiceSubmitFragmentMembersInjector = CardServiceSubmitFragment_MembersInjector.create(cardServiceSubmitPresenterProvider);
   }
 
@@ -115,12 +115,12 @@ public final class DaggerCardServiceSubmitComponent implements CardServiceSubmit
      * A null argument fails here, at the setter, instead of surfacing later in build.
      */
     public Builder cardServiceSubmitModule(CardServiceSubmitModule cardServiceSubmitModule) {
-      this.cardServiceSubmitModule = Preconditions2.checkNotNull(cardServiceSubmitModule);
+      this.cardServiceSubmitModule = Preconditions.checkNotNull(cardServiceSubmitModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -153,7 +153,7 @@ public final class DaggerCardServiceSubmitComponent implements CardServiceSubmit
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +166,7 @@ public final class DaggerCardServiceSubmitComponent implements CardServiceSubmit
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerCardServiceSubmitComponent implements CardServiceSubmit
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerCardServiceSubmitComponent implements CardServiceSubmit
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerCardServiceSubmitComponent implements CardServiceSubmit
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerCardServiceSubmitComponent implements CardServiceSubmit
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires CheckCardActivity from an AppComponent and a CheckCardModule. All fields are assigned once
@@ -87,13 +87,13 @@ public final class DaggerCheckCardComponent implements CheckCardComponent {
     // created.
     this.checkCardModelMembersInjector = CheckCardModel_MembersInjector.create(gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent), applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.checkCardModelProvider = SingletonProvider.provider(CheckCardModel_Factory.create(checkCardModelMembersInjector, repositoryManagerProvider));
+    this.checkCardModelProvider = DoubleCheck.provider(CheckCardModel_Factory.create(checkCardModelMembersInjector, repositoryManagerProvider));
     // The contract Model comes from the module factory and is fed by checkCardModelProvider, so it
     // is built on top of the concrete model above.
-    this.provideCheckCardModelProvider = SingletonProvider.provider(CheckCardModule_ProvideCheckCardModelFactory.create(builder.checkCardModule, checkCardModelProvider));
+    this.provideCheckCardModelProvider = DoubleCheck.provider(CheckCardModule_ProvideCheckCardModelFactory.create(builder.checkCardModule, checkCardModelProvider));
     // The view binding needs only the module instance given to the builder.
-    this.provideCheckCardViewProvider = SingletonProvider.provider(CheckCardModule_ProvideCheckCardViewFactory.create(builder.checkCardModule));
-    this.checkCardPresenterProvider = SingletonProvider.provider(CheckCardPresenter_Factory.create(checkCardPresenterMembersInjector, provideCheckCardModelProvider, provideCheckCardViewProvider));
+    this.provideCheckCardViewProvider = DoubleCheck.provider(CheckCardModule_ProvideCheckCardViewFactory.create(builder.checkCardModule));
+    this.checkCardPresenterProvider = DoubleCheck.provider(CheckCardPresenter_Factory.create(checkCardPresenterMembersInjector, provideCheckCardModelProvider, provideCheckCardViewProvider));
     this.checkCardActivityMembersInjector = CheckCardActivity_MembersInjector.create(checkCardPresenterProvider);
   }
 
@@ -113,12 +113,12 @@ public final class DaggerCheckCardComponent implements CheckCardComponent {
      * A null module fails at this setter rather than later in build.
      */
     public Builder checkCardModule(CheckCardModule checkCardModule) {
-      this.checkCardModule = Preconditions2.checkNotNull(checkCardModule);
+      this.checkCardModule = Preconditions.checkNotNull(checkCardModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -150,7 +150,7 @@ public final class DaggerCheckCardComponent implements CheckCardComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerCheckCardComponent implements CheckCardComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class DaggerCheckCardComponent implements CheckCardComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerCheckCardComponent implements CheckCardComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerCheckCardComponent implements CheckCardComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerCheckCardComponent implements CheckCardComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

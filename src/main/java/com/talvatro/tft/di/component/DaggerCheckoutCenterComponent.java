@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires CheckoutCenterFragment from an AppComponent and a view instance. There is no module; the
@@ -83,7 +83,7 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
     // gsonProvider is assigned inside the argument list, before the model injector is created.
     this.checkoutCenterModelMembersInjector = CheckoutCenterModel_MembersInjector.create(gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent), applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.checkoutCenterModelProvider = SingletonProvider.provider(CheckoutCenterModel_Factory.create(checkoutCenterModelMembersInjector, repositoryManagerProvider));
+    this.checkoutCenterModelProvider = DoubleCheck.provider(CheckoutCenterModel_Factory.create(checkoutCenterModelMembersInjector, repositoryManagerProvider));
     // Both fields refer to the same provider object, so the contract Model and the concrete model
     // resolve through one source.
     this.bindCheckoutCenterModelProvider = checkoutCenterModelProvider;
@@ -92,7 +92,7 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
     this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter receives the aliased model provider and the instance-backed view provider
     // assigned on the two lines above.
-    this.checkoutCenterPresenterProvider = SingletonProvider.provider(CheckoutCenterPresenter_Factory.create(checkoutCenterPresenterMembersInjector, bindCheckoutCenterModelProvider, viewProvider));
+    this.checkoutCenterPresenterProvider = DoubleCheck.provider(CheckoutCenterPresenter_Factory.create(checkoutCenterPresenterMembersInjector, bindCheckoutCenterModelProvider, viewProvider));
     this.checkoutCenterFragmentMembersInjector = CheckoutCenterFragment_MembersInjector.create(checkoutCenterPresenterProvider);
   }
 
@@ -115,13 +115,13 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(CheckoutCenterContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -155,7 +155,7 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the confirm-payment screen. Shared objects come from AppComponent, the model and view come
@@ -89,12 +89,12 @@ public final class DaggerConfirmPaymentComponent implements ConfirmPaymentCompon
     // The model is built from its members injector and the repository manager, then wrapped by
     // SingletonProvider.provider. The module's model method on the next line receives this wrapped
     // provider, not the raw factory.
-    this.confirmPaymentModelProvider = SingletonProvider.provider(ConfirmPaymentModel_Factory.create(confirmPaymentModelMembersInjector, repositoryManagerProvider));
-    this.provideConfirmPaymentModelProvider = SingletonProvider.provider(ConfirmPaymentModule_ProvideConfirmPaymentModelFactory.create(builder.confirmPaymentModule, confirmPaymentModelProvider));
+    this.confirmPaymentModelProvider = DoubleCheck.provider(ConfirmPaymentModel_Factory.create(confirmPaymentModelMembersInjector, repositoryManagerProvider));
+    this.provideConfirmPaymentModelProvider = DoubleCheck.provider(ConfirmPaymentModule_ProvideConfirmPaymentModelFactory.create(builder.confirmPaymentModule, confirmPaymentModelProvider));
     // The view comes only from the module, so the module instance given to the builder decides
     // which view the presenter receives.
-    this.provideConfirmPaymentViewProvider = SingletonProvider.provider(ConfirmPaymentModule_ProvideConfirmPaymentViewFactory.create(builder.confirmPaymentModule));
-    this.confirmPaymentPresenterProvider = SingletonProvider.provider(ConfirmPaymentPresenter_Factory.create(confirmPaymentPresenterMembersInjector, provideConfirmPaymentModelProvider, provideConfirmPaymentViewProvider));
+    this.provideConfirmPaymentViewProvider = DoubleCheck.provider(ConfirmPaymentModule_ProvideConfirmPaymentViewFactory.create(builder.confirmPaymentModule));
+    this.confirmPaymentPresenterProvider = DoubleCheck.provider(ConfirmPaymentPresenter_Factory.create(confirmPaymentPresenterMembersInjector, provideConfirmPaymentModelProvider, provideConfirmPaymentViewProvider));
     this.confirmPaymentActivityMembersInjector = ConfirmPaymentActivity_MembersInjector.create(confirmPaymentPresenterProvider);
   }
 
@@ -114,12 +114,12 @@ public final class DaggerConfirmPaymentComponent implements ConfirmPaymentCompon
      * replaces the earlier module.
      */
     public Builder confirmPaymentModule(ConfirmPaymentModule confirmPaymentModule) {
-      this.confirmPaymentModule = Preconditions2.checkNotNull(confirmPaymentModule);
+      this.confirmPaymentModule = Preconditions.checkNotNull(confirmPaymentModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -148,7 +148,7 @@ public final class DaggerConfirmPaymentComponent implements ConfirmPaymentCompon
 
     @Override
   public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -161,7 +161,7 @@ public final class DaggerConfirmPaymentComponent implements ConfirmPaymentCompon
 
     @Override
   public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -174,7 +174,7 @@ public final class DaggerConfirmPaymentComponent implements ConfirmPaymentCompon
 
     @Override
   public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +187,7 @@ public final class DaggerConfirmPaymentComponent implements ConfirmPaymentCompon
 
     @Override
   public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerConfirmPaymentComponent implements ConfirmPaymentCompon
 
     @Override
   public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,7 +213,7 @@ public final class DaggerConfirmPaymentComponent implements ConfirmPaymentCompon
 
     @Override
   public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the real-name confirmation screen. There is no module here. The view is given straight to
@@ -85,14 +85,14 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.confirmRealNameModelMembersInjector = ConfirmRealNameModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.confirmRealNameModelProvider = SingletonProvider.provider(ConfirmRealNameModel_Factory.create(confirmRealNameModelMembersInjector, repositoryManagerProvider));
+    this.confirmRealNameModelProvider = DoubleCheck.provider(ConfirmRealNameModel_Factory.create(confirmRealNameModelMembersInjector, repositoryManagerProvider));
     // This binding is a plain alias. Both fields point to the same wrapped provider, so the
     // presenter receives exactly the provider built on the line above.
     this.bindConfirmRealNameModelProvider = confirmRealNameModelProvider;
     // Wraps the view instance supplied to the builder as a provider. build() has already refused a
     // missing view, so builder.view is non-null here.
     this.viewProvider = InstanceFactory.create(builder.view);
-    this.confirmRealNamePresenterProvider = SingletonProvider.provider(ConfirmRealNamePresenter_Factory.create(confirmRealNamePresenterMembersInjector, bindConfirmRealNameModelProvider, viewProvider));
+    this.confirmRealNamePresenterProvider = DoubleCheck.provider(ConfirmRealNamePresenter_Factory.create(confirmRealNamePresenterMembersInjector, bindConfirmRealNameModelProvider, viewProvider));
     this.confirmRealNameActivityMembersInjector = ConfirmRealNameActivity_MembersInjector.create(confirmRealNamePresenterProvider);
   }
 
@@ -109,7 +109,7 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -119,7 +119,7 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
      */
     @Override
     public Builder view(ConfirmRealNameContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -153,7 +153,7 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
 
     @Override
   public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +166,7 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
 
     @Override
   public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
 
     @Override
   public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
 
     @Override
   public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
 
     @Override
   public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
 
     @Override
   public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

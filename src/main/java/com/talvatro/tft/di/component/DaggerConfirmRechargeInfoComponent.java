@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.gc1;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the object graph for OldCardConfirmRechargeInfoActivity. App-wide objects come from the
@@ -92,14 +92,14 @@ public final class DaggerConfirmRechargeInfoComponent implements ConfirmRecharge
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory takes the members injector built from the Gson and Application providers,
     // plus the repository manager, so all three must be set above.
-    this.confirmRechargeInfoModelProvider = SingletonProvider.provider(ConfirmRechargeInfoModel_Factory.create(confirmRechargeInfoModelMembersInjector, repositoryManagerProvider));
+    this.confirmRechargeInfoModelProvider = DoubleCheck.provider(ConfirmRechargeInfoModel_Factory.create(confirmRechargeInfoModelMembersInjector, repositoryManagerProvider));
     // The contract binding shares the model's singleton provider
     this.bindConfirmRechargeInfoModelProvider = (Provider) confirmRechargeInfoModelProvider;
     // build() has already refused a null view, so the wrapped value here is always non-null.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter gets the same provider object that backs the model binding, so the presenter
     // and the model provider share whatever instance that provider returns.
-    this.confirmRechargeInfoPresenterProvider = SingletonProvider.provider(ConfirmRechargeInfoPresenter_Factory.create(confirmRechargeInfoPresenterMembersInjector, bindConfirmRechargeInfoModelProvider, viewProvider));
+    this.confirmRechargeInfoPresenterProvider = DoubleCheck.provider(ConfirmRechargeInfoPresenter_Factory.create(confirmRechargeInfoPresenterMembersInjector, bindConfirmRechargeInfoModelProvider, viewProvider));
     // This is created last because it needs the presenter provider assigned just above.
     this.oldCardConfirmRechargeInfoActivityMembersInjector = OldCardConfirmRechargeInfoActivity_MembersInjector.create(confirmRechargeInfoPresenterProvider);
   }
@@ -121,13 +121,13 @@ public final class DaggerConfirmRechargeInfoComponent implements ConfirmRecharge
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ConfirmRechargeInfoContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -159,7 +159,7 @@ public final class DaggerConfirmRechargeInfoComponent implements ConfirmRecharge
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerConfirmRechargeInfoComponent implements ConfirmRecharge
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerConfirmRechargeInfoComponent implements ConfirmRecharge
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerConfirmRechargeInfoComponent implements ConfirmRecharge
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerConfirmRechargeInfoComponent implements ConfirmRecharge
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -224,7 +224,7 @@ public final class DaggerConfirmRechargeInfoComponent implements ConfirmRecharge
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

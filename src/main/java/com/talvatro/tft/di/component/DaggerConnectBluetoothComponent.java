@@ -18,8 +18,8 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for ConnectBluetoothActivity. Unlike the view-builder components, both the contract
@@ -54,14 +54,14 @@ public final class DaggerConnectBluetoothComponent implements ConnectBluetoothCo
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // noOp() injects no members into the model after construction, so only the repository manager
     // reaches its factory.
-    this.connectBluetoothModelProvider = SingletonProvider.provider(ConnectBluetoothModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider));
+    this.connectBluetoothModelProvider = DoubleCheck.provider(ConnectBluetoothModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider));
     // The module's factory receives the concrete model provider and turns it into the contract
     // Model binding used by the presenter.
-    this.provideConnectBluetoothModelProvider = SingletonProvider.provider(ConnectBluetoothModule_ProvideConnectBluetoothModelFactory.create(builder.connectBluetoothModule, connectBluetoothModelProvider));
-    this.provideConnectBluetoothViewProvider = SingletonProvider.provider(ConnectBluetoothModule_ProvideConnectBluetoothViewFactory.create(builder.connectBluetoothModule));
+    this.provideConnectBluetoothModelProvider = DoubleCheck.provider(ConnectBluetoothModule_ProvideConnectBluetoothModelFactory.create(builder.connectBluetoothModule, connectBluetoothModelProvider));
+    this.provideConnectBluetoothViewProvider = DoubleCheck.provider(ConnectBluetoothModule_ProvideConnectBluetoothViewFactory.create(builder.connectBluetoothModule));
     // The presenter also gets a no-op members injector, so it receives only the contract model and
     // the view.
-    this.connectBluetoothPresenterProvider = SingletonProvider.provider(ConnectBluetoothPresenter_Factory.create(MembersInjectors.noOp(), provideConnectBluetoothModelProvider, provideConnectBluetoothViewProvider));
+    this.connectBluetoothPresenterProvider = DoubleCheck.provider(ConnectBluetoothPresenter_Factory.create(MembersInjectors.noOp(), provideConnectBluetoothModelProvider, provideConnectBluetoothViewProvider));
     this.connectBluetoothActivityMembersInjector = ConnectBluetoothActivity_MembersInjector.create(connectBluetoothPresenterProvider);
   }
 
@@ -81,12 +81,12 @@ public final class DaggerConnectBluetoothComponent implements ConnectBluetoothCo
     }
 
     public Builder connectBluetoothModule(ConnectBluetoothModule connectBluetoothModule) {
-      this.connectBluetoothModule = Preconditions2.checkNotNull(connectBluetoothModule);
+      this.connectBluetoothModule = Preconditions.checkNotNull(connectBluetoothModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -112,7 +112,7 @@ public final class DaggerConnectBluetoothComponent implements ConnectBluetoothCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

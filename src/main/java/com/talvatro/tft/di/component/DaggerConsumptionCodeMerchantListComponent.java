@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.gc1;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the object graph for ConsumptionCodeMerchantListActivity. The AppComponent supplies
@@ -90,14 +90,14 @@ public final class DaggerConsumptionCodeMerchantListComponent implements Consump
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory needs both the members injector (built from Gson and Application) and the
     // repository manager assigned above.
-    this.consumptionCodeMerchantListModelProvider = SingletonProvider.provider(ConsumptionCodeMerchantListModel_Factory.create(consumptionCodeMerchantListModelMembersInjector, repositoryManagerProvider));
+    this.consumptionCodeMerchantListModelProvider = DoubleCheck.provider(ConsumptionCodeMerchantListModel_Factory.create(consumptionCodeMerchantListModelMembersInjector, repositoryManagerProvider));
     // The contract binding shares the model's singleton provider
     this.bindDcepBusinessMapModelProvider = (Provider) consumptionCodeMerchantListModelProvider;
     // build() has already refused a null view, so this wrapper never holds null.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter receives the very provider that backs the contract binding, so presenter and
     // model provider share the instance it returns.
-    this.consumptionCodeMerchantListPresenterProvider = SingletonProvider.provider(ConsumptionCodeMerchantListPresenter_Factory.create(consumptionCodeMerchantListPresenterMembersInjector, bindDcepBusinessMapModelProvider, viewProvider));
+    this.consumptionCodeMerchantListPresenterProvider = DoubleCheck.provider(ConsumptionCodeMerchantListPresenter_Factory.create(consumptionCodeMerchantListPresenterMembersInjector, bindDcepBusinessMapModelProvider, viewProvider));
     // This is assigned last because it depends on the presenter provider from the line above.
     this.consumptionCodeMerchantListActivityMembersInjector = ConsumptionCodeMerchantListActivity_MembersInjector.create(consumptionCodeMerchantListPresenterProvider);
   }
@@ -119,13 +119,13 @@ public final class DaggerConsumptionCodeMerchantListComponent implements Consump
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ConsumptionCodeMerchantListContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -155,7 +155,7 @@ public final class DaggerConsumptionCodeMerchantListComponent implements Consump
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerConsumptionCodeMerchantListComponent implements Consump
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerConsumptionCodeMerchantListComponent implements Consump
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerConsumptionCodeMerchantListComponent implements Consump
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerConsumptionCodeMerchantListComponent implements Consump
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerConsumptionCodeMerchantListComponent implements Consump
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

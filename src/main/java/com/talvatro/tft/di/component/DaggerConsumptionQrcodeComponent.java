@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the consumption QR code screen. Every app-wide dependency is read through AppComponent,
@@ -96,7 +96,7 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
     this.repositoryManagerProvider =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.consumptionQrcodeModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ConsumptionQrcodeModel_Factory.create(
                 consumptionQrcodeModelMembersInjector, repositoryManagerProvider));
     // Contract.Model is satisfied by the same provider object as the concrete model, so both
@@ -104,11 +104,11 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
     // copies null.
     this.bindDcepQrcodeModelProvider = consumptionQrcodeModelProvider;
     // builder.view is non-null here because build refuses to go on without it.
-    this.viewProvider = InstanceFactory.of(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter gets the model through the Contract.Model binding, not the concrete model
     // type.
     this.consumptionQrcodePresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ConsumptionQrcodePresenter_Factory.create(
                 consumptionQrcodePresenterMembersInjector,
                 bindDcepQrcodeModelProvider,
@@ -131,13 +131,13 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ConsumptionQrcodeContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -172,7 +172,7 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -187,7 +187,7 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -203,7 +203,7 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -219,7 +219,7 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -234,7 +234,7 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -249,7 +249,7 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the convenience list screen. Here both the view and the Contract.Model come from
@@ -96,23 +96,23 @@ public final class DaggerConvenienceListComponent implements ConvenienceListComp
     // The concrete model provider must exist before the module's model factory, which takes it as
     // input.
     this.convenienceListModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ConvenienceListModel_Factory.create(
                 convenienceListModelMembersInjector, repositoryManagerProvider));
     // The presenter sees the model only through this module binding, so the module decides which
     // object is exposed as Contract.Model.
     this.provideConvenienceListModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ConvenienceListModule_ProvideConvenienceListModelFactory.create(
                 builder.convenienceListModule, convenienceListModelProvider));
     // The view depends on the module alone and needs no other provider.
     this.provideConvenienceListViewProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ConvenienceListModule_ProvideConvenienceListViewFactory.create(
                 builder.convenienceListModule));
     // Runs after both module providers because the presenter factory takes them as inputs.
     this.convenienceListPresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             ConvenienceListPresenter_Factory.create(
                 convenienceListPresenterMembersInjector,
                 provideConvenienceListModelProvider,
@@ -134,12 +134,12 @@ public final class DaggerConvenienceListComponent implements ConvenienceListComp
     }
 
     public Builder convenienceListModule(ConvenienceListModule convenienceListModule) {
-      this.convenienceListModule = Preconditions2.checkNotNull(convenienceListModule);
+      this.convenienceListModule = Preconditions.checkNotNull(convenienceListModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -172,7 +172,7 @@ public final class DaggerConvenienceListComponent implements ConvenienceListComp
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerConvenienceListComponent implements ConvenienceListComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerConvenienceListComponent implements ConvenienceListComp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerConvenienceListComponent implements ConvenienceListComp
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -224,7 +224,7 @@ public final class DaggerConvenienceListComponent implements ConvenienceListComp
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -237,7 +237,7 @@ public final class DaggerConvenienceListComponent implements ConvenienceListComp
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Fills the fields of a ConvenienceServicesFragment. All wiring is done once, in the constructor.
@@ -94,20 +94,20 @@ public final class DaggerConvenienceServicesFragmentComponent
     // The concrete model needs its members injector and the repository manager, so both are
     // assigned above this line.
     this.convenienceServicesFragmentModelProvider =
-        SingletonProvider.wrap(ConvenienceServicesFragmentModel_Factory.create(
+        DoubleCheck.provider(ConvenienceServicesFragmentModel_Factory.create(
             convenienceServicesFragmentModelMembersInjector, repositoryManagerProvider));
     // The contract Model comes from the module, fed by the concrete model provider. The module is
     // the one given to the builder, which build() has checked is non-null.
     this.provideModelProvider =
-        SingletonProvider.wrap(ConvenienceServicesFragmentModule_ProvideModelFactory.create(
+        DoubleCheck.provider(ConvenienceServicesFragmentModule_ProvideModelFactory.create(
             builder.convenienceServicesFragmentModule, convenienceServicesFragmentModelProvider));
     this.provideViewProvider =
-        SingletonProvider.wrap(ConvenienceServicesFragmentModule_ProvideViewFactory.create(
+        DoubleCheck.provider(ConvenienceServicesFragmentModule_ProvideViewFactory.create(
             builder.convenienceServicesFragmentModule));
     // The presenter needs its members injector and the contract Model and View providers, all
     // assigned above.
     this.convenienceServicesFragmentPresenterProvider =
-        SingletonProvider.wrap(ConvenienceServicesFragmentPresenter_Factory.create(
+        DoubleCheck.provider(ConvenienceServicesFragmentPresenter_Factory.create(
             convenienceServicesFragmentPresenterMembersInjector,
             provideModelProvider,
             provideViewProvider));
@@ -154,12 +154,12 @@ public final class DaggerConvenienceServicesFragmentComponent
     public Builder convenienceServicesFragmentModule(
         ConvenienceServicesFragmentModule convenienceServicesFragmentModule) {
       // Setting it again replaces the earlier module. Only the last value reaches build().
-      this.convenienceServicesFragmentModule = Preconditions2.checkNotNull(convenienceServicesFragmentModule);
+      this.convenienceServicesFragmentModule = Preconditions.checkNotNull(convenienceServicesFragmentModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -173,7 +173,7 @@ public final class DaggerConvenienceServicesFragmentComponent
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +191,7 @@ public final class DaggerConvenienceServicesFragmentComponent
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerConvenienceServicesFragmentComponent
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerConvenienceServicesFragmentComponent
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -242,7 +242,7 @@ public final class DaggerConvenienceServicesFragmentComponent
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -259,7 +259,7 @@ public final class DaggerConvenienceServicesFragmentComponent
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

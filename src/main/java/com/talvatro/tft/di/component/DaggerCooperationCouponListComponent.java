@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Fills the fields of a CooperationCouponListFragment. All wiring is done once, in the
@@ -90,21 +90,21 @@ public final class DaggerCooperationCouponListComponent implements CooperationCo
     // The concrete model needs its members injector and the repository manager, so both are
     // assigned above this line.
     this.cooperationCouponListModelProvider =
-        SingletonProvider.wrap(CooperationCouponListModel_Factory.create(
+        DoubleCheck.provider(CooperationCouponListModel_Factory.create(
             cooperationCouponListModelMembersInjector, repositoryManagerProvider));
     // The contract Model comes from the module, fed by the concrete model provider. The module is
     // the one given to the builder, which build() has checked is non-null.
     this.provideCouponListFragmentModelProvider =
-        SingletonProvider.wrap(CooperationCouponListModule_ProvideCouponListFragmentModelFactory
+        DoubleCheck.provider(CooperationCouponListModule_ProvideCouponListFragmentModelFactory
             .create(
                 builder.cooperationCouponListModule, cooperationCouponListModelProvider));
     this.provideCouponListFragmentViewProvider =
-        SingletonProvider.wrap(CooperationCouponListModule_ProvideCouponListFragmentViewFactory.create(
+        DoubleCheck.provider(CooperationCouponListModule_ProvideCouponListFragmentViewFactory.create(
             builder.cooperationCouponListModule));
     // The presenter needs its members injector and the contract Model and View providers, all
     // assigned above.
     this.cooperationCouponListPresenterProvider =
-        SingletonProvider.wrap(CooperationCouponListPresenter_Factory.create(
+        DoubleCheck.provider(CooperationCouponListPresenter_Factory.create(
             cooperationCouponListPresenterMembersInjector,
             provideCouponListFragmentModelProvider,
             provideCouponListFragmentViewProvider));
@@ -151,12 +151,12 @@ public final class DaggerCooperationCouponListComponent implements CooperationCo
     public Builder cooperationCouponListModule(
         CooperationCouponListModule cooperationCouponListModule) {
       // Setting it again replaces the earlier module. Only the last value reaches build().
-      this.cooperationCouponListModule = Preconditions2.checkNotNull(cooperationCouponListModule);
+      this.cooperationCouponListModule = Preconditions.checkNotNull(cooperationCouponListModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -170,7 +170,7 @@ public final class DaggerCooperationCouponListComponent implements CooperationCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -188,7 +188,7 @@ public final class DaggerCooperationCouponListComponent implements CooperationCo
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -205,7 +205,7 @@ public final class DaggerCooperationCouponListComponent implements CooperationCo
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerCooperationCouponListComponent implements CooperationCo
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerCooperationCouponListComponent implements CooperationCo
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -256,7 +256,7 @@ public final class DaggerCooperationCouponListComponent implements CooperationCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * @Description: 业务地图
@@ -100,7 +100,7 @@ public final class DaggerDcepBusinessMapComponent implements DcepBusinessMapComp
     // The model factory takes the members injector built just above, so gsonProvider and
     // applicationProvider must already exist.
     this.dcepBusinessMapModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DcepBusinessMapModel_Factory.create(
                 dcepBusinessMapModelMembersInjector, repositoryManagerProvider));
     // This is a raw cast, so the generic type is not checked here. The contract Model type reuses
@@ -111,7 +111,7 @@ public final class DaggerDcepBusinessMapComponent implements DcepBusinessMapComp
     // This wraps the exact view given to the Builder. build has already ensured it is not null.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.dcepBusinessMapPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DcepBusinessMapPresenter_Factory.create(
                 dcepBusinessMapPresenterMembersInjector,
                 bindDcepBusinessMapModelProvider,
@@ -141,13 +141,13 @@ public final class DaggerDcepBusinessMapComponent implements DcepBusinessMapComp
      */
     @Override
     public Builder view(DcepBusinessMapContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -182,7 +182,7 @@ public final class DaggerDcepBusinessMapComponent implements DcepBusinessMapComp
     public ImageLoader get() {
       // A null from appComponent is meant to fail here with this message rather than be injected.
       // The check runs on every get, not at construction.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerDcepBusinessMapComponent implements DcepBusinessMapComp
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerDcepBusinessMapComponent implements DcepBusinessMapComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -225,7 +225,7 @@ public final class DaggerDcepBusinessMapComponent implements DcepBusinessMapComp
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerDcepBusinessMapComponent implements DcepBusinessMapComp
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -253,7 +253,7 @@ public final class DaggerDcepBusinessMapComponent implements DcepBusinessMapComp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * @Description: 确定金额
@@ -100,7 +100,7 @@ public final class DaggerDcepConfirmAmountComponent implements DcepConfirmAmount
     // This depends on the model members injector above, which itself needs gsonProvider and
     // applicationProvider, so those three lines must come first.
     this.dcepConfirmAmountModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DcepConfirmAmountModel_Factory.create(
                 dcepConfirmAmountModelMembersInjector, repositoryManagerProvider));
     // The unchecked raw cast binds the contract Model type to the concrete model's provider. The
@@ -110,7 +110,7 @@ public final class DaggerDcepConfirmAmountComponent implements DcepConfirmAmount
     // This wraps the view given to the Builder, which build has already verified is not null.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.dcepConfirmAmountPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DcepConfirmAmountPresenter_Factory.create(
                 dcepConfirmAmountPresenterMembersInjector,
                 bindDcepConfirmAmountModelProvider,
@@ -140,13 +140,13 @@ public final class DaggerDcepConfirmAmountComponent implements DcepConfirmAmount
      */
     @Override
     public Builder view(DcepConfirmAmountContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -182,7 +182,7 @@ public final class DaggerDcepConfirmAmountComponent implements DcepConfirmAmount
     public ImageLoader get() {
       // A null returned by appComponent should stop here with this message instead of reaching the
       // injected object. The check is repeated on each get.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerDcepConfirmAmountComponent implements DcepConfirmAmount
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerDcepConfirmAmountComponent implements DcepConfirmAmount
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -225,7 +225,7 @@ public final class DaggerDcepConfirmAmountComponent implements DcepConfirmAmount
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerDcepConfirmAmountComponent implements DcepConfirmAmount
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -253,7 +253,7 @@ public final class DaggerDcepConfirmAmountComponent implements DcepConfirmAmount
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * @Description: 签约
@@ -99,7 +99,7 @@ public final class DaggerDcepSignComponent implements DcepSignComponent {
     // This needs the model members injector from the line above, which needs gsonProvider and
     // applicationProvider, so all three must come earlier.
     this.dcepSignModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DcepSignModel_Factory.create(
                 dcepSignModelMembersInjector, repositoryManagerProvider));
     // This raw, unchecked cast lets the contract Model type share the concrete model's provider,
@@ -108,7 +108,7 @@ public final class DaggerDcepSignComponent implements DcepSignComponent {
     // This wraps the view passed to the Builder, which build guarantees is non-null.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.dcepSignPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DcepSignPresenter_Factory.create(
                 dcepSignPresenterMembersInjector,
                 bindDcepSignModelProvider,
@@ -138,13 +138,13 @@ public final class DaggerDcepSignComponent implements DcepSignComponent {
      */
     @Override
     public Builder view(DcepSignContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -180,7 +180,7 @@ public final class DaggerDcepSignComponent implements DcepSignComponent {
     public ImageLoader get() {
       // A null from appComponent is meant to fail here, with this message, on every get rather
       // than once at construction.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerDcepSignComponent implements DcepSignComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerDcepSignComponent implements DcepSignComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -223,7 +223,7 @@ public final class DaggerDcepSignComponent implements DcepSignComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -237,7 +237,7 @@ public final class DaggerDcepSignComponent implements DcepSignComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -251,7 +251,7 @@ public final class DaggerDcepSignComponent implements DcepSignComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

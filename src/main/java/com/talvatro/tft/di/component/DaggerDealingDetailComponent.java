@@ -28,8 +28,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the dealing-detail screens to one presenter graph built from a DealingDetailModule and the
@@ -102,24 +102,24 @@ public final class DaggerDealingDetailComponent implements DealingDetailComponen
     // The concrete model takes Gson and Application through member injection and the repository
     // manager through its factory.
     this.dealingDetailModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             DealingDetailModel_Factory.create(
                 dealingDetailModelMembersInjector, repositoryManagerProvider));
     // The module exposes the concrete model as the contract's Model type. This provider wraps the
     // one above rather than building a second model chain.
     this.provideDealingDetailModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             DealingDetailModule_ProvideDealingDetailModelFactory.create(
                 builder.dealingDetailModule, dealingDetailModelProvider));
     // The view provider depends on the module alone.
     this.provideDealingDetailViewProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             DealingDetailModule_ProvideDealingDetailViewFactory.create(
                 builder.dealingDetailModule));
     // This is assigned last among the providers because it needs the presenter injector plus the
     // module's model and view providers.
     this.dealingDetailPresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             DealingDetailPresenter_Factory.create(
                 dealingDetailPresenterMembersInjector,
                 provideDealingDetailModelProvider,
@@ -165,12 +165,12 @@ public final class DaggerDealingDetailComponent implements DealingDetailComponen
      * this for chaining.
      */
     public Builder dealingDetailModule(DealingDetailModule dealingDetailModule) {
-      this.dealingDetailModule = Preconditions2.checkNotNull(dealingDetailModule);
+      this.dealingDetailModule = Preconditions.checkNotNull(dealingDetailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -184,7 +184,7 @@ public final class DaggerDealingDetailComponent implements DealingDetailComponen
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -199,7 +199,7 @@ public final class DaggerDealingDetailComponent implements DealingDetailComponen
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -214,7 +214,7 @@ public final class DaggerDealingDetailComponent implements DealingDetailComponen
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -229,7 +229,7 @@ public final class DaggerDealingDetailComponent implements DealingDetailComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -244,7 +244,7 @@ public final class DaggerDealingDetailComponent implements DealingDetailComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -259,7 +259,7 @@ public final class DaggerDealingDetailComponent implements DealingDetailComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires DeleteAccountApplyActivity to a presenter graph built from a DeleteAccountApplyModule and
@@ -99,24 +99,24 @@ public final class DaggerDeleteAccountApplyComponent implements DeleteAccountApp
     // The concrete model gets Gson and Application by member injection and the repository manager
     // through its factory.
     this.deleteAccountApplyModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             DeleteAccountApplyModel_Factory.create(
                 deleteAccountApplyModelMembersInjector, repositoryManagerProvider));
     // The module republishes the concrete model as DeleteAccountApplyContract.Model. This wraps
     // the provider above instead of creating a separate model chain.
     this.provideDeleteAccountApplyModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             DeleteAccountApplyModule_ProvideDeleteAccountApplyModelFactory.create(
                 builder.deleteAccountApplyModule, deleteAccountApplyModelProvider));
     // The view comes from the module alone, with no other dependencies.
     this.provideDeleteAccountApplyViewProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             DeleteAccountApplyModule_ProvideDeleteAccountApplyViewFactory.create(
                 builder.deleteAccountApplyModule));
     // This depends on the presenter injector and on both module providers, so it has to follow
     // them.
     this.deleteAccountApplyPresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             DeleteAccountApplyPresenter_Factory.create(
                 deleteAccountApplyPresenterMembersInjector,
                 provideDeleteAccountApplyModelProvider,
@@ -157,12 +157,12 @@ public final class DaggerDeleteAccountApplyComponent implements DeleteAccountApp
      * is returned for chaining.
      */
     public Builder deleteAccountApplyModule(DeleteAccountApplyModule deleteAccountApplyModule) {
-      this.deleteAccountApplyModule = Preconditions2.checkNotNull(deleteAccountApplyModule);
+      this.deleteAccountApplyModule = Preconditions.checkNotNull(deleteAccountApplyModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -176,7 +176,7 @@ public final class DaggerDeleteAccountApplyComponent implements DeleteAccountApp
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -191,7 +191,7 @@ public final class DaggerDeleteAccountApplyComponent implements DeleteAccountApp
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -206,7 +206,7 @@ public final class DaggerDeleteAccountApplyComponent implements DeleteAccountApp
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -221,7 +221,7 @@ public final class DaggerDeleteAccountApplyComponent implements DeleteAccountApp
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -236,7 +236,7 @@ public final class DaggerDeleteAccountApplyComponent implements DeleteAccountApp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -251,7 +251,7 @@ public final class DaggerDeleteAccountApplyComponent implements DeleteAccountApp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

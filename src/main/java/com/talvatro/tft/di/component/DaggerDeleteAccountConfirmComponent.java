@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the delete-account confirm screen. Every dependency comes from the AppComponent or the
@@ -102,24 +102,24 @@ public final class DaggerDeleteAccountConfirmComponent implements DeleteAccountC
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(builder.appComponent);
     this.deleteAccountConfirmModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountConfirmModel_Factory.create(
                 deleteAccountConfirmModelMembersInjector, repositoryManagerProvider));
     // The module's model provider reads deleteAccountConfirmModelProvider, so that field must
     // already be assigned here.
     this.provideDeleteAccountConfirmModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountConfirmModule_ProvideDeleteAccountConfirmModelFactory.create(
                 builder.deleteAccountConfirmModule, deleteAccountConfirmModelProvider));
     // The view comes from the module alone and uses nothing from the AppComponent.
     this.provideDeleteAccountConfirmViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountConfirmModule_ProvideDeleteAccountConfirmViewFactory.create(
                 builder.deleteAccountConfirmModule));
     // The presenter needs its injector, the model provider and the view provider, all assigned
     // above.
     this.deleteAccountConfirmPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountConfirmPresenter_Factory.create(
                 deleteAccountConfirmPresenterMembersInjector,
                 provideDeleteAccountConfirmModelProvider,
@@ -162,12 +162,12 @@ public final class DaggerDeleteAccountConfirmComponent implements DeleteAccountC
         DeleteAccountConfirmModule deleteAccountConfirmModule) {
       // Null is checked here at set time rather than left for build.
       this.deleteAccountConfirmModule =
-          Preconditions2.checkNotNull(deleteAccountConfirmModule);
+          Preconditions.checkNotNull(deleteAccountConfirmModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -185,7 +185,7 @@ public final class DaggerDeleteAccountConfirmComponent implements DeleteAccountC
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -199,7 +199,7 @@ public final class DaggerDeleteAccountConfirmComponent implements DeleteAccountC
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -214,7 +214,7 @@ public final class DaggerDeleteAccountConfirmComponent implements DeleteAccountC
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +227,7 @@ public final class DaggerDeleteAccountConfirmComponent implements DeleteAccountC
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -240,7 +240,7 @@ public final class DaggerDeleteAccountConfirmComponent implements DeleteAccountC
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -253,7 +253,7 @@ public final class DaggerDeleteAccountConfirmComponent implements DeleteAccountC
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the delete-account progress screen from two inputs, the AppComponent and a
@@ -101,23 +101,23 @@ public final class DaggerDeleteAccountProgressComponent implements DeleteAccount
     this.repositoryManagerProvider =
         new RepositoryManagerProvider(builder.appComponent);
     this.deleteAccountProgressModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountProgressModel_Factory.create(
                 deleteAccountProgressModelMembersInjector, repositoryManagerProvider));
     // Reads deleteAccountProgressModelProvider and the module, so it has to follow both.
     this.provideDeleteAccountProgressModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountProgressModule_ProvideDeleteAccountProgressModelFactory.create(
                 builder.deleteAccountProgressModule, deleteAccountProgressModelProvider));
     // The view depends only on the module.
     this.provideDeleteAccountProgressViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountProgressModule_ProvideDeleteAccountProgressViewFactory.create(
                 builder.deleteAccountProgressModule));
     // Needs the presenter injector plus the module's model and view providers, all assigned before
     // this point.
     this.deleteAccountProgressPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountProgressPresenter_Factory.create(
                 deleteAccountProgressPresenterMembersInjector,
                 provideDeleteAccountProgressModelProvider,
@@ -161,12 +161,12 @@ public final class DaggerDeleteAccountProgressComponent implements DeleteAccount
         DeleteAccountProgressModule deleteAccountProgressModule) {
       // A null argument is checked here when it is passed, not when build runs.
       this.deleteAccountProgressModule =
-          Preconditions2.checkNotNull(deleteAccountProgressModule);
+          Preconditions.checkNotNull(deleteAccountProgressModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -184,7 +184,7 @@ public final class DaggerDeleteAccountProgressComponent implements DeleteAccount
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerDeleteAccountProgressComponent implements DeleteAccount
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -213,7 +213,7 @@ public final class DaggerDeleteAccountProgressComponent implements DeleteAccount
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,7 +226,7 @@ public final class DaggerDeleteAccountProgressComponent implements DeleteAccount
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -239,7 +239,7 @@ public final class DaggerDeleteAccountProgressComponent implements DeleteAccount
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -252,7 +252,7 @@ public final class DaggerDeleteAccountProgressComponent implements DeleteAccount
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the delete-account-result screen. AppComponent supplies shared services, the module
@@ -99,22 +99,22 @@ public final class DaggerDeleteAccountResultComponent implements DeleteAccountRe
     // The raw model provider is consumed only by the module's model factory below, which exposes
     // it as the Contract.Model binding the presenter sees.
     this.deleteAccountResultModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountResultModel_Factory.create(
                 deleteAccountResultModelMembersInjector, repositoryManagerProvider));
     this.provideDeleteAccountResultModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountResultModule_ProvideDeleteAccountResultModelFactory.create(
                 builder.deleteAccountResultModule, deleteAccountResultModelProvider));
     // The view binding depends on the module alone, not on AppComponent.
     this.provideDeleteAccountResultViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountResultModule_ProvideDeleteAccountResultViewFactory.create(
                 builder.deleteAccountResultModule));
     // The presenter takes its members injector plus the contract model and view bindings, all
     // assigned above.
     this.deleteAccountResultPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountResultPresenter_Factory.create(
                 deleteAccountResultPresenterMembersInjector,
                 provideDeleteAccountResultModelProvider,
@@ -139,12 +139,12 @@ public final class DaggerDeleteAccountResultComponent implements DeleteAccountRe
     private Builder() {}
 
     public Builder deleteAccountResultModule(DeleteAccountResultModule deleteAccountResultModule) {
-      this.deleteAccountResultModule = Preconditions2.checkNotNull(deleteAccountResultModule);
+      this.deleteAccountResultModule = Preconditions.checkNotNull(deleteAccountResultModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -178,7 +178,7 @@ public final class DaggerDeleteAccountResultComponent implements DeleteAccountRe
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerDeleteAccountResultComponent implements DeleteAccountRe
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerDeleteAccountResultComponent implements DeleteAccountRe
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -223,7 +223,7 @@ public final class DaggerDeleteAccountResultComponent implements DeleteAccountRe
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -237,7 +237,7 @@ public final class DaggerDeleteAccountResultComponent implements DeleteAccountRe
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -255,7 +255,7 @@ public final class DaggerDeleteAccountResultComponent implements DeleteAccountRe
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the delete-account-verify screen. Shared services come from AppComponent, the model and
@@ -101,22 +101,22 @@ public final class DaggerDeleteAccountVerifyComponent implements DeleteAccountVe
     // Used solely as input to the module's model factory below, which publishes it as the
     // Contract.Model binding.
     this.deleteAccountVerifyModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountVerifyModel_Factory.create(
                 deleteAccountVerifyModelMembersInjector, repositoryManagerProvider));
     this.provideDeleteAccountVerifyModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountVerifyModule_ProvideDeleteAccountVerifyModelFactory.create(
                 builder.deleteAccountVerifyModule, deleteAccountVerifyModelProvider));
     // Built from the module alone; no AppComponent service is involved.
     this.provideDeleteAccountVerifyViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountVerifyModule_ProvideDeleteAccountVerifyViewFactory.create(
                 builder.deleteAccountVerifyModule));
     // Combines the members injector with the contract model and view bindings; all three must
     // already be assigned.
     this.deleteAccountVerifyPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             DeleteAccountVerifyPresenter_Factory.create(
                 deleteAccountVerifyPresenterMembersInjector,
                 provideDeleteAccountVerifyModelProvider,
@@ -141,12 +141,12 @@ public final class DaggerDeleteAccountVerifyComponent implements DeleteAccountVe
     private Builder() {}
 
     public Builder deleteAccountVerifyModule(DeleteAccountVerifyModule deleteAccountVerifyModule) {
-      this.deleteAccountVerifyModule = Preconditions2.checkNotNull(deleteAccountVerifyModule);
+      this.deleteAccountVerifyModule = Preconditions.checkNotNull(deleteAccountVerifyModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -180,7 +180,7 @@ public final class DaggerDeleteAccountVerifyComponent implements DeleteAccountVe
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerDeleteAccountVerifyComponent implements DeleteAccountVe
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerDeleteAccountVerifyComponent implements DeleteAccountVe
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerDeleteAccountVerifyComponent implements DeleteAccountVe
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerDeleteAccountVerifyComponent implements DeleteAccountVe
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -258,7 +258,7 @@ public final class DaggerDeleteAccountVerifyComponent implements DeleteAccountVe
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,9 +26,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
-import unnamed.gc1;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the delete-card screen from the AppComponent and the view given to the Builder. The
@@ -98,15 +98,15 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
         DeleteCardModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.deleteCardModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             DeleteCardModel_Factory.create(
                 deleteCardModelMembersInjector, repositoryManagerProvider));
     // The contract's Model is served by the very same provider object as DeleteCardModel, so there
     // is only one wrapping of the model factory.
     this.bindDeleteCardModelProvider = deleteCardModelProvider;
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.deleteCardPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             DeleteCardPresenter_Factory.create(
                 deleteCardPresenterMembersInjector, bindDeleteCardModelProvider, viewProvider));
     // The helper takes only the repository manager, error handler and application. Gson, image
@@ -135,13 +135,13 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
 
     @Override
     public Builder view(DeleteCardContract.View view) {
-      this.view = Preconditions2.requireNonNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.requireNonNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -171,7 +171,7 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -185,7 +185,7 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -199,7 +199,7 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -214,7 +214,7 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -229,7 +229,7 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -243,7 +243,7 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }

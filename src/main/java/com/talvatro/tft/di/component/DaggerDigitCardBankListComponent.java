@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
-import unnamed.gc1;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires the digit-card bank-list screen from the AppComponent and the view given to the Builder.
@@ -91,15 +91,15 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
     // The model factory shares repositoryManagerProvider and, through its injector, gsonProvider
     // and applicationProvider with no other consumer here.
     this.digitCardBankListModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             DigitCardBankListModel_Factory.create(
                 digitCardBankListModelMembersInjector, repositoryManagerProvider));
     // Model requests through the contract type reach the same provider object as the concrete
     // model.
     this.bindDigitCardBankListModelProvider = digitCardBankListModelProvider;
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.digitCardBankListPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             DigitCardBankListPresenter_Factory.create(
                 digitCardBankListPresenterMembersInjector,
                 bindDigitCardBankListModelProvider,
@@ -122,13 +122,13 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
 
     @Override
     public Builder view(DigitCardBankListContract.View view) {
-      this.view = Preconditions2.requireNonNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.requireNonNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -158,7 +158,7 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -172,7 +172,7 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -186,7 +186,7 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +201,7 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -216,7 +216,7 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -230,7 +230,7 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }

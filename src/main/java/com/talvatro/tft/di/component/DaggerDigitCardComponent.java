@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
-import unnamed.gc1;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
 
 /**
  * Wires DigitCardListActivity, its presenter and its model from the AppComponent and the view
@@ -89,17 +89,17 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
         DigitCardListModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.digitCardListModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             DigitCardListModel_Factory.create(
                 digitCardListModelMembersInjector, repositoryManagerProvider));
     // The field keeps its name, but it points at the same provider object as
     // digitCardListModelProvider.
     this.bindDigitCardModelProvider = digitCardListModelProvider;
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter gets the model through the contract-typed provider and the view through
     // viewProvider.
     this.digitCardListPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             DigitCardListPresenter_Factory.create(
                 digitCardListPresenterMembersInjector, bindDigitCardModelProvider, viewProvider));
     // The activity is given the presenter provider only.
@@ -119,13 +119,13 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
 
     @Override
     public Builder view(DigitCardListContract.View view) {
-      this.view = Preconditions2.requireNonNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.requireNonNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -155,7 +155,7 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -169,7 +169,7 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -183,7 +183,7 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -213,7 +213,7 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -227,7 +227,7 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceProviders;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the card detail screen. Providers read from the shared AppComponent feed the model and
@@ -99,7 +99,7 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
     // The model factory takes its members injector and the repository manager provider, so both
     // are assigned above this line.
     this.digitCardDetailModelProvider =
-            SingletonProvider.provider(DigitCardDetailModel_Factory.create(digitCardDetailModelMembersInjector,
+            DoubleCheck.provider(DigitCardDetailModel_Factory.create(digitCardDetailModelMembersInjector,
                     repositoryManagerProvider));
 
     // This is the same provider object under the contract type, so the presenter gets exactly what
@@ -107,12 +107,12 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
     this.bindDigitCardDetailModelProvider = (Provider) digitCardDetailModelProvider;
 
     // The view given to the builder is served unchanged on every request.
-    this.viewProvider = InstanceProviders.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     // This must follow the bound model and view providers. Placed above them, the factory would
     // receive null fields.
     this.digitCardDetailPresenterProvider =
-            SingletonProvider.provider(
+            DoubleCheck.provider(
                     DigitCardDetailPresenter_Factory.create(
                             digitCardDetailPresenterMembersInjector, bindDigitCardDetailModelProvider, viewProvider));
 
@@ -136,14 +136,14 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
 
     @Override
     public Builder view(DigitCardDetailContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -179,7 +179,7 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -218,7 +218,7 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -231,7 +231,7 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -247,7 +247,7 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

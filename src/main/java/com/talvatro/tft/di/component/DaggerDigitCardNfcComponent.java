@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceProviders;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Same wiring as the card detail component, for the NFC screen. The model and presenter come from
@@ -97,7 +97,7 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // This needs the model injector and the repository manager provider, both assigned just above.
     this.digitCardNfcModelProvider =
-            SingletonProvider.provider(DigitCardNfcModel_Factory.create(digitCardNfcModelMembersInjector,
+            DoubleCheck.provider(DigitCardNfcModel_Factory.create(digitCardNfcModelMembersInjector,
                     repositoryManagerProvider));
 
     // Aliases the same provider object. Both fields always hand out whatever that single wrapper
@@ -105,12 +105,12 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
     this.bindDigitCardNfcModelProvider = (Provider) digitCardNfcModelProvider;
 
     // Every request yields the view passed to Builder.view.
-    this.viewProvider = InstanceProviders.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     // The presenter factory reads bindDigitCardNfcModelProvider and viewProvider now. Moving this
     // above them would hand it nulls.
     this.digitCardNfcPresenterProvider =
-            SingletonProvider.provider(
+            DoubleCheck.provider(
                     DigitCardNfcPresenter_Factory.create(
                             digitCardNfcPresenterMembersInjector, bindDigitCardNfcModelProvider, viewProvider));
 
@@ -134,14 +134,14 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
 
     @Override
     public Builder view(DigitCardNfcContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -176,7 +176,7 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -228,7 +228,7 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -241,7 +241,7 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,9 +26,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the discount card commodity screen. It wires a presenter, its model and a
@@ -77,14 +77,14 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
         // The model and presenter factories are wrapped in SingletonProvider.provider. The
         // UserStateCheckHelper factory below is passed on unwrapped, so the helper is not
         // provisioned the same way as the model and presenter.
-        this.discountCardCommodityModelProvider = SingletonProvider.provider(DiscountCardCommodityModel_Factory.create(discountCardCommodityModelMembersInjector, repositoryManagerProvider));
+        this.discountCardCommodityModelProvider = DoubleCheck.provider(DiscountCardCommodityModel_Factory.create(discountCardCommodityModelMembersInjector, repositoryManagerProvider));
         // The contract-typed provider is the same object as the concrete model provider. Both
         // types therefore resolve through one wrapped factory, not two.
         this.bindDiscountCardCommodityModelProvider = discountCardCommodityModelProvider;
         // The view is read from the builder once, here. Calling view() on the builder after
         // build() does not change what this component supplies.
         this.viewProvider = InstanceFactory.create(builder.view);
-        this.discountCardCommodityPresenterProvider = SingletonProvider.provider(DiscountCardCommodityPresenter_Factory.create(discountCardCommodityPresenterMembersInjector, bindDiscountCardCommodityModelProvider, viewProvider));
+        this.discountCardCommodityPresenterProvider = DoubleCheck.provider(DiscountCardCommodityPresenter_Factory.create(discountCardCommodityPresenterMembersInjector, bindDiscountCardCommodityModelProvider, viewProvider));
         this.userStateCheckHelperMembersInjector = UserStateCheckHelper_MembersInjector.create(repositoryManagerProvider, rxErrorHandlerProvider, applicationProvider);
         this.userStateCheckHelperProvider = UserStateCheckHelper_Factory.create(userStateCheckHelperMembersInjector);
         // The activity receives both the presenter provider and the helper provider. The helper
@@ -110,13 +110,13 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(DiscountCardCommodityContract.View view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -148,7 +148,7 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -161,7 +161,7 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -174,7 +174,7 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -187,7 +187,7 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -200,7 +200,7 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -213,7 +213,7 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

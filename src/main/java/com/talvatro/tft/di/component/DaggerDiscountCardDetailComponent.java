@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Component for the discount card detail screen. It wires a presenter and its model from an
@@ -69,7 +69,7 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
         this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
         this.discountCardDetailModelMembersInjector = DiscountCardDetailModel_MembersInjector.create(gsonProvider, applicationProvider);
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-        this.discountCardDetailModelProvider = SingletonProvider.provider(DiscountCardDetailModel_Factory.create(discountCardDetailModelMembersInjector, repositoryManagerProvider));
+        this.discountCardDetailModelProvider = DoubleCheck.provider(DiscountCardDetailModel_Factory.create(discountCardDetailModelMembersInjector, repositoryManagerProvider));
         // bindDiscountCardPurchaseModelProvider is the very object assigned on the previous line,
         // typed as the detail contract's Model. One wrapped model factory stands behind both
         // fields.
@@ -79,7 +79,7 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
         this.viewProvider = InstanceFactory.create(builder.view);
         // The presenter factory is built from the contract-typed model provider and the view
         // provider, and is itself wrapped by SingletonProvider.provider.
-        this.discountCardDetailPresenterProvider = SingletonProvider.provider(DiscountCardDetailPresenter_Factory.create(discountCardDetailPresenterMembersInjector, bindDiscountCardPurchaseModelProvider, viewProvider));
+        this.discountCardDetailPresenterProvider = DoubleCheck.provider(DiscountCardDetailPresenter_Factory.create(discountCardDetailPresenterMembersInjector, bindDiscountCardPurchaseModelProvider, viewProvider));
         this.discountCardDetailActivityMembersInjector = DiscountCardDetailActivity_MembersInjector.create(discountCardDetailPresenterProvider);
     }
 
@@ -99,13 +99,13 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(DiscountCardDetailContract.View view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -136,7 +136,7 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -149,7 +149,7 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -162,7 +162,7 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -175,7 +175,7 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -188,7 +188,7 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -201,7 +201,7 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

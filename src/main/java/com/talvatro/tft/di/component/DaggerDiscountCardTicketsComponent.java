@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the discount card tickets screen: the fragment gets a presenter built from a model and a
@@ -92,25 +92,25 @@ public final class DaggerDiscountCardTicketsComponent implements DiscountCardTic
     // The model, contract model, view and presenter providers all pass through ec1.b. The members
     // injectors and the AppComponent adapters do not.
     this.discountCardTicketsModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             DiscountCardTicketsModel_Factory.create(
                 discountCardTicketsModelMembersInjector, repositoryManagerProvider));
     // The contract model comes from the module and is built on top of the concrete model provider
     // above. The concrete model gets Gson, Application and IRepositoryManager.
     this.provideModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             DiscountCardTicketsModule_ProvideModelFactory.create(
                 builder.discountCardTicketsModule, discountCardTicketsModelProvider));
     // The view depends on the module alone, so the module must be set even if nothing else uses
     // it.
     this.provideViewProvider =
-        ec1.b(
+        DoubleCheck.provider(
             DiscountCardTicketsModule_ProvideViewFactory.create(
                 builder.discountCardTicketsModule));
     // The presenter needs its members injector (error handler, application, image loader, app
     // manager) plus the contract model and view providers. All three must already be assigned.
     this.discountCardTicketsPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             DiscountCardTicketsPresenter_Factory.create(
                 discountCardTicketsPresenterMembersInjector, provideModelProvider, provideViewProvider));
     this.discountCardTicketsFragmentMembersInjector =
@@ -155,12 +155,12 @@ public final class DaggerDiscountCardTicketsComponent implements DiscountCardTic
     public Builder discountCardTicketsModule(DiscountCardTicketsModule discountCardTicketsModule) {
       // The argument goes through hc1.a before it is stored. Calling a setter twice keeps the last
       // value.
-      this.discountCardTicketsModule = hc1.a(discountCardTicketsModule);
+      this.discountCardTicketsModule = Preconditions.checkNotNull(discountCardTicketsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -178,7 +178,7 @@ public final class DaggerDiscountCardTicketsComponent implements DiscountCardTic
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,7 +191,7 @@ public final class DaggerDiscountCardTicketsComponent implements DiscountCardTic
 
     @Override
     public Gson get() {
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -204,7 +204,7 @@ public final class DaggerDiscountCardTicketsComponent implements DiscountCardTic
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,7 +217,7 @@ public final class DaggerDiscountCardTicketsComponent implements DiscountCardTic
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -230,7 +230,7 @@ public final class DaggerDiscountCardTicketsComponent implements DiscountCardTic
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -243,7 +243,7 @@ public final class DaggerDiscountCardTicketsComponent implements DiscountCardTic
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the dynamic home screen. Unlike the module-based wiring, the view is handed straight to
@@ -84,7 +84,7 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
         DynamicHomeModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.dynamicHomeModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             DynamicHomeModel_Factory.create(
                 dynamicHomeModelMembersInjector, repositoryManagerProvider));
     // The same provider object is reused, so requests for DynamicHomeContract.Model are served by
@@ -92,11 +92,11 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
     this.bindDynamicHomeModelProvider = dynamicHomeModelProvider;
     // The view stored in the builder at build time is the only source for viewProvider. Setting a
     // different view on the builder later does not affect this component.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter combines its members injector with the model and view providers set just
     // above.
     this.dynamicHomePresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             DynamicHomePresenter_Factory.create(
                 dynamicHomePresenterMembersInjector, bindDynamicHomeModelProvider, viewProvider));
     this.dynamicHomeFragmentMembersInjector =
@@ -127,13 +127,13 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
     @Override
     public Builder appComponent(AppComponent component) {
       // Arguments pass through hc1.a before storing. A repeated call keeps the last value.
-      this.appComponent = hc1.a(component);
+      this.appComponent = Preconditions.checkNotNull(component);
       return this;
     }
 
     @Override
     public Builder view(DynamicHomeContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -166,7 +166,7 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -182,7 +182,7 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
 
     @Override
     public Gson get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -197,7 +197,7 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
 
     @Override
     public AppManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
 
     @Override
     public ImageLoader get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -227,7 +227,7 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
 
     @Override
     public Application get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -242,7 +242,7 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

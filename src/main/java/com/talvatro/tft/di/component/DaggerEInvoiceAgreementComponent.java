@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ConstantProviderFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the e-invoice agreement screen. The activity receives a presenter, the presenter receives
@@ -98,7 +98,7 @@ public final class DaggerEInvoiceAgreementComponent implements EInvoiceAgreement
     this.repositoryManagerProvider =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.eInvoiceAgreementModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             EInvoiceAgreementModel_Factory.create(
                 eInvoiceAgreementModelMembersInjector,
                 repositoryManagerProvider));
@@ -107,9 +107,9 @@ public final class DaggerEInvoiceAgreementComponent implements EInvoiceAgreement
         (Provider) eInvoiceAgreementModelProvider;
     // The presenter always gets the very view object that was passed to Builder.view().
     this.viewProvider =
-        ConstantProviderFactory.create(builder.view);
+        InstanceFactory.create(builder.view);
     this.eInvoiceAgreementPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             EInvoiceAgreementPresenter_Factory.create(
                 eInvoiceAgreementPresenterMembersInjector,
                 bindEInvoiceAgreementModelProvider,
@@ -144,13 +144,13 @@ public final class DaggerEInvoiceAgreementComponent implements EInvoiceAgreement
 
     @Override
     public Builder view(EInvoiceAgreementContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -183,7 +183,7 @@ public final class DaggerEInvoiceAgreementComponent implements EInvoiceAgreement
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerEInvoiceAgreementComponent implements EInvoiceAgreement
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +209,7 @@ public final class DaggerEInvoiceAgreementComponent implements EInvoiceAgreement
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class DaggerEInvoiceAgreementComponent implements EInvoiceAgreement
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -235,7 +235,7 @@ public final class DaggerEInvoiceAgreementComponent implements EInvoiceAgreement
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -248,7 +248,7 @@ public final class DaggerEInvoiceAgreementComponent implements EInvoiceAgreement
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ConstantProviderFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the e-invoice screen. EInvoiceActivity gets its presenter, which is built from the model,
@@ -96,15 +96,15 @@ public final class DaggerEInvoiceComponent implements EInvoiceComponent {
     this.repositoryManagerProvider =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.eInvoiceModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             EInvoiceModel_Factory.create(
                 eInvoiceModelMembersInjector, repositoryManagerProvider));
     // The contract binding shares the scoped model provider.
     this.bindEInvoiceModelProvider = (Provider) eInvoiceModelProvider;
     // Wraps the view handed to the Builder, so the presenter is tied to that one view.
-    this.viewProvider = ConstantProviderFactory.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.eInvoicePresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             EInvoicePresenter_Factory.create(
                 eInvoicePresenterMembersInjector, bindEInvoiceModelProvider, viewProvider));
     this.eInvoiceActivityMembersInjector =
@@ -135,13 +135,13 @@ public final class DaggerEInvoiceComponent implements EInvoiceComponent {
 
     @Override
     public Builder view(EInvoiceContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -174,7 +174,7 @@ public final class DaggerEInvoiceComponent implements EInvoiceComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -187,7 +187,7 @@ public final class DaggerEInvoiceComponent implements EInvoiceComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -200,7 +200,7 @@ public final class DaggerEInvoiceComponent implements EInvoiceComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -213,7 +213,7 @@ public final class DaggerEInvoiceComponent implements EInvoiceComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,7 +226,7 @@ public final class DaggerEInvoiceComponent implements EInvoiceComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -239,7 +239,7 @@ public final class DaggerEInvoiceComponent implements EInvoiceComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProviderFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the object graph for ElderCardRechargeConfirmActivity from an AppComponent and a
@@ -100,7 +100,7 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
     // The model factory is wrapped in SingletonProvider.provider, unlike the AppComponent
     // adapters, which call through on every get().
     this.elderCardRechargeConfirmActivityModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ElderCardRechargeConfirmActivityModel_Factory.create(
                 elderCardRechargeConfirmActivityModelMembersInjector, repositoryManagerProvider));
     // The concrete model provider is reused as the Contract.Model provider through a raw,
@@ -110,11 +110,11 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
         (Provider) elderCardRechargeConfirmActivityModelProvider;
     // The view is the instance given to the builder; build() has already refused a missing one.
     this.viewProvider =
-        InstanceProviderFactory.create(builder.view);
+        InstanceFactory.create(builder.view);
     // The presenter reads the Contract.Model and View providers, so both must be assigned above
     // this line.
     this.elderCardRechargeConfirmActivityPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ElderCardRechargeConfirmActivityPresenter_Factory.create(
                 elderCardRechargeConfirmActivityPresenterMembersInjector,
                 bindElderCardRechargeConfirmActivityModelProvider,
@@ -140,13 +140,13 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
     @Override
     public Builder appComponent(AppComponent appComponent) {
       // A null component is rejected here, at the setter, rather than later in build().
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ElderCardRechargeConfirmActivityContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -180,7 +180,7 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
     public RxErrorHandler get() {
       // A null from the AppComponent is refused with this message rather than handed to an
       // injected field.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -236,7 +236,7 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -250,7 +250,7 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

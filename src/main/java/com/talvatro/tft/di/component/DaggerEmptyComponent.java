@@ -31,7 +31,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
+import dagger.internal.Preconditions;
 
 /**
  * Component whose only input is the AppComponent. It fills the members of helpers, fragments and
@@ -162,7 +162,7 @@ public final class DaggerEmptyComponent implements EmptyComponent {
     private Builder() {}
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -172,7 +172,7 @@ public final class DaggerEmptyComponent implements EmptyComponent {
     @Deprecated
     public Builder adModule(AdModule adModule) {
       // The module is checked and then dropped; no field keeps it.
-      Preconditions2.checkNotNull(adModule);
+      Preconditions.checkNotNull(adModule);
       return this;
     }
 
@@ -182,7 +182,7 @@ public final class DaggerEmptyComponent implements EmptyComponent {
     @Deprecated
     public Builder emptyModule(EmptyModule emptyModule) {
       // Same as adModule: the argument is checked and discarded.
-      Preconditions2.checkNotNull(emptyModule);
+      Preconditions.checkNotNull(emptyModule);
       return this;
     }
 
@@ -210,7 +210,7 @@ public final class DaggerEmptyComponent implements EmptyComponent {
      */
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerEmptyComponent implements EmptyComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -238,7 +238,7 @@ public final class DaggerEmptyComponent implements EmptyComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

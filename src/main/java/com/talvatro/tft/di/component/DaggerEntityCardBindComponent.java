@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the entity card bind screen: app-wide services come from the AppComponent, the view comes
@@ -89,7 +89,7 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
     // to the model factory below instead.
     this.tftEntityCardModelMembersInjector = TftEntityCardModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.tftEntityCardModelProvider = SingletonProvider.provider(TftEntityCardModel_Factory.create(tftEntityCardModelMembersInjector, repositoryManagerProvider));
+    this.tftEntityCardModelProvider = DoubleCheck.provider(TftEntityCardModel_Factory.create(tftEntityCardModelMembersInjector, repositoryManagerProvider));
     // the contract binding shares the same scoped model provider
     this.bindTftEntityCardModelProvider = (Provider) tftEntityCardModelProvider;
     // The view is the instance given to the builder. It is wrapped as it is, not built by the
@@ -97,7 +97,7 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
     this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter gets the contract-typed model provider. The raw cast above is not checked at
     // compile time, so a model that does not implement the contract is caught only at run time.
-    this.tftEntityCardPresenterProvider = SingletonProvider.provider(TftEntityCardPresenter_Factory.create(tftEntityCardPresenterMembersInjector, bindTftEntityCardModelProvider, viewProvider));
+    this.tftEntityCardPresenterProvider = DoubleCheck.provider(TftEntityCardPresenter_Factory.create(tftEntityCardPresenterMembersInjector, bindTftEntityCardModelProvider, viewProvider));
     // The activity injector needs only the presenter provider, which is why it is created last.
     this.entityCardBindActivityMembersInjector = EntityCardBindActivity_MembersInjector.create(tftEntityCardPresenterProvider);
   }
@@ -120,13 +120,13 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TftEntityCardContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -157,7 +157,7 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the bind input screen: AppComponent services plus the builder's view feed a model and
@@ -90,14 +90,14 @@ public final class DaggerEntityCardBindInputComponent implements EntityCardBindI
     // factory instead.
     this.entityCardBindInputModelMembersInjector = EntityCardBindInputModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.entityCardBindInputModelProvider = SingletonProvider.provider(EntityCardBindInputModel_Factory.create(entityCardBindInputModelMembersInjector, repositoryManagerProvider));
+    this.entityCardBindInputModelProvider = DoubleCheck.provider(EntityCardBindInputModel_Factory.create(entityCardBindInputModelMembersInjector, repositoryManagerProvider));
     // the contract binding shares the same scoped model provider
     this.bindEntityCardBindInputModelProvider = (Provider) entityCardBindInputModelProvider;
     // Wraps the exact view instance from the builder. The graph never constructs a view.
     this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter is given the contract-typed model provider. Because the raw cast above is
     // unchecked, a model that does not implement the contract fails only at run time.
-    this.entityCardBindInputPresenterProvider = SingletonProvider.provider(EntityCardBindInputPresenter_Factory.create(entityCardBindInputPresenterMembersInjector, bindEntityCardBindInputModelProvider, viewProvider));
+    this.entityCardBindInputPresenterProvider = DoubleCheck.provider(EntityCardBindInputPresenter_Factory.create(entityCardBindInputPresenterMembersInjector, bindEntityCardBindInputModelProvider, viewProvider));
     // Depends only on the presenter provider, so it has to come after it.
     this.entityCardBindInputActivityMembersInjector = EntityCardBindInputActivity_MembersInjector.create(entityCardBindInputPresenterProvider);
   }
@@ -120,13 +120,13 @@ public final class DaggerEntityCardBindInputComponent implements EntityCardBindI
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(EntityCardBindInputContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -158,7 +158,7 @@ public final class DaggerEntityCardBindInputComponent implements EntityCardBindI
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerEntityCardBindInputComponent implements EntityCardBindI
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerEntityCardBindInputComponent implements EntityCardBindI
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerEntityCardBindInputComponent implements EntityCardBindI
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerEntityCardBindInputComponent implements EntityCardBindI
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerEntityCardBindInputComponent implements EntityCardBindI
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

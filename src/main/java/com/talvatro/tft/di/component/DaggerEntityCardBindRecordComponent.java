@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the bind record fragment: AppComponent services and the builder's view feed a model and
@@ -87,14 +87,14 @@ public final class DaggerEntityCardBindRecordComponent implements EntityCardBind
     // factory below.
     this.entityCardBindRecordModelMembersInjector = EntityCardBindRecordModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
-    this.entityCardBindRecordModelProvider = SingletonProvider.provider(EntityCardBindRecordModel_Factory.create(entityCardBindRecordModelMembersInjector, repositoryManagerProvider));
+    this.entityCardBindRecordModelProvider = DoubleCheck.provider(EntityCardBindRecordModel_Factory.create(entityCardBindRecordModelMembersInjector, repositoryManagerProvider));
     // the contract binding shares the same scoped model provider
     this.bindEntityCardBindRecordModelProvider = (Provider) entityCardBindRecordModelProvider;
     // The view is the builder's own instance, wrapped unchanged rather than constructed.
     this.viewProvider = InstanceFactory.create(builder.view);
     // Takes the contract-typed model provider. The raw cast above is unchecked, so a model that
     // does not implement the contract is caught only at run time.
-    this.entityCardBindRecordPresenterProvider = SingletonProvider.provider(EntityCardBindRecordPresenter_Factory.create(entityCardBindRecordPresenterMembersInjector, bindEntityCardBindRecordModelProvider, viewProvider));
+    this.entityCardBindRecordPresenterProvider = DoubleCheck.provider(EntityCardBindRecordPresenter_Factory.create(entityCardBindRecordPresenterMembersInjector, bindEntityCardBindRecordModelProvider, viewProvider));
     // Needs only the presenter provider, which is why this is the final step.
     this.entityCardBindRecordFragmentMembersInjector = EntityCardBindRecordFragment_MembersInjector.create(entityCardBindRecordPresenterProvider);
   }
@@ -120,13 +120,13 @@ public final class DaggerEntityCardBindRecordComponent implements EntityCardBind
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(EntityCardBindRecordContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -158,7 +158,7 @@ public final class DaggerEntityCardBindRecordComponent implements EntityCardBind
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerEntityCardBindRecordComponent implements EntityCardBind
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerEntityCardBindRecordComponent implements EntityCardBind
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerEntityCardBindRecordComponent implements EntityCardBind
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerEntityCardBindRecordComponent implements EntityCardBind
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerEntityCardBindRecordComponent implements EntityCardBind
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

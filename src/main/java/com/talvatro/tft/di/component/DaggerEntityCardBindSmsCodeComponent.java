@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the SMS-code binding screen. The activity, presenter and model all take their shared app
@@ -94,7 +94,7 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
         EntityCardBindSmsCodeModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.entityCardBindSmsCodeModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             EntityCardBindSmsCodeModel_Factory.create(entityCardBindSmsCodeModelMembersInjector, repositoryManagerProvider));
     // This raw cast reuses the concrete model provider as the provider for
     // EntityCardBindSmsCodeContract.Model. The presenter therefore gets its model through the same
@@ -106,7 +106,7 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
     // object.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.entityCardBindSmsCodePresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             EntityCardBindSmsCodePresenter_Factory.create(
                 entityCardBindSmsCodePresenterMembersInjector,
                 bindEntityCardBindSmsCodeModelProvider,
@@ -131,13 +131,13 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(EntityCardBindSmsCodeContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -171,7 +171,7 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -223,7 +223,7 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -236,7 +236,7 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

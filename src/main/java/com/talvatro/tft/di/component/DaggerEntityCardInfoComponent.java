@@ -26,9 +26,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the student-or-old card info screen. It adds a ConnectService from ConnectServiceModule to
@@ -104,7 +104,7 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
             provideConnectServiceProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.entityCardInfoModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             EntityCardInfoModel_Factory.create(entityCardInfoModelMembersInjector, repositoryManagerProvider));
     // This raw cast reuses the concrete model provider as the EntityCardInfoContract.Model
     // provider. The presenter thus gets its model through the same SingletonProvider wrapper. This
@@ -113,7 +113,7 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
     // The view from the Builder is wrapped unchanged, so the presenter receives that exact object.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.entityCardInfoPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             EntityCardInfoPresenter_Factory.create(
                 entityCardInfoPresenterMembersInjector,
                 cardTimeInfoModelProvider,
@@ -141,13 +141,13 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(EntityCardInfoContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -184,7 +184,7 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -223,7 +223,7 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -236,7 +236,7 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -249,7 +249,7 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Component for EntityCardsActivity. It takes its shared services from an AppComponent and its
@@ -97,22 +97,22 @@ public final class DaggerEntityCardsComponent implements EntityCardsComponent {
     // Needs entityCardsModelMembersInjector and repositoryManagerProvider, so both are assigned
     // above.
     this.entityCardsModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             EntityCardsModel_Factory.create(
                 entityCardsModelMembersInjector, repositoryManagerProvider));
     // The module's Model factory is built on entityCardsModelProvider. The same
     // builder.entityCardsModule instance also backs the View factory below.
     this.provideEntityCardsModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             EntityCardsModule_ProvideEntityCardsModelFactory.create(
                 builder.entityCardsModule, entityCardsModelProvider));
     this.provideEntityCardsViewProvider =
-        ec1.b(
+        DoubleCheck.provider(
             EntityCardsModule_ProvideEntityCardsViewFactory.create(builder.entityCardsModule));
     // Last of the providers, because it depends on the presenter injector, the Model provider and
     // the View provider built above.
     this.entityCardsPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             EntityCardsPresenter_Factory.create(
                 entityCardsPresenterMembersInjector,
                 provideEntityCardsModelProvider,
@@ -156,12 +156,12 @@ public final class DaggerEntityCardsComponent implements EntityCardsComponent {
      * can be chained.
      */
     public Builder entityCardsModule(EntityCardsModule entityCardsModule) {
-      this.entityCardsModule = hc1.a(entityCardsModule);
+      this.entityCardsModule = Preconditions.checkNotNull(entityCardsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerEntityCardsComponent implements EntityCardsComponent {
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerEntityCardsComponent implements EntityCardsComponent {
 
     @Override
     public Application get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerEntityCardsComponent implements EntityCardsComponent {
 
     @Override
     public ImageLoader get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerEntityCardsComponent implements EntityCardsComponent {
 
     @Override
     public AppManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -236,7 +236,7 @@ public final class DaggerEntityCardsComponent implements EntityCardsComponent {
 
     @Override
     public Gson get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -250,7 +250,7 @@ public final class DaggerEntityCardsComponent implements EntityCardsComponent {
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

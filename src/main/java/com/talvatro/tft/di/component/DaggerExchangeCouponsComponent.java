@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Component for ExchangeCouponsActivity. The View is passed directly to the Builder instead of
@@ -87,18 +87,18 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
         ExchangeCouponsModel_MembersInjector.create(gsonProvider, applicationProvider);
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.exchangeCouponsModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             ExchangeCouponsModel_Factory.create(
                 exchangeCouponsModelMembersInjector, repositoryManagerProvider));
     // This is the same provider object as exchangeCouponsModelProvider, so requests for the
     // contract Model and for ExchangeCouponsModel go through one provider.
     this.bindExchangeCouponsModelProvider = exchangeCouponsModelProvider;
     // builder.view is never null here, because build() checks it before this constructor runs.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // Built after the presenter injector, the Model binding and viewProvider, since it captures
     // all three.
     this.exchangeCouponsPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             ExchangeCouponsPresenter_Factory.create(
                 exchangeCouponsPresenterMembersInjector,
                 bindExchangeCouponsModelProvider,
@@ -141,7 +141,7 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -150,7 +150,7 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
      */
     @Override
     public Builder view(ExchangeCouponsContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -164,7 +164,7 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -178,7 +178,7 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
 
     @Override
     public Application get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -192,7 +192,7 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
 
     @Override
     public ImageLoader get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -206,7 +206,7 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
 
     @Override
     public AppManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -220,7 +220,7 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
 
     @Override
     public Gson get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -234,7 +234,7 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -25,8 +25,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Component for FAQ2Activity. Unlike the other screens, its presenter receives RxErrorHandler,
@@ -75,16 +75,16 @@ public final class DaggerFAQ2Component implements FAQ2Component {
         FAQ2Model_MembersInjector.create(gsonProvider, applicationProvider);
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.fAQ2ModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             FAQ2Model_Factory.create(
                 fAQ2ModelMembersInjector, repositoryManagerProvider));
     // Both FAQ2 module factories use the same builder.fAQ2Module instance.
     this.provideFAQ2ModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             FAQ2Module_ProvideFAQ2ModelFactory.create(
                 builder.fAQ2Module, fAQ2ModelProvider));
     this.provideFAQ2ViewProvider =
-        ec1.b(
+        DoubleCheck.provider(
             FAQ2Module_ProvideFAQ2ViewFactory.create(builder.fAQ2Module));
         // Assigned just before the presenter factory, which is their only consumer here.
         this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
@@ -93,7 +93,7 @@ public final class DaggerFAQ2Component implements FAQ2Component {
     // must come through the arguments that follow. applicationProvider is shared with the model
     // injector.
     this.fAQ2PresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             FAQ2Presenter_Factory.create(
                 MembersInjectors.noOp(),
                 provideFAQ2ModelProvider,
@@ -130,12 +130,12 @@ public final class DaggerFAQ2Component implements FAQ2Component {
     }
 
     public Builder fAQ2Module(FAQ2Module fAQ2Module) {
-      this.fAQ2Module = hc1.a(fAQ2Module);
+      this.fAQ2Module = Preconditions.checkNotNull(fAQ2Module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -152,7 +152,7 @@ public final class DaggerFAQ2Component implements FAQ2Component {
 
     @Override
     public Gson get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -166,7 +166,7 @@ public final class DaggerFAQ2Component implements FAQ2Component {
 
     @Override
     public Application get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerFAQ2Component implements FAQ2Component {
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerFAQ2Component implements FAQ2Component {
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerFAQ2Component implements FAQ2Component {
 
     @Override
     public AppManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the finger setting screen's activity, presenter and model from the objects exposed by an
@@ -102,26 +102,26 @@ public final class DaggerFingerSettingComponent implements FingerSettingComponen
     // The model needs its members injector and the repository manager, so both are set on the
     // lines above.
     this.fingerSettingModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FingerSettingModel_Factory.create(
                 fingerSettingModelMembersInjector, repositoryManagerProvider));
 
     // The contract-typed model comes from the module and is built on top of the concrete model
     // provider.
     this.provideFingerSettingModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FingerSettingModule_ProvideFingerSettingModelFactory.create(
                 builder.fingerSettingModule, fingerSettingModelProvider));
 
     // The view is taken from the module alone and needs no other provider.
     this.provideFingerSettingViewProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FingerSettingModule_ProvideFingerSettingViewFactory.create(
                 builder.fingerSettingModule));
 
     // The presenter takes the contract-typed model and view, not the concrete model provider.
     this.fingerSettingPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FingerSettingPresenter_Factory.create(
                 fingerSettingPresenterMembersInjector,
                 provideFingerSettingModelProvider,
@@ -149,12 +149,12 @@ public final class DaggerFingerSettingComponent implements FingerSettingComponen
     }
 
     public Builder fingerSettingModule(FingerSettingModule fingerSettingModule) {
-      this.fingerSettingModule = Preconditions2.checkNotNull(fingerSettingModule);
+      this.fingerSettingModule = Preconditions.checkNotNull(fingerSettingModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -189,7 +189,7 @@ public final class DaggerFingerSettingComponent implements FingerSettingComponen
     public Gson get() {
       // The accessor's result goes through Preconditions2.checkNotNullWithMessage, whose message
       // says this component method may not return null.
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerFingerSettingComponent implements FingerSettingComponen
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -216,7 +216,7 @@ public final class DaggerFingerSettingComponent implements FingerSettingComponen
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -230,7 +230,7 @@ public final class DaggerFingerSettingComponent implements FingerSettingComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -244,7 +244,7 @@ public final class DaggerFingerSettingComponent implements FingerSettingComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -259,7 +259,7 @@ public final class DaggerFingerSettingComponent implements FingerSettingComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the fingerprint login activity, its presenter and its model from an AppComponent plus a
@@ -100,27 +100,27 @@ public final class DaggerFingerprintLoginActivityComponent implements Fingerprin
 
     // Depends on the model members injector and the repository manager, both assigned earlier.
     this.fingerprintLoginActivityModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FingerprintLoginActivityModel_Factory.create(
                 fingerprintLoginActivityModelMembersInjector, repositoryManagerProvider));
 
     // The module turns the concrete model provider into the contract-typed model the presenter
     // expects.
     this.provideFingerprintLoginActivityModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FingerprintLoginActivityModule_ProvideFingerprintLoginActivityModelFactory.create(
                 builder.fingerprintLoginActivityModule, fingerprintLoginActivityModelProvider));
 
     // Built from the module only; it does not depend on any AppComponent accessor.
     this.provideFingerprintLoginActivityViewProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FingerprintLoginActivityModule_ProvideFingerprintLoginActivityViewFactory.create(
                 builder.fingerprintLoginActivityModule));
 
     // Combines the presenter members injector with the contract-typed model and view providers, so
     // all three must exist first.
     this.fingerprintLoginActivityPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FingerprintLoginActivityPresenter_Factory.create(
                 fingerprintLoginActivityPresenterMembersInjector,
                 provideFingerprintLoginActivityModelProvider,
@@ -152,12 +152,12 @@ public final class DaggerFingerprintLoginActivityComponent implements Fingerprin
      * field in case this setter was never called.
      */
     public Builder fingerprintLoginActivityModule(FingerprintLoginActivityModule fingerprintLoginActivityModule) {
-      this.fingerprintLoginActivityModule = Preconditions2.checkNotNull(fingerprintLoginActivityModule);
+      this.fingerprintLoginActivityModule = Preconditions.checkNotNull(fingerprintLoginActivityModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -192,7 +192,7 @@ public final class DaggerFingerprintLoginActivityComponent implements Fingerprin
     public Gson get() {
       // The accessor's value is wrapped in Preconditions2.checkNotNullWithMessage, whose message
       // states this non-@Nullable method must not return null.
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerFingerprintLoginActivityComponent implements Fingerprin
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -219,7 +219,7 @@ public final class DaggerFingerprintLoginActivityComponent implements Fingerprin
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -233,7 +233,7 @@ public final class DaggerFingerprintLoginActivityComponent implements Fingerprin
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -247,7 +247,7 @@ public final class DaggerFingerprintLoginActivityComponent implements Fingerprin
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -262,7 +262,7 @@ public final class DaggerFingerprintLoginActivityComponent implements Fingerprin
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

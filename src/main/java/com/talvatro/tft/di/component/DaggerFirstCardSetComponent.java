@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Per-screen graph for FirstCardSetActivity. App-wide objects come from the AppComponent, and the
@@ -93,20 +93,20 @@ public final class DaggerFirstCardSetComponent implements FirstCardSetComponent 
     // The model factory needs both the model's members injector and the repository manager
     // provider, so both are assigned first.
     this.firstCardSetModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FirstCardSetModel_Factory.create(
                 firstCardSetModelMembersInjector, repositoryManagerProvider));
     // The module maps the concrete model to FirstCardSetContract.Model. The presenter receives the
     // model only through this binding.
     this.provideFirstCardSetModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FirstCardSetModule_ProvideFirstCardSetModelFactory.create(
                 builder.firstCardSetModule, firstCardSetModelProvider));
     // The view binding depends only on the module, not on the AppComponent.
     this.provideFirstCardSetViewProvider =
-        SingletonProvider.of(FirstCardSetModule_ProvideFirstCardSetViewFactory.create(builder.firstCardSetModule));
+        DoubleCheck.provider(FirstCardSetModule_ProvideFirstCardSetViewFactory.create(builder.firstCardSetModule));
     this.firstCardSetPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             FirstCardSetPresenter_Factory.create(
                 firstCardSetPresenterMembersInjector,
                 provideFirstCardSetModelProvider,
@@ -126,12 +126,12 @@ public final class DaggerFirstCardSetComponent implements FirstCardSetComponent 
     }
 
     public Builder firstCardSetModule(FirstCardSetModule firstCardSetModule) {
-      this.firstCardSetModule = Preconditions2.checkNotNull(firstCardSetModule);
+      this.firstCardSetModule = Preconditions.checkNotNull(firstCardSetModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -160,7 +160,7 @@ public final class DaggerFirstCardSetComponent implements FirstCardSetComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DaggerFirstCardSetComponent implements FirstCardSetComponent 
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerFirstCardSetComponent implements FirstCardSetComponent 
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerFirstCardSetComponent implements FirstCardSetComponent 
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerFirstCardSetComponent implements FirstCardSetComponent 
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerFirstCardSetComponent implements FirstCardSetComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

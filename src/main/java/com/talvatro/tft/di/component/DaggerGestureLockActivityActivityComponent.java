@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Per-screen graph for GestureLockActivityActivityActivity. App-wide objects come from the
@@ -97,24 +97,24 @@ public final class DaggerGestureLockActivityActivityComponent implements Gesture
         new RepositoryManagerProvider(builder.appComponent);
     // Needs the model members injector and the repository manager provider, both assigned above.
     this.gestureLockActivityActivityModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             GestureLockActivityActivityModel_Factory.create(
                 gestureLockActivityActivityModelMembersInjector, repositoryManagerProvider));
     // The module maps the concrete model to GestureLockActivityActivityContract.Model. The
     // presenter only sees the model through this binding.
     this.provideGestureLockActivityActivityModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             GestureLockActivityActivityModule_ProvideGestureLockActivityActivityModelFactory.create(
                 builder.gestureLockActivityActivityModule, gestureLockActivityActivityModelProvider));
     // The view binding depends only on the module, not on the AppComponent.
     this.provideGestureLockActivityActivityViewProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             GestureLockActivityActivityModule_ProvideGestureLockActivityActivityViewFactory.create(
                 builder.gestureLockActivityActivityModule));
     // Needs the presenter members injector and both contract bindings, so it comes after all
     // three.
     this.gestureLockActivityActivityPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             GestureLockActivityActivityPresenter_Factory.create(
                 gestureLockActivityActivityPresenterMembersInjector,
                 provideGestureLockActivityActivityModelProvider,
@@ -135,12 +135,12 @@ public final class DaggerGestureLockActivityActivityComponent implements Gesture
     }
 
     public Builder gestureLockActivityActivityModule(GestureLockActivityActivityModule gestureLockActivityActivityModule) {
-      this.gestureLockActivityActivityModule = Preconditions2.checkNotNull(gestureLockActivityActivityModule);
+      this.gestureLockActivityActivityModule = Preconditions.checkNotNull(gestureLockActivityActivityModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -169,7 +169,7 @@ public final class DaggerGestureLockActivityActivityComponent implements Gesture
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerGestureLockActivityActivityComponent implements Gesture
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class DaggerGestureLockActivityActivityComponent implements Gesture
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,7 +208,7 @@ public final class DaggerGestureLockActivityActivityComponent implements Gesture
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,7 +221,7 @@ public final class DaggerGestureLockActivityActivityComponent implements Gesture
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -234,7 +234,7 @@ public final class DaggerGestureLockActivityActivityComponent implements Gesture
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

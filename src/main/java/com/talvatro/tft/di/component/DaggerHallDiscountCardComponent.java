@@ -24,8 +24,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Graph for DiscountCardHallListFragment. It needs fewer app-wide objects than the activity
@@ -80,19 +80,19 @@ public final class DaggerHallDiscountCardComponent implements HallDiscountCardCo
         new RepositoryManagerProvider(builder.appComponent);
     // Needs the model members injector and the repository manager provider, both assigned above.
     this.hallDiscountCardModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             HallDiscountCardModel_Factory.create(
                 hallDiscountCardModelMembersInjector, repositoryManagerProvider));
     // The module maps the concrete model to HallDiscountCardContract.Model, which is what the
     // presenter factory receives.
     this.provideHallDiscountCardModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             HallDiscountCardModule_ProvideHallDiscountCardModelFactory.create(
                 builder.hallDiscountCardModule, hallDiscountCardModelProvider));
     this.provideHallDiscountCardViewProvider =
-        SingletonProvider.of(HallDiscountCardModule_ProvideHallDiscountCardViewFactory.create(builder.hallDiscountCardModule));
+        DoubleCheck.provider(HallDiscountCardModule_ProvideHallDiscountCardViewFactory.create(builder.hallDiscountCardModule));
     this.hallDiscountCardPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             HallDiscountCardPresenter_Factory.create(
                 hallDiscountCardPresenterMembersInjector,
                 provideHallDiscountCardModelProvider,
@@ -117,12 +117,12 @@ public final class DaggerHallDiscountCardComponent implements HallDiscountCardCo
     }
 
     public Builder hallDiscountCardModule(HallDiscountCardModule hallDiscountCardModule) {
-      this.hallDiscountCardModule = Preconditions2.checkNotNull(hallDiscountCardModule);
+      this.hallDiscountCardModule = Preconditions.checkNotNull(hallDiscountCardModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -154,7 +154,7 @@ public final class DaggerHallDiscountCardComponent implements HallDiscountCardCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerHallDiscountCardComponent implements HallDiscountCardCo
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerHallDiscountCardComponent implements HallDiscountCardCo
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerHallDiscountCardComponent implements HallDiscountCardCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

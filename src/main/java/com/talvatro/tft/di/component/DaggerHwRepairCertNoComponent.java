@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the card repair cert-no screen. AppComponent supplies the shared values,
@@ -100,20 +100,20 @@ public final class DaggerHwRepairCertNoComponent implements HwRepairCertNoCompon
     // The model factory takes both the Gson/Application members injector and the repository
     // manager provider, so both are assigned before this step.
     this.hwRepairCertNoModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             HwRepairCertNoModel_Factory.create(
                 hwRepairCertNoModelMembersInjector, repositoryManagerProvider));
     this.provideHwRepairModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             HwRepairCertNoModule_ProvideHwRepairModelFactory.create(
                 builder.hwRepairCertNoModule, hwRepairCertNoModelProvider));
     this.provideHwRepairViewProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             HwRepairCertNoModule_ProvideHwRepairViewFactory.create(builder.hwRepairCertNoModule));
     // The presenter needs its members injector plus the model and view providers, all assigned
     // above.
     this.hwRepairCertNoPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             HwRepairCertNoPresenter_Factory.create(
                 hwRepairCertNoPresenterMembersInjector,
                 provideHwRepairModelProvider,
@@ -138,12 +138,12 @@ public final class DaggerHwRepairCertNoComponent implements HwRepairCertNoCompon
     private Builder() {}
 
     public Builder hwRepairCertNoModule(HwRepairCertNoModule hwRepairCertNoModule) {
-      this.hwRepairCertNoModule = Preconditions2.checkNotNull(hwRepairCertNoModule);
+      this.hwRepairCertNoModule = Preconditions.checkNotNull(hwRepairCertNoModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -171,7 +171,7 @@ public final class DaggerHwRepairCertNoComponent implements HwRepairCertNoCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullResult(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerHwRepairCertNoComponent implements HwRepairCertNoCompon
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullResult(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerHwRepairCertNoComponent implements HwRepairCertNoCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullResult(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerHwRepairCertNoComponent implements HwRepairCertNoCompon
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullResult(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,7 +226,7 @@ public final class DaggerHwRepairCertNoComponent implements HwRepairCertNoCompon
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullResult(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -243,7 +243,7 @@ public final class DaggerHwRepairCertNoComponent implements HwRepairCertNoCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullResult(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the ESE repair refund screen. AppComponent supplies the shared values,
@@ -99,22 +99,22 @@ public final class DaggerHwRepairRefundComponent implements HwRepairRefundCompon
     // Needs the Gson/Application members injector and the repository manager provider, both
     // assigned just above.
     this.eseRepairRefundModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             EseRepairRefundModel_Factory.create(
                 eseRepairRefundModelMembersInjector, repositoryManagerProvider));
     // Binds the refund module to the concrete model provider. The field keeps the
     // provideHwRepairModelProvider name even though it yields an EseRepairRefundContract.Model.
     this.provideHwRepairModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             HwRepairRefundModule_ProvideHwRepairModelFactory.create(
                 builder.hwRepairRefundModule, eseRepairRefundModelProvider));
     this.provideHwRepairViewProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             HwRepairRefundModule_ProvideHwRepairViewFactory.create(builder.hwRepairRefundModule));
     // Depends on the presenter members injector and on the model and view providers assigned
     // above.
     this.eseRepairRefundPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             EseRepairRefundPresenter_Factory.create(
                 eseRepairRefundPresenterMembersInjector,
                 provideHwRepairModelProvider,
@@ -139,12 +139,12 @@ public final class DaggerHwRepairRefundComponent implements HwRepairRefundCompon
     private Builder() {}
 
     public Builder hwRepairRefundModule(HwRepairRefundModule hwRepairRefundModule) {
-      this.hwRepairRefundModule = Preconditions2.checkNotNull(hwRepairRefundModule);
+      this.hwRepairRefundModule = Preconditions.checkNotNull(hwRepairRefundModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -172,7 +172,7 @@ public final class DaggerHwRepairRefundComponent implements HwRepairRefundCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullResult(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerHwRepairRefundComponent implements HwRepairRefundCompon
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullResult(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerHwRepairRefundComponent implements HwRepairRefundCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullResult(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerHwRepairRefundComponent implements HwRepairRefundCompon
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullResult(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -232,7 +232,7 @@ public final class DaggerHwRepairRefundComponent implements HwRepairRefundCompon
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullResult(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -249,7 +249,7 @@ public final class DaggerHwRepairRefundComponent implements HwRepairRefundCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullResult(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Object graph for InstitutionalChoiceActivity. Framework-wide objects come from an AppComponent,
@@ -87,14 +87,14 @@ public final class DaggerInstitutionalChoiceComponent implements InstitutionalCh
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // This model provider is the one given to the module's Contract.Model factory below, so the
     // presenter's model comes through this chain.
-    this.institutionalChoiceModelProvider = ec1.b(InstitutionalChoiceModel_Factory.create(institutionalChoiceModelMembersInjector, repositoryManagerProvider));
+    this.institutionalChoiceModelProvider = DoubleCheck.provider(InstitutionalChoiceModel_Factory.create(institutionalChoiceModelMembersInjector, repositoryManagerProvider));
     // Both module factories capture builder.institutionalChoiceModule, which build() has already
     // checked for null.
-    this.provideInstitutionalChoiceModelProvider = ec1.b(InstitutionalChoiceModule_ProvideInstitutionalChoiceModelFactory.create(builder.institutionalChoiceModule, institutionalChoiceModelProvider));
-    this.provideInstitutionalChoiceViewProvider = ec1.b(InstitutionalChoiceModule_ProvideInstitutionalChoiceViewFactory.create(builder.institutionalChoiceModule));
+    this.provideInstitutionalChoiceModelProvider = DoubleCheck.provider(InstitutionalChoiceModule_ProvideInstitutionalChoiceModelFactory.create(builder.institutionalChoiceModule, institutionalChoiceModelProvider));
+    this.provideInstitutionalChoiceViewProvider = DoubleCheck.provider(InstitutionalChoiceModule_ProvideInstitutionalChoiceViewFactory.create(builder.institutionalChoiceModule));
     // The presenter receives the field injector built above plus the Model and View providers
     // obtained through the module.
-    this.institutionalChoicePresenterProvider = ec1.b(InstitutionalChoicePresenter_Factory.create(institutionalChoicePresenterMembersInjector, provideInstitutionalChoiceModelProvider, provideInstitutionalChoiceViewProvider));
+    this.institutionalChoicePresenterProvider = DoubleCheck.provider(InstitutionalChoicePresenter_Factory.create(institutionalChoicePresenterMembersInjector, provideInstitutionalChoiceModelProvider, provideInstitutionalChoiceViewProvider));
     this.institutionalChoiceActivityMembersInjector = InstitutionalChoiceActivity_MembersInjector.create(institutionalChoicePresenterProvider);
   }
 
@@ -118,12 +118,12 @@ public final class DaggerInstitutionalChoiceComponent implements InstitutionalCh
     }
 
     public Builder institutionalChoiceModule(InstitutionalChoiceModule institutionalChoiceModule) {
-      this.institutionalChoiceModule = hc1.a(institutionalChoiceModule);
+      this.institutionalChoiceModule = Preconditions.checkNotNull(institutionalChoiceModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -156,7 +156,7 @@ public final class DaggerInstitutionalChoiceComponent implements InstitutionalCh
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -169,7 +169,7 @@ public final class DaggerInstitutionalChoiceComponent implements InstitutionalCh
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerInstitutionalChoiceComponent implements InstitutionalCh
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class DaggerInstitutionalChoiceComponent implements InstitutionalCh
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,7 +208,7 @@ public final class DaggerInstitutionalChoiceComponent implements InstitutionalCh
 
     @Override
     public Gson get() {
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,7 +221,7 @@ public final class DaggerInstitutionalChoiceComponent implements InstitutionalCh
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

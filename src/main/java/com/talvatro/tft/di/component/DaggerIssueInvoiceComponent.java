@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Object graph for IssueInvoiceActivity. The View is handed in through the builder rather than a
@@ -82,7 +82,7 @@ public final class DaggerIssueInvoiceComponent implements IssueInvoiceComponent 
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
     this.issueInvoiceModelMembersInjector = IssueInvoiceModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.issueInvoiceModelProvider = ec1.b(IssueInvoiceModel_Factory.create(issueInvoiceModelMembersInjector, repositoryManagerProvider));
+    this.issueInvoiceModelProvider = DoubleCheck.provider(IssueInvoiceModel_Factory.create(issueInvoiceModelMembersInjector, repositoryManagerProvider));
     // This raw cast reuses the same Provider object, so requests for IssueInvoiceContract.Model
     // receive exactly what issueInvoiceModelProvider yields. The cast is unchecked and relies on
     // IssueInvoiceModel implementing IssueInvoiceContract.Model; otherwise a ClassCastException
@@ -90,10 +90,10 @@ public final class DaggerIssueInvoiceComponent implements IssueInvoiceComponent 
     this.bindIssueInvoiceModelProvider = (Provider) this.issueInvoiceModelProvider;
     // Wraps the view instance given to the builder as a provider. build() has already rejected a
     // missing view.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter gets its model through the contract-typed provider above and its view from the
     // builder-supplied instance.
-    this.issueInvoicePresenterProvider = ec1.b(IssueInvoicePresenter_Factory.create(issueInvoicePresenterMembersInjector, bindIssueInvoiceModelProvider, viewProvider));
+    this.issueInvoicePresenterProvider = DoubleCheck.provider(IssueInvoicePresenter_Factory.create(issueInvoicePresenterMembersInjector, bindIssueInvoiceModelProvider, viewProvider));
     this.issueInvoiceActivityMembersInjector = IssueInvoiceActivity_MembersInjector.create(issueInvoicePresenterProvider);
   }
 
@@ -112,13 +112,13 @@ public final class DaggerIssueInvoiceComponent implements IssueInvoiceComponent 
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(IssueInvoiceContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -151,7 +151,7 @@ public final class DaggerIssueInvoiceComponent implements IssueInvoiceComponent 
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,7 +164,7 @@ public final class DaggerIssueInvoiceComponent implements IssueInvoiceComponent 
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerIssueInvoiceComponent implements IssueInvoiceComponent 
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,7 +190,7 @@ public final class DaggerIssueInvoiceComponent implements IssueInvoiceComponent 
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -203,7 +203,7 @@ public final class DaggerIssueInvoiceComponent implements IssueInvoiceComponent 
 
     @Override
     public Gson get() {
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,7 +216,7 @@ public final class DaggerIssueInvoiceComponent implements IssueInvoiceComponent 
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

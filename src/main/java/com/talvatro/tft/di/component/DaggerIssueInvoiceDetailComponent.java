@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProvider;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires one invoice-detail screen: app-wide services come from the AppComponent and the View is
@@ -88,15 +88,15 @@ public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDeta
     this.issueInvoiceDetailModelMembersInjector = IssueInvoiceDetailModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory takes its members injector, so that injector must already exist here.
-    this.issueInvoiceDetailModelProvider = SingletonProvider.provider(IssueInvoiceDetailModel_Factory.create(issueInvoiceDetailModelMembersInjector, repositoryManagerProvider));
+    this.issueInvoiceDetailModelProvider = DoubleCheck.provider(IssueInvoiceDetailModel_Factory.create(issueInvoiceDetailModelMembersInjector, repositoryManagerProvider));
     // The bound model provider shares the same singleton-wrapped instance
     this.bindIssueInvoiceDetailModelProvider = (Provider) issueInvoiceDetailModelProvider;
     // Wraps the exact View given to the Builder. Every presenter built here talks to that one
     // View.
-    this.viewProvider = InstanceProvider.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter is given the model through the contract-typed alias. Any other Model binding
     // would have to replace that alias, not this line.
-    this.issueInvoiceDetailPresenterProvider = SingletonProvider.provider(IssueInvoiceDetailPresenter_Factory.create(issueInvoiceDetailPresenterMembersInjector, bindIssueInvoiceDetailModelProvider, viewProvider));
+    this.issueInvoiceDetailPresenterProvider = DoubleCheck.provider(IssueInvoiceDetailPresenter_Factory.create(issueInvoiceDetailPresenterMembersInjector, bindIssueInvoiceDetailModelProvider, viewProvider));
     this.issueInvoiceDetailActivityMembersInjector = IssueInvoiceDetailActivity_MembersInjector.create(issueInvoiceDetailPresenterProvider);
   }
 
@@ -118,13 +118,13 @@ public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDeta
     public DaggerIssueInvoiceDetailComponent.Builder appComponent(AppComponent appComponent) {
       // Calling this again replaces the earlier AppComponent; the last value set is the one
       // build() uses.
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerIssueInvoiceDetailComponent.Builder view(IssueInvoiceDetailContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -155,7 +155,7 @@ public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDeta
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDeta
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDeta
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDeta
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDeta
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDeta
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

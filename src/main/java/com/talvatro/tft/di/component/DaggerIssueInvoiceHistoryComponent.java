@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProvider;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires one invoice-history screen: app-wide services come from the AppComponent and the View is
@@ -88,15 +88,15 @@ public final class DaggerIssueInvoiceHistoryComponent implements IssueInvoiceHis
     this.issueInvoiceHistoryModelMembersInjector = IssueInvoiceHistoryModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory takes its members injector, so that injector must already exist here.
-    this.issueInvoiceHistoryModelProvider = SingletonProvider.provider(IssueInvoiceHistoryModel_Factory.create(issueInvoiceHistoryModelMembersInjector, repositoryManagerProvider));
+    this.issueInvoiceHistoryModelProvider = DoubleCheck.provider(IssueInvoiceHistoryModel_Factory.create(issueInvoiceHistoryModelMembersInjector, repositoryManagerProvider));
     // The bound model provider shares the same singleton-wrapped instance
     this.bindIssueInvoiceHistoryModelProvider = (Provider) issueInvoiceHistoryModelProvider;
     // Wraps the exact View given to the Builder. Every presenter built here talks to that one
     // View.
-    this.viewProvider = InstanceProvider.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter is given the model through the contract-typed alias. Any other Model binding
     // would have to replace that alias, not this line.
-    this.issueInvoiceHistoryPresenterProvider = SingletonProvider.provider(IssueInvoiceHistoryPresenter_Factory.create(issueInvoiceHistoryPresenterMembersInjector, bindIssueInvoiceHistoryModelProvider, viewProvider));
+    this.issueInvoiceHistoryPresenterProvider = DoubleCheck.provider(IssueInvoiceHistoryPresenter_Factory.create(issueInvoiceHistoryPresenterMembersInjector, bindIssueInvoiceHistoryModelProvider, viewProvider));
     // The activity injector receives the same presenter provider, so it must come after the
     // presenter provider is set.
     this.issueInvoiceHistoryActivityMembersInjector = IssueInvoiceHistoryActivity_MembersInjector.create(issueInvoiceHistoryPresenterProvider);
@@ -120,13 +120,13 @@ public final class DaggerIssueInvoiceHistoryComponent implements IssueInvoiceHis
     public DaggerIssueInvoiceHistoryComponent.Builder appComponent(AppComponent appComponent) {
       // Calling this again replaces the earlier AppComponent; the last value set is the one
       // build() uses.
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerIssueInvoiceHistoryComponent.Builder view(IssueInvoiceHistoryContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -157,7 +157,7 @@ public final class DaggerIssueInvoiceHistoryComponent implements IssueInvoiceHis
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,7 +170,7 @@ public final class DaggerIssueInvoiceHistoryComponent implements IssueInvoiceHis
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,7 +183,7 @@ public final class DaggerIssueInvoiceHistoryComponent implements IssueInvoiceHis
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerIssueInvoiceHistoryComponent implements IssueInvoiceHis
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +209,7 @@ public final class DaggerIssueInvoiceHistoryComponent implements IssueInvoiceHis
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class DaggerIssueInvoiceHistoryComponent implements IssueInvoiceHis
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

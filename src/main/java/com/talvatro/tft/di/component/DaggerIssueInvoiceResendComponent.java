@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the graph for IssueInvoiceResendActivity from an AppComponent and the screen's View.
@@ -102,7 +102,7 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
     // The model factory and its injector are wrapped once here. Every model request in this
     // component goes through this one wrapped provider.
     this.issueInvoiceResendModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             IssueInvoiceResendModel_Factory.create(
                 issueInvoiceResendModelMembersInjector, repositoryManagerProvider));
     // The raw cast reuses the same provider object. A request for the contract Model and one for
@@ -113,7 +113,7 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
     this.viewProvider =
         InstanceFactory.create(builder.view);
     this.issueInvoiceResendPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             IssueInvoiceResendPresenter_Factory.create(
                 issueInvoiceResendPresenterMembersInjector,
                 bindIssueInvoiceResendModelProvider,
@@ -135,13 +135,13 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(IssueInvoiceResendContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -175,7 +175,7 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
     public RxErrorHandler get() {
       // The return value goes through Preconditions2.checkNotNull with a message saying a
       // component method may not return null.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -193,7 +193,7 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -207,7 +207,7 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -221,7 +221,7 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +235,7 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -252,7 +252,7 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

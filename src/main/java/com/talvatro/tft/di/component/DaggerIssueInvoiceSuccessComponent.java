@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the graph for IssueInvoiceSuccessActivity from an AppComponent and the screen's View.
@@ -102,7 +102,7 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
     // The model factory and its injector are wrapped once here. Every model request in this
     // component goes through this one wrapped provider.
     this.issueInvoiceSuccessModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             IssueInvoiceSuccessModel_Factory.create(
                 issueInvoiceSuccessModelMembersInjector, repositoryManagerProvider));
     // The raw cast reuses the same provider object. A request for the contract Model and one for
@@ -113,7 +113,7 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
     this.viewProvider =
         InstanceFactory.create(builder.view);
     this.issueInvoiceSuccessPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             IssueInvoiceSuccessPresenter_Factory.create(
                 issueInvoiceSuccessPresenterMembersInjector,
                 bindIssueInvoiceSuccessModelProvider,
@@ -135,13 +135,13 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(IssueInvoiceSuccessContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -175,7 +175,7 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
     public RxErrorHandler get() {
       // The return value goes through Preconditions2.checkNotNull with a message saying a
       // component method may not return null.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -193,7 +193,7 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -207,7 +207,7 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -221,7 +221,7 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +235,7 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -252,7 +252,7 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 @SuppressWarnings({
     "unchecked",
@@ -78,7 +78,7 @@ public final class DaggerJourneyInvoiceComponent implements JourneyInvoiceCompon
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
     this.journeyInvoiceModelMembersInjector = JourneyInvoiceModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.journeyInvoiceModelProvider = SingletonProvider.provider(JourneyInvoiceModel_Factory.create(journeyInvoiceModelMembersInjector, repositoryManagerProvider));
+    this.journeyInvoiceModelProvider = DoubleCheck.provider(JourneyInvoiceModel_Factory.create(journeyInvoiceModelMembersInjector, repositoryManagerProvider));
     // The raw cast only relabels the same provider for the contract type. No second wrapper is
     // made, so the Model binding and the JourneyInvoiceModel binding resolve through one provider
     // object.
@@ -86,7 +86,7 @@ public final class DaggerJourneyInvoiceComponent implements JourneyInvoiceCompon
     // Wraps the view given to the builder; build() guarantees it is non-null.
     this.viewProvider = InstanceFactory.create(builder.view);
     // Needs the members injector, model and view providers above, so it must stay after all three.
-    this.journeyInvoicePresenterProvider = SingletonProvider.provider(JourneyInvoicePresenter_Factory.create(journeyInvoicePresenterMembersInjector, bindJourneyInvoiceModelProvider, viewProvider));
+    this.journeyInvoicePresenterProvider = DoubleCheck.provider(JourneyInvoicePresenter_Factory.create(journeyInvoicePresenterMembersInjector, bindJourneyInvoiceModelProvider, viewProvider));
     this.journeyInvoiceFragmentMembersInjector = JourneyInvoiceFragment_MembersInjector.create(journeyInvoicePresenterProvider);
   }
 
@@ -107,13 +107,13 @@ public final class DaggerJourneyInvoiceComponent implements JourneyInvoiceCompon
 
     @Override
     public Builder view(JourneyInvoiceContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -140,7 +140,7 @@ public final class DaggerJourneyInvoiceComponent implements JourneyInvoiceCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -153,7 +153,7 @@ public final class DaggerJourneyInvoiceComponent implements JourneyInvoiceCompon
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +166,7 @@ public final class DaggerJourneyInvoiceComponent implements JourneyInvoiceCompon
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerJourneyInvoiceComponent implements JourneyInvoiceCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerJourneyInvoiceComponent implements JourneyInvoiceCompon
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerJourneyInvoiceComponent implements JourneyInvoiceCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -20,8 +20,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 @SuppressWarnings({
     "unchecked",
@@ -61,9 +61,9 @@ public final class DaggerKeywordSearchComponent implements KeywordSearchComponen
     this.keywordSearchPresenterMembersInjector = KeywordSearchPresenter_MembersInjector.create(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     // The raw casts drop the generic type so the wrapped factory can be stored in the typed field;
     // the class-level suppression covers the unchecked warnings.
-    this.provideKeywordSearchViewProvider = SingletonProvider.provider((Provider) KeywordSearchModule_ProvideKeywordSearchViewFactory.create(builder.keywordSearchModule));
+    this.provideKeywordSearchViewProvider = DoubleCheck.provider((Provider) KeywordSearchModule_ProvideKeywordSearchViewFactory.create(builder.keywordSearchModule));
     // Depends on both the presenter members injector and the view provider assigned above.
-    this.keywordSearchPresenterProvider = SingletonProvider.provider((Provider) KeywordSearchPresenter_Factory.create(keywordSearchPresenterMembersInjector, provideKeywordSearchViewProvider));
+    this.keywordSearchPresenterProvider = DoubleCheck.provider((Provider) KeywordSearchPresenter_Factory.create(keywordSearchPresenterMembersInjector, provideKeywordSearchViewProvider));
     this.keywordSearchActivityMembersInjector = KeywordSearchActivity_MembersInjector.create(keywordSearchPresenterProvider);
   }
 
@@ -81,12 +81,12 @@ public final class DaggerKeywordSearchComponent implements KeywordSearchComponen
     }
 
     public Builder keywordSearchModule(KeywordSearchModule keywordSearchModule) {
-      this.keywordSearchModule = Preconditions2.checkNotNull(keywordSearchModule);
+      this.keywordSearchModule = Preconditions.checkNotNull(keywordSearchModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -116,7 +116,7 @@ public final class DaggerKeywordSearchComponent implements KeywordSearchComponen
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -129,7 +129,7 @@ public final class DaggerKeywordSearchComponent implements KeywordSearchComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -142,7 +142,7 @@ public final class DaggerKeywordSearchComponent implements KeywordSearchComponen
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,7 +155,7 @@ public final class DaggerKeywordSearchComponent implements KeywordSearchComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 @SuppressWarnings({
     "unchecked",
@@ -81,13 +81,13 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     // called.
     this.libraryModelMembersInjector = LibraryModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.libraryModelProvider = SingletonProvider.provider((Provider) LibraryModel_Factory.create(libraryModelMembersInjector, repositoryManagerProvider));
+    this.libraryModelProvider = DoubleCheck.provider((Provider) LibraryModel_Factory.create(libraryModelMembersInjector, repositoryManagerProvider));
     // Passes the module the already wrapped libraryModelProvider rather than the bare factory.
-    this.provideModelProvider = SingletonProvider.provider((Provider) LibraryModule_ProvideModelFactory.create(builder.libraryModule, libraryModelProvider));
+    this.provideModelProvider = DoubleCheck.provider((Provider) LibraryModule_ProvideModelFactory.create(builder.libraryModule, libraryModelProvider));
     // The view factory reads only the module, so its one ordering constraint is to precede the
     // presenter.
-    this.provideViewProvider = SingletonProvider.provider((Provider) LibraryModule_ProvideViewFactory.create(builder.libraryModule));
-    this.libraryPresenterProvider = SingletonProvider.provider((Provider) LibraryPresenter_Factory.create(libraryPresenterMembersInjector, provideModelProvider, provideViewProvider));
+    this.provideViewProvider = DoubleCheck.provider((Provider) LibraryModule_ProvideViewFactory.create(builder.libraryModule));
+    this.libraryPresenterProvider = DoubleCheck.provider((Provider) LibraryPresenter_Factory.create(libraryPresenterMembersInjector, provideModelProvider, provideViewProvider));
     this.libraryActivityMembersInjector = LibraryActivity_MembersInjector.create(libraryPresenterProvider);
   }
 
@@ -105,12 +105,12 @@ public final class DaggerLibraryComponent implements LibraryComponent {
     }
 
     public Builder libraryModule(LibraryModule libraryModule) {
-      this.libraryModule = Preconditions2.checkNotNull(libraryModule);
+      this.libraryModule = Preconditions.checkNotNull(libraryModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -140,7 +140,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -153,7 +153,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -166,7 +166,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -192,7 +192,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerLibraryComponent implements LibraryComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

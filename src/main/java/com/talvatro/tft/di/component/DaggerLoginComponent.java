@@ -34,8 +34,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the login and settings screens to one LoginPresenter provider. Every field is assigned
@@ -75,17 +75,17 @@ public final class DaggerLoginComponent implements LoginComponent {
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
         // The model gets MembersInjectors.noOp(), so no LoginModel fields are filled after
         // construction; its only other input is the repository manager.
-        this.loginModelProvider = SingletonProvider.provider(LoginModel_Factory.create(MembersInjectors.noOp(),repositoryManagerProvider));
-        this.providedLoginModelProvider = SingletonProvider.provider(LoginModule_ProvidedLoginModelFactory.create(builder.loginModule, loginModelProvider));
+        this.loginModelProvider = DoubleCheck.provider(LoginModel_Factory.create(MembersInjectors.noOp(),repositoryManagerProvider));
+        this.providedLoginModelProvider = DoubleCheck.provider(LoginModule_ProvidedLoginModelFactory.create(builder.loginModule, loginModelProvider));
         // The view comes from loginModule alone and takes no other provider.
-        this.providedLoginViewProvider = SingletonProvider.provider(LoginModule_ProvidedLoginViewFactory.create(builder.loginModule));
+        this.providedLoginViewProvider = DoubleCheck.provider(LoginModule_ProvidedLoginViewFactory.create(builder.loginModule));
         this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
         this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
         this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
         // The presenter's collaborators arrive as factory arguments in this order: model, view,
         // error handler, app manager, application. Its members injector is a no-op, so nothing is
         // filled in after construction.
-        this.loginPresenterProvider = SingletonProvider.provider(LoginPresenter_Factory.create(MembersInjectors.noOp(),providedLoginModelProvider,providedLoginViewProvider,rxErrorHandlerProvider,appManagerProvider,applicationProvider));
+        this.loginPresenterProvider = DoubleCheck.provider(LoginPresenter_Factory.create(MembersInjectors.noOp(),providedLoginModelProvider,providedLoginViewProvider,rxErrorHandlerProvider,appManagerProvider,applicationProvider));
         // NewLoginActivity, SettingSecurityActivity, SettingActivity, VerifyPasswordActivity and
         // SecurityCenterSettingActivity all read from this same loginPresenterProvider.
         this.newLoginActivityMembersInjector = NewLoginActivity_MembersInjector.create(loginPresenterProvider);
@@ -124,12 +124,12 @@ public final class DaggerLoginComponent implements LoginComponent {
 
         public Builder appComponent(AppComponent appComponent) {
             // Setters return this for chaining; calling one again replaces the earlier value.
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder loginModule(LoginModule loginModule) {
-            this.loginModule = Preconditions2.checkNotNull(loginModule);
+            this.loginModule = Preconditions.checkNotNull(loginModule);
             return this;
         }
 
@@ -162,7 +162,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -178,7 +178,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -194,7 +194,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -210,7 +210,7 @@ public final class DaggerLoginComponent implements LoginComponent {
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

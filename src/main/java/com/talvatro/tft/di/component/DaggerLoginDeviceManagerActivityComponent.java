@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires LoginDeviceManagerActivity to a presenter whose model and view come from
@@ -75,13 +75,13 @@ public final class DaggerLoginDeviceManagerActivityComponent implements LoginDev
         // repository manager passed to its factory.
         this.loginDeviceManagerActivityModelMembersInjector = LoginDeviceManagerActivityModel_MembersInjector.create(gsonProvider,applicationProvider);
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-        this.loginDeviceManagerActivityModelProvider = SingletonProvider.provider(LoginDeviceManagerActivityModel_Factory.create(loginDeviceManagerActivityModelMembersInjector,repositoryManagerProvider));
-        this.provideModelProvider = SingletonProvider.provider(LoginDeviceManagerActivityModule_ProvideModelFactory.create(builder.loginDeviceManagerActivityModule, loginDeviceManagerActivityModelProvider));
+        this.loginDeviceManagerActivityModelProvider = DoubleCheck.provider(LoginDeviceManagerActivityModel_Factory.create(loginDeviceManagerActivityModelMembersInjector,repositoryManagerProvider));
+        this.provideModelProvider = DoubleCheck.provider(LoginDeviceManagerActivityModule_ProvideModelFactory.create(builder.loginDeviceManagerActivityModule, loginDeviceManagerActivityModelProvider));
         // The view depends only on the module instance, with no AppComponent input.
-        this.provideViewProvider = SingletonProvider.provider(LoginDeviceManagerActivityModule_ProvideViewFactory.create(builder.loginDeviceManagerActivityModule));
+        this.provideViewProvider = DoubleCheck.provider(LoginDeviceManagerActivityModule_ProvideViewFactory.create(builder.loginDeviceManagerActivityModule));
         // The presenter factory takes the members injector plus the module-provided model and
         // view, so all three fields must already be set.
-        this.loginDeviceManagerActivityPresenterProvider = SingletonProvider.provider(LoginDeviceManagerActivityPresenter_Factory.create(loginDeviceManagerActivityPresenterMembersInjector,provideModelProvider,provideViewProvider));
+        this.loginDeviceManagerActivityPresenterProvider = DoubleCheck.provider(LoginDeviceManagerActivityPresenter_Factory.create(loginDeviceManagerActivityPresenterMembersInjector,provideModelProvider,provideViewProvider));
         // The activity injector is built from the presenter provider alone.
         this.loginDeviceManagerActivityMembersInjector = LoginDeviceManagerActivity_MembersInjector.create(loginDeviceManagerActivityPresenterProvider);
     }
@@ -100,12 +100,12 @@ public final class DaggerLoginDeviceManagerActivityComponent implements LoginDev
          * Setters return this for chaining; calling one again overwrites the earlier value.
          */
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         public Builder loginDeviceManagerActivityModule(LoginDeviceManagerActivityModule loginDeviceManagerActivityModule) {
-            this.loginDeviceManagerActivityModule = Preconditions2.checkNotNull(loginDeviceManagerActivityModule);
+            this.loginDeviceManagerActivityModule = Preconditions.checkNotNull(loginDeviceManagerActivityModule);
             return this;
         }
 
@@ -138,7 +138,7 @@ public final class DaggerLoginDeviceManagerActivityComponent implements LoginDev
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -154,7 +154,7 @@ public final class DaggerLoginDeviceManagerActivityComponent implements LoginDev
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -170,7 +170,7 @@ public final class DaggerLoginDeviceManagerActivityComponent implements LoginDev
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -186,7 +186,7 @@ public final class DaggerLoginDeviceManagerActivityComponent implements LoginDev
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -202,7 +202,7 @@ public final class DaggerLoginDeviceManagerActivityComponent implements LoginDev
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -218,7 +218,7 @@ public final class DaggerLoginDeviceManagerActivityComponent implements LoginDev
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

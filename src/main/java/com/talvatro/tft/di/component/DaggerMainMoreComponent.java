@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the MainMore screen from an AppComponent and a MainMoreModule. All providers are built
@@ -100,22 +100,22 @@ public final class DaggerMainMoreComponent implements MainMoreComponent {
     // The model factory takes both the model members injector and the repository manager provider,
     // so both are set before it.
     this.mainMoreModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MainMoreModel_Factory.create(mainMoreModelMembersInjector, repositoryManagerProvider));
     // The contract-level model goes through the module's provide method and is fed by the concrete
     // model provider. Both builder.mainMoreModule and mainMoreModelProvider must be ready here.
     this.provideMainMoreModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MainMoreModule_ProvideMainMoreModelFactory.create(
                 builder.mainMoreModule, mainMoreModelProvider));
     // The view comes from the module alone, with no other provider as input.
     this.provideMainMoreViewProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MainMoreModule_ProvideMainMoreViewFactory.create(builder.mainMoreModule));
     // Built last among the providers because it reads the presenter injector and both contract
     // providers.
     this.mainMorePresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MainMorePresenter_Factory.create(
                 mainMorePresenterMembersInjector,
                 provideMainMoreModelProvider,
@@ -153,12 +153,12 @@ public final class DaggerMainMoreComponent implements MainMoreComponent {
      * A second call replaces the stored module; returns this for chaining.
      */
     public Builder mainMoreModule(MainMoreModule mainMoreModule) {
-      this.mainMoreModule = Preconditions2.checkNotNull(mainMoreModule);
+      this.mainMoreModule = Preconditions.checkNotNull(mainMoreModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -178,7 +178,7 @@ public final class DaggerMainMoreComponent implements MainMoreComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerMainMoreComponent implements MainMoreComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -213,7 +213,7 @@ public final class DaggerMainMoreComponent implements MainMoreComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -231,7 +231,7 @@ public final class DaggerMainMoreComponent implements MainMoreComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -249,7 +249,7 @@ public final class DaggerMainMoreComponent implements MainMoreComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -268,7 +268,7 @@ public final class DaggerMainMoreComponent implements MainMoreComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

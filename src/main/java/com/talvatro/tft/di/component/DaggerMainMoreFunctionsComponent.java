@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProviders;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the MainMoreFunctions screen. Unlike the MainMore component, there is no module: the view
@@ -98,7 +98,7 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
     // Needs both the model members injector and the repository manager provider, so both come
     // first.
     this.mainMoreFunctionsModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MainMoreFunctionsModel_Factory.create(
                 mainMoreFunctionsModelMembersInjector, repositoryManagerProvider));
     // An alias, not a new provider. Requests for the contract Model and for MainMoreFunctionsModel
@@ -106,10 +106,10 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
     this.bindMainMoreFunctionsModelProvider = mainMoreFunctionsModelProvider;
     // Always yields the single view given to the builder. build() has already rejected a missing
     // view.
-    this.viewProvider = InstanceProviders.of(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // Built last because it reads the presenter injector, the model alias and viewProvider.
     this.mainMoreFunctionsPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MainMoreFunctionsPresenter_Factory.create(
                 mainMoreFunctionsPresenterMembersInjector,
                 bindMainMoreFunctionsModelProvider,
@@ -132,13 +132,13 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
 
     @Override
     public DaggerMainMoreFunctionsComponent.Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public DaggerMainMoreFunctionsComponent.Builder view(MainMoreFunctionsContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -169,7 +169,7 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -187,7 +187,7 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -204,7 +204,7 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -259,7 +259,7 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullResult(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

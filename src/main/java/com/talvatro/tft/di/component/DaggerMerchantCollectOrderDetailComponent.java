@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the order-detail screen: shared services come from the AppComponent, the view comes from
@@ -91,7 +91,7 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
     // The model provider needs the model injector and the repository provider, so it must follow
     // both.
     this.merchantCollectOrderDetailModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MerchantCollectOrderDetailModel_Factory.create(
                 merchantCollectOrderDetailModelMembersInjector, repositoryManagerProvider));
     // The contract-level model binding is the same provider object as the concrete model, not a
@@ -100,7 +100,7 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
     // Build() has already rejected a null view, so this fixed-instance provider never holds null.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.merchantCollectOrderDetailPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MerchantCollectOrderDetailPresenter_Factory.create(
                 merchantCollectOrderDetailPresenterMembersInjector,
                 bindMerchantCollectOrderDetailModelProvider,
@@ -127,13 +127,13 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
 
     @Override
     public Builder view(MerchantCollectOrderDetailContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -168,7 +168,7 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -183,7 +183,7 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -197,7 +197,7 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +211,7 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * This component builds the collect-QR-code screen. Services come from the AppComponent and the
@@ -91,7 +91,7 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
     // The model provider requires the model injector and the repository provider, which is why it
     // follows them.
     this.merchantCollectQrcodeModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MerchantCollectQrcodeModel_Factory.create(
                 merchantCollectQrcodeModelMembersInjector, repositoryManagerProvider));
     // Requests for the contract Model type get the very same provider as the concrete model.
@@ -99,7 +99,7 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
     // The view has been checked as non-null by build() before construction reaches here.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.merchantCollectQrcodePresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MerchantCollectQrcodePresenter_Factory.create(
                 merchantCollectQrcodePresenterMembersInjector,
                 bindMerchantCollectQrcodeModelProvider,
@@ -125,13 +125,13 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
 
     @Override
     public Builder view(MerchantCollectQrcodeContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -165,7 +165,7 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -180,7 +180,7 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -236,7 +236,7 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles the merchant login screen from two inputs: services read out of the AppComponent, and
@@ -108,7 +108,7 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
     // The presenter factory takes this model provider, so it must exist before
     // merchantLoginPresenterProvider is built.
     this.merchantLoginModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             MerchantLoginModel_Factory.create(
                 merchantLoginModelMembersInjector, repositoryManagerProvider));
 
@@ -117,10 +117,10 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
     this.bindMerchantLoginModelProvider = merchantLoginModelProvider;
 
     // Builder.build has already rejected a null view, so builder.view is non-null here.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.merchantLoginPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             MerchantLoginPresenter_Factory.create(
                 merchantLoginPresenterMembersInjector,
                 bindMerchantLoginModelProvider,
@@ -148,13 +148,13 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(MerchantLoginContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -185,7 +185,7 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
 
     @Override
     public AppManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -200,7 +200,7 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
 
     @Override
     public Application get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -214,7 +214,7 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
 
     @Override
     public Gson get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -229,7 +229,7 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
 
     @Override
     public ImageLoader get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -244,7 +244,7 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -260,7 +260,7 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles the merchant login verification screen from two inputs: services read out of the
@@ -108,7 +108,7 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
 
     // This must exist before the presenter provider, which takes it through the alias below.
     this.merchantLoginVerifyModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             MerchantLoginVerifyModel_Factory.create(
                 merchantLoginVerifyModelMembersInjector, repositoryManagerProvider));
 
@@ -117,10 +117,10 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
     this.bindMerchantLoginVerifyModelProvider = merchantLoginVerifyModelProvider;
 
     // Builder.build has already rejected a null view, so builder.view is non-null here.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     this.merchantLoginVerifyPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             MerchantLoginVerifyPresenter_Factory.create(
                 merchantLoginVerifyPresenterMembersInjector,
                 bindMerchantLoginVerifyModelProvider,
@@ -147,13 +147,13 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(MerchantLoginVerifyContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -184,7 +184,7 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
 
     @Override
     public AppManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -199,7 +199,7 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
 
     @Override
     public Application get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -213,7 +213,7 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
 
     @Override
     public Gson get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -228,7 +228,7 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
 
     @Override
     public ImageLoader get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -243,7 +243,7 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -259,7 +259,7 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

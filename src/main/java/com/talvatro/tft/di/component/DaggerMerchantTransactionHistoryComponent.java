@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProviders;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the merchant transaction history screen. AppComponent supplies the shared services, the
@@ -89,13 +89,13 @@ public final class DaggerMerchantTransactionHistoryComponent implements Merchant
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // Model and presenter go through SingletonProvider. The AppComponent bridges do not, and call
     // AppComponent again on every get().
-    this.merchantTransactionHistoryModelProvider = SingletonProvider.provider(MerchantTransactionHistoryModel_Factory.create(merchantTransactionHistoryModelMembersInjector, repositoryManagerProvider));
+    this.merchantTransactionHistoryModelProvider = DoubleCheck.provider(MerchantTransactionHistoryModel_Factory.create(merchantTransactionHistoryModelMembersInjector, repositoryManagerProvider));
     // This raw cast reuses the model provider for the contract type without any check. A mismatch
     // would show up only as a ClassCastException where the model is used.
     this.bindMerchantTransactionHistoryModelProvider = (Provider) merchantTransactionHistoryModelProvider;
     // The view is the instance handed to the Builder, not one created here.
-    this.viewProvider = InstanceProviders.create(builder.view);
-    this.merchantTransactionHistoryPresenterProvider = SingletonProvider.provider(MerchantTransactionHistoryPresenter_Factory.create(merchantTransactionHistoryPresenterMembersInjector, bindMerchantTransactionHistoryModelProvider, viewProvider));
+    this.viewProvider = InstanceFactory.create(builder.view);
+    this.merchantTransactionHistoryPresenterProvider = DoubleCheck.provider(MerchantTransactionHistoryPresenter_Factory.create(merchantTransactionHistoryPresenterMembersInjector, bindMerchantTransactionHistoryModelProvider, viewProvider));
     this.merchantTransactionHistoryActivityMembersInjector = MerchantTransactionHistoryActivity_MembersInjector.create(merchantTransactionHistoryPresenterProvider);
   }
 
@@ -115,13 +115,13 @@ public final class DaggerMerchantTransactionHistoryComponent implements Merchant
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(MerchantTransactionHistoryContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -150,7 +150,7 @@ public final class DaggerMerchantTransactionHistoryComponent implements Merchant
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerMerchantTransactionHistoryComponent implements Merchant
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class DaggerMerchantTransactionHistoryComponent implements Merchant
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerMerchantTransactionHistoryComponent implements Merchant
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerMerchantTransactionHistoryComponent implements Merchant
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerMerchantTransactionHistoryComponent implements Merchant
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

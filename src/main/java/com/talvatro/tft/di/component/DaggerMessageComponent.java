@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the message fragment. AppComponent supplies the shared services, and MessageModule
@@ -87,12 +87,12 @@ public final class DaggerMessageComponent implements MessageComponent {
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The concrete model is built from its factory first. It is then handed to MessageModule,
     // which decides what serves as MessageContract.Model.
-    this.messageModelProvider = SingletonProvider.provider(MessageModel_Factory.create(messageModelMembersInjector, repositoryManagerProvider));
-    this.provideModelProvider = SingletonProvider.provider(MessageModule_ProvideModelFactory.create(builder.messageModule, messageModelProvider));
+    this.messageModelProvider = DoubleCheck.provider(MessageModel_Factory.create(messageModelMembersInjector, repositoryManagerProvider));
+    this.provideModelProvider = DoubleCheck.provider(MessageModule_ProvideModelFactory.create(builder.messageModule, messageModelProvider));
     // The view comes from MessageModule rather than from the Builder, which is why the Builder has
     // no view setter.
-    this.provideViewProvider = SingletonProvider.provider(MessageModule_ProvideViewFactory.create(builder.messageModule));
-    this.messagePresenterProvider = SingletonProvider.provider(MessagePresenter_Factory.create(messagePresenterMembersInjector, provideModelProvider, provideViewProvider));
+    this.provideViewProvider = DoubleCheck.provider(MessageModule_ProvideViewFactory.create(builder.messageModule));
+    this.messagePresenterProvider = DoubleCheck.provider(MessagePresenter_Factory.create(messagePresenterMembersInjector, provideModelProvider, provideViewProvider));
     this.messageFragmentMembersInjector = MessageFragment_MembersInjector.create(messagePresenterProvider);
   }
 
@@ -113,12 +113,12 @@ public final class DaggerMessageComponent implements MessageComponent {
     }
 
     public Builder messageModule(MessageModule messageModule) {
-      this.messageModule = Preconditions2.checkNotNull(messageModule);
+      this.messageModule = Preconditions.checkNotNull(messageModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -145,7 +145,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerMessageComponent implements MessageComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

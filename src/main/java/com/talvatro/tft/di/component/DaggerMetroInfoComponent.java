@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the metro info activity. MetroInfoModule supplies the contract model and view, and
@@ -86,14 +86,14 @@ public final class DaggerMetroInfoComponent implements MetroInfoComponent {
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
     this.metroInfoModelMembersInjector = MetroInfoModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.metroInfoModelProvider = SingletonProvider.provider(MetroInfoModel_Factory.create(metroInfoModelMembersInjector, repositoryManagerProvider));
+    this.metroInfoModelProvider = DoubleCheck.provider(MetroInfoModel_Factory.create(metroInfoModelMembersInjector, repositoryManagerProvider));
     // builder.metroInfoModule is read here, and its current reference is passed into the factory.
     // Setting a different module on the Builder afterwards does not affect this component.
-    this.provideMetroInfoModelProvider = SingletonProvider.provider(MetroInfoModule_ProvideMetroInfoModelFactory.create(builder.metroInfoModule, metroInfoModelProvider));
-    this.provideMetroInfoViewProvider = SingletonProvider.provider(MetroInfoModule_ProvideMetroInfoViewFactory.create(builder.metroInfoModule));
+    this.provideMetroInfoModelProvider = DoubleCheck.provider(MetroInfoModule_ProvideMetroInfoModelFactory.create(builder.metroInfoModule, metroInfoModelProvider));
+    this.provideMetroInfoViewProvider = DoubleCheck.provider(MetroInfoModule_ProvideMetroInfoViewFactory.create(builder.metroInfoModule));
     // The presenter receives the module-provided model and view, not the concrete MetroInfoModel
     // directly.
-    this.metroInfoPresenterProvider = SingletonProvider.provider(MetroInfoPresenter_Factory.create(metroInfoPresenterMembersInjector, provideMetroInfoModelProvider, provideMetroInfoViewProvider));
+    this.metroInfoPresenterProvider = DoubleCheck.provider(MetroInfoPresenter_Factory.create(metroInfoPresenterMembersInjector, provideMetroInfoModelProvider, provideMetroInfoViewProvider));
     // Built last because it captures the presenter provider.
     this.metroInfoActivityMembersInjector = MetroInfoActivity_MembersInjector.create(metroInfoPresenterProvider);
   }
@@ -113,12 +113,12 @@ public final class DaggerMetroInfoComponent implements MetroInfoComponent {
     }
 
     public Builder metroInfoModule(MetroInfoModule metroInfoModule) {
-      this.metroInfoModule = Preconditions2.checkNotNull(metroInfoModule);
+      this.metroInfoModule = Preconditions.checkNotNull(metroInfoModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -145,7 +145,7 @@ public final class DaggerMetroInfoComponent implements MetroInfoComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -158,7 +158,7 @@ public final class DaggerMetroInfoComponent implements MetroInfoComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerMetroInfoComponent implements MetroInfoComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerMetroInfoComponent implements MetroInfoComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerMetroInfoComponent implements MetroInfoComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerMetroInfoComponent implements MetroInfoComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

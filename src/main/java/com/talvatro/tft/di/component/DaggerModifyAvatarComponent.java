@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires ModifyAvatarActivity to a presenter built from AppComponent services and a view given to
@@ -91,7 +91,7 @@ public final class DaggerModifyAvatarComponent implements ModifyAvatarComponent 
     // The model factory receives its own members injector (Gson and application) plus the
     // repository manager. Both the concrete binding and the contract binding read from this
     // wrapped provider.
-    this.modifyAvatarModelProvider = SingletonProvider.provider(ModifyAvatarModel_Factory.create(modifyAvatarModelMembersInjector, repositoryManagerProvider));
+    this.modifyAvatarModelProvider = DoubleCheck.provider(ModifyAvatarModel_Factory.create(modifyAvatarModelMembersInjector, repositoryManagerProvider));
     // The contract model binding shares the single cached model instance
     this.bindModifyAvatarModelProvider = (Provider) modifyAvatarModelProvider;
     // The view is the exact object passed to Builder.view. build has already rejected a missing
@@ -99,7 +99,7 @@ public final class DaggerModifyAvatarComponent implements ModifyAvatarComponent 
     this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter takes the contract-typed model provider, not the concrete one, although both
     // fields hold the same provider object.
-    this.modifyAvatarPresenterProvider = SingletonProvider.provider(ModifyAvatarPresenter_Factory.create(modifyAvatarPresenterMembersInjector, bindModifyAvatarModelProvider, viewProvider));
+    this.modifyAvatarPresenterProvider = DoubleCheck.provider(ModifyAvatarPresenter_Factory.create(modifyAvatarPresenterMembersInjector, bindModifyAvatarModelProvider, viewProvider));
     this.modifyAvatarActivityMembersInjector = ModifyAvatarActivity_MembersInjector.create(modifyAvatarPresenterProvider);
   }
 
@@ -121,13 +121,13 @@ public final class DaggerModifyAvatarComponent implements ModifyAvatarComponent 
 
     @Override
     public Builder view(ModifyAvatarContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -156,7 +156,7 @@ public final class DaggerModifyAvatarComponent implements ModifyAvatarComponent 
     @Override
     public AppManager get() {
       AppManager returnedObject = appComponent.appManager();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -170,7 +170,7 @@ public final class DaggerModifyAvatarComponent implements ModifyAvatarComponent 
     @Override
     public Application get() {
       Application returnedObject = appComponent.application();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerModifyAvatarComponent implements ModifyAvatarComponent 
     @Override
     public Gson get() {
       Gson returnedObject = appComponent.gson();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerModifyAvatarComponent implements ModifyAvatarComponent 
     @Override
     public ImageLoader get() {
       ImageLoader returnedObject = appComponent.imageLoader();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerModifyAvatarComponent implements ModifyAvatarComponent 
     @Override
     public IRepositoryManager get() {
       IRepositoryManager returnedObject = appComponent.repositoryManager();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -226,7 +226,7 @@ public final class DaggerModifyAvatarComponent implements ModifyAvatarComponent 
     @Override
     public RxErrorHandler get() {
       RxErrorHandler returnedObject = appComponent.rxErrorHandler();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires ModifyLoginPwdTipActivity to its presenter. Unlike the avatar component, both the contract
@@ -87,16 +87,16 @@ public final class DaggerModifyLoginPwdTipComponent implements ModifyLoginPwdTip
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The concrete model is wrapped first. The module method in the next step receives this
     // wrapped provider, so the module's contract model is built on top of it.
-    this.modifyLoginPwdTipModelProvider = SingletonProvider.provider(ModifyLoginPwdTipModel_Factory.create(modifyLoginPwdTipModelMembersInjector, repositoryManagerProvider));
+    this.modifyLoginPwdTipModelProvider = DoubleCheck.provider(ModifyLoginPwdTipModel_Factory.create(modifyLoginPwdTipModelMembersInjector, repositoryManagerProvider));
     // The module factory takes builder.modifyLoginPwdTipModule as it stands at build time. build
     // has already refused a null module.
-    this.provideModifyLoginPwdTipModelProvider = SingletonProvider.provider(ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipModelFactory.create(builder.modifyLoginPwdTipModule, modifyLoginPwdTipModelProvider));
+    this.provideModifyLoginPwdTipModelProvider = DoubleCheck.provider(ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipModelFactory.create(builder.modifyLoginPwdTipModule, modifyLoginPwdTipModelProvider));
     // The view is supplied by the module, not by a builder setter, and this component has no other
     // source for it.
-    this.provideModifyLoginPwdTipViewProvider = SingletonProvider.provider(ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipViewFactory.create(builder.modifyLoginPwdTipModule));
+    this.provideModifyLoginPwdTipViewProvider = DoubleCheck.provider(ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipViewFactory.create(builder.modifyLoginPwdTipModule));
     // The presenter receives the model and view that the module provides. App-level services reach
     // it through member injection instead.
-    this.modifyLoginPwdTipPresenterProvider = SingletonProvider.provider(ModifyLoginPwdTipPresenter_Factory.create(modifyLoginPwdTipPresenterMembersInjector, provideModifyLoginPwdTipModelProvider, provideModifyLoginPwdTipViewProvider));
+    this.modifyLoginPwdTipPresenterProvider = DoubleCheck.provider(ModifyLoginPwdTipPresenter_Factory.create(modifyLoginPwdTipPresenterMembersInjector, provideModifyLoginPwdTipModelProvider, provideModifyLoginPwdTipViewProvider));
     this.modifyLoginPwdTipActivityMembersInjector = ModifyLoginPwdTipActivity_MembersInjector.create(modifyLoginPwdTipPresenterProvider);
   }
 
@@ -117,12 +117,12 @@ public final class DaggerModifyLoginPwdTipComponent implements ModifyLoginPwdTip
     }
 
     public Builder modifyLoginPwdTipModule(ModifyLoginPwdTipModule modifyLoginPwdTipModule) {
-      this.modifyLoginPwdTipModule = Preconditions2.checkNotNull(modifyLoginPwdTipModule);
+      this.modifyLoginPwdTipModule = Preconditions.checkNotNull(modifyLoginPwdTipModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -151,7 +151,7 @@ public final class DaggerModifyLoginPwdTipComponent implements ModifyLoginPwdTip
     @Override
     public AppManager get() {
       AppManager returnedObject = appComponent.appManager();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -165,7 +165,7 @@ public final class DaggerModifyLoginPwdTipComponent implements ModifyLoginPwdTip
     @Override
     public Application get() {
       Application returnedObject = appComponent.application();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerModifyLoginPwdTipComponent implements ModifyLoginPwdTip
     @Override
     public Gson get() {
       Gson returnedObject = appComponent.gson();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerModifyLoginPwdTipComponent implements ModifyLoginPwdTip
     @Override
     public ImageLoader get() {
       ImageLoader returnedObject = appComponent.imageLoader();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerModifyLoginPwdTipComponent implements ModifyLoginPwdTip
     @Override
     public IRepositoryManager get() {
       IRepositoryManager returnedObject = appComponent.repositoryManager();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,7 +221,7 @@ public final class DaggerModifyLoginPwdTipComponent implements ModifyLoginPwdTip
     @Override
     public RxErrorHandler get() {
       RxErrorHandler returnedObject = appComponent.rxErrorHandler();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -25,7 +25,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
+import dagger.internal.Preconditions;
 
 /**
  * One component serves two activities, SetTPActivity and SetTPByTPActivity, through the same
@@ -108,12 +108,12 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     }
 
     public Builder modifyPwdModule(ModifyPwdModule modifyPwdModule) {
-      this.modifyPwdModule = Preconditions2.checkNotNull(modifyPwdModule);
+      this.modifyPwdModule = Preconditions.checkNotNull(modifyPwdModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -140,7 +140,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     @Override
     public AppManager get() {
       AppManager returnedObject = appComponent.appManager();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -154,7 +154,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     @Override
     public Application get() {
       Application returnedObject = appComponent.application();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -168,7 +168,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     @Override
     public IRepositoryManager get() {
       IRepositoryManager returnedObject = appComponent.repositoryManager();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     @Override
     public RxErrorHandler get() {
       RxErrorHandler returnedObject = appComponent.rxErrorHandler();
-      return Preconditions2.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(returnedObject, "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the MyCar screen: objects from AppComponent feed the model, the presenter and lastly the
@@ -95,20 +95,20 @@ public final class DaggerMyCarComponent implements MyCarComponent {
     // The model needs its member injector (gson, application) and the repository manager, both set
     // just above.
     this.myCarModelProvider =
-        SingletonProvider.wrap(MyCarModel_Factory.create(myCarModelMembersInjector, repositoryManagerProvider));
+        DoubleCheck.provider(MyCarModel_Factory.create(myCarModelMembersInjector, repositoryManagerProvider));
     // The contract Model is taken from the module together with myCarModelProvider, so that
     // provider must be set before this line.
     this.provideMyCarModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyCarModule_ProvideMyCarModelFactory.create(
                 builder.myCarModule, myCarModelProvider));
     // The View depends only on the module instance given to the Builder.
     this.provideMyCarViewProvider =
-        SingletonProvider.wrap(MyCarModule_ProvideMyCarViewFactory.create(builder.myCarModule));
+        DoubleCheck.provider(MyCarModule_ProvideMyCarViewFactory.create(builder.myCarModule));
     // The presenter needs the Model and View providers above plus its member injector. The
     // activity injector below needs this provider.
     this.myCarPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyCarPresenter_Factory.create(
                 myCarPresenterMembersInjector,
                 provideMyCarModelProvider,
@@ -133,12 +133,12 @@ public final class DaggerMyCarComponent implements MyCarComponent {
     }
 
     public Builder myCarModule(MyCarModule myCarModule) {
-      this.myCarModule = Preconditions2.checkNotNull(myCarModule);
+      this.myCarModule = Preconditions.checkNotNull(myCarModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -173,7 +173,7 @@ public final class DaggerMyCarComponent implements MyCarComponent {
     public IRepositoryManager get() {
       // A null result goes through Preconditions2.checkNotNull with this message rather than being
       // handed to the model factory.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -190,7 +190,7 @@ public final class DaggerMyCarComponent implements MyCarComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,7 +206,7 @@ public final class DaggerMyCarComponent implements MyCarComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class DaggerMyCarComponent implements MyCarComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -238,7 +238,7 @@ public final class DaggerMyCarComponent implements MyCarComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -254,7 +254,7 @@ public final class DaggerMyCarComponent implements MyCarComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the MyDealingParkDetail screen: objects from AppComponent feed the model, the presenter
@@ -100,22 +100,22 @@ public final class DaggerMyDealingParkDetailComponent implements MyDealingParkDe
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory takes the member injector and the repository manager, both set above.
     this.myDealingParkDetailModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyDealingParkDetailModel_Factory.create(
                 myDealingParkDetailModelMembersInjector, repositoryManagerProvider));
     // The contract Model comes from the module plus myDealingParkDetailModelProvider, so that
     // provider must be assigned first.
     this.provideMyDealingParkDetailModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyDealingParkDetailModule_ProvideMyDealingParkDetailModelFactory.create(
                 builder.myDealingParkDetailModule, myDealingParkDetailModelProvider));
     // The View comes only from the module instance handed to the Builder.
     this.provideMyDealingParkDetailViewProvider =
-        SingletonProvider.wrap(MyDealingParkDetailModule_ProvideMyDealingParkDetailViewFactory.create(builder.myDealingParkDetailModule));
+        DoubleCheck.provider(MyDealingParkDetailModule_ProvideMyDealingParkDetailViewFactory.create(builder.myDealingParkDetailModule));
     // The presenter combines its member injector with the Model and View providers above. The
     // activity injector below depends on this provider.
     this.myDealingParkDetailPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyDealingParkDetailPresenter_Factory.create(
                 myDealingParkDetailPresenterMembersInjector,
                 provideMyDealingParkDetailModelProvider,
@@ -142,12 +142,12 @@ public final class DaggerMyDealingParkDetailComponent implements MyDealingParkDe
     }
 
     public Builder myDealingParkDetailModule(MyDealingParkDetailModule myDealingParkDetailModule) {
-      this.myDealingParkDetailModule = Preconditions2.checkNotNull(myDealingParkDetailModule);
+      this.myDealingParkDetailModule = Preconditions.checkNotNull(myDealingParkDetailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -184,7 +184,7 @@ public final class DaggerMyDealingParkDetailComponent implements MyDealingParkDe
     public IRepositoryManager get() {
       // A null result goes through Preconditions2.checkNotNull with this message instead of
       // reaching the model factory.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +201,7 @@ public final class DaggerMyDealingParkDetailComponent implements MyDealingParkDe
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,7 +217,7 @@ public final class DaggerMyDealingParkDetailComponent implements MyDealingParkDe
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -233,7 +233,7 @@ public final class DaggerMyDealingParkDetailComponent implements MyDealingParkDe
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -249,7 +249,7 @@ public final class DaggerMyDealingParkDetailComponent implements MyDealingParkDe
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -265,7 +265,7 @@ public final class DaggerMyDealingParkDetailComponent implements MyDealingParkDe
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

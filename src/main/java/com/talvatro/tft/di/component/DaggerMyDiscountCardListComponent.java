@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the discount card list fragment to its presenter, model and view. Every instance builds
@@ -95,24 +95,24 @@ public final class DaggerMyDiscountCardListComponent implements MyDiscountCardLi
     // The model needs both its injector and the repository manager, so this must follow both
     // assignments above.
     this.myDiscountCardListModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MyDiscountCardListModel_Factory.create(
                 myDiscountCardListModelMembersInjector, repositoryManagerProvider));
     // The module given to the builder supplies the contract Model, built from the concrete model
     // provider above.
     this.provideMyDiscountCardListModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MyDiscountCardListModule_ProvideMyDiscountCardListModelFactory.create(
                 builder.myDiscountCardListModule, myDiscountCardListModelProvider));
     // The contract View comes from the module alone; nothing else from the component feeds it.
     this.provideMyDiscountCardListViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MyDiscountCardListModule_ProvideMyDiscountCardListViewFactory.create(
                 builder.myDiscountCardListModule));
     // Needs the presenter injector, the contract Model and the contract View, so it must come
     // after all three.
     this.myDiscountCardListPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MyDiscountCardListPresenter_Factory.create(
                 myDiscountCardListPresenterMembersInjector,
                 provideMyDiscountCardListModelProvider,
@@ -154,12 +154,12 @@ public final class DaggerMyDiscountCardListComponent implements MyDiscountCardLi
      * Returns this so calls can be chained before build().
      */
     public Builder myDiscountCardListModule(MyDiscountCardListModule myDiscountCardListModule) {
-      this.myDiscountCardListModule = Preconditions2.checkNotNull(myDiscountCardListModule);
+      this.myDiscountCardListModule = Preconditions.checkNotNull(myDiscountCardListModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -177,7 +177,7 @@ public final class DaggerMyDiscountCardListComponent implements MyDiscountCardLi
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +191,7 @@ public final class DaggerMyDiscountCardListComponent implements MyDiscountCardLi
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -205,7 +205,7 @@ public final class DaggerMyDiscountCardListComponent implements MyDiscountCardLi
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -219,7 +219,7 @@ public final class DaggerMyDiscountCardListComponent implements MyDiscountCardLi
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -233,7 +233,7 @@ public final class DaggerMyDiscountCardListComponent implements MyDiscountCardLi
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -247,7 +247,7 @@ public final class DaggerMyDiscountCardListComponent implements MyDiscountCardLi
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

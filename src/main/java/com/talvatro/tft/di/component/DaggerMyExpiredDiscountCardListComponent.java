@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Connects the expired discount card list fragment to its presenter, model and view. All providers
@@ -94,24 +94,24 @@ public final class DaggerMyExpiredDiscountCardListComponent implements MyExpired
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // Combines the model injector and repository manager, both assigned just above.
     this.myExpiredDiscountCardListModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MyExpiredDiscountCardListModel_Factory.create(
                 myExpiredDiscountCardListModelMembersInjector, repositoryManagerProvider));
     // The builder's module maps the concrete model to the contract Model type the presenter
     // expects.
     this.provideMyExpiredDiscountCardListModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MyExpiredDiscountCardListModule_ProvideMyExpiredDiscountCardListModelFactory.create(
                 builder.myExpiredDiscountCardListModule, myExpiredDiscountCardListModelProvider));
     // Only the module feeds the contract View.
     this.provideMyExpiredDiscountCardListViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MyExpiredDiscountCardListModule_ProvideMyExpiredDiscountCardListViewFactory.create(
                 builder.myExpiredDiscountCardListModule));
     // Depends on the presenter injector plus the contract Model and View providers, so keep it
     // after all three.
     this.myExpiredDiscountCardListPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             MyExpiredDiscountCardListPresenter_Factory.create(
                 myExpiredDiscountCardListPresenterMembersInjector,
                 provideMyExpiredDiscountCardListModelProvider,
@@ -154,7 +154,7 @@ public final class DaggerMyExpiredDiscountCardListComponent implements MyExpired
     public Builder myExpiredDiscountCardListModule(
         MyExpiredDiscountCardListModule myExpiredDiscountCardListModule) {
       this.myExpiredDiscountCardListModule =
-          Preconditions2.checkNotNull(myExpiredDiscountCardListModule);
+          Preconditions.checkNotNull(myExpiredDiscountCardListModule);
       return this;
     }
 
@@ -162,7 +162,7 @@ public final class DaggerMyExpiredDiscountCardListComponent implements MyExpired
      * Chainable. The value is only stored here and is not checked against the module.
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -181,7 +181,7 @@ public final class DaggerMyExpiredDiscountCardListComponent implements MyExpired
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -195,7 +195,7 @@ public final class DaggerMyExpiredDiscountCardListComponent implements MyExpired
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -209,7 +209,7 @@ public final class DaggerMyExpiredDiscountCardListComponent implements MyExpired
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -223,7 +223,7 @@ public final class DaggerMyExpiredDiscountCardListComponent implements MyExpired
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -237,7 +237,7 @@ public final class DaggerMyExpiredDiscountCardListComponent implements MyExpired
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -251,7 +251,7 @@ public final class DaggerMyExpiredDiscountCardListComponent implements MyExpired
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles the level screen's object graph from an AppComponent and a MyLevelActivityModule.
@@ -93,20 +93,20 @@ public final class DaggerMyLevelActivityComponent implements MyLevelActivityComp
     // The module's model provider takes this one as input. The module method receives the concrete
     // MyLevelActivityModel and hands it out as the contract type.
     this.myLevelActivityModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyLevelActivityModel_Factory.create(
                 myLevelActivityModelMembersInjector, repositoryManagerProvider));
     this.provideMyLevelActivityModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyLevelActivityModule_ProvideMyLevelActivityModelFactory.create(
                 builder.myLevelActivityModule, myLevelActivityModelProvider));
     this.provideMyLevelActivityViewProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyLevelActivityModule_ProvideMyLevelActivityViewFactory.create(
                 builder.myLevelActivityModule));
     // The presenter is given the contract-typed model and view, not the concrete model class.
     this.myLevelActivityPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyLevelActivityPresenter_Factory.create(
                 myLevelActivityPresenterMembersInjector,
                 provideMyLevelActivityModelProvider,
@@ -132,12 +132,12 @@ public final class DaggerMyLevelActivityComponent implements MyLevelActivityComp
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder myLevelActivityModule(MyLevelActivityModule myLevelActivityModule) {
-      this.myLevelActivityModule = Preconditions2.checkNotNull(myLevelActivityModule);
+      this.myLevelActivityModule = Preconditions.checkNotNull(myLevelActivityModule);
       return this;
     }
 
@@ -172,7 +172,7 @@ public final class DaggerMyLevelActivityComponent implements MyLevelActivityComp
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -185,7 +185,7 @@ public final class DaggerMyLevelActivityComponent implements MyLevelActivityComp
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -198,7 +198,7 @@ public final class DaggerMyLevelActivityComponent implements MyLevelActivityComp
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerMyLevelActivityComponent implements MyLevelActivityComp
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -224,7 +224,7 @@ public final class DaggerMyLevelActivityComponent implements MyLevelActivityComp
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -237,7 +237,7 @@ public final class DaggerMyLevelActivityComponent implements MyLevelActivityComp
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -21,8 +21,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Same wiring pattern as the other screen components, here for MyTripsBusFragment. Only the error
@@ -66,20 +66,20 @@ public final class DaggerMyTripsBusComponent implements MyTripsBusComponent {
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // noOp because this model has no fields to inject; its only input is the repository manager.
     this.myTripsBusModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyTripsBusModel_Factory.create(
                 MembersInjectors.noOp(), repositoryManagerProvider));
     // The module receives the concrete model through this provider and exposes it as
     // MyTripsBusContract.Model.
     this.provideMyTripsBusModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyTripsBusModule_ProvideMyTripsBusModelFactory.create(
                 builder.myTripsBusModule, myTripsBusModelProvider));
     this.provideMyTripsBusViewProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyTripsBusModule_ProvideMyTripsBusViewFactory.create(builder.myTripsBusModule));
     this.myTripsBusPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyTripsBusPresenter_Factory.create(
                 myTripsBusPresenterMembersInjector,
                 provideMyTripsBusModelProvider,
@@ -105,12 +105,12 @@ public final class DaggerMyTripsBusComponent implements MyTripsBusComponent {
     }
 
     public Builder myTripsBusModule(MyTripsBusModule myTripsBusModule) {
-      this.myTripsBusModule = Preconditions2.checkNotNull(myTripsBusModule);
+      this.myTripsBusModule = Preconditions.checkNotNull(myTripsBusModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -142,7 +142,7 @@ public final class DaggerMyTripsBusComponent implements MyTripsBusComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,7 +155,7 @@ public final class DaggerMyTripsBusComponent implements MyTripsBusComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

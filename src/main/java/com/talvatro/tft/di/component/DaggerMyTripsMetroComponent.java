@@ -21,8 +21,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Same wiring pattern as the bus trips component, here for MyTripsMetroFragment. Only the error
@@ -67,19 +67,19 @@ public final class DaggerMyTripsMetroComponent implements MyTripsMetroComponent 
     // The model needs nothing injected into its fields, hence noOp; it is built from the
     // repository manager alone.
     this.myTripsMetroModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyTripsMetroModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider));
     // The module method gets the concrete MyTripsMetroModel and returns it as the contract type
     // the presenter expects.
     this.provideMyTripsMetroModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyTripsMetroModule_ProvideMyTripsMetroModelFactory.create(
                 builder.myTripsMetroModule, myTripsMetroModelProvider));
     this.provideMyTripsMetroViewProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyTripsMetroModule_ProvideMyTripsMetroViewFactory.create(builder.myTripsMetroModule));
     this.myTripsMetroPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             MyTripsMetroPresenter_Factory.create(
                 myTripsMetroPresenterMembersInjector,
                 provideMyTripsMetroModelProvider,
@@ -106,12 +106,12 @@ public final class DaggerMyTripsMetroComponent implements MyTripsMetroComponent 
     }
 
     public Builder myTripsMetroModule(MyTripsMetroModule myTripsMetroModule) {
-      this.myTripsMetroModule = Preconditions2.checkNotNull(myTripsMetroModule);
+      this.myTripsMetroModule = Preconditions.checkNotNull(myTripsMetroModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -144,7 +144,7 @@ public final class DaggerMyTripsMetroComponent implements MyTripsMetroComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -157,7 +157,7 @@ public final class DaggerMyTripsMetroComponent implements MyTripsMetroComponent 
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the railway trips fragment to its presenter, its model and the app-wide services taken
@@ -81,7 +81,7 @@ public final class DaggerMyTripsRailwayComponent implements MyTripsRailwayCompon
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
     this.myTripsRailwayModelMembersInjector = MyTripsRailwayModel_MembersInjector.create(gsonProvider, applicationProvider);
-    this.myTripsRailwayModelProvider = SingletonProvider.provider(MyTripsRailwayModel_Factory.create(myTripsRailwayModelMembersInjector, repositoryManagerProvider));
+    this.myTripsRailwayModelProvider = DoubleCheck.provider(MyTripsRailwayModel_Factory.create(myTripsRailwayModelMembersInjector, repositoryManagerProvider));
     // Raw cast, so one provider object serves both as the concrete model provider and as the
     // contract Model provider the presenter asks for.
     this.bindMyTripsRailwayModelProvider = (Provider) myTripsRailwayModelProvider;
@@ -91,7 +91,7 @@ public final class DaggerMyTripsRailwayComponent implements MyTripsRailwayCompon
     this.myTripsRailwayPresenterMembersInjector = MyTripsRailwayPresenter_MembersInjector.create(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     // Every presenter this component builds gets the single view handed to the builder.
     this.viewProvider = InstanceFactory.create(builder.view);
-    this.myTripsRailwayPresenterProvider = SingletonProvider.provider(MyTripsRailwayPresenter_Factory.create(myTripsRailwayPresenterMembersInjector, bindMyTripsRailwayModelProvider, viewProvider));
+    this.myTripsRailwayPresenterProvider = DoubleCheck.provider(MyTripsRailwayPresenter_Factory.create(myTripsRailwayPresenterMembersInjector, bindMyTripsRailwayModelProvider, viewProvider));
     this.myTripsRailwayFragmentMembersInjector = MyTripsRailwayFragment_MembersInjector.create(myTripsRailwayPresenterProvider);
   }
 
@@ -119,13 +119,13 @@ public final class DaggerMyTripsRailwayComponent implements MyTripsRailwayCompon
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(MyTripsRailwayContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -158,7 +158,7 @@ public final class DaggerMyTripsRailwayComponent implements MyTripsRailwayCompon
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -171,7 +171,7 @@ public final class DaggerMyTripsRailwayComponent implements MyTripsRailwayCompon
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -184,7 +184,7 @@ public final class DaggerMyTripsRailwayComponent implements MyTripsRailwayCompon
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final class DaggerMyTripsRailwayComponent implements MyTripsRailwayCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -210,7 +210,7 @@ public final class DaggerMyTripsRailwayComponent implements MyTripsRailwayCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -223,7 +223,7 @@ public final class DaggerMyTripsRailwayComponent implements MyTripsRailwayCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the fragment listing discount cards waiting for activation to its presenter, its model and
@@ -82,7 +82,7 @@ public final class DaggerMyWaitActiveDiscountCardListComponent implements MyWait
     this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
     this.myWaitActiveDiscountCardListModelMembersInjector = MyWaitActiveDiscountCardListModel_MembersInjector.create(gsonProvider, applicationProvider);
-    this.myWaitActiveDiscountCardListModelProvider = SingletonProvider.provider(MyWaitActiveDiscountCardListModel_Factory.create(myWaitActiveDiscountCardListModelMembersInjector, repositoryManagerProvider));
+    this.myWaitActiveDiscountCardListModelProvider = DoubleCheck.provider(MyWaitActiveDiscountCardListModel_Factory.create(myWaitActiveDiscountCardListModelMembersInjector, repositoryManagerProvider));
     // Raw cast, so the presenter's contract Model provider is the very same object as the concrete
     // model provider; both fields always point at one provider.
     this.bindMyWaitActiveDiscountCardListModelProvider = (Provider) myWaitActiveDiscountCardListModelProvider;
@@ -93,7 +93,7 @@ public final class DaggerMyWaitActiveDiscountCardListComponent implements MyWait
     // The single view passed to the builder is what every presenter from this component is created
     // with.
     this.viewProvider = InstanceFactory.create(builder.view);
-    this.myWaitActiveDiscountCardListPresenterProvider = SingletonProvider.provider(MyWaitActiveDiscountCardListPresenter_Factory.create(myWaitActiveDiscountCardListPresenterMembersInjector, bindMyWaitActiveDiscountCardListModelProvider, viewProvider));
+    this.myWaitActiveDiscountCardListPresenterProvider = DoubleCheck.provider(MyWaitActiveDiscountCardListPresenter_Factory.create(myWaitActiveDiscountCardListPresenterMembersInjector, bindMyWaitActiveDiscountCardListModelProvider, viewProvider));
     this.myWaitActiveDiscountCardListFragmentMembersInjector = MyWaitActiveDiscountCardListFragment_MembersInjector.create(myWaitActiveDiscountCardListPresenterProvider);
   }
 
@@ -121,13 +121,13 @@ public final class DaggerMyWaitActiveDiscountCardListComponent implements MyWait
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(MyWaitActiveDiscountCardListContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -160,7 +160,7 @@ public final class DaggerMyWaitActiveDiscountCardListComponent implements MyWait
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -173,7 +173,7 @@ public final class DaggerMyWaitActiveDiscountCardListComponent implements MyWait
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerMyWaitActiveDiscountCardListComponent implements MyWait
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerMyWaitActiveDiscountCardListComponent implements MyWait
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerMyWaitActiveDiscountCardListComponent implements MyWait
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerMyWaitActiveDiscountCardListComponent implements MyWait
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the NetPoint screen: it takes shared services from AppComponent and builds the presenter,
@@ -88,15 +88,15 @@ public final class DaggerNetPointComponent implements NetPointComponent {
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
         // The model factory needs both the model's members injector and the repository manager
         // adapter, so it must come after both.
-        this.netPointModelProvider = SingletonProvider.provider(NetPointModel_Factory.create(netPointModelMembersInjector, repositoryManagerProvider));
+        this.netPointModelProvider = DoubleCheck.provider(NetPointModel_Factory.create(netPointModelMembersInjector, repositoryManagerProvider));
         // Exposes the concrete model as NetPointContract.Model through the module. The module
         // instance comes from the builder and is non-null after build().
-        this.provideNetPointModelProvider = SingletonProvider.provider(NetPointModule_ProvideNetPointModelFactory.create(builder.netPointModule, netPointModelProvider));
+        this.provideNetPointModelProvider = DoubleCheck.provider(NetPointModule_ProvideNetPointModelFactory.create(builder.netPointModule, netPointModelProvider));
         // The view comes from the module alone and needs no AppComponent service.
-        this.provideNetPointViewProvider = SingletonProvider.provider(NetPointModule_ProvideNetPointViewFactory.create(builder.netPointModule));
+        this.provideNetPointViewProvider = DoubleCheck.provider(NetPointModule_ProvideNetPointViewFactory.create(builder.netPointModule));
         // The presenter is created from its members injector plus the contract-typed model and
         // view providers, so all three must exist first.
-        this.netPointPresenterProvider = SingletonProvider.provider(NetPointPresenter_Factory.create(netPointPresenterMembersInjector, provideNetPointModelProvider, provideNetPointViewProvider));
+        this.netPointPresenterProvider = DoubleCheck.provider(NetPointPresenter_Factory.create(netPointPresenterMembersInjector, provideNetPointModelProvider, provideNetPointViewProvider));
         // Assigned last: the activity injector depends on the presenter provider, which is the end
         // of the chain.
         this.netPointActivityMembersInjector = NetPointActivity_MembersInjector.create(netPointPresenterProvider);
@@ -136,12 +136,12 @@ public final class DaggerNetPointComponent implements NetPointComponent {
          * used.
          */
         public Builder netPointModule(NetPointModule netPointModule) {
-            this.netPointModule = Preconditions2.checkNotNull(netPointModule);
+            this.netPointModule = Preconditions.checkNotNull(netPointModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -158,7 +158,7 @@ public final class DaggerNetPointComponent implements NetPointComponent {
         @Override
         public AppManager get() {
             // The message ties a null here to AppComponent.appManager(), not to this component.
-            return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -172,7 +172,7 @@ public final class DaggerNetPointComponent implements NetPointComponent {
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -186,7 +186,7 @@ public final class DaggerNetPointComponent implements NetPointComponent {
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -200,7 +200,7 @@ public final class DaggerNetPointComponent implements NetPointComponent {
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -214,7 +214,7 @@ public final class DaggerNetPointComponent implements NetPointComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -228,7 +228,7 @@ public final class DaggerNetPointComponent implements NetPointComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the NewForgetPwd screen: it takes shared services from AppComponent and builds the
@@ -85,15 +85,15 @@ public final class DaggerNewForgetPwdComponent implements NewForgetPwdComponent 
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
         // The model factory takes the model's members injector and the repository manager adapter,
         // so both must already be set.
-        this.newForgetPwdModelProvider = SingletonProvider.provider(NewForgetPwdModel_Factory.create(newForgetPwdModelMembersInjector, repositoryManagerProvider));
+        this.newForgetPwdModelProvider = DoubleCheck.provider(NewForgetPwdModel_Factory.create(newForgetPwdModelMembersInjector, repositoryManagerProvider));
         // Exposes the concrete model as NewForgetPwdContract.Model through the builder's module,
         // which build() has checked is non-null.
-        this.provideNewForgetPwdModelProvider = SingletonProvider.provider(NewForgetPwdModule_ProvideNewForgetPwdModelFactory.create(builder.newForgetPwdModule, newForgetPwdModelProvider));
+        this.provideNewForgetPwdModelProvider = DoubleCheck.provider(NewForgetPwdModule_ProvideNewForgetPwdModelFactory.create(builder.newForgetPwdModule, newForgetPwdModelProvider));
         // The view provider depends only on the module, not on any AppComponent service.
-        this.provideNewForgetPwdViewProvider = SingletonProvider.provider(NewForgetPwdModule_ProvideNewForgetPwdViewFactory.create(builder.newForgetPwdModule));
+        this.provideNewForgetPwdViewProvider = DoubleCheck.provider(NewForgetPwdModule_ProvideNewForgetPwdViewFactory.create(builder.newForgetPwdModule));
         // The presenter provider needs its members injector and the contract-typed model and view
         // providers, all assigned above.
-        this.newForgetPwdPresenterProvider = SingletonProvider.provider(NewForgetPwdPresenter_Factory.create(newForgetPwdPresenterMembersInjector, provideNewForgetPwdModelProvider, provideNewForgetPwdViewProvider));
+        this.newForgetPwdPresenterProvider = DoubleCheck.provider(NewForgetPwdPresenter_Factory.create(newForgetPwdPresenterMembersInjector, provideNewForgetPwdModelProvider, provideNewForgetPwdViewProvider));
         // Kept last, because the activity injector depends on the finished presenter provider.
         this.newForgetPwdActivityMembersInjector = NewForgetPwdActivity_MembersInjector.create(newForgetPwdPresenterProvider);
     }
@@ -131,12 +131,12 @@ public final class DaggerNewForgetPwdComponent implements NewForgetPwdComponent 
          * A later call overwrites an earlier one. Only the last value set before build() is used.
          */
         public Builder newForgetPwdModule(NewForgetPwdModule newForgetPwdModule) {
-            this.newForgetPwdModule = Preconditions2.checkNotNull(newForgetPwdModule);
+            this.newForgetPwdModule = Preconditions.checkNotNull(newForgetPwdModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -153,7 +153,7 @@ public final class DaggerNewForgetPwdComponent implements NewForgetPwdComponent 
         @Override
         public AppManager get() {
             // A null here comes from AppComponent.appManager(); the message reflects that.
-            return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -167,7 +167,7 @@ public final class DaggerNewForgetPwdComponent implements NewForgetPwdComponent 
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -181,7 +181,7 @@ public final class DaggerNewForgetPwdComponent implements NewForgetPwdComponent 
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerNewForgetPwdComponent implements NewForgetPwdComponent 
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -209,7 +209,7 @@ public final class DaggerNewForgetPwdComponent implements NewForgetPwdComponent 
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -223,7 +223,7 @@ public final class DaggerNewForgetPwdComponent implements NewForgetPwdComponent 
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the NewLoginByVC screen: it takes shared services from AppComponent and builds the
@@ -85,15 +85,15 @@ public final class DaggerNewLoginByVCComponent implements NewLoginByVCComponent 
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
         // Requires both the model's members injector and the repository manager adapter, so it
         // follows both.
-        this.newLoginByVCModelProvider = SingletonProvider.provider(NewLoginByVCModel_Factory.create(newLoginByVCModelMembersInjector, repositoryManagerProvider));
+        this.newLoginByVCModelProvider = DoubleCheck.provider(NewLoginByVCModel_Factory.create(newLoginByVCModelMembersInjector, repositoryManagerProvider));
         // Exposes the concrete model as NewLoginByVCContract.Model through the module. The module
         // is the instance set on the builder.
-        this.provideNewLoginByVCModelProvider = SingletonProvider.provider(NewLoginByVCModule_ProvideNewLoginByVCModelFactory.create(builder.newLoginByVCModule, newLoginByVCModelProvider));
+        this.provideNewLoginByVCModelProvider = DoubleCheck.provider(NewLoginByVCModule_ProvideNewLoginByVCModelFactory.create(builder.newLoginByVCModule, newLoginByVCModelProvider));
         // The view provider uses only the module and none of the AppComponent services.
-        this.provideNewLoginByVCViewProvider = SingletonProvider.provider(NewLoginByVCModule_ProvideNewLoginByVCViewFactory.create(builder.newLoginByVCModule));
+        this.provideNewLoginByVCViewProvider = DoubleCheck.provider(NewLoginByVCModule_ProvideNewLoginByVCViewFactory.create(builder.newLoginByVCModule));
         // The presenter provider needs its members injector plus the model and view providers, all
         // assigned above.
-        this.newLoginByVCPresenterProvider = SingletonProvider.provider(NewLoginByVCPresenter_Factory.create(newLoginByVCPresenterMembersInjector, provideNewLoginByVCModelProvider, provideNewLoginByVCViewProvider));
+        this.newLoginByVCPresenterProvider = DoubleCheck.provider(NewLoginByVCPresenter_Factory.create(newLoginByVCPresenterMembersInjector, provideNewLoginByVCModelProvider, provideNewLoginByVCViewProvider));
         // Assigned last, because the activity injector depends on the presenter provider.
         this.newLoginByVCActivityMembersInjector = NewLoginByVCActivity_MembersInjector.create(newLoginByVCPresenterProvider);
     }
@@ -131,12 +131,12 @@ public final class DaggerNewLoginByVCComponent implements NewLoginByVCComponent 
          * Repeated calls replace the stored module. The value present at build() wins.
          */
         public Builder newLoginByVCModule(NewLoginByVCModule newLoginByVCModule) {
-            this.newLoginByVCModule = Preconditions2.checkNotNull(newLoginByVCModule);
+            this.newLoginByVCModule = Preconditions.checkNotNull(newLoginByVCModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -153,7 +153,7 @@ public final class DaggerNewLoginByVCComponent implements NewLoginByVCComponent 
         @Override
         public AppManager get() {
             // A null here originates in AppComponent.appManager(); the message points there.
-            return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -167,7 +167,7 @@ public final class DaggerNewLoginByVCComponent implements NewLoginByVCComponent 
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -181,7 +181,7 @@ public final class DaggerNewLoginByVCComponent implements NewLoginByVCComponent 
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerNewLoginByVCComponent implements NewLoginByVCComponent 
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -209,7 +209,7 @@ public final class DaggerNewLoginByVCComponent implements NewLoginByVCComponent 
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -223,7 +223,7 @@ public final class DaggerNewLoginByVCComponent implements NewLoginByVCComponent 
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires NewRegisterActivity's dependencies from a NewRegisterModule and the app-wide AppComponent.
@@ -92,23 +92,23 @@ public final class DaggerNewRegisterComponent implements NewRegisterComponent {
     // The concrete model needs both its members injector and the repository manager, so both must
     // already be assigned above.
     this.newRegisterModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             NewRegisterModel_Factory.create(
                 newRegisterModelMembersInjector, repositoryManagerProvider));
     // The contract-level Model is produced by the module's factory. The module decides what the
     // contract sees, and it is handed the concrete model provider as input.
     this.provideNewRegisterModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             NewRegisterModule_ProvideNewRegisterModelFactory.create(
                 builder.newRegisterModule, newRegisterModelProvider));
     // The View binding depends only on the module instance passed to the builder.
     this.provideNewRegisterViewProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             NewRegisterModule_ProvideNewRegisterViewFactory.create(builder.newRegisterModule));
     // The presenter is built against the contract's Model and View providers, not against
     // NewRegisterModel directly.
     this.newRegisterPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             NewRegisterPresenter_Factory.create(
                 newRegisterPresenterMembersInjector,
                 provideNewRegisterModelProvider,
@@ -157,12 +157,12 @@ public final class DaggerNewRegisterComponent implements NewRegisterComponent {
      * called.
      */
     public Builder newRegisterModule(NewRegisterModule newRegisterModule) {
-      this.newRegisterModule = Preconditions2.checkNotNull(newRegisterModule);
+      this.newRegisterModule = Preconditions.checkNotNull(newRegisterModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -181,7 +181,7 @@ public final class DaggerNewRegisterComponent implements NewRegisterComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerNewRegisterComponent implements NewRegisterComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerNewRegisterComponent implements NewRegisterComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerNewRegisterComponent implements NewRegisterComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerNewRegisterComponent implements NewRegisterComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -256,7 +256,7 @@ public final class DaggerNewRegisterComponent implements NewRegisterComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

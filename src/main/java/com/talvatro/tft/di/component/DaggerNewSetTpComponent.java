@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires NewSetTpInputNewPwdActivity's dependencies from a NewSetTpModule and the app-wide
@@ -91,22 +91,22 @@ public final class DaggerNewSetTpComponent implements NewSetTpComponent {
     // Depends on both the model members injector and the repository manager provider assigned
     // above.
     this.newSetTpModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             NewSetTpModel_Factory.create(newSetTpModelMembersInjector, repositoryManagerProvider));
     // The module's factory turns the concrete model provider into the contract-level Model, so the
     // module controls what the presenter receives.
     this.provideNewSetTpModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             NewSetTpModule_ProvideNewSetTpModelFactory.create(
                 builder.newSetTpModule, newSetTpModelProvider));
     // Built from the module instance alone, with no other provider as input.
     this.provideNewSetTpViewProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             NewSetTpModule_ProvideNewSetTpViewFactory.create(builder.newSetTpModule));
     // Takes the contract-level Model and View, so the presenter never refers to NewSetTpModel
     // directly.
     this.newSetTpPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             NewSetTpPresenter_Factory.create(
                 newSetTpPresenterMembersInjector,
                 provideNewSetTpModelProvider,
@@ -152,12 +152,12 @@ public final class DaggerNewSetTpComponent implements NewSetTpComponent {
      * Null is refused at set time, so build() only sees null for a setter that was never called.
      */
     public Builder newSetTpModule(NewSetTpModule newSetTpModule) {
-      this.newSetTpModule = Preconditions2.checkNotNull(newSetTpModule);
+      this.newSetTpModule = Preconditions.checkNotNull(newSetTpModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -176,7 +176,7 @@ public final class DaggerNewSetTpComponent implements NewSetTpComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +191,7 @@ public final class DaggerNewSetTpComponent implements NewSetTpComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -205,7 +205,7 @@ public final class DaggerNewSetTpComponent implements NewSetTpComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -220,7 +220,7 @@ public final class DaggerNewSetTpComponent implements NewSetTpComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +235,7 @@ public final class DaggerNewSetTpComponent implements NewSetTpComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -251,7 +251,7 @@ public final class DaggerNewSetTpComponent implements NewSetTpComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for VerifyPayPwdActivity. Application-wide objects come from the supplied
@@ -112,24 +112,24 @@ public final class DaggerNewSetTpInputOldPwdComponent implements NewSetTpInputOl
     // The concrete model is wrapped here. The module's Model binding below takes this provider and
     // is wrapped again, so both layers go through SingletonProvider.singleton.
     this.newSetTpInputOldPwdModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             NewSetTpInputOldPwdModel_Factory.create(
                 newSetTpInputOldPwdModelMembersInjector, repositoryManagerProvider));
 
     this.provideNewSetTpInputOldPwdModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             NewSetTpInputOldPwdModule_ProvideNewSetTpInputOldPwdModelFactory.create(
                 builder.newSetTpInputOldPwdModule, newSetTpInputOldPwdModelProvider));
 
     this.provideNewSetTpInputOldPwdViewProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             NewSetTpInputOldPwdModule_ProvideNewSetTpInputOldPwdViewFactory.create(
                 builder.newSetTpInputOldPwdModule));
 
     // The presenter is assembled last of the bindings because it needs its members injector plus
     // both the Model and View bindings.
     this.newSetTpInputOldPwdPresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             NewSetTpInputOldPwdPresenter_Factory.create(
                 newSetTpInputOldPwdPresenterMembersInjector,
                 provideNewSetTpInputOldPwdModelProvider,
@@ -174,12 +174,12 @@ public final class DaggerNewSetTpInputOldPwdComponent implements NewSetTpInputOl
      */
     public Builder newSetTpInputOldPwdModule(NewSetTpInputOldPwdModule newSetTpInputOldPwdModule) {
       this.newSetTpInputOldPwdModule =
-          Preconditions2.checkNotNull(newSetTpInputOldPwdModule);
+          Preconditions.checkNotNull(newSetTpInputOldPwdModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerNewSetTpInputOldPwdComponent implements NewSetTpInputOl
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -213,7 +213,7 @@ public final class DaggerNewSetTpInputOldPwdComponent implements NewSetTpInputOl
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -229,7 +229,7 @@ public final class DaggerNewSetTpInputOldPwdComponent implements NewSetTpInputOl
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -245,7 +245,7 @@ public final class DaggerNewSetTpInputOldPwdComponent implements NewSetTpInputOl
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -260,7 +260,7 @@ public final class DaggerNewSetTpInputOldPwdComponent implements NewSetTpInputOl
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -277,7 +277,7 @@ public final class DaggerNewSetTpInputOldPwdComponent implements NewSetTpInputOl
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

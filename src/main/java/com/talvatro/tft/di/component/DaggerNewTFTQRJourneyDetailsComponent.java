@@ -27,8 +27,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for NewTFTQRJourneyDetailsActivity. Application-wide objects come from the supplied
@@ -111,24 +111,24 @@ public final class DaggerNewTFTQRJourneyDetailsComponent implements NewTFTQRJour
     // The concrete model is wrapped here. The module's Model binding below takes this provider and
     // is wrapped again, so both layers go through SingletonProvider.singleton.
     this.newTFTQRJourneyDetailsModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             NewTFTQRJourneyDetailsModel_Factory.create(
                 newTFTQRJourneyDetailsModelMembersInjector, repositoryManagerProvider));
 
     this.provideNewTFTQRJourneyDetailsModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             NewTFTQRJourneyDetailsModule_ProvideNewTFTQRJourneyDetailsModelFactory.create(
                 builder.newTFTQRJourneyDetailsModule, newTFTQRJourneyDetailsModelProvider));
 
     this.provideNewTFTQRJourneyDetailsViewProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             NewTFTQRJourneyDetailsModule_ProvideNewTFTQRJourneyDetailsViewFactory.create(
                 builder.newTFTQRJourneyDetailsModule));
 
     // The presenter is assembled last of the bindings because it needs its members injector plus
     // both the Model and View bindings.
     this.newTFTQRJourneyDetailsPresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             NewTFTQRJourneyDetailsPresenter_Factory.create(
                 newTFTQRJourneyDetailsPresenterMembersInjector,
                 provideNewTFTQRJourneyDetailsModelProvider,
@@ -174,7 +174,7 @@ public final class DaggerNewTFTQRJourneyDetailsComponent implements NewTFTQRJour
      */
     @Deprecated
     public Builder adModule(AdModule adModule) {
-      Preconditions2.checkNotNull(adModule);
+      Preconditions.checkNotNull(adModule);
       return this;
     }
 
@@ -184,12 +184,12 @@ public final class DaggerNewTFTQRJourneyDetailsComponent implements NewTFTQRJour
     public Builder newTFTQRJourneyDetailsModule(
         NewTFTQRJourneyDetailsModule newTFTQRJourneyDetailsModule) {
       this.newTFTQRJourneyDetailsModule =
-          Preconditions2.checkNotNull(newTFTQRJourneyDetailsModule);
+          Preconditions.checkNotNull(newTFTQRJourneyDetailsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -206,7 +206,7 @@ public final class DaggerNewTFTQRJourneyDetailsComponent implements NewTFTQRJour
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -223,7 +223,7 @@ public final class DaggerNewTFTQRJourneyDetailsComponent implements NewTFTQRJour
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -239,7 +239,7 @@ public final class DaggerNewTFTQRJourneyDetailsComponent implements NewTFTQRJour
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -255,7 +255,7 @@ public final class DaggerNewTFTQRJourneyDetailsComponent implements NewTFTQRJour
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -270,7 +270,7 @@ public final class DaggerNewTFTQRJourneyDetailsComponent implements NewTFTQRJour
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -287,7 +287,7 @@ public final class DaggerNewTFTQRJourneyDetailsComponent implements NewTFTQRJour
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.InstanceProviderFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Component for one NewTripFragment. It joins the app-wide objects from AppComponent with the
@@ -71,14 +71,14 @@ public final class DaggerNewTripComponent implements NewTripComponent {
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
         // The model and the presenter are both wrapped by SingletonProvider. The fragment's
         // injector gets the wrapped presenter provider, not the bare factory.
-        this.newTripModelProvider = SingletonProvider.wrap(NewTripModel_Factory.create(newTripModelMembersInjector, repositoryManagerProvider));
+        this.newTripModelProvider = DoubleCheck.provider(NewTripModel_Factory.create(newTripModelMembersInjector, repositoryManagerProvider));
         // This is an unchecked raw cast. The contract Model provider is the very same object as
         // newTripModelProvider, so both fields yield the same thing.
         this.bindNewTripModelProvider = (Provider) newTripModelProvider;
         // Captures the view handed to the builder. build() has already rejected a missing view,
         // and the setter rejects null.
-        this.viewProvider = InstanceProviderFactory.of(builder.view);
-        this.newTripPresenterProvider = SingletonProvider.wrap(NewTripPresenter_Factory.create(newTripPresenterMembersInjector, bindNewTripModelProvider, viewProvider));
+        this.viewProvider = InstanceFactory.create(builder.view);
+        this.newTripPresenterProvider = DoubleCheck.provider(NewTripPresenter_Factory.create(newTripPresenterMembersInjector, bindNewTripModelProvider, viewProvider));
         this.newTripFragmentMembersInjector = NewTripFragment_MembersInjector.create(newTripPresenterProvider);
     }
 
@@ -104,13 +104,13 @@ public final class DaggerNewTripComponent implements NewTripComponent {
 
         @Override
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public Builder view(NewTripContract.View view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -140,7 +140,7 @@ public final class DaggerNewTripComponent implements NewTripComponent {
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullReturn(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -153,7 +153,7 @@ public final class DaggerNewTripComponent implements NewTripComponent {
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullReturn(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -166,7 +166,7 @@ public final class DaggerNewTripComponent implements NewTripComponent {
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNullReturn(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -179,7 +179,7 @@ public final class DaggerNewTripComponent implements NewTripComponent {
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNullReturn(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -192,7 +192,7 @@ public final class DaggerNewTripComponent implements NewTripComponent {
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNullReturn(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -205,7 +205,7 @@ public final class DaggerNewTripComponent implements NewTripComponent {
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullReturn(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -29,8 +29,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Component for one NfcCardIntroduceActivity. Unlike the trip component, it takes its view and
@@ -80,14 +80,14 @@ public final class DaggerNfcCardIntroduceActivityComponent implements NfcCardInt
         this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
         this.nfcCardIntroduceActivityModelMembersInjector = NfcCardIntroduceActivityModel_MembersInjector.create(gsonProvider, applicationProvider);
         this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-        this.nfcCardIntroduceActivityModelProvider = SingletonProvider.wrap(NfcCardIntroduceActivityModel_Factory.create(nfcCardIntroduceActivityModelMembersInjector, repositoryManagerProvider));
+        this.nfcCardIntroduceActivityModelProvider = DoubleCheck.provider(NfcCardIntroduceActivityModel_Factory.create(nfcCardIntroduceActivityModelMembersInjector, repositoryManagerProvider));
         // The module's model factory is given the wrapped concrete model provider, and its own
         // result is wrapped too. The presenter sees the contract Model only through this provider.
-        this.provideModelProvider = SingletonProvider.wrap(NfcCardIntroduceActivityModule_ProvideModelFactory.create(builder.nfcCardIntroduceActivityModule, nfcCardIntroduceActivityModelProvider));
+        this.provideModelProvider = DoubleCheck.provider(NfcCardIntroduceActivityModule_ProvideModelFactory.create(builder.nfcCardIntroduceActivityModule, nfcCardIntroduceActivityModelProvider));
         // The view comes from the module held by the builder, so the same module instance serves
         // both the model and the view.
-        this.provideViewProvider = SingletonProvider.wrap(NfcCardIntroduceActivityModule_ProvideViewFactory.create(builder.nfcCardIntroduceActivityModule));
-        this.nfcCardIntroduceActivityPresenterProvider = SingletonProvider.wrap(NfcCardIntroduceActivityPresenter_Factory.create(nfcCardIntroduceActivityPresenterMembersInjector, provideModelProvider, provideViewProvider));
+        this.provideViewProvider = DoubleCheck.provider(NfcCardIntroduceActivityModule_ProvideViewFactory.create(builder.nfcCardIntroduceActivityModule));
+        this.nfcCardIntroduceActivityPresenterProvider = DoubleCheck.provider(NfcCardIntroduceActivityPresenter_Factory.create(nfcCardIntroduceActivityPresenterMembersInjector, provideModelProvider, provideViewProvider));
         // UserStateCheckHelper gets the repository manager, error handler and application through
         // its members injector. Its provider is not wrapped by SingletonProvider, unlike the
         // model, view and presenter.
@@ -129,12 +129,12 @@ public final class DaggerNfcCardIntroduceActivityComponent implements NfcCardInt
          * Calling this twice keeps the last module.
          */
         public Builder nfcCardIntroduceActivityModule(NfcCardIntroduceActivityModule nfcCardIntroduceActivityModule) {
-            this.nfcCardIntroduceActivityModule = Preconditions2.checkNotNull(nfcCardIntroduceActivityModule);
+            this.nfcCardIntroduceActivityModule = Preconditions.checkNotNull(nfcCardIntroduceActivityModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -153,7 +153,7 @@ public final class DaggerNfcCardIntroduceActivityComponent implements NfcCardInt
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullReturn(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -166,7 +166,7 @@ public final class DaggerNfcCardIntroduceActivityComponent implements NfcCardInt
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullReturn(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -179,7 +179,7 @@ public final class DaggerNfcCardIntroduceActivityComponent implements NfcCardInt
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNullReturn(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -192,7 +192,7 @@ public final class DaggerNfcCardIntroduceActivityComponent implements NfcCardInt
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNullReturn(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -205,7 +205,7 @@ public final class DaggerNfcCardIntroduceActivityComponent implements NfcCardInt
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNullReturn(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -218,7 +218,7 @@ public final class DaggerNfcCardIntroduceActivityComponent implements NfcCardInt
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullReturn(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the OpenLines screen. It links providers from AppComponent and OpenLinesModule
@@ -106,17 +106,17 @@ public final  class DaggerOpenLinesComponent implements OpenLinesComponent {
 
     // The concrete model provider is built first because the module's model factory on the next
     // line takes it as input.
-    this.openLinesModelProvider = SingletonProvider.provider(OpenLinesModel_Factory.create(openLinesModelMembersInjector, repositoryManagerProvider));
+    this.openLinesModelProvider = DoubleCheck.provider(OpenLinesModel_Factory.create(openLinesModelMembersInjector, repositoryManagerProvider));
 
     // Both the contract-typed model and the view come from builder.openLinesModule, so the module
     // passed to the builder decides what the presenter talks to.
-    this.provideOpenLinesModelProvider = SingletonProvider.provider(OpenLinesModule_ProvideOpenLinesModelFactory.create(builder.openLinesModule, openLinesModelProvider));
+    this.provideOpenLinesModelProvider = DoubleCheck.provider(OpenLinesModule_ProvideOpenLinesModelFactory.create(builder.openLinesModule, openLinesModelProvider));
 
-    this.provideOpenLinesViewProvider = SingletonProvider.provider(OpenLinesModule_ProvideOpenLinesViewFactory.create(builder.openLinesModule));
+    this.provideOpenLinesViewProvider = DoubleCheck.provider(OpenLinesModule_ProvideOpenLinesViewFactory.create(builder.openLinesModule));
 
     // The presenter needs its members injector plus the model and view providers. The activity
     // injector in turn needs this provider, so the two stay in this order at the end.
-    this.openLinesPresenterProvider = SingletonProvider.provider(OpenLinesPresenter_Factory.create(openLinesPresenterMembersInjector, provideOpenLinesModelProvider, provideOpenLinesViewProvider));
+    this.openLinesPresenterProvider = DoubleCheck.provider(OpenLinesPresenter_Factory.create(openLinesPresenterMembersInjector, provideOpenLinesModelProvider, provideOpenLinesViewProvider));
 
     this.openLinesActivityMembersInjector = OpenLinesActivity_MembersInjector.create(openLinesPresenterProvider);
   }
@@ -138,13 +138,13 @@ public final  class DaggerOpenLinesComponent implements OpenLinesComponent {
 
     public Builder openLinesModule(OpenLinesModule openLinesModule) {
 
-      this.openLinesModule = Preconditions2.checkNotNull(openLinesModule);
+      this.openLinesModule = Preconditions.checkNotNull(openLinesModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
 
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -180,7 +180,7 @@ public final  class DaggerOpenLinesComponent implements OpenLinesComponent {
     @Override
     public AppManager get() {
 
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -197,7 +197,7 @@ public final  class DaggerOpenLinesComponent implements OpenLinesComponent {
     @Override
     public Application get() {
 
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -214,7 +214,7 @@ public final  class DaggerOpenLinesComponent implements OpenLinesComponent {
     @Override
     public Gson get() {
 
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -231,7 +231,7 @@ public final  class DaggerOpenLinesComponent implements OpenLinesComponent {
     @Override
     public ImageLoader get() {
 
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -248,7 +248,7 @@ public final  class DaggerOpenLinesComponent implements OpenLinesComponent {
     @Override
     public IRepositoryManager get() {
 
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -265,7 +265,7 @@ public final  class DaggerOpenLinesComponent implements OpenLinesComponent {
     @Override
     public RxErrorHandler get() {
 
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

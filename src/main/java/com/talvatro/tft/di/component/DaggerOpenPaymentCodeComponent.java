@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the OpenPaymentCode screen. Unlike the module-based components, the view arrives
@@ -98,7 +98,7 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
     // The model injector needs gson and application, both assigned above.
     this.openPaymentCodeModelMembersInjector = OpenPaymentCodeModel_MembersInjector.create(gsonProvider, applicationProvider);
 
-    this.openPaymentCodeModelProvider = SingletonProvider.provider(OpenPaymentCodeModel_Factory.create(openPaymentCodeModelMembersInjector, repositoryManagerProvider));
+    this.openPaymentCodeModelProvider = DoubleCheck.provider(OpenPaymentCodeModel_Factory.create(openPaymentCodeModelMembersInjector, repositoryManagerProvider));
 
     // This raw cast makes the contract-typed provider the very same object as the concrete model
     // provider, so the presenter receives whatever that provider yields. The unchecked warning
@@ -111,7 +111,7 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
 
     // This must follow the view and model lines, since it captures both providers along with the
     // presenter injector.
-    this.openPaymentCodePresenterProvider = SingletonProvider.provider(OpenPaymentCodePresenter_Factory.create(openPaymentCodePresenterMembersInjector, bindOpenPaymentCodeModelProvider, viewProvider));
+    this.openPaymentCodePresenterProvider = DoubleCheck.provider(OpenPaymentCodePresenter_Factory.create(openPaymentCodePresenterMembersInjector, bindOpenPaymentCodeModelProvider, viewProvider));
 
     this.openPaymentCodeActivityMembersInjector = OpenPaymentCodeActivity_MembersInjector.create(openPaymentCodePresenterProvider);
   }
@@ -134,14 +134,14 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
     @Override
     public Builder view(OpenPaymentCodeContract.View view) {
 
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
 
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -177,7 +177,7 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
     @Override
     public AppManager get() {
 
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
     @Override
     public Application get() {
 
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
     @Override
     public Gson get() {
 
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -228,7 +228,7 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
     @Override
     public ImageLoader get() {
 
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -245,7 +245,7 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
     @Override
     public IRepositoryManager get() {
 
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -262,7 +262,7 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
     @Override
     public RxErrorHandler get() {
 
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

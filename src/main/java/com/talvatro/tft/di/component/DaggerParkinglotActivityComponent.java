@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the Parkinglot screen. Providers from AppComponent and ParkinglotActivityModule
@@ -106,17 +106,17 @@ public final  class DaggerParkinglotActivityComponent implements ParkinglotActiv
 
     // The concrete model provider is needed first, since the module's model factory on the next
     // line takes it as input.
-    this.parkinglotActivityModelProvider = SingletonProvider.provider(ParkinglotActivityModel_Factory.create(parkinglotActivityModelMembersInjector, repositoryManagerProvider));
+    this.parkinglotActivityModelProvider = DoubleCheck.provider(ParkinglotActivityModel_Factory.create(parkinglotActivityModelMembersInjector, repositoryManagerProvider));
 
     // Both the contract-typed model and the view come from builder.parkinglotActivityModule, so
     // the module given to the builder decides what the presenter talks to.
-    this.provideParkinglotActivityModelProvider = SingletonProvider.provider(ParkinglotActivityModule_ProvideParkinglotActivityModelFactory.create(builder.parkinglotActivityModule, parkinglotActivityModelProvider));
+    this.provideParkinglotActivityModelProvider = DoubleCheck.provider(ParkinglotActivityModule_ProvideParkinglotActivityModelFactory.create(builder.parkinglotActivityModule, parkinglotActivityModelProvider));
 
-    this.provideParkinglotActivityViewProvider = SingletonProvider.provider(ParkinglotActivityModule_ProvideParkinglotActivityViewFactory.create(builder.parkinglotActivityModule));
+    this.provideParkinglotActivityViewProvider = DoubleCheck.provider(ParkinglotActivityModule_ProvideParkinglotActivityViewFactory.create(builder.parkinglotActivityModule));
 
     // The presenter captures its members injector and the model and view providers. The activity
     // injector below captures this provider, which fixes the last two steps in this order.
-    this.parkinglotActivityPresenterProvider = SingletonProvider.provider(ParkinglotActivityPresenter_Factory.create(parkinglotActivityPresenterMembersInjector, provideParkinglotActivityModelProvider, provideParkinglotActivityViewProvider));
+    this.parkinglotActivityPresenterProvider = DoubleCheck.provider(ParkinglotActivityPresenter_Factory.create(parkinglotActivityPresenterMembersInjector, provideParkinglotActivityModelProvider, provideParkinglotActivityViewProvider));
 
     this.parkinglotActivityMembersInjector = ParkinglotActivity_MembersInjector.create(parkinglotActivityPresenterProvider);
   }
@@ -139,13 +139,13 @@ public final  class DaggerParkinglotActivityComponent implements ParkinglotActiv
     public Builder parkinglotActivityModule(
         ParkinglotActivityModule parkinglotActivityModule) {
 
-      this.parkinglotActivityModule = Preconditions2.checkNotNull(parkinglotActivityModule);
+      this.parkinglotActivityModule = Preconditions.checkNotNull(parkinglotActivityModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
 
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -182,7 +182,7 @@ public final  class DaggerParkinglotActivityComponent implements ParkinglotActiv
     @Override
     public AppManager get() {
 
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final  class DaggerParkinglotActivityComponent implements ParkinglotActiv
     @Override
     public Application get() {
 
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -216,7 +216,7 @@ public final  class DaggerParkinglotActivityComponent implements ParkinglotActiv
     @Override
     public Gson get() {
 
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -233,7 +233,7 @@ public final  class DaggerParkinglotActivityComponent implements ParkinglotActiv
     @Override
     public ImageLoader get() {
 
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -250,7 +250,7 @@ public final  class DaggerParkinglotActivityComponent implements ParkinglotActiv
     @Override
     public IRepositoryManager get() {
 
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -267,7 +267,7 @@ public final  class DaggerParkinglotActivityComponent implements ParkinglotActiv
     @Override
     public RxErrorHandler get() {
 
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the PayCost screen. AppComponent supplies the shared services, PayCostModule supplies the
@@ -97,19 +97,19 @@ public final class DaggerPayCostComponent implements PayCostComponent {
     // The concrete model needs its members injector and the repository manager, so both must
     // already be assigned.
     this.payCostModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             PayCostModel_Factory.create(payCostModelMembersInjector, repositoryManagerProvider));
     // The module's contract model binding is built on top of the concrete model provider above.
     this.providePayCostModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             PayCostModule_ProvidePayCostModelFactory.create(
                 builder.payCostModule, payCostModelProvider));
     // The view binding depends only on the module, not on any AppComponent service.
     this.providePayCostViewProvider =
-        SingletonProvider.singleton(PayCostModule_ProvidePayCostViewFactory.create(builder.payCostModule));
+        DoubleCheck.provider(PayCostModule_ProvidePayCostViewFactory.create(builder.payCostModule));
     // The presenter takes the module's model and view bindings, so both must be assigned first.
     this.payCostPresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             PayCostPresenter_Factory.create(
                 payCostPresenterMembersInjector,
                 providePayCostModelProvider,
@@ -134,12 +134,12 @@ public final class DaggerPayCostComponent implements PayCostComponent {
     }
 
     public Builder payCostModule(PayCostModule payCostModule) {
-      this.payCostModule = Preconditions2.checkNotNull(payCostModule);
+      this.payCostModule = Preconditions.checkNotNull(payCostModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -170,7 +170,7 @@ public final class DaggerPayCostComponent implements PayCostComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -183,7 +183,7 @@ public final class DaggerPayCostComponent implements PayCostComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerPayCostComponent implements PayCostComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +209,7 @@ public final class DaggerPayCostComponent implements PayCostComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class DaggerPayCostComponent implements PayCostComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -235,7 +235,7 @@ public final class DaggerPayCostComponent implements PayCostComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

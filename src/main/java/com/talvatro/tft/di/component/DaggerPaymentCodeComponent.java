@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the PaymentCode screen. AppComponent supplies the shared services, and PaymentCodeModule
@@ -97,21 +97,21 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeComponent {
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The concrete model is built from its members injector plus the repository manager provider.
     this.paymentCodeModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             PaymentCodeModel_Factory.create(paymentCodeModelMembersInjector, repositoryManagerProvider));
     // The module's contract model binding wraps the concrete model provider. It therefore has to
     // follow it.
     this.providePaymentCodeModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             PaymentCodeModule_ProvidePaymentCodeModelFactory.create(
                 builder.paymentCodeModule, paymentCodeModelProvider));
     // The view comes solely from the module.
     this.providePaymentCodeViewProvider =
-        SingletonProvider.singleton(PaymentCodeModule_ProvidePaymentCodeViewFactory.create(builder.paymentCodeModule));
+        DoubleCheck.provider(PaymentCodeModule_ProvidePaymentCodeViewFactory.create(builder.paymentCodeModule));
     // The presenter needs the injector, the model binding and the view binding, all assigned
     // above.
     this.paymentCodePresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             PaymentCodePresenter_Factory.create(
                 paymentCodePresenterMembersInjector,
                 providePaymentCodeModelProvider,
@@ -136,12 +136,12 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeComponent {
     }
 
     public Builder paymentCodeModule(PaymentCodeModule paymentCodeModule) {
-      this.paymentCodeModule = Preconditions2.checkNotNull(paymentCodeModule);
+      this.paymentCodeModule = Preconditions.checkNotNull(paymentCodeModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -173,7 +173,7 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -238,7 +238,7 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

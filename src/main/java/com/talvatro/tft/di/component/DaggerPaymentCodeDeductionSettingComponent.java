@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProvider;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the PaymentCodeDeductionSetting screen without a module. The view is handed to the Builder
@@ -98,7 +98,7 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The concrete model is built from its members injector and the repository manager.
     this.paymentCodeDeductionSettingModelProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             PaymentCodeDeductionSettingModel_Factory.create(
                 paymentCodeDeductionSettingModelMembersInjector, repositoryManagerProvider));
     // Raw cast: the contract Model binding is the very same provider object as the concrete model
@@ -107,11 +107,11 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
         (Provider) paymentCodeDeductionSettingModelProvider;
     // The view is the exact object given to Builder.view, and build has already ensured it was
     // set.
-    this.viewProvider = InstanceProvider.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter takes the injector, the model binding and the builder-supplied view, so all
     // three must precede it.
     this.paymentCodeDeductionSettingPresenterProvider =
-        SingletonProvider.singleton(
+        DoubleCheck.provider(
             PaymentCodeDeductionSettingPresenter_Factory.create(
                 paymentCodeDeductionSettingPresenterMembersInjector,
                 bindPaymentCodeDeductionSettingModelProvider,
@@ -139,13 +139,13 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(PaymentCodeDeductionSettingContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -178,7 +178,7 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,7 +191,7 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -204,7 +204,7 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -217,7 +217,7 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -230,7 +230,7 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -243,7 +243,7 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires one PaymentCodePayResultActivity to its presenter, model and view. Every framework-wide
@@ -89,7 +89,7 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory takes the model injector and repositoryManagerProvider, so both are
     // assigned on the lines above.
-    this.paymentCodePayResultModelProvider = SingletonProvider.provider(PaymentCodePayResultModel_Factory.create(paymentCodePayResultModelMembersInjector, repositoryManagerProvider));
+    this.paymentCodePayResultModelProvider = DoubleCheck.provider(PaymentCodePayResultModel_Factory.create(paymentCodePayResultModelMembersInjector, repositoryManagerProvider));
     // This is the same provider object as paymentCodePayResultModelProvider, so the contract-typed
     // binding and the concrete model go through one provider.
     this.bindPaymentCodePayResultModelProvider = paymentCodePayResultModelProvider;
@@ -98,7 +98,7 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
     this.viewProvider = InstanceFactory.create(builder.view);
     // Built after the presenter injector, the bound model and the view, because it takes all
     // three.
-    this.paymentCodePayResultPresenterProvider = SingletonProvider.provider(PaymentCodePayResultPresenter_Factory.create(paymentCodePayResultPresenterMembersInjector, bindPaymentCodePayResultModelProvider, viewProvider));
+    this.paymentCodePayResultPresenterProvider = DoubleCheck.provider(PaymentCodePayResultPresenter_Factory.create(paymentCodePayResultPresenterMembersInjector, bindPaymentCodePayResultModelProvider, viewProvider));
     // Needs the presenter provider, so it is the last field assigned.
     this.paymentCodePayResultActivityMembersInjector = PaymentCodePayResultActivity_MembersInjector.create(paymentCodePayResultPresenterProvider);
   }
@@ -123,13 +123,13 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(PaymentCodePayResultContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -163,7 +163,7 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -179,7 +179,7 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -211,7 +211,7 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +227,7 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -243,7 +243,7 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

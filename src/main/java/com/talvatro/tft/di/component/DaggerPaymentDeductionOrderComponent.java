@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires one PaymentDeductionOrderActivity to its presenter, model and view. All framework-wide
@@ -89,14 +89,14 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory takes the model injector and repositoryManagerProvider, so both are
     // assigned just above.
-    this.paymentDeductionOrderModelProvider = SingletonProvider.provider(PaymentDeductionOrderModel_Factory.create(paymentDeductionOrderModelMembersInjector, repositoryManagerProvider));
+    this.paymentDeductionOrderModelProvider = DoubleCheck.provider(PaymentDeductionOrderModel_Factory.create(paymentDeductionOrderModelMembersInjector, repositoryManagerProvider));
     // This aliases paymentDeductionOrderModelProvider, so the contract type and the concrete model
     // share one provider object.
     this.bindPaymentDeductionOrderModelProvider = paymentDeductionOrderModelProvider;
     // Wraps the exact view passed to the Builder. The presenter gets that same instance.
     this.viewProvider = InstanceFactory.create(builder.view);
     // Built after the presenter injector, the bound model and the view, since it takes all three.
-    this.paymentDeductionOrderPresenterProvider = SingletonProvider.provider(PaymentDeductionOrderPresenter_Factory.create(paymentDeductionOrderPresenterMembersInjector, bindPaymentDeductionOrderModelProvider, viewProvider));
+    this.paymentDeductionOrderPresenterProvider = DoubleCheck.provider(PaymentDeductionOrderPresenter_Factory.create(paymentDeductionOrderPresenterMembersInjector, bindPaymentDeductionOrderModelProvider, viewProvider));
     // Depends on the presenter provider, so it is the last field set.
     this.paymentDeductionOrderActivityMembersInjector = PaymentDeductionOrderActivity_MembersInjector.create(paymentDeductionOrderPresenterProvider);
   }
@@ -121,13 +121,13 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(PaymentDeductionOrderContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -161,7 +161,7 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +209,7 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -241,7 +241,7 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

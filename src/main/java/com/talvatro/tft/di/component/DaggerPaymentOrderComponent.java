@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires PaymentOrderActivity to its presenter, model and view. App-wide objects come from the
@@ -101,24 +101,24 @@ public final class DaggerPaymentOrderComponent implements PaymentOrderComponent 
     // The model gets its members from gsonProvider and applicationProvider and its constructor
     // input from repositoryManagerProvider, so all three must already be set.
     this.paymentOrderModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentOrderModel_Factory.create(
                 paymentOrderModelMembersInjector, repositoryManagerProvider));
     // The module exposes the concrete PaymentOrderModel as the contract's Model. It reads the
     // model through paymentOrderModelProvider, which must be assigned first.
     this.providePaymentOrderModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentOrderModule_ProvidePaymentOrderModelFactory.create(
                 builder.paymentOrderModule, paymentOrderModelProvider));
     // The view depends only on the module, not on any other provider in this component.
     this.providePaymentOrderViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentOrderModule_ProvidePaymentOrderViewFactory.create(
                 builder.paymentOrderModule));
     // Joins the presenter's members injector with the module's Model and View providers, so all
     // three must exist before this line.
     this.paymentOrderPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentOrderPresenter_Factory.create(
                 paymentOrderPresenterMembersInjector,
                 providePaymentOrderModelProvider,
@@ -144,12 +144,12 @@ public final class DaggerPaymentOrderComponent implements PaymentOrderComponent 
     private Builder() {}
 
     public Builder paymentOrderModule(PaymentOrderModule paymentOrderModule) {
-      this.paymentOrderModule = Preconditions2.checkNotNull(paymentOrderModule);
+      this.paymentOrderModule = Preconditions.checkNotNull(paymentOrderModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -185,7 +185,7 @@ public final class DaggerPaymentOrderComponent implements PaymentOrderComponent 
     public RxErrorHandler get() {
       // A null from the accessor goes through checkNotNull with a message saying this method must
       // not return null.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -200,7 +200,7 @@ public final class DaggerPaymentOrderComponent implements PaymentOrderComponent 
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerPaymentOrderComponent implements PaymentOrderComponent 
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -230,7 +230,7 @@ public final class DaggerPaymentOrderComponent implements PaymentOrderComponent 
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -244,7 +244,7 @@ public final class DaggerPaymentOrderComponent implements PaymentOrderComponent 
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -259,7 +259,7 @@ public final class DaggerPaymentOrderComponent implements PaymentOrderComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires PaymentProcessingActivity to its presenter, model and view. Shared objects come from
@@ -100,25 +100,25 @@ public final class DaggerPaymentProcessingComponent implements PaymentProcessing
     // Needs paymentProcessingModelMembersInjector (gson, application) and
     // repositoryManagerProvider, both assigned on the preceding lines.
     this.paymentProcessingModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentProcessingModel_Factory.create(
                 paymentProcessingModelMembersInjector, repositoryManagerProvider));
     // The module maps PaymentProcessingModel to the contract's Model.
     // paymentProcessingModelProvider must be assigned before this line.
     this.providePaymentProcessingModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentProcessingModule_ProvidePaymentProcessingModelFactory.create(
                 builder.paymentProcessingModule, paymentProcessingModelProvider));
     // Although providePaymentProcessingViewProvider is the first field declared, it is assigned
     // here because nothing earlier in this method uses it. It depends only on the module.
     this.providePaymentProcessingViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentProcessingModule_ProvidePaymentProcessingViewFactory.create(
                 builder.paymentProcessingModule));
     // The presenter needs its members injector plus the module's Model and View providers, so this
     // comes after all three.
     this.paymentProcessingPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentProcessingPresenter_Factory.create(
                 paymentProcessingPresenterMembersInjector,
                 providePaymentProcessingModelProvider,
@@ -142,12 +142,12 @@ public final class DaggerPaymentProcessingComponent implements PaymentProcessing
     private Builder() {}
 
     public Builder paymentProcessingModule(PaymentProcessingModule paymentProcessingModule) {
-      this.paymentProcessingModule = Preconditions2.checkNotNull(paymentProcessingModule);
+      this.paymentProcessingModule = Preconditions.checkNotNull(paymentProcessingModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -183,7 +183,7 @@ public final class DaggerPaymentProcessingComponent implements PaymentProcessing
     public RxErrorHandler get() {
       // The accessor's result passes through checkNotNull with a message stating the method must
       // not return null.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerPaymentProcessingComponent implements PaymentProcessing
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -213,7 +213,7 @@ public final class DaggerPaymentProcessingComponent implements PaymentProcessing
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -228,7 +228,7 @@ public final class DaggerPaymentProcessingComponent implements PaymentProcessing
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -242,7 +242,7 @@ public final class DaggerPaymentProcessingComponent implements PaymentProcessing
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -257,7 +257,7 @@ public final class DaggerPaymentProcessingComponent implements PaymentProcessing
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires PaymentRecordActivity to its presenter, model and view. App-wide objects come from
@@ -98,24 +98,24 @@ public final class DaggerPaymentRecordComponent implements PaymentRecordComponen
     // The record model is built from repositoryManagerProvider, and its members are filled via
     // gson and application. All of these are set above.
     this.paymentRecordModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentRecordModel_Factory.create(
                 paymentRecordModelMembersInjector, repositoryManagerProvider));
     // Exposes PaymentRecordModel as the contract's Model through the module. This requires
     // paymentRecordModelProvider to be assigned already.
     this.providePaymentRecordModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentRecordModule_ProvidePaymentRecordModelFactory.create(
                 builder.paymentRecordModule, paymentRecordModelProvider));
     // Independent of the other providers; only the module is used.
     this.providePaymentRecordViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentRecordModule_ProvidePaymentRecordViewFactory.create(
                 builder.paymentRecordModule));
     // The presenter is assembled from its members injector and the module's Model and View, so it
     // sits after all three.
     this.paymentRecordPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PaymentRecordPresenter_Factory.create(
                 paymentRecordPresenterMembersInjector,
                 providePaymentRecordModelProvider,
@@ -140,12 +140,12 @@ public final class DaggerPaymentRecordComponent implements PaymentRecordComponen
     private Builder() {}
 
     public Builder paymentRecordModule(PaymentRecordModule paymentRecordModule) {
-      this.paymentRecordModule = Preconditions2.checkNotNull(paymentRecordModule);
+      this.paymentRecordModule = Preconditions.checkNotNull(paymentRecordModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -181,7 +181,7 @@ public final class DaggerPaymentRecordComponent implements PaymentRecordComponen
     public RxErrorHandler get() {
       // The accessor's result goes through checkNotNull with a message saying this method must not
       // return null.
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerPaymentRecordComponent implements PaymentRecordComponen
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +211,7 @@ public final class DaggerPaymentRecordComponent implements PaymentRecordComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerPaymentRecordComponent implements PaymentRecordComponen
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerPaymentRecordComponent implements PaymentRecordComponen
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -255,7 +255,7 @@ public final class DaggerPaymentRecordComponent implements PaymentRecordComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

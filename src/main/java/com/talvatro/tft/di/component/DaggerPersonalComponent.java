@@ -103,7 +103,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
+import dagger.internal.Preconditions;
 
 /**
  * Wires every screen of the personal area (account, bank cards, bills, messages, FAQ, real-name
@@ -595,13 +595,13 @@ public final class DaggerPersonalComponent implements PersonalComponent {
      * every get() of the four AppComponent-backed providers.
      */
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Deprecated
     public Builder adModule(AdModule adModule) {
-      Preconditions2.checkNotNull(adModule);
+      Preconditions.checkNotNull(adModule);
       return this;
     }
 
@@ -610,7 +610,7 @@ public final class DaggerPersonalComponent implements PersonalComponent {
      * initialize.
      */
     public Builder personalModule(PersonalModule personalModule) {
-      this.personalModule = Preconditions2.checkNotNull(personalModule);
+      this.personalModule = Preconditions.checkNotNull(personalModule);
       return this;
     }
 
@@ -647,7 +647,7 @@ public final class DaggerPersonalComponent implements PersonalComponent {
      */
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -665,7 +665,7 @@ public final class DaggerPersonalComponent implements PersonalComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -684,7 +684,7 @@ public final class DaggerPersonalComponent implements PersonalComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -703,7 +703,7 @@ public final class DaggerPersonalComponent implements PersonalComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the personal info export screen: AppComponent values feed the model and presenter, and the
@@ -101,21 +101,21 @@ public final class DaggerPersonalInfoExportActivityComponent implements Personal
     // The concrete model provider is what the module's provideModel method receives, so the
     // contract Model comes from this factory output.
     this.personalInfoExportActivityModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PersonalInfoExportActivityModel_Factory.create(
                 personalInfoExportActivityModelMembersInjector, repositoryManagerProvider));
     this.provideModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PersonalInfoExportActivityModule_ProvideModelFactory.create(
                 builder.personalInfoExportActivityModule, personalInfoExportActivityModelProvider));
     // The view factory takes only the module, so the view comes from whatever that module instance
     // was built with.
     this.provideViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PersonalInfoExportActivityModule_ProvideViewFactory.create(
                 builder.personalInfoExportActivityModule));
     this.personalInfoExportActivityPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PersonalInfoExportActivityPresenter_Factory.create(
                 personalInfoExportActivityPresenterMembersInjector,
                 provideModelProvider,
@@ -142,12 +142,12 @@ public final class DaggerPersonalInfoExportActivityComponent implements Personal
      * A second call replaces the module stored by the first one.
      */
     public Builder personalInfoExportActivityModule(PersonalInfoExportActivityModule builder) {
-      this.personalInfoExportActivityModule = Preconditions2.checkNotNull(builder);
+      this.personalInfoExportActivityModule = Preconditions.checkNotNull(builder);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -183,7 +183,7 @@ public final class DaggerPersonalInfoExportActivityComponent implements Personal
     public AppManager get() {
       // The message marks a null from appManager() as a broken AppComponent contract, not as a
       // missing optional value.
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -196,7 +196,7 @@ public final class DaggerPersonalInfoExportActivityComponent implements Personal
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -209,7 +209,7 @@ public final class DaggerPersonalInfoExportActivityComponent implements Personal
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class DaggerPersonalInfoExportActivityComponent implements Personal
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -235,7 +235,7 @@ public final class DaggerPersonalInfoExportActivityComponent implements Personal
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -248,7 +248,7 @@ public final class DaggerPersonalInfoExportActivityComponent implements Personal
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -21,8 +21,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the phone number change check screen. Only RxErrorHandler and IRepositoryManager are taken
@@ -73,21 +73,21 @@ public final class DaggerPhoneNumberChangeCheckComponent implements PhoneNumberC
     // MembersInjectors.noOp() injects nothing, so the model gets only what its factory passes in,
     // the repository manager.
     this.phoneNumberChangeCheckModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PhoneNumberChangeCheckModel_Factory.create(
                 MembersInjectors.<PhoneNumberChangeCheckModel>noOp(), repositoryManagerProvider));
     // The module's model method receives the concrete model provider and exposes it as the
     // contract Model the presenter depends on.
     this.providePhoneNumberChangeCheckModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PhoneNumberChangeCheckModule_ProvidePhoneNumberChangeCheckModelFactory.create(
                 builder.phoneNumberChangeCheckModule, phoneNumberChangeCheckModelProvider));
     this.providePhoneNumberChangeCheckViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PhoneNumberChangeCheckModule_ProvidePhoneNumberChangeCheckViewFactory.create(
                 builder.phoneNumberChangeCheckModule));
     this.phoneNumberChangeCheckPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PhoneNumberChangeCheckPresenter_Factory.create(
                 phoneNumberChangeCheckPresenterMembersInjector,
                 providePhoneNumberChangeCheckModelProvider,
@@ -112,12 +112,12 @@ public final class DaggerPhoneNumberChangeCheckComponent implements PhoneNumberC
      * The argument is checked before it is stored. Calling this again replaces the earlier module.
      */
     public Builder phoneNumberChangeCheckModule(PhoneNumberChangeCheckModule builder) {
-      this.phoneNumberChangeCheckModule = Preconditions2.checkNotNull(builder);
+      this.phoneNumberChangeCheckModule = Preconditions.checkNotNull(builder);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -150,7 +150,7 @@ public final class DaggerPhoneNumberChangeCheckComponent implements PhoneNumberC
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerPhoneNumberChangeCheckComponent implements PhoneNumberC
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -21,8 +21,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the phone number change screen from the PhoneNumberChangeModule and two AppComponent
@@ -69,21 +69,21 @@ public final class DaggerPhoneNumberChangeComponent implements PhoneNumberChange
     // The no-op members injector leaves the model's fields untouched, so the repository manager
     // passed to its factory is its only input here.
     this.phoneNumberChangeModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PhoneNumberChangeModel_Factory.create(
                 MembersInjectors.<PhoneNumberChangeModel>noOp(), repositoryManagerProvider));
     // Although named ...CheckModel, this is PhoneNumberChangeModule's method, and it receives the
     // PhoneNumberChangeModel provider.
     this.providePhoneNumberCheckModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PhoneNumberChangeModule_ProvidePhoneNumberCheckModelFactory.create(
                 builder.phoneNumberChangeModule, phoneNumberChangeModelProvider));
     this.providePhoneNumberCheckViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PhoneNumberChangeModule_ProvidePhoneNumberCheckViewFactory.create(
                 builder.phoneNumberChangeModule));
     this.phoneNumberChangePresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             PhoneNumberChangePresenter_Factory.create(
                 phoneNumberChangePresenterMembersInjector,
                 providePhoneNumberCheckModelProvider,
@@ -104,12 +104,12 @@ public final class DaggerPhoneNumberChangeComponent implements PhoneNumberChange
     private Builder() {}
 
     public Builder phoneNumberChangeModule(PhoneNumberChangeModule builder) {
-      this.phoneNumberChangeModule = Preconditions2.checkNotNull(builder);
+      this.phoneNumberChangeModule = Preconditions.checkNotNull(builder);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -142,7 +142,7 @@ public final class DaggerPhoneNumberChangeComponent implements PhoneNumberChange
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -155,7 +155,7 @@ public final class DaggerPhoneNumberChangeComponent implements PhoneNumberChange
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -29,8 +29,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires PhoneRechargeActivity to its presenter and to UserStateCheckHelper. Shared objects come
@@ -120,26 +120,26 @@ public final class DaggerPhoneRechargeComponent implements PhoneRechargeComponen
         // The model factory needs the model member injector, so the gson and application providers
         // must already be set.
         this.phoneRechargeModelProvider =
-                SingletonProvider.provider(
+                DoubleCheck.provider(
                         PhoneRechargeModel_Factory.create(
                                 phoneRechargeModelMembersInjector, repositoryManagerProvider));
 
         // Both module factories receive builder.phoneRechargeModule. The presenter's view is
         // whatever that module supplies, not the activity being injected.
         this.providePhoneRechargeModelProvider =
-                SingletonProvider.provider(
+                DoubleCheck.provider(
                         PhoneRechargeModule_ProvidePhoneRechargeModelFactory.create(
                                 builder.phoneRechargeModule, phoneRechargeModelProvider));
 
         this.providePhoneRechargeViewProvider =
-                SingletonProvider.provider(
+                DoubleCheck.provider(
                         PhoneRechargeModule_ProvidePhoneRechargeViewFactory.create(
                                 builder.phoneRechargeModule));
 
         // The presenter depends on the member injector, model and view providers assigned above.
         // Like them, it is wrapped in SingletonProvider.
         this.phoneRechargePresenterProvider =
-                SingletonProvider.provider(
+                DoubleCheck.provider(
                         PhoneRechargePresenter_Factory.create(
                                 phoneRechargePresenterMembersInjector,
                                 providePhoneRechargeModelProvider,
@@ -174,12 +174,12 @@ public final class DaggerPhoneRechargeComponent implements PhoneRechargeComponen
         }
 
         public Builder phoneRechargeModule(PhoneRechargeModule phoneRechargeModule) {
-            this.phoneRechargeModule = Preconditions2.checkNotNull(phoneRechargeModule);
+            this.phoneRechargeModule = Preconditions.checkNotNull(phoneRechargeModule);
             return this;
         }
 
         public Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
@@ -212,7 +212,7 @@ public final class DaggerPhoneRechargeComponent implements PhoneRechargeComponen
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -227,7 +227,7 @@ public final class DaggerPhoneRechargeComponent implements PhoneRechargeComponen
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -242,7 +242,7 @@ public final class DaggerPhoneRechargeComponent implements PhoneRechargeComponen
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -257,7 +257,7 @@ public final class DaggerPhoneRechargeComponent implements PhoneRechargeComponen
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -273,7 +273,7 @@ public final class DaggerPhoneRechargeComponent implements PhoneRechargeComponen
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -289,7 +289,7 @@ public final class DaggerPhoneRechargeComponent implements PhoneRechargeComponen
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires OldAndStudentCardNfcActivity to a PostCardRechargePresenter. No module is involved: the
@@ -109,7 +109,7 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
         // The model factory needs postCardRechargeModelMembersInjector, so the gson and
         // application providers must already be set.
         this.postCardRechargeModelProvider =
-                SingletonProvider.provider(
+                DoubleCheck.provider(
                         PostCardRechargeModel_Factory.create(
                                 postCardRechargeModelMembersInjector, repositoryManagerProvider));
 
@@ -123,7 +123,7 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
         this.viewProvider = InstanceFactory.create(builder.view);
 
         this.postCardRechargePresenterProvider =
-                SingletonProvider.provider(
+                DoubleCheck.provider(
                         PostCardRechargePresenter_Factory.create(
                                 postCardRechargePresenterMembersInjector,
                                 bindPostCardRechargeModelProvider,
@@ -151,13 +151,13 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
 
         @Override
         public DaggerPostCardRechargeComponent.Builder appComponent(AppComponent appComponent) {
-            this.appComponent = Preconditions2.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
 
         @Override
         public DaggerPostCardRechargeComponent.Builder view(PostCardRechargeContract.View view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -194,7 +194,7 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -209,7 +209,7 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -224,7 +224,7 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
@@ -239,7 +239,7 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.repositoryManager(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -255,7 +255,7 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.rxErrorHandler(),
                     "Cannot return null from a non-@Nullable component method");
         }
@@ -271,7 +271,7 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNull(
+            return Preconditions.checkNotNull(
                     appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }

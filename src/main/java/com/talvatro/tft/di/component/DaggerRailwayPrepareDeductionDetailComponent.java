@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.DoubleCheck;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires one screen's presenter and model from the shared AppComponent and the view passed to the
@@ -108,13 +108,13 @@ public final class DaggerRailwayPrepareDeductionDetailComponent implements Railw
 
         @Override
         public Builder appComponent(AppComponent component) {
-            this.appComponent = Preconditions2.checkNotNull(component);
+            this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
 
         @Override
         public Builder view(RailwayPrepareDeductionDetailContract.View view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -146,7 +146,7 @@ public final class DaggerRailwayPrepareDeductionDetailComponent implements Railw
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -162,7 +162,7 @@ public final class DaggerRailwayPrepareDeductionDetailComponent implements Railw
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -178,7 +178,7 @@ public final class DaggerRailwayPrepareDeductionDetailComponent implements Railw
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -194,7 +194,7 @@ public final class DaggerRailwayPrepareDeductionDetailComponent implements Railw
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -210,7 +210,7 @@ public final class DaggerRailwayPrepareDeductionDetailComponent implements Railw
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -226,7 +226,7 @@ public final class DaggerRailwayPrepareDeductionDetailComponent implements Railw
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.DoubleCheck;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the recharge count screen's presenter and model from the shared AppComponent and the view
@@ -103,13 +103,13 @@ public final class DaggerRechargeCountComponent implements RechargeCountComponen
 
         @Override
         public Builder appComponent(AppComponent component) {
-            this.appComponent = Preconditions2.checkNotNull(component);
+            this.appComponent = Preconditions.checkNotNull(component);
             return this;
         }
 
         @Override
         public Builder view(RechargeCountContract.View view) {
-            this.view = Preconditions2.checkNotNull(view);
+            this.view = Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -140,7 +140,7 @@ public final class DaggerRechargeCountComponent implements RechargeCountComponen
 
         @Override
         public Application get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -156,7 +156,7 @@ public final class DaggerRechargeCountComponent implements RechargeCountComponen
 
         @Override
         public AppManager get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -172,7 +172,7 @@ public final class DaggerRechargeCountComponent implements RechargeCountComponen
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -188,7 +188,7 @@ public final class DaggerRechargeCountComponent implements RechargeCountComponen
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -201,7 +201,7 @@ public final class DaggerRechargeCountComponent implements RechargeCountComponen
 
         @Override
         public ImageLoader get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -217,7 +217,7 @@ public final class DaggerRechargeCountComponent implements RechargeCountComponen
 
         @Override
         public Gson get() {
-            return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

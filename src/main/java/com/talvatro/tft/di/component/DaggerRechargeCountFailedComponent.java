@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceProviders;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Component for the recharge-count-failed screen. It draws app-wide objects from the AppComponent
@@ -88,14 +88,14 @@ public final class DaggerRechargeCountFailedComponent implements RechargeCountFa
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // The model factory takes the model members injector and repositoryManagerProvider, so both
     // must be built above this line.
-    this.rechargeCountFailedModelProvider = SingletonProvider.wrap(RechargeCountFailedModel_Factory.create(rechargeCountFailedModelMembersInjector, repositoryManagerProvider));
+    this.rechargeCountFailedModelProvider = DoubleCheck.provider(RechargeCountFailedModel_Factory.create(rechargeCountFailedModelMembersInjector, repositoryManagerProvider));
     // The contract binding shares the model's singleton provider
     this.bindRechargeCountFailedModelProvider = (Provider) rechargeCountFailedModelProvider;
     // Wraps the view given to the builder so the presenter factory can take it as a Provider.
-    this.viewProvider = InstanceProviders.of(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter gets the same provider object that backs the model binding, plus the builder's
     // view.
-    this.rechargeCountFailedPresenterProvider = SingletonProvider.wrap(RechargeCountFailedPresenter_Factory.create(rechargeCountFailedPresenterMembersInjector, bindRechargeCountFailedModelProvider, viewProvider));
+    this.rechargeCountFailedPresenterProvider = DoubleCheck.provider(RechargeCountFailedPresenter_Factory.create(rechargeCountFailedPresenterMembersInjector, bindRechargeCountFailedModelProvider, viewProvider));
     this.rechargeCountFailedActivityMembersInjector = RechargeCountFailedActivity_MembersInjector.create(rechargeCountFailedPresenterProvider);
   }
 
@@ -113,13 +113,13 @@ public final class DaggerRechargeCountFailedComponent implements RechargeCountFa
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(RechargeCountFailedContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -150,7 +150,7 @@ public final class DaggerRechargeCountFailedComponent implements RechargeCountFa
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkReturnNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -163,7 +163,7 @@ public final class DaggerRechargeCountFailedComponent implements RechargeCountFa
 
     @Override
     public Application get() {
-      return Preconditions2.checkReturnNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -176,7 +176,7 @@ public final class DaggerRechargeCountFailedComponent implements RechargeCountFa
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkReturnNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -189,7 +189,7 @@ public final class DaggerRechargeCountFailedComponent implements RechargeCountFa
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkReturnNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -202,7 +202,7 @@ public final class DaggerRechargeCountFailedComponent implements RechargeCountFa
 
     @Override
     public Gson get() {
-      return Preconditions2.checkReturnNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -215,7 +215,7 @@ public final class DaggerRechargeCountFailedComponent implements RechargeCountFa
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkReturnNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -36,8 +36,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a RechargesActivity with two presenters, one for recharges and one for the TFT card
@@ -124,18 +124,18 @@ public final class DaggerRechargesComponent implements RechargesComponent {
     // Model, module binding, view and presenter providers are wrapped with ec1.b. The AppComponent
     // adapters are used unwrapped.
     this.rechargesModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             RechargesModel_Factory.create(
                 rechargesModelMembersInjector, repositoryManagerProvider));
     this.provideRechargesModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             RechargesModule_ProvideRechargesModelFactory.create(
                 builder.rechargesModule, rechargesModelProvider));
     this.provideRechargesViewProvider =
-        ec1.b(
+        DoubleCheck.provider(
             RechargesModule_ProvideRechargesViewFactory.create(builder.rechargesModule));
     this.rechargesPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             RechargesPresenter_Factory.create(
                 rechargesPresenterMembersInjector,
                 provideRechargesModelProvider,
@@ -151,18 +151,18 @@ public final class DaggerRechargesComponent implements RechargesComponent {
     this.tftCardListModelMembersInjector =
         TftCardListModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.tftCardListModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             TftCardListModel_Factory.create(
                 tftCardListModelMembersInjector, repositoryManagerProvider));
     this.provideTftCardListModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             TftCardListModule_ProvideTftCardListModelFactory.create(
                 builder.tftCardListModule, tftCardListModelProvider));
     this.provideTftCardListViewProvider =
-        ec1.b(
+        DoubleCheck.provider(
             TftCardListModule_ProvideTftCardListViewFactory.create(builder.tftCardListModule));
     this.tftCardListPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             TftCardListPresenter_Factory.create(
                 tftCardListPresenterMembersInjector,
                 provideTftCardListModelProvider,
@@ -196,17 +196,17 @@ public final class DaggerRechargesComponent implements RechargesComponent {
     private Builder() {}
 
     public Builder rechargesModule(RechargesModule rechargesModule) {
-      this.rechargesModule = hc1.a(rechargesModule);
+      this.rechargesModule = Preconditions.checkNotNull(rechargesModule);
       return this;
     }
 
     public Builder tftCardListModule(TftCardListModule tftCardListModule) {
-      this.tftCardListModule = hc1.a(tftCardListModule);
+      this.tftCardListModule = Preconditions.checkNotNull(tftCardListModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -241,7 +241,7 @@ public final class DaggerRechargesComponent implements RechargesComponent {
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -254,7 +254,7 @@ public final class DaggerRechargesComponent implements RechargesComponent {
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -267,7 +267,7 @@ public final class DaggerRechargesComponent implements RechargesComponent {
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -280,7 +280,7 @@ public final class DaggerRechargesComponent implements RechargesComponent {
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -293,7 +293,7 @@ public final class DaggerRechargesComponent implements RechargesComponent {
 
     @Override
     public Gson get() {
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -306,7 +306,7 @@ public final class DaggerRechargesComponent implements RechargesComponent {
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Injects a RefundDeleteCardDealDetailActivity with its presenter. Here the view instance is given
@@ -97,7 +97,7 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
     this.repositoryManagerProvider =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.refundDeleteCardDealDetailModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             RefundDeleteCardDealDetailModel_Factory.create(
                 refundDeleteCardDealDetailModelMembersInjector, repositoryManagerProvider));
     // Both fields refer to one provider object, so asking for the contract Model or the concrete
@@ -105,9 +105,9 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
     this.bindRefundDeleteCardDealDetailModelProvider = refundDeleteCardDealDetailModelProvider;
     // The view passed to the builder is wrapped with gc1.a instead of being created by a factory.
     // build() has already refused a null view.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.refundDeleteCardDealDetailPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             RefundDeleteCardDealDetailPresenter_Factory.create(
                 refundDeleteCardDealDetailPresenterMembersInjector,
                 bindRefundDeleteCardDealDetailModelProvider,
@@ -137,13 +137,13 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(RefundDeleteCardDealDetailContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -175,7 +175,7 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
 
     @Override
     public AppManager get() {
-      return hc1.b(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,7 +188,7 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
 
     @Override
     public ImageLoader get() {
-      return hc1.b(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -214,7 +214,7 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
 
     @Override
     public Application get() {
-      return hc1.b(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +227,7 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
 
     @Override
     public Gson get() {
-      return hc1.b(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -240,7 +240,7 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

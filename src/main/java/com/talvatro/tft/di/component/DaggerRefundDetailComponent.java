@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires RefundDetailActivity to its presenter, model and view, drawing the shared objects from an
@@ -93,21 +93,21 @@ public final class DaggerRefundDetailComponent implements RefundDetailComponent 
         RefundDetailModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.refundDetailModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundDetailModel_Factory.create(
                 refundDetailModelMembersInjector, repositoryManagerProvider));
     // builder.refundDetailModule is non-null here because build() throws before construction when
     // it is unset.
     this.provideRefundDetailModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundDetailModule_ProvideRefundDetailModelFactory.create(
                 builder.refundDetailModule, refundDetailModelProvider));
     this.provideRefundDetailViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundDetailModule_ProvideRefundDetailViewFactory.create(builder.refundDetailModule));
     // Needs the model and view providers assigned just above; it must stay after them.
     this.refundDetailPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundDetailPresenter_Factory.create(
                 refundDetailPresenterMembersInjector,
                 provideRefundDetailModelProvider,
@@ -145,12 +145,12 @@ public final class DaggerRefundDetailComponent implements RefundDetailComponent 
      * Calling a setter twice keeps only the later value; returning this allows chained calls.
      */
     public Builder refundDetailModule(RefundDetailModule refundDetailModule) {
-      this.refundDetailModule = Preconditions2.checkNotNull(refundDetailModule);
+      this.refundDetailModule = Preconditions.checkNotNull(refundDetailModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -168,7 +168,7 @@ public final class DaggerRefundDetailComponent implements RefundDetailComponent 
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -182,7 +182,7 @@ public final class DaggerRefundDetailComponent implements RefundDetailComponent 
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerRefundDetailComponent implements RefundDetailComponent 
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerRefundDetailComponent implements RefundDetailComponent 
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerRefundDetailComponent implements RefundDetailComponent 
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -238,7 +238,7 @@ public final class DaggerRefundDetailComponent implements RefundDetailComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires RefundForAccountActivity to its view, model and a RefundPresenter, with shared objects
@@ -92,21 +92,21 @@ public final class DaggerRefundForAccountComponent implements RefundForAccountCo
         RefundForAccountModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.refundForAccountModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundForAccountModel_Factory.create(
                 refundForAccountModelMembersInjector, repositoryManagerProvider));
     // builder.refundForAccountModule cannot be null here, since build() throws before construction
     // when it is missing.
     this.provideRefundModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundForAccountModule_ProvideRefundModelFactory.create(
                 builder.refundForAccountModule, refundForAccountModelProvider));
     this.provideRefundViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundForAccountModule_ProvideRefundViewFactory.create(builder.refundForAccountModule));
     // Depends on the model and view providers from the two steps above, so it must follow them.
     this.refundPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundPresenter_Factory.create(
                 refundPresenterMembersInjector,
                 provideRefundModelProvider,
@@ -145,12 +145,12 @@ public final class DaggerRefundForAccountComponent implements RefundForAccountCo
      * A repeated call overwrites the earlier module; the builder is returned for chaining.
      */
     public Builder refundForAccountModule(RefundForAccountModule refundForAccountModule) {
-      this.refundForAccountModule = Preconditions2.checkNotNull(refundForAccountModule);
+      this.refundForAccountModule = Preconditions.checkNotNull(refundForAccountModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -168,7 +168,7 @@ public final class DaggerRefundForAccountComponent implements RefundForAccountCo
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -182,7 +182,7 @@ public final class DaggerRefundForAccountComponent implements RefundForAccountCo
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -196,7 +196,7 @@ public final class DaggerRefundForAccountComponent implements RefundForAccountCo
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -210,7 +210,7 @@ public final class DaggerRefundForAccountComponent implements RefundForAccountCo
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -224,7 +224,7 @@ public final class DaggerRefundForAccountComponent implements RefundForAccountCo
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -238,7 +238,7 @@ public final class DaggerRefundForAccountComponent implements RefundForAccountCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

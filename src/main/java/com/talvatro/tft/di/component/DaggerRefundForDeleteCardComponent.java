@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires RefundForDeleteCardActivity to its presenter, model and view, with shared objects supplied
@@ -91,23 +91,23 @@ public final class DaggerRefundForDeleteCardComponent implements RefundForDelete
         RefundForDeleteCardModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.refundForDeleteCardModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundForDeleteCardModel_Factory.create(
                 refundForDeleteCardModelMembersInjector, repositoryManagerProvider));
     // builder.refundForDeleteCardModule is known to be non-null here, because build() throws first
     // when it is unset.
     this.provideRefundModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundForDeleteCardModule_ProvideRefundModelFactory.create(
                 builder.refundForDeleteCardModule, refundForDeleteCardModelProvider));
     this.provideRefundViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundForDeleteCardModule_ProvideRefundViewFactory.create(
                 builder.refundForDeleteCardModule));
     // Uses the model and view providers from the two preceding steps, so it has to come after
     // them.
     this.refundForDeleteCardPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             RefundForDeleteCardPresenter_Factory.create(
                 refundForDeleteCardPresenterMembersInjector,
                 provideRefundModelProvider,
@@ -147,12 +147,12 @@ public final class DaggerRefundForDeleteCardComponent implements RefundForDelete
      * Setting the module again replaces the earlier value; returning this lets calls chain.
      */
     public Builder refundForDeleteCardModule(RefundForDeleteCardModule refundForDeleteCardModule) {
-      this.refundForDeleteCardModule = Preconditions2.checkNotNull(refundForDeleteCardModule);
+      this.refundForDeleteCardModule = Preconditions.checkNotNull(refundForDeleteCardModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -170,7 +170,7 @@ public final class DaggerRefundForDeleteCardComponent implements RefundForDelete
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -184,7 +184,7 @@ public final class DaggerRefundForDeleteCardComponent implements RefundForDelete
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerRefundForDeleteCardComponent implements RefundForDelete
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerRefundForDeleteCardComponent implements RefundForDelete
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerRefundForDeleteCardComponent implements RefundForDelete
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerRefundForDeleteCardComponent implements RefundForDelete
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires one RidingCouponHistoryActivity to its presenter, model and view. Every dependency except
@@ -87,14 +87,14 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // The model factory is wrapped in SingletonProvider here. The coupons component leaves its
     // model factory unwrapped.
-    this.ridingCouponHistoryModelProvider = SingletonProvider.provider(RidingCouponHistoryModel_Factory.create(ridingCouponHistoryModelMembersInjector, repositoryManagerProvider));
+    this.ridingCouponHistoryModelProvider = DoubleCheck.provider(RidingCouponHistoryModel_Factory.create(ridingCouponHistoryModelMembersInjector, repositoryManagerProvider));
     // The contract's Model type is served by the same provider as the concrete model, so both
     // names yield the same objects.
     this.bindRidingCouponHistoryModelProvider = ridingCouponHistoryModelProvider;
     // The presenter receives the view that was given to the builder. build() has already rejected
     // a missing view.
     this.viewProvider = InstanceFactory.create(builder.view);
-    this.ridingCouponHistoryPresenterProvider = SingletonProvider.provider(RidingCouponHistoryPresenter_Factory.create(ridingCouponHistoryPresenterMembersInjector, bindRidingCouponHistoryModelProvider, viewProvider));
+    this.ridingCouponHistoryPresenterProvider = DoubleCheck.provider(RidingCouponHistoryPresenter_Factory.create(ridingCouponHistoryPresenterMembersInjector, bindRidingCouponHistoryModelProvider, viewProvider));
     // The activity's injector reads the presenter through the wrapped provider, not through the
     // raw factory.
     this.ridingCouponHistoryActivityMembersInjector = RidingCouponHistoryActivity_MembersInjector.create(ridingCouponHistoryPresenterProvider);
@@ -117,13 +117,13 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(RidingCouponHistoryContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -154,7 +154,7 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,7 +206,7 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

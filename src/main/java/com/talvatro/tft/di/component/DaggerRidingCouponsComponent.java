@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires one RidingCouponsFragment to its presenter, model and view. Everything except the view is
@@ -91,7 +91,7 @@ public final class DaggerRidingCouponsComponent implements RidingCouponsComponen
     this.bindRidingCouponsModelProvider = ridingCouponsModelProvider;
     // The builder's view becomes the presenter's view. build() guarantees it is non-null.
     this.viewProvider = InstanceFactory.create(builder.view);
-    this.ridingCouponsPresenterProvider = SingletonProvider.provider(RidingCouponsPresenter_Factory.create(ridingCouponsPresenterMembersInjector, bindRidingCouponsModelProvider, viewProvider));
+    this.ridingCouponsPresenterProvider = DoubleCheck.provider(RidingCouponsPresenter_Factory.create(ridingCouponsPresenterMembersInjector, bindRidingCouponsModelProvider, viewProvider));
     this.ridingCouponsFragmentMembersInjector = RidingCouponsFragment_MembersInjector.create(ridingCouponsPresenterProvider);
   }
 
@@ -118,13 +118,13 @@ public final class DaggerRidingCouponsComponent implements RidingCouponsComponen
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(RidingCouponsContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -154,7 +154,7 @@ public final class DaggerRidingCouponsComponent implements RidingCouponsComponen
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerRidingCouponsComponent implements RidingCouponsComponen
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerRidingCouponsComponent implements RidingCouponsComponen
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerRidingCouponsComponent implements RidingCouponsComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,7 +206,7 @@ public final class DaggerRidingCouponsComponent implements RidingCouponsComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerRidingCouponsComponent implements RidingCouponsComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

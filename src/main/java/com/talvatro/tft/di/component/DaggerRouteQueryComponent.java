@@ -20,8 +20,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires RouteQueryActivity to its presenter. Unlike the coupon components, the view comes from
@@ -66,9 +66,9 @@ public final class DaggerRouteQueryComponent implements RouteQueryComponent {
     this.routeQueryPresenterMembersInjector = RouteQueryPresenter_MembersInjector.create(rxErrorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     // The view provider is built from the module set on the builder. build() refuses to continue
     // without that module.
-    this.provideRouteQueryViewProvider = SingletonProvider.provider(RouteQueryModule_ProvideRouteQueryViewFactory.create(builder.routeQueryModule));
+    this.provideRouteQueryViewProvider = DoubleCheck.provider(RouteQueryModule_ProvideRouteQueryViewFactory.create(builder.routeQueryModule));
     // The presenter receives only its members injector and the view, not a model.
-    this.routeQueryPresenterProvider = SingletonProvider.provider(RouteQueryPresenter_Factory.create(routeQueryPresenterMembersInjector, provideRouteQueryViewProvider));
+    this.routeQueryPresenterProvider = DoubleCheck.provider(RouteQueryPresenter_Factory.create(routeQueryPresenterMembersInjector, provideRouteQueryViewProvider));
     this.routeQueryActivityMembersInjector = RouteQueryActivity_MembersInjector.create(routeQueryPresenterProvider);
   }
 
@@ -87,12 +87,12 @@ public final class DaggerRouteQueryComponent implements RouteQueryComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder routeQueryModule(RouteQueryModule routeQueryModule) {
-      this.routeQueryModule = Preconditions2.checkNotNull(routeQueryModule);
+      this.routeQueryModule = Preconditions.checkNotNull(routeQueryModule);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class DaggerRouteQueryComponent implements RouteQueryComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -134,7 +134,7 @@ public final class DaggerRouteQueryComponent implements RouteQueryComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -147,7 +147,7 @@ public final class DaggerRouteQueryComponent implements RouteQueryComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -160,7 +160,7 @@ public final class DaggerRouteQueryComponent implements RouteQueryComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires ScanIdCardFragment to its presenter, model and view, using an AppComponent and a view
@@ -96,7 +96,7 @@ public final class DaggerScanIdCardComponent implements ScanIdCardComponent {
 
     // The model provider is shared as the contract's model binding.
     this.bindScanIdCardFragmentModelProvider = (Provider)
-        (this.scanIdCardModelProvider = SingletonProvider.of(
+        (this.scanIdCardModelProvider = DoubleCheck.provider(
             ScanIdCardModel_Factory.create(scanIdCardModelMembersInjector,
                 repositoryManagerProvider)));
 
@@ -105,7 +105,7 @@ public final class DaggerScanIdCardComponent implements ScanIdCardComponent {
 
     // Must stay below the model and view providers, which it takes as arguments. The presenter
     // gets the contract's model binding, which is the same object as scanIdCardModelProvider.
-    this.scanIdCardPresenterProvider = SingletonProvider.of(
+    this.scanIdCardPresenterProvider = DoubleCheck.provider(
         ScanIdCardPresenter_Factory.create(scanIdCardPresenterMembersInjector,
             bindScanIdCardFragmentModelProvider, viewProvider));
 
@@ -134,13 +134,13 @@ public final class DaggerScanIdCardComponent implements ScanIdCardComponent {
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(ScanIdCardContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -169,7 +169,7 @@ public final class DaggerScanIdCardComponent implements ScanIdCardComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerScanIdCardComponent implements ScanIdCardComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class DaggerScanIdCardComponent implements ScanIdCardComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,7 +208,7 @@ public final class DaggerScanIdCardComponent implements ScanIdCardComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,7 +221,7 @@ public final class DaggerScanIdCardComponent implements ScanIdCardComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -234,7 +234,7 @@ public final class DaggerScanIdCardComponent implements ScanIdCardComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires LoginSetPwdActivity to its presenter. Unlike the ScanIdCard component, the view binding
@@ -97,25 +97,25 @@ public final class DaggerSetLoginPwdComponent implements SetLoginPwdComponent {
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
 
     this.setLoginPwdModelProvider =
-        SingletonProvider.of(SetLoginPwdModel_Factory.create(setLoginPwdModelMembersInjector, repositoryManagerProvider));
+        DoubleCheck.provider(SetLoginPwdModel_Factory.create(setLoginPwdModelMembersInjector, repositoryManagerProvider));
 
     // Reads setLoginPwdModelProvider, so it must stay below the assignment above.
     // builder.setLoginPwdModule is non-null because build() requires it.
     this.provideSetLoginPwdModelProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             SetLoginPwdModule_ProvideSetLoginPwdModelFactory.create(
                 builder.setLoginPwdModule, (setLoginPwdModelProvider)));
 
     // The view comes only from the module, so the module instance supplies both the model binding
     // and the view.
     this.provideSetLoginPwdViewProvider =
-        SingletonProvider.of(SetLoginPwdModule_ProvideSetLoginPwdViewFactory.create(builder.setLoginPwdModule));
+        DoubleCheck.provider(SetLoginPwdModule_ProvideSetLoginPwdViewFactory.create(builder.setLoginPwdModule));
 
     // Needs both module bindings already assigned. It takes provideSetLoginPwdModelProvider, not
     // setLoginPwdModelProvider, so the module's factory stands between the presenter and the
     // model.
     this.setLoginPwdPresenterProvider =
-        SingletonProvider.of(
+        DoubleCheck.provider(
             SetLoginPwdPresenter_Factory.create(setLoginPwdPresenterMembersInjector,
                 provideSetLoginPwdModelProvider, provideSetLoginPwdViewProvider));
 
@@ -143,12 +143,12 @@ public final class DaggerSetLoginPwdComponent implements SetLoginPwdComponent {
      * Null is rejected here rather than at build(). A second call replaces the earlier module.
      */
     public Builder setLoginPwdModule(SetLoginPwdModule setLoginPwdModule) {
-      this.setLoginPwdModule = Preconditions2.checkNotNull(setLoginPwdModule);
+      this.setLoginPwdModule = Preconditions.checkNotNull(setLoginPwdModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -180,7 +180,7 @@ public final class DaggerSetLoginPwdComponent implements SetLoginPwdComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerSetLoginPwdComponent implements SetLoginPwdComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -206,7 +206,7 @@ public final class DaggerSetLoginPwdComponent implements SetLoginPwdComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -219,7 +219,7 @@ public final class DaggerSetLoginPwdComponent implements SetLoginPwdComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -232,7 +232,7 @@ public final class DaggerSetLoginPwdComponent implements SetLoginPwdComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -245,7 +245,7 @@ public final class DaggerSetLoginPwdComponent implements SetLoginPwdComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for SetTpIdCardVerifyActivity, wired once in the constructor from an AppComponent
@@ -97,14 +97,14 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
     this.setTpIdCardVerifyModelMembersInjector =
         SetTpIdCardVerifyModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.setTpIdCardVerifyModelProvider = SingletonProvider.singleton(SetTpIdCardVerifyModel_Factory.create(
+    this.setTpIdCardVerifyModelProvider = DoubleCheck.provider(SetTpIdCardVerifyModel_Factory.create(
             setTpIdCardVerifyModelMembersInjector, repositoryManagerProvider));
     // This contract-typed field holds the same provider object as setTpIdCardVerifyModelProvider,
     // so the contract model and the concrete model come from one provider.
     this.bindSetTpIdCardVerifyModelProvider = setTpIdCardVerifyModelProvider;
     // The view comes straight from the builder, and build() has already rejected a missing one.
     this.viewProvider = InstanceFactory.create(builder.view);
-    this.setTpIdCardVerifyPresenterProvider = SingletonProvider.singleton(SetTpIdCardVerifyPresenter_Factory.create(
+    this.setTpIdCardVerifyPresenterProvider = DoubleCheck.provider(SetTpIdCardVerifyPresenter_Factory.create(
             setTpIdCardVerifyPresenterMembersInjector,
             bindSetTpIdCardVerifyModelProvider,
             viewProvider));
@@ -133,13 +133,13 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
      */
     @Override
     public Builder view(SetTpIdCardVerifyContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -173,7 +173,7 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -238,7 +238,7 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

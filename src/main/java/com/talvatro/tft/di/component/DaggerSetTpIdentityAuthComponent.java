@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for SetTpGetCodeActivity, built from a SetTpIdentityAuthModule and an AppComponent
@@ -92,17 +92,17 @@ public final class DaggerSetTpIdentityAuthComponent implements SetTpIdentityAuth
     this.setTpGetCodeModelMembersInjector =
         SetTpGetCodeModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
-    this.setTpGetCodeModelProvider = SingletonProvider.singleton(SetTpGetCodeModel_Factory.create(
+    this.setTpGetCodeModelProvider = DoubleCheck.provider(SetTpGetCodeModel_Factory.create(
             setTpGetCodeModelMembersInjector, repositoryManagerProvider));
     // The contract model is whatever the module's provide method returns when given the
     // SetTpGetCodeModel provider. setTpGetCodeModelProvider never reaches the presenter directly.
-    this.provideSetTpIdentityAuthModelProvider = SingletonProvider.singleton(SetTpIdentityAuthModule_ProvideSetTpIdentityAuthModelFactory.create(
+    this.provideSetTpIdentityAuthModelProvider = DoubleCheck.provider(SetTpIdentityAuthModule_ProvideSetTpIdentityAuthModelFactory.create(
             builder.setTpIdentityAuthModule, setTpGetCodeModelProvider));
     // The view comes only from the module; this builder has no view setter.
-    this.provideSetTpIdentityAuthViewProvider = SingletonProvider.singleton(SetTpIdentityAuthModule_ProvideSetTpIdentityAuthViewFactory.create(
+    this.provideSetTpIdentityAuthViewProvider = DoubleCheck.provider(SetTpIdentityAuthModule_ProvideSetTpIdentityAuthViewFactory.create(
             builder.setTpIdentityAuthModule));
     // The presenter takes the module-backed model and view, not the concrete model provider.
-    this.setTpGetCodePresenterProvider = SingletonProvider.singleton(SetTpGetCodePresenter_Factory.create(
+    this.setTpGetCodePresenterProvider = DoubleCheck.provider(SetTpGetCodePresenter_Factory.create(
             setTpGetCodePresenterMembersInjector,
             provideSetTpIdentityAuthModelProvider,
             provideSetTpIdentityAuthViewProvider));
@@ -130,12 +130,12 @@ public final class DaggerSetTpIdentityAuthComponent implements SetTpIdentityAuth
      * replaces the first module.
      */
     public Builder setTpIdentityAuthModule(SetTpIdentityAuthModule setTpIdentityAuthModule) {
-      this.setTpIdentityAuthModule = Preconditions2.checkNotNull(setTpIdentityAuthModule);
+      this.setTpIdentityAuthModule = Preconditions.checkNotNull(setTpIdentityAuthModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -168,7 +168,7 @@ public final class DaggerSetTpIdentityAuthComponent implements SetTpIdentityAuth
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -181,7 +181,7 @@ public final class DaggerSetTpIdentityAuthComponent implements SetTpIdentityAuth
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -194,7 +194,7 @@ public final class DaggerSetTpIdentityAuthComponent implements SetTpIdentityAuth
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -207,7 +207,7 @@ public final class DaggerSetTpIdentityAuthComponent implements SetTpIdentityAuth
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -220,7 +220,7 @@ public final class DaggerSetTpIdentityAuthComponent implements SetTpIdentityAuth
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -233,7 +233,7 @@ public final class DaggerSetTpIdentityAuthComponent implements SetTpIdentityAuth
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

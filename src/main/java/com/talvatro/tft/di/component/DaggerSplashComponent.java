@@ -24,8 +24,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for SplashActivity, built from a SplashModule and an AppComponent supplied through
@@ -66,20 +66,20 @@ public final class DaggerSplashComponent implements SplashComponent {
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // MembersInjectors.noOp() leaves SplashModel without member injection. Only the repository
     // manager reaches it, through the factory.
-    this.splashModelProvider = SingletonProvider.singleton(SplashModel_Factory.create(
+    this.splashModelProvider = DoubleCheck.provider(SplashModel_Factory.create(
             MembersInjectors.noOp(), repositoryManagerProvider));
     // The contract model and view both come from SplashModule, given the concrete model provider
     // for the model.
-    this.providedSplashModelProvider = SingletonProvider.singleton(SplashModule_ProvidedSplashModelFactory.create(
+    this.providedSplashModelProvider = DoubleCheck.provider(SplashModule_ProvidedSplashModelFactory.create(
             builder.splashModule, splashModelProvider));
-    this.providedSplashViewProvider = SingletonProvider.singleton(SplashModule_ProvidedSplashViewFactory.create(builder.splashModule));
+    this.providedSplashViewProvider = DoubleCheck.provider(SplashModule_ProvidedSplashViewFactory.create(builder.splashModule));
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
     // Unlike the SetTp components, the error handler, app manager and application go to the
     // presenter factory as direct arguments, and the presenter's members injector is
     // MembersInjectors.noOp().
-    this.splashPresenterProvider = SingletonProvider.singleton(SplashPresenter_Factory.create(
+    this.splashPresenterProvider = DoubleCheck.provider(SplashPresenter_Factory.create(
             MembersInjectors.noOp(),
             providedSplashModelProvider,
             providedSplashViewProvider,
@@ -108,17 +108,17 @@ public final class DaggerSplashComponent implements SplashComponent {
      */
     @Deprecated
     public Builder adModule(AdModule adModule) {
-      Preconditions2.checkNotNull(adModule);
+      Preconditions.checkNotNull(adModule);
       return this;
     }
 
     public Builder splashModule(SplashModule splashModule) {
-      this.splashModule = Preconditions2.checkNotNull(splashModule);
+      this.splashModule = Preconditions.checkNotNull(splashModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -151,7 +151,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -164,7 +164,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -190,7 +190,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

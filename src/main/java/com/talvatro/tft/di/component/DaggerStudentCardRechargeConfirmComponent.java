@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the student-card recharge-confirm screen. Its presenter and model take shared services
@@ -113,7 +113,7 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
     // The model needs the Gson/Application member injector and the repository manager, so both
     // must exist before this step.
     this.studentCardRechargeConfirmModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             StudentCardRechargeConfirmModel_Factory.create(
                 studentCardRechargeConfirmModelMembersInjector, repositoryManagerProvider));
 
@@ -124,12 +124,12 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
 
     // The View is read from the builder once, here. Calling view() on the builder afterwards does
     // not change what this component uses.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     // Takes the presenter member injector, the model alias and the View provider, so it must
     // follow all three.
     this.studentCardRechargeConfirmPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             StudentCardRechargeConfirmPresenter_Factory.create(
                 studentCardRechargeConfirmPresenterMembersInjector,
                 bindStudentCardRechargeConfirmModelProvider,
@@ -169,13 +169,13 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(StudentCardRechargeConfirmContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -193,7 +193,7 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -207,7 +207,7 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
 
     @Override
     public Application get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -221,7 +221,7 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
 
     @Override
     public ImageLoader get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +235,7 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
 
     @Override
     public AppManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -249,7 +249,7 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
 
     @Override
     public Gson get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -263,7 +263,7 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

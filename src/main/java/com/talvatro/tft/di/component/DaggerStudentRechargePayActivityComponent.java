@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ec1;
-import unnamed.gc1;
-import unnamed.hc1;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the student recharge-pay screen. Its presenter and model take shared services from an
@@ -111,7 +111,7 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
 
     // Depends on the model member injector and the repository manager, both assigned just above.
     this.studentRechargePayActivityModelProvider =
-        ec1.b(
+        DoubleCheck.provider(
             StudentRechargePayActivityModel_Factory.create(
                 studentRechargePayActivityModelMembersInjector, repositoryManagerProvider));
 
@@ -122,12 +122,12 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
 
     // The builder's View is captured at this point. Later calls to view() on the builder have no
     // effect on this component.
-    this.viewProvider = gc1.a(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
 
     // Must come after the presenter member injector, the model alias and the View provider, which
     // it takes.
     this.studentRechargePayActivityPresenterProvider =
-        ec1.b(
+        DoubleCheck.provider(
             StudentRechargePayActivityPresenter_Factory.create(
                 studentRechargePayActivityPresenterMembersInjector,
                 bindStudentRechargePayActivityModelProvider,
@@ -168,13 +168,13 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = hc1.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(StudentRechargePayActivityContract.View view) {
-      this.view = hc1.a(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
   }
@@ -192,7 +192,7 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
 
     @Override
     public RxErrorHandler get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -206,7 +206,7 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
 
     @Override
     public Application get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -220,7 +220,7 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
 
     @Override
     public ImageLoader get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -234,7 +234,7 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
 
     @Override
     public AppManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -248,7 +248,7 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
 
     @Override
     public Gson get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -262,7 +262,7 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
 
     @Override
     public IRepositoryManager get() {
-      return hc1.b(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for StudentTimeRechargeActivity. It is built from an AppComponent and a
@@ -88,22 +88,22 @@ public final class DaggerStudentTimeRechargeComponent implements StudentTimeRech
     // The factory takes the repository manager provider, and the members injector adds Gson and
     // Application to the same model.
     this.studentTimeRechargeModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             StudentTimeRechargeModel_Factory.create(
                 studentTimeRechargeModelMembersInjector, repositoryManagerProvider));
     // The contract-typed model comes from the module set on the builder, which is handed the
     // concrete model provider.
     this.provideStudentTimeRechargeModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             StudentTimeRechargeModule_ProvideStudentTimeRechargeModelFactory.create(
                 builder.studentTimeRechargeModule, studentTimeRechargeModelProvider));
     // Here the view is supplied by the module, not set on the builder directly.
     this.provideStudentTimeRechargeViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             StudentTimeRechargeModule_ProvideStudentTimeRechargeViewFactory.create(
                 builder.studentTimeRechargeModule));
     this.studentTimeRechargePresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             StudentTimeRechargePresenter_Factory.create(
                 studentTimeRechargePresenterMembersInjector,
                 provideStudentTimeRechargeModelProvider,
@@ -128,12 +128,12 @@ public final class DaggerStudentTimeRechargeComponent implements StudentTimeRech
     private Builder() {}
 
     public Builder studentTimeRechargeModule(StudentTimeRechargeModule studentTimeRechargeModule) {
-      this.studentTimeRechargeModule = Preconditions2.checkNotNull(studentTimeRechargeModule);
+      this.studentTimeRechargeModule = Preconditions.checkNotNull(studentTimeRechargeModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -162,7 +162,7 @@ public final class DaggerStudentTimeRechargeComponent implements StudentTimeRech
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -176,7 +176,7 @@ public final class DaggerStudentTimeRechargeComponent implements StudentTimeRech
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -191,7 +191,7 @@ public final class DaggerStudentTimeRechargeComponent implements StudentTimeRech
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -206,7 +206,7 @@ public final class DaggerStudentTimeRechargeComponent implements StudentTimeRech
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -220,7 +220,7 @@ public final class DaggerStudentTimeRechargeComponent implements StudentTimeRech
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -234,7 +234,7 @@ public final class DaggerStudentTimeRechargeComponent implements StudentTimeRech
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for SwitchVersionActivity. It receives the view instance directly on its builder,
@@ -87,7 +87,7 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
         SwitchVersionModel_MembersInjector.create(gsonProvider, applicationProvider);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.switchVersionModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             SwitchVersionModel_Factory.create(
                 switchVersionModelMembersInjector, repositoryManagerProvider));
     // The contract-typed model is the very same provider as the concrete model, so both types
@@ -99,7 +99,7 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
     // The presenter depends on its members injector (the four AppComponent services), the model
     // binding and the view.
     this.switchVersionPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             SwitchVersionPresenter_Factory.create(
                 switchVersionPresenterMembersInjector, bindSwitchVersionModelProvider, viewProvider));
     this.switchVersionActivityMembersInjector =
@@ -118,13 +118,13 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(SwitchVersionContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -153,7 +153,7 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -167,7 +167,7 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -182,7 +182,7 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -197,7 +197,7 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +211,7 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.CachingProvider;
-import unnamed.ConstantProvider;
-import unnamed.NullChecks;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the recharge invoice fragment's presenter and model from an AppComponent and a view.
@@ -90,7 +90,7 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
     // The model factory takes its members injector as well as the repository manager. The model's
     // Gson and Application members are therefore filled from the same AppComponent.
     this.tFTCardRechargeInvoiceModelProvider =
-        CachingProvider.cache(
+        DoubleCheck.provider(
             TFTCardRechargeInvoiceModel_Factory.create(
                 tFTCardRechargeInvoiceModelMembersInjector, repositoryManagerProvider));
     // The contract type and the concrete model share one provider object. Whatever it hands out
@@ -98,9 +98,9 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
     this.bindTFTCardRechargeInvoiceModelProvider = tFTCardRechargeInvoiceModelProvider;
     // The view set on the builder is captured here. Later builder calls do not change what the
     // presenter receives.
-    this.viewProvider = ConstantProvider.of(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.tFTCardRechargeInvoicePresenterProvider =
-        CachingProvider.cache(
+        DoubleCheck.provider(
             TFTCardRechargeInvoicePresenter_Factory.create(
                 tFTCardRechargeInvoicePresenterMembersInjector,
                 bindTFTCardRechargeInvoiceModelProvider,
@@ -132,13 +132,13 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = NullChecks.requireNonNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TFTCardRechargeInvoiceContract.View view) {
-      this.view = NullChecks.requireNonNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -166,7 +166,7 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
 
     @Override
     public RxErrorHandler get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
 
     @Override
     public Application get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
 
     @Override
     public ImageLoader get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
 
     @Override
     public AppManager get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
 
     @Override
     public Gson get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -236,7 +236,7 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
 
     @Override
     public IRepositoryManager get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.CachingProvider;
-import unnamed.NullChecks;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires TftCardListActivity's presenter. Unlike the invoice component, the view and the
@@ -91,19 +91,19 @@ public final class DaggerTftCardListComponent implements TftCardListComponent {
     // The concrete model is built first and then handed to the module's provide method. That
     // method decides which TftCardListContract.Model the presenter gets.
     this.tftCardListModelProvider =
-        CachingProvider.cache(
+        DoubleCheck.provider(
             TftCardListModel_Factory.create(tftCardListModelMembersInjector, repositoryManagerProvider));
     this.provideTftCardListModelProvider =
-        CachingProvider.cache(
+        DoubleCheck.provider(
             TftCardListModule_ProvideTftCardListModelFactory.create(
                 builder.tftCardListModule, tftCardListModelProvider));
     // The view comes from the module instance given to the builder, not from a builder setter.
     this.provideTftCardListViewProvider =
-        CachingProvider.cache(TftCardListModule_ProvideTftCardListViewFactory.create(builder.tftCardListModule));
+        DoubleCheck.provider(TftCardListModule_ProvideTftCardListViewFactory.create(builder.tftCardListModule));
     // The presenter reads the model and view through the module-backed providers, not through
     // tftCardListModelProvider directly.
     this.tftCardListPresenterProvider =
-        CachingProvider.cache(
+        DoubleCheck.provider(
             TftCardListPresenter_Factory.create(
                 tftCardListPresenterMembersInjector,
                 provideTftCardListModelProvider,
@@ -127,12 +127,12 @@ public final class DaggerTftCardListComponent implements TftCardListComponent {
     private Builder() {}
 
     public Builder tftCardListModule(TftCardListModule tftCardListModule) {
-      this.tftCardListModule = NullChecks.requireNonNull(tftCardListModule);
+      this.tftCardListModule = Preconditions.checkNotNull(tftCardListModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = NullChecks.requireNonNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -163,7 +163,7 @@ public final class DaggerTftCardListComponent implements TftCardListComponent {
 
     @Override
     public RxErrorHandler get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -177,7 +177,7 @@ public final class DaggerTftCardListComponent implements TftCardListComponent {
 
     @Override
     public Application get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -191,7 +191,7 @@ public final class DaggerTftCardListComponent implements TftCardListComponent {
 
     @Override
     public ImageLoader get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -205,7 +205,7 @@ public final class DaggerTftCardListComponent implements TftCardListComponent {
 
     @Override
     public AppManager get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -219,7 +219,7 @@ public final class DaggerTftCardListComponent implements TftCardListComponent {
 
     @Override
     public Gson get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -233,7 +233,7 @@ public final class DaggerTftCardListComponent implements TftCardListComponent {
 
     @Override
     public IRepositoryManager get() {
-      return NullChecks.requireNonNullResult(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -23,10 +23,10 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the discount card mall screen. Adapters pull shared services from the AppComponent, the
@@ -101,7 +101,7 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
     // The model and presenter providers go through SingletonProvider. The AppComponent adapters do
     // not, and they call AppComponent on every get().
     this.tftDiscountCardMallModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TftDiscountCardMallModel_Factory.create(
                 tftDiscountCardMallModelMembersInjector, repositoryManager));
     // Raw cast so the presenter factory can take the model provider as a Model provider. Nothing
@@ -116,7 +116,7 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
     // returns a Factory.
     Factory viewFactory = (Factory) viewProvider;
     this.tftDiscountCardMallPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TftDiscountCardMallPresenter_Factory.create(
                 tftDiscountCardMallPresenterMembersInjector,
                 bindTftDiscountCardMallModelProvider,
@@ -145,13 +145,13 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TftDiscountCardMallContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -189,7 +189,7 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -203,7 +203,7 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -217,7 +217,7 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -231,7 +231,7 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -245,7 +245,7 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -260,7 +260,7 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

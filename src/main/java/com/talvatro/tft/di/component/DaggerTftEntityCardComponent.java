@@ -23,10 +23,10 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the entity card screen. AppComponent services feed the model and presenter, and the
@@ -100,7 +100,7 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
     // The model is created by its factory and then has Gson and Application injected. The
     // repository manager is passed to the factory directly.
     this.tftEntityCardModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TftEntityCardModel_Factory.create(
                 tftEntityCardModelMembersInjector, repositoryManager));
     // Unchecked cast that reuses the concrete model provider as the contract Model provider.
@@ -113,7 +113,7 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
     // InstanceFactory.create returns one.
     Factory viewFactory = (Factory) viewProvider;
     this.tftEntityCardPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TftEntityCardPresenter_Factory.create(
                 tftEntityCardPresenterMembersInjector,
                 bindTftEntityCardModelProvider,
@@ -143,13 +143,13 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TftEntityCardContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -187,7 +187,7 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +201,7 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -229,7 +229,7 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -243,7 +243,7 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -258,7 +258,7 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

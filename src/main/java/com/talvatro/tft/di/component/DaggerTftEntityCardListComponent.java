@@ -23,10 +23,10 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Factory;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Factory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the entity card list screen. AppComponent services build the model and presenter, and the
@@ -100,7 +100,7 @@ public final class DaggerTftEntityCardListComponent implements TftEntityCardList
     // The model factory gets the members injector, which later supplies Gson and Application, and
     // the repository manager.
     this.tftEntityCardListModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TftEntityCardListModel_Factory.create(
                 tftEntityCardListModelMembersInjector, repositoryManager));
     // Raw cast so the presenter can be given the model as TftEntityCardListContract.Model. It is
@@ -114,7 +114,7 @@ public final class DaggerTftEntityCardListComponent implements TftEntityCardList
     // returns a Factory.
     Factory viewFactory = (Factory) viewProvider;
     this.tftEntityCardListPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TftEntityCardListPresenter_Factory.create(
                 tftEntityCardListPresenterMembersInjector,
                 bindTftEntityCardListModelProvider,
@@ -149,13 +149,13 @@ public final class DaggerTftEntityCardListComponent implements TftEntityCardList
      */
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TftEntityCardListContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -193,7 +193,7 @@ public final class DaggerTftEntityCardListComponent implements TftEntityCardList
      */
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -207,7 +207,7 @@ public final class DaggerTftEntityCardListComponent implements TftEntityCardList
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -221,7 +221,7 @@ public final class DaggerTftEntityCardListComponent implements TftEntityCardList
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -235,7 +235,7 @@ public final class DaggerTftEntityCardListComponent implements TftEntityCardList
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -249,7 +249,7 @@ public final class DaggerTftEntityCardListComponent implements TftEntityCardList
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -264,7 +264,7 @@ public final class DaggerTftEntityCardListComponent implements TftEntityCardList
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

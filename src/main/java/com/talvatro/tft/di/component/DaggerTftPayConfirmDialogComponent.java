@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the pay confirm dialog. App-wide services come from the AppComponent, and the model and
@@ -107,20 +107,20 @@ public final class DaggerTftPayConfirmDialogComponent implements TftPayConfirmDi
     // The concrete model needs both its member injector (gson and application) and the repository
     // manager, so those two must already be set.
     this.tftPayConfirmDialogModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TftPayConfirmDialogModel_Factory.create(
                 tftPayConfirmDialogModelMembersInjector, repositoryManagerProvider));
     // The contract Model comes from the module, which receives the concrete model provider rather
     // than building the model itself.
     this.provideModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TftPayConfirmDialogModule_ProvideModelFactory.create(
                 builder.tftPayConfirmDialogModule, tftPayConfirmDialogModelProvider));
     // The view is also taken from the module, not from the builder.
     this.provideViewProvider =
-        SingletonProvider.wrap(TftPayConfirmDialogModule_ProvideViewFactory.create(builder.tftPayConfirmDialogModule));
+        DoubleCheck.provider(TftPayConfirmDialogModule_ProvideViewFactory.create(builder.tftPayConfirmDialogModule));
     this.tftPayConfirmDialogPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TftPayConfirmDialogPresenter_Factory.create(
                 tftPayConfirmDialogPresenterMembersInjector, provideModelProvider, provideViewProvider));
     // The dialog depends only on the presenter. The presenter in turn pulls in the model, the view
@@ -165,12 +165,12 @@ public final class DaggerTftPayConfirmDialogComponent implements TftPayConfirmDi
      */
     public Builder tftPayConfirmDialogModule(
         TftPayConfirmDialogModule tftPayConfirmDialogModule) {
-      this.tftPayConfirmDialogModule = Preconditions2.checkNotNull(tftPayConfirmDialogModule);
+      this.tftPayConfirmDialogModule = Preconditions.checkNotNull(tftPayConfirmDialogModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -184,7 +184,7 @@ public final class DaggerTftPayConfirmDialogComponent implements TftPayConfirmDi
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -198,7 +198,7 @@ public final class DaggerTftPayConfirmDialogComponent implements TftPayConfirmDi
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -212,7 +212,7 @@ public final class DaggerTftPayConfirmDialogComponent implements TftPayConfirmDi
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -226,7 +226,7 @@ public final class DaggerTftPayConfirmDialogComponent implements TftPayConfirmDi
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerTftPayConfirmDialogComponent implements TftPayConfirmDi
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -253,7 +253,7 @@ public final class DaggerTftPayConfirmDialogComponent implements TftPayConfirmDi
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.ConstantProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the QR code screen. This follows the same pattern as the pay confirm dialog, but the view
@@ -96,7 +96,7 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
     this.repositoryManagerProvider =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.tftQrcodeModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TftQrcodeModel_Factory.create(
                 tftQrcodeModelMembersInjector, repositoryManagerProvider));
     // This is a raw cast, not a new provider. The contract Model and TftQrcodeModel resolve
@@ -105,9 +105,9 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
     this.bindTftQrcodeModelProvider = (Provider) tftQrcodeModelProvider;
     // builder.view cannot be null here, because build refuses to construct the component without
     // it.
-    this.viewProvider = ConstantProvider.of(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     this.tftQrcodePresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TftQrcodePresenter_Factory.create(
                 tftQrcodePresenterMembersInjector, bindTftQrcodeModelProvider, (Provider) viewProvider));
     this.tftQrcodeActivityMembersInjector =
@@ -130,13 +130,13 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(TftQrcodeContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -166,7 +166,7 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -180,7 +180,7 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -194,7 +194,7 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -208,7 +208,7 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -222,7 +222,7 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -235,7 +235,7 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }

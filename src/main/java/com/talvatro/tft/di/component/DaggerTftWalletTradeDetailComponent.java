@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.DoubleCheck;
-import unnamed.InstanceFactory;
-import unnamed.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 public final class DaggerTftWalletTradeDetailComponent implements TftWalletTradeDetailComponent {
     private Provider<Application> applicationProvider;
@@ -166,7 +166,7 @@ public final class DaggerTftWalletTradeDetailComponent implements TftWalletTrade
         public Gson get() {
             // A null from the AppComponent is reported here, at get() time with the message shown,
             // not when the component is built.
-            return Preconditions.checkNotNullFromComponent(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -179,7 +179,7 @@ public final class DaggerTftWalletTradeDetailComponent implements TftWalletTrade
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -192,7 +192,7 @@ public final class DaggerTftWalletTradeDetailComponent implements TftWalletTrade
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -205,7 +205,7 @@ public final class DaggerTftWalletTradeDetailComponent implements TftWalletTrade
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -218,7 +218,7 @@ public final class DaggerTftWalletTradeDetailComponent implements TftWalletTrade
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -231,7 +231,7 @@ public final class DaggerTftWalletTradeDetailComponent implements TftWalletTrade
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

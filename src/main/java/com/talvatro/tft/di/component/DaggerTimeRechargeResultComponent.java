@@ -28,8 +28,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.DoubleCheck;
-import unnamed.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * One component serves both result activities, and both draw from the same cached presenter, model
@@ -167,7 +167,7 @@ public final class DaggerTimeRechargeResultComponent implements TimeRechargeResu
 
         @Override
         public Gson get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -180,7 +180,7 @@ public final class DaggerTimeRechargeResultComponent implements TimeRechargeResu
 
         @Override
         public IRepositoryManager get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -193,7 +193,7 @@ public final class DaggerTimeRechargeResultComponent implements TimeRechargeResu
 
         @Override
         public RxErrorHandler get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -206,7 +206,7 @@ public final class DaggerTimeRechargeResultComponent implements TimeRechargeResu
 
         @Override
         public AppManager get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -219,7 +219,7 @@ public final class DaggerTimeRechargeResultComponent implements TimeRechargeResu
 
         @Override
         public ImageLoader get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
         }
     }
 
@@ -232,7 +232,7 @@ public final class DaggerTimeRechargeResultComponent implements TimeRechargeResu
 
         @Override
         public Application get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
         }
     }
 }

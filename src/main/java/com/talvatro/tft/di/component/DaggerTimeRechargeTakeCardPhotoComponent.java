@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for TimeRechargeTakeCardPhotoActivity. Only the view comes from the caller.
@@ -96,7 +96,7 @@ public final class DaggerTimeRechargeTakeCardPhotoComponent implements TimeRecha
     // The model is obtained through SingletonProvider.provider. The wrapper lives in this
     // instance's field, so any reuse it gives lasts only as long as this component.
     this.timeRechargeTakeCardPhotoModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TimeRechargeTakeCardPhotoModel_Factory.create(
                 timeRechargeTakeCardPhotoModelMembersInjector, repositoryManagerProvider));
     // Raw cast: generics are erased, so nothing is checked here. It holds only while
@@ -107,7 +107,7 @@ public final class DaggerTimeRechargeTakeCardPhotoComponent implements TimeRecha
     // Every request returns the very view object given to the builder.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.timeRechargeTakeCardPhotoPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TimeRechargeTakeCardPhotoPresenter_Factory.create(
                 timeRechargeTakeCardPhotoPresenterMembersInjector,
                 bindTimeRechargeTakeCardPhotoModelProvider,
@@ -151,13 +151,13 @@ public final class DaggerTimeRechargeTakeCardPhotoComponent implements TimeRecha
      */
     @Override
     public Builder view(TimeRechargeTakeCardPhotoContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -175,7 +175,7 @@ public final class DaggerTimeRechargeTakeCardPhotoComponent implements TimeRecha
     public Application get() {
       // A null from the AppComponent becomes a failure with this message instead of reaching the
       // injected class.
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -188,7 +188,7 @@ public final class DaggerTimeRechargeTakeCardPhotoComponent implements TimeRecha
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -201,7 +201,7 @@ public final class DaggerTimeRechargeTakeCardPhotoComponent implements TimeRecha
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -214,7 +214,7 @@ public final class DaggerTimeRechargeTakeCardPhotoComponent implements TimeRecha
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -227,7 +227,7 @@ public final class DaggerTimeRechargeTakeCardPhotoComponent implements TimeRecha
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -240,7 +240,7 @@ public final class DaggerTimeRechargeTakeCardPhotoComponent implements TimeRecha
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

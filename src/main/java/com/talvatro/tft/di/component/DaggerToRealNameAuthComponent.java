@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.InstanceFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for ToRealNameAuthActivity. The caller supplies the view and the AppComponent.
@@ -94,7 +94,7 @@ public final class DaggerToRealNameAuthComponent implements ToRealNameAuthCompon
     // The model goes through SingletonProvider.provider, held per component instance, so any
     // sharing it gives does not outlive this component.
     this.toRealNameAuthModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ToRealNameAuthModel_Factory.create(
                 toRealNameAuthModelMembersInjector, repositoryManagerProvider));
     // Unchecked raw cast. It stays valid only while ToRealNameAuthModel implements
@@ -105,7 +105,7 @@ public final class DaggerToRealNameAuthComponent implements ToRealNameAuthCompon
     // Always hands out the same view object that was passed to the builder.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.toRealNameAuthPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             ToRealNameAuthPresenter_Factory.create(
                 toRealNameAuthPresenterMembersInjector,
                 bindToRealNameAuthModelProvider,
@@ -147,13 +147,13 @@ public final class DaggerToRealNameAuthComponent implements ToRealNameAuthCompon
      */
     @Override
     public Builder view(ToRealNameAuthContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -169,7 +169,7 @@ public final class DaggerToRealNameAuthComponent implements ToRealNameAuthCompon
     @Override
     public Application get() {
       // A null result turns into a failure carrying this message rather than being injected.
-      return Preconditions2.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -182,7 +182,7 @@ public final class DaggerToRealNameAuthComponent implements ToRealNameAuthCompon
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -195,7 +195,7 @@ public final class DaggerToRealNameAuthComponent implements ToRealNameAuthCompon
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -208,7 +208,7 @@ public final class DaggerToRealNameAuthComponent implements ToRealNameAuthCompon
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -221,7 +221,7 @@ public final class DaggerToRealNameAuthComponent implements ToRealNameAuthCompon
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -234,7 +234,7 @@ public final class DaggerToRealNameAuthComponent implements ToRealNameAuthCompon
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

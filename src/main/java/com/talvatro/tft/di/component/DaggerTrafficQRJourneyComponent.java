@@ -23,8 +23,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Object graph for TFTQRJourneyActivity. Both the view and the contract model come from
@@ -68,19 +68,19 @@ public final class DaggerTrafficQRJourneyComponent implements TrafficQRJourneyCo
     this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // noOp() injects no fields into the model; its only dependency arrives through the factory.
     this.trafficQRJourneyModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TrafficQRJourneyModel_Factory.create(
                 MembersInjectors.noOp(), repositoryManagerProvider));
     // The module's model factory is fed trafficQRJourneyModelProvider. The raw cast leaves the
     // contract type unchecked, so a mismatch only shows where the value is used.
     this.providedTrafficQRJourneyModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             (Provider)
                 TrafficQRJourneyModule_ProvidedTrafficQRJourneyModelFactory.create(
                     builder.trafficQRJourneyModule, trafficQRJourneyModelProvider));
     // The view is whatever the module supplies, not an object passed to the builder.
     this.providedTrafficQRJourneyViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             (Provider)
                 TrafficQRJourneyModule_ProvidedTrafficQRJourneyViewFactory.create(
                     builder.trafficQRJourneyModule));
@@ -133,12 +133,12 @@ public final class DaggerTrafficQRJourneyComponent implements TrafficQRJourneyCo
      * replaces the value.
      */
     public Builder trafficQRJourneyModule(TrafficQRJourneyModule trafficQRJourneyModule) {
-      this.trafficQRJourneyModule = Preconditions2.checkNotNull(trafficQRJourneyModule);
+      this.trafficQRJourneyModule = Preconditions.checkNotNull(trafficQRJourneyModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -154,7 +154,7 @@ public final class DaggerTrafficQRJourneyComponent implements TrafficQRJourneyCo
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -169,7 +169,7 @@ public final class DaggerTrafficQRJourneyComponent implements TrafficQRJourneyCo
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -183,7 +183,7 @@ public final class DaggerTrafficQRJourneyComponent implements TrafficQRJourneyCo
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -197,7 +197,7 @@ public final class DaggerTrafficQRJourneyComponent implements TrafficQRJourneyCo
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -29,7 +29,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires TripFragment's presenter from a TripModule and the app-wide AppComponent. An instance can
@@ -101,18 +101,18 @@ public final class DaggerTripComponent implements TripComponent {
     this.repositoryManagerProvider =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.tripModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TripModel_Factory.create(tripModelMembersInjector, repositoryManagerProvider));
     // The model and view factories share the one builder.tripModule instance.
     this.provideTripModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TripModule_ProvideTripModelFactory.create(builder.tripModule, tripModelProvider));
     this.provideTripViewProvider =
-        SingletonProvider.provider(TripModule_ProvideTripViewFactory.create(builder.tripModule));
+        DoubleCheck.provider(TripModule_ProvideTripViewFactory.create(builder.tripModule));
     // The presenter is built from the contract-typed providers, not from tripModelProvider
     // directly, so it receives whatever the module's provide methods return.
     this.tripPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TripPresenter_Factory.create(
                 tripPresenterMembersInjector, provideTripModelProvider, provideTripViewProvider));
     this.tripFragmentMembersInjector = TripFragment_MembersInjector.create(tripPresenterProvider);

@@ -27,7 +27,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires TripExportActivity's presenter from a TripExportModule and the app-wide AppComponent. An
@@ -92,17 +92,17 @@ public final class DaggerTripExportComponent implements TripExportComponent {
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // MembersInjectors.noOp() gives TripExportModel no member injection; only the repository
     // manager provider reaches it, through the factory.
-    this.tripExportModelProvider = SingletonProvider.provider(
+    this.tripExportModelProvider = DoubleCheck.provider(
         TripExportModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider));
     // The model and view factories share the one builder.tripExportModule instance.
-    this.provideTripExportModelProvider = SingletonProvider.provider(
+    this.provideTripExportModelProvider = DoubleCheck.provider(
         TripExportModule_ProvideTripExportModelFactory.create(
             builder.tripExportModule, tripExportModelProvider));
-    this.provideTripExportViewProvider = SingletonProvider.provider(
+    this.provideTripExportViewProvider = DoubleCheck.provider(
         TripExportModule_ProvideTripExportViewFactory.create(builder.tripExportModule));
     // The presenter sees the model and view through the TripExportContract types returned by the
     // module, not TripExportModel directly.
-    this.tripExportPresenterProvider = SingletonProvider.provider(
+    this.tripExportPresenterProvider = DoubleCheck.provider(
         TripExportPresenter_Factory.create(
             tripExportPresenterMembersInjector,
             provideTripExportModelProvider,

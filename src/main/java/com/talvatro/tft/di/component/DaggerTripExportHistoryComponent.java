@@ -27,7 +27,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires TripExportHistoryActivity's presenter from a TripExportHistoryModule and the app-wide
@@ -96,22 +96,22 @@ public final class DaggerTripExportHistoryComponent implements TripExportHistory
     // MembersInjectors.noOp() means TripExportHistoryModel gets no member injection; the
     // repository manager provider is its only dependency here.
     this.tripExportHistoryModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TripExportHistoryModel_Factory.create(
                 MembersInjectors.noOp(), repositoryManagerProvider));
     // The model and view factories share the one builder.tripExportHistoryModule instance.
     this.provideTripExportHistoryModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TripExportHistoryModule_ProvideTripExportHistoryModelFactory.create(
                 builder.tripExportHistoryModule, tripExportHistoryModelProvider));
     this.provideTripExportHistoryViewProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TripExportHistoryModule_ProvideTripExportHistoryViewFactory.create(
                 builder.tripExportHistoryModule));
     // The presenter receives the contract-typed model and view as the module returns them, not
     // TripExportHistoryModel directly.
     this.tripExportHistoryPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             TripExportHistoryPresenter_Factory.create(
                 tripExportHistoryPresenterMembersInjector,
                 provideTripExportHistoryModelProvider,

@@ -25,8 +25,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires TripExportHistoryInfoActivity to its presenter, using the app-wide AppComponent and a
@@ -91,24 +91,24 @@ public final class DaggerTripExportHistoryInfoComponent implements TripExportHis
     // noOp means no fields are injected into the model after construction. The repository manager
     // reaches it only through its constructor.
     this.tripExportHistoryInfoModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TripExportHistoryInfoModel_Factory.create(
                 MembersInjectors.noOp(),
                 repositoryManagerProvider));
     // The module turns the concrete model provider into the contract's HistoryInfoModel. The
     // presenter depends on this contract-typed provider, not on the concrete model.
     this.provideTripExportHistoryInfoModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TripExportHistoryInfoModule_ProvideTripExportHistoryInfoModelFactory.create(
                 builder.tripExportHistoryInfoModule, tripExportHistoryInfoModelProvider));
     this.provideTripExportHistoryInfoViewProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TripExportHistoryInfoModule_ProvideTripExportHistoryInfoViewFactory.create(
                 builder.tripExportHistoryInfoModule));
     // The presenter's member injector is passed into its factory, so the app-level services are
     // attached to the presenter this provider returns.
     this.tripExportHistoryInfoPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TripExportHistoryInfoPresenter_Factory.create(
                 tripExportHistoryInfoPresenterMembersInjector,
                 provideTripExportHistoryInfoModelProvider,
@@ -135,12 +135,12 @@ public final class DaggerTripExportHistoryInfoComponent implements TripExportHis
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     public Builder tripExportHistoryInfoModule(TripExportHistoryInfoModule tripExportHistoryInfoModule) {
-      this.tripExportHistoryInfoModule = Preconditions2.checkNotNull(tripExportHistoryInfoModule);
+      this.tripExportHistoryInfoModule = Preconditions.checkNotNull(tripExportHistoryInfoModule);
       return this;
     }
 
@@ -173,7 +173,7 @@ public final class DaggerTripExportHistoryInfoComponent implements TripExportHis
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -186,7 +186,7 @@ public final class DaggerTripExportHistoryInfoComponent implements TripExportHis
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -199,7 +199,7 @@ public final class DaggerTripExportHistoryInfoComponent implements TripExportHis
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -212,7 +212,7 @@ public final class DaggerTripExportHistoryInfoComponent implements TripExportHis
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -225,7 +225,7 @@ public final class DaggerTripExportHistoryInfoComponent implements TripExportHis
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -20,8 +20,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires TurnByTurnActivity to its presenter. There is no model binding here: the presenter is
@@ -69,9 +69,9 @@ public final class DaggerTurnByTurnComponent implements TurnByTurnComponent {
     // Only the view comes from the module. builder.turnByTurnModule is non-null here because
     // build() checked it.
     this.provideTurnByTurnViewProvider =
-        SingletonProvider.wrap(TurnByTurnModule_ProvideTurnByTurnViewFactory.create(builder.turnByTurnModule));
+        DoubleCheck.provider(TurnByTurnModule_ProvideTurnByTurnViewFactory.create(builder.turnByTurnModule));
     this.turnByTurnPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             TurnByTurnPresenter_Factory.create(
                 turnByTurnPresenterMembersInjector, provideTurnByTurnViewProvider));
     // Activity injection depends only on the presenter provider.
@@ -95,12 +95,12 @@ public final class DaggerTurnByTurnComponent implements TurnByTurnComponent {
     }
 
     public Builder turnByTurnModule(TurnByTurnModule turnByTurnModule) {
-      this.turnByTurnModule = Preconditions2.checkNotNull(turnByTurnModule);
+      this.turnByTurnModule = Preconditions.checkNotNull(turnByTurnModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -133,7 +133,7 @@ public final class DaggerTurnByTurnComponent implements TurnByTurnComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -146,7 +146,7 @@ public final class DaggerTurnByTurnComponent implements TurnByTurnComponent {
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -159,7 +159,7 @@ public final class DaggerTurnByTurnComponent implements TurnByTurnComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -172,7 +172,7 @@ public final class DaggerTurnByTurnComponent implements TurnByTurnComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -23,8 +23,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.SingletonProvider;
-import unnamed.Preconditions2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Wires InputUnionPayVCActivity to its presenter. Unlike the other components, this presenter
@@ -68,18 +68,18 @@ public final class DaggerUnionPayVCComponent implements UnionPayVCComponent {
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     // noOp means nothing is injected into the model after construction.
     this.unionPayVCModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             UnionPayVCModel_Factory.create(
                 MembersInjectors.noOp(),
                 repositoryManagerProvider));
     // The module maps the concrete model to the contract's Model type, and the presenter sees only
     // that contract type.
     this.providedUnionPayVCModelProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             UnionPayVCModule_ProvidedUnionPayVCModelFactory.create(
                 builder.unionPayVCModule, unionPayVCModelProvider));
     this.providedUnionPayVCViewProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             UnionPayVCModule_ProvidedUnionPayVCViewFactory.create(builder.unionPayVCModule));
     this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
@@ -87,7 +87,7 @@ public final class DaggerUnionPayVCComponent implements UnionPayVCComponent {
     // noOp applies here too: every presenter dependency arrives as a positional constructor
     // argument, so the order model, view, error handler, application, app manager must be kept.
     this.unionPayVCPresenterProvider =
-        SingletonProvider.wrap(
+        DoubleCheck.provider(
             UnionPayVCPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 providedUnionPayVCModelProvider,
@@ -116,12 +116,12 @@ public final class DaggerUnionPayVCComponent implements UnionPayVCComponent {
     }
 
     public Builder unionPayVCModule(UnionPayVCModule unionPayVCModule) {
-      this.unionPayVCModule = Preconditions2.checkNotNull(unionPayVCModule);
+      this.unionPayVCModule = Preconditions.checkNotNull(unionPayVCModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -154,7 +154,7 @@ public final class DaggerUnionPayVCComponent implements UnionPayVCComponent {
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -167,7 +167,7 @@ public final class DaggerUnionPayVCComponent implements UnionPayVCComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -180,7 +180,7 @@ public final class DaggerUnionPayVCComponent implements UnionPayVCComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -193,7 +193,7 @@ public final class DaggerUnionPayVCComponent implements UnionPayVCComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

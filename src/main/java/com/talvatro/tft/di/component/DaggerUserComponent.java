@@ -42,8 +42,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the user screens (password change, basic info, feedback, the mine fragment, and the final
@@ -109,11 +109,11 @@ public final class DaggerUserComponent implements UserComponent {
     // MembersInjectors.noOp() means UserModel gets no field injection after construction; only the
     // repository manager reaches it, through its factory.
     this.userModelProvider =
-        SingletonProvider.of(UserModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider));
+        DoubleCheck.provider(UserModel_Factory.create(MembersInjectors.noOp(), repositoryManagerProvider));
     // All four presenters below take this same model provider, so they draw on one wrapped model
     // source rather than one each.
-    this.providedUserModelProvider = SingletonProvider.of(UserModule_ProvidedUserModelFactory.create(builder.userModule, userModelProvider));
-    this.providedModifyLoginViewProvider = SingletonProvider.of(UserModule_ProvidedModifyLoginViewFactory.create(builder.userModule));
+    this.providedUserModelProvider = DoubleCheck.provider(UserModule_ProvidedUserModelFactory.create(builder.userModule, userModelProvider));
+    this.providedModifyLoginViewProvider = DoubleCheck.provider(UserModule_ProvidedModifyLoginViewFactory.create(builder.userModule));
     this.rxErrorHandlerProvider =
         new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
     this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
@@ -122,7 +122,7 @@ public final class DaggerUserComponent implements UserComponent {
     // presenters below are passed to their injectors unwrapped, so keep that difference in mind
     // when moving code between them.
     this.modifyLoginPwdPresenterProvider =
-        SingletonProvider.of(ModifyLoginPwdPresenter_Factory.create(
+        DoubleCheck.provider(ModifyLoginPwdPresenter_Factory.create(
             MembersInjectors.noOp(),
             providedUserModelProvider,
             providedModifyLoginViewProvider,
@@ -135,7 +135,7 @@ public final class DaggerUserComponent implements UserComponent {
     // UserModule nor AppComponent.
     this.finalFinalMainActivityMembersInjector =
         FinalFinalMainActivity_MembersInjector.create(EmptyPresenter_Factory.create());
-    this.providedBasicUserInfoViewProvider = SingletonProvider.of(UserModule_ProvidedBasicUserInfoViewFactory.create(builder.userModule));
+    this.providedBasicUserInfoViewProvider = DoubleCheck.provider(UserModule_ProvidedBasicUserInfoViewFactory.create(builder.userModule));
     // Same dependency list as the password presenter, except for the view. Here the view is the
     // basic-info view from userModule.
     this.basicUserInfoPresenterProvider =
@@ -148,7 +148,7 @@ public final class DaggerUserComponent implements UserComponent {
             applicationProvider);
     this.basicInfoActivityMembersInjector =
         BasicInfoActivity_MembersInjector.create(basicUserInfoPresenterProvider);
-    this.providedFeedBackViewProvider = SingletonProvider.of(UserModule_ProvidedFeedBackViewFactory.create(builder.userModule));
+    this.providedFeedBackViewProvider = DoubleCheck.provider(UserModule_ProvidedFeedBackViewFactory.create(builder.userModule));
     this.feedBackPresenterProvider =
         FeedBackPresenter_Factory.create(
             MembersInjectors.noOp(),
@@ -159,7 +159,7 @@ public final class DaggerUserComponent implements UserComponent {
             applicationProvider);
     this.feedBackActivityMembersInjector =
         FeedBackActivity_MembersInjector.create(feedBackPresenterProvider);
-    this.providedPCViewProvider = SingletonProvider.of(UserModule_ProvidedPCViewFactory.create(builder.userModule));
+    this.providedPCViewProvider = DoubleCheck.provider(UserModule_ProvidedPCViewFactory.create(builder.userModule));
     this.pCPresenterProvider =
         PCPresenter_Factory.create(
             MembersInjectors.noOp(),
@@ -225,17 +225,17 @@ public final class DaggerUserComponent implements UserComponent {
      */
     @Deprecated
     public Builder adModule(AdModule adModule) {
-      Preconditions2.checkNotNull(adModule);
+      Preconditions.checkNotNull(adModule);
       return this;
     }
 
     public Builder userModule(UserModule userModule) {
-      this.userModule = Preconditions2.checkNotNull(userModule);
+      this.userModule = Preconditions.checkNotNull(userModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -256,7 +256,7 @@ public final class DaggerUserComponent implements UserComponent {
     public IRepositoryManager get() {
       // AppComponent is queried on every get(), not when this adapter is built. Nothing is cached
       // at this level, so the value's lifetime is whatever AppComponent returns.
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -270,7 +270,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -284,7 +284,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -298,7 +298,7 @@ public final class DaggerUserComponent implements UserComponent {
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

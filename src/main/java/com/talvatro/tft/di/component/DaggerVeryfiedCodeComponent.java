@@ -26,8 +26,8 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires LoginVerifyCodeActivity from a VeryfiedCodeModule and the app-wide AppComponent. Unlike
@@ -93,16 +93,16 @@ public final class DaggerVeryfiedCodeComponent implements VeryfiedCodeComponent 
     // The repository manager goes in through the factory, and the remaining dependencies through
     // the injector above.
     this.loginVeryfiedCodeModelProvider =
-        SingletonProvider.of(LoginVeryfiedCodeModel_Factory.create(
+        DoubleCheck.provider(LoginVeryfiedCodeModel_Factory.create(
             loginVeryfiedCodeModelMembersInjector, repositoryManagerProvider));
     // The module gets the concrete model provider and hands it out as the contract's Model type.
     // The presenter sees only that interface.
-    this.provideVeryfiedCodeModelProvider = SingletonProvider.of(VeryfiedCodeModule_ProvideVeryfiedCodeModelFactory.create(builder.veryfiedCodeModule, loginVeryfiedCodeModelProvider));
-    this.provideVeryfiedCodeViewProvider = SingletonProvider.of(VeryfiedCodeModule_ProvideVeryfiedCodeViewFactory.create(builder.veryfiedCodeModule));
+    this.provideVeryfiedCodeModelProvider = DoubleCheck.provider(VeryfiedCodeModule_ProvideVeryfiedCodeModelFactory.create(builder.veryfiedCodeModule, loginVeryfiedCodeModelProvider));
+    this.provideVeryfiedCodeViewProvider = DoubleCheck.provider(VeryfiedCodeModule_ProvideVeryfiedCodeViewFactory.create(builder.veryfiedCodeModule));
     // Wrapped in SingletonProvider, as are the model and view it depends on. Every injection of
     // the activity from this component draws on this one wrapped provider.
     this.loginVerifyCodePresenterProvider =
-        SingletonProvider.of(LoginVerifyCodePresenter_Factory.create(
+        DoubleCheck.provider(LoginVerifyCodePresenter_Factory.create(
             loginVerifyCodePresenterMembersInjector,
             provideVeryfiedCodeModelProvider,
             provideVeryfiedCodeViewProvider));
@@ -138,12 +138,12 @@ public final class DaggerVeryfiedCodeComponent implements VeryfiedCodeComponent 
     }
 
     public Builder veryfiedCodeModule(VeryfiedCodeModule veryfiedCodeModule) {
-      this.veryfiedCodeModule = Preconditions2.checkNotNull(veryfiedCodeModule);
+      this.veryfiedCodeModule = Preconditions.checkNotNull(veryfiedCodeModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -163,7 +163,7 @@ public final class DaggerVeryfiedCodeComponent implements VeryfiedCodeComponent 
     @Override
     public RxErrorHandler get() {
       // Looked up from AppComponent on each get(); nothing is held here between calls.
-      return Preconditions2.checkNotNullWithMessage(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -177,7 +177,7 @@ public final class DaggerVeryfiedCodeComponent implements VeryfiedCodeComponent 
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -191,7 +191,7 @@ public final class DaggerVeryfiedCodeComponent implements VeryfiedCodeComponent 
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -205,7 +205,7 @@ public final class DaggerVeryfiedCodeComponent implements VeryfiedCodeComponent 
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -222,7 +222,7 @@ public final class DaggerVeryfiedCodeComponent implements VeryfiedCodeComponent 
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -236,7 +236,7 @@ public final class DaggerVeryfiedCodeComponent implements VeryfiedCodeComponent 
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNullWithMessage(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

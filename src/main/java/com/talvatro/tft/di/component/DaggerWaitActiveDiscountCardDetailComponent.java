@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ConstantFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Connects one WaitActiveDiscountCardDetailActivity to its presenter, model and view. Every shared
@@ -103,7 +103,7 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
     this.repositoryManagerProvider =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.waitActiveDiscountCardDetailModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             WaitActiveDiscountCardDetailModel_Factory.create(
                 waitActiveDiscountCardDetailModelMembersInjector, repositoryManagerProvider));
     // The contract-typed provider is the very same object as the concrete model provider.
@@ -112,10 +112,10 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
         waitActiveDiscountCardDetailModelProvider;
     // Wraps the view passed to the Builder. A component serves that one view, so a different view
     // needs a new component.
-    this.viewProvider = ConstantFactory.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // This reads both the model and view providers, so it must stay after their assignments.
     this.waitActiveDiscountCardDetailPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             WaitActiveDiscountCardDetailPresenter_Factory.create(
                 waitActiveDiscountCardDetailPresenterMembersInjector,
                 bindWaitActiveDiscountCardDetailActivityModelProvider,
@@ -147,13 +147,13 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(WaitActiveDiscountCardDetailContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -187,7 +187,7 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -201,7 +201,7 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -215,7 +215,7 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -229,7 +229,7 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -244,7 +244,7 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -260,7 +260,7 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

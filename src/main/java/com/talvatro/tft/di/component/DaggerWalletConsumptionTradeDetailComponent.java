@@ -23,9 +23,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ConstantFactory;
-import unnamed.Preconditions2;
-import unnamed.SingletonProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 /**
  * Connects one WalletConsumptionTradeDetailActivity to its presenter, model and view. Every shared
@@ -102,17 +102,17 @@ public final class DaggerWalletConsumptionTradeDetailComponent implements Wallet
     this.repositoryManagerProvider =
         new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
     this.walletConsumptionTradeDetailModelProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             WalletConsumptionTradeDetailModel_Factory.create(
                 walletConsumptionTradeDetailModelMembersInjector, repositoryManagerProvider));
     // The same provider object backs both the contract Model type and the concrete
     // WalletConsumptionTradeDetailModel.
     this.bindWalletConsumptionTradeDetailModelProvider = walletConsumptionTradeDetailModelProvider;
     // Wraps the single view given to the Builder. A new view requires building a new component.
-    this.viewProvider = ConstantFactory.create(builder.view);
+    this.viewProvider = InstanceFactory.create(builder.view);
     // This depends on the model and view providers assigned just above, so it cannot move earlier.
     this.walletConsumptionTradeDetailPresenterProvider =
-        SingletonProvider.provider(
+        DoubleCheck.provider(
             WalletConsumptionTradeDetailPresenter_Factory.create(
                 walletConsumptionTradeDetailPresenterMembersInjector,
                 bindWalletConsumptionTradeDetailModelProvider,
@@ -145,13 +145,13 @@ public final class DaggerWalletConsumptionTradeDetailComponent implements Wallet
 
     @Override
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions2.checkNotNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public Builder view(WalletConsumptionTradeDetailContract.View view) {
-      this.view = Preconditions2.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -183,7 +183,7 @@ public final class DaggerWalletConsumptionTradeDetailComponent implements Wallet
 
     @Override
     public AppManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -197,7 +197,7 @@ public final class DaggerWalletConsumptionTradeDetailComponent implements Wallet
 
     @Override
     public Application get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -211,7 +211,7 @@ public final class DaggerWalletConsumptionTradeDetailComponent implements Wallet
 
     @Override
     public Gson get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -225,7 +225,7 @@ public final class DaggerWalletConsumptionTradeDetailComponent implements Wallet
 
     @Override
     public ImageLoader get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
@@ -240,7 +240,7 @@ public final class DaggerWalletConsumptionTradeDetailComponent implements Wallet
 
     @Override
     public IRepositoryManager get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
@@ -256,7 +256,7 @@ public final class DaggerWalletConsumptionTradeDetailComponent implements Wallet
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions2.checkNotNull(
+      return Preconditions.checkNotNull(
           appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }

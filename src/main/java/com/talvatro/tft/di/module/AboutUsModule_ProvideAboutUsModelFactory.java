@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.AboutUsModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AboutUsContract.Model by handing a model from modelProvider to the module. Nothing is
@@ -26,7 +26,7 @@ public final class AboutUsModule_ProvideAboutUsModelFactory implements Factory<A
   @Override
   public AboutUsContract.Model get() {
     // A null from provideAboutUsModel is refused by checkNotNull with this message.
-    return Preconditions2.checkNotNull(module.provideAboutUsModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAboutUsModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AboutUsContract.Model> create(

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.AboutUsContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by the module. Each get() reads it from the module again.
@@ -18,7 +18,7 @@ public final class AboutUsModule_ProvideAboutUsViewFactory implements Factory<Ab
   @Override
   public AboutUsContract.View get() {
     // A null view stored in the module is refused here by checkNotNull.
-    return Preconditions2.checkNotNull(module.provideAboutUsView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAboutUsView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AboutUsContract.View> create(AboutUsModule module) {

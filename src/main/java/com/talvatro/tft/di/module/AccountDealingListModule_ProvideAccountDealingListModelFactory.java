@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.AccountDealingListModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AccountDealingListContract.Model. modelProvider.get() runs on every call, so whether
@@ -26,7 +26,7 @@ public final class AccountDealingListModule_ProvideAccountDealingListModelFactor
   @Override
   public AccountDealingListContract.Model get() {
     // The module's result must not be null. checkNotNull rejects it with this message.
-    return Preconditions2.checkNotNull(module.provideAccountDealingListModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAccountDealingListModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AccountDealingListContract.Model> create(

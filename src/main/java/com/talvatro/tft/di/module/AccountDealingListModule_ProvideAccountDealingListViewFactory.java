@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.AccountDealingListContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by AccountDealingListModule. The module is kept for the factory's
@@ -20,7 +20,7 @@ public final class AccountDealingListModule_ProvideAccountDealingListViewFactory
   @Override
   public AccountDealingListContract.View get() {
     // A module constructed with a null view is caught here, not in the presenter.
-    return Preconditions2.checkNotNull(module.provideAccountDealingListView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAccountDealingListView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AccountDealingListContract.View> create(AccountDealingListModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.AddPaymentAccountModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AddPaymentAccountContract.Model. The module and modelProvider are fixed at
@@ -27,7 +27,7 @@ public final class AddPaymentAccountModule_ProvideAddPaymentAccountModelFactory 
   public AddPaymentAccountContract.Model get() {
     // The model goes through the module and then checkNotNull, so a null result never reaches the
     // caller.
-    return Preconditions2.checkNotNull(module.provideAddPaymentAccountModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAddPaymentAccountModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AddPaymentAccountContract.Model> create(

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.AddPaymentAccountContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AddPaymentAccountContract.View held by the module. This class creates no view of
@@ -20,7 +20,7 @@ public final class AddPaymentAccountModule_ProvideAddPaymentAccountViewFactory i
   @Override
   public AddPaymentAccountContract.View get() {
     // The view must be non-null. checkNotNull rejects a null set in the module's constructor.
-    return Preconditions2.checkNotNull(module.provideAddPaymentAccountView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAddPaymentAccountView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AddPaymentAccountContract.View> create(AddPaymentAccountModule module) {

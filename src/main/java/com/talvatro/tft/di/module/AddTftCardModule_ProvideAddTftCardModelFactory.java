@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.AddTftCardModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AddTftCardContract.Model. It does no caching, so every get() calls modelProvider.get()
@@ -26,7 +26,7 @@ public final class AddTftCardModule_ProvideAddTftCardModelFactory implements Fac
   @Override
   public AddTftCardContract.Model get() {
     // A null from provideAddTftCardModel is refused by checkNotNull with this message.
-    return Preconditions2.checkNotNull(module.provideAddTftCardModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAddTftCardModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AddTftCardContract.Model> create(

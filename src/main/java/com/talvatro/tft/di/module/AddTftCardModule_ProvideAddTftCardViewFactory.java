@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.AddTftCardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by AddTftCardModule and reads it from the module on every get().
@@ -18,7 +18,7 @@ public final class AddTftCardModule_ProvideAddTftCardViewFactory implements Fact
   @Override
   public AddTftCardContract.View get() {
     // A null view stored in the module is caught here by checkNotNull.
-    return Preconditions2.checkNotNull(module.provideAddTftCardView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAddTftCardView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AddTftCardContract.View> create(AddTftCardModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.AddVirtualCardModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AddVirtualCardContract.Model. Every get() takes a model from modelProvider and hands it
@@ -26,7 +26,7 @@ public final class AddVirtualCardModule_ProvideAddVirtualCardModelFactory implem
   @Override
   public AddVirtualCardContract.Model get() {
     // The module must not return null. checkNotNull rejects a null with this message.
-    return Preconditions2.checkNotNull(module.provideAddVirtualCardModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAddVirtualCardModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AddVirtualCardContract.Model> create(

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.AddVirtualCardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by AddVirtualCardModule. The module reference is fixed for the factory's
@@ -19,7 +19,7 @@ public final class AddVirtualCardModule_ProvideAddVirtualCardViewFactory impleme
   @Override
   public AddVirtualCardContract.View get() {
     // A module built with a null view is refused here, before the view reaches the presenter.
-    return Preconditions2.checkNotNull(module.provideAddVirtualCardView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAddVirtualCardView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AddVirtualCardContract.View> create(AddVirtualCardModule module) {

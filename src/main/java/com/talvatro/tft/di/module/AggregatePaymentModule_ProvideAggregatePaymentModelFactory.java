@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.AggregatePaymentModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AggregatePaymentContract.Model. The model comes from modelProvider on every get(), so
@@ -26,7 +26,7 @@ public final class AggregatePaymentModule_ProvideAggregatePaymentModelFactory im
   @Override
   public AggregatePaymentContract.Model get() {
     // checkNotNull stops a null from provideAggregatePaymentModel from reaching the caller.
-    return Preconditions2.checkNotNull(module.provideAggregatePaymentModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAggregatePaymentModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AggregatePaymentContract.Model> create(

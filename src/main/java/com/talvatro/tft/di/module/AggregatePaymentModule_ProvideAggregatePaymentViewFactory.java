@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.AggregatePaymentContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the AggregatePaymentContract.View held by the module and reads it again on every get().
@@ -19,7 +19,7 @@ public final class AggregatePaymentModule_ProvideAggregatePaymentViewFactory imp
   @Override
   public AggregatePaymentContract.View get() {
     // A null view stored in AggregatePaymentModule is refused here by checkNotNull.
-    return Preconditions2.checkNotNull(module.provideAggregatePaymentView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAggregatePaymentView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AggregatePaymentContract.View> create(AggregatePaymentModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.AgreeHighFrequencySupplementModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies AgreeHighFrequencySupplementContract.Model. The module and modelProvider are fixed at
@@ -28,7 +28,7 @@ public final class AgreeHighFrequencySupplementModule_ProvideAgreeHighFrequencyS
   public AgreeHighFrequencySupplementContract.Model get() {
     // Whatever provideAgreeHighFrequencySupplementModel returns must be non-null. checkNotNull
     // rejects null with this message.
-    return Preconditions2.checkNotNull(module.provideAgreeHighFrequencySupplementModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAgreeHighFrequencySupplementModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AgreeHighFrequencySupplementContract.Model> create(

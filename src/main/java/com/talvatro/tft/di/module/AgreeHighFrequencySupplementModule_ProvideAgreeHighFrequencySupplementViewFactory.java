@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.AgreeHighFrequencySupplementContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by AgreeHighFrequencySupplementModule. The factory creates no view and
@@ -20,7 +20,7 @@ public final class AgreeHighFrequencySupplementModule_ProvideAgreeHighFrequencyS
   @Override
   public AgreeHighFrequencySupplementContract.View get() {
     // A module constructed with a null view is caught here rather than later in the presenter.
-    return Preconditions2.checkNotNull(module.provideAgreeHighFrequencySupplementView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAgreeHighFrequencySupplementView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AgreeHighFrequencySupplementContract.View> create(

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.NewVirtualCardModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the contract Model by passing the NewVirtualCardModel from the provider through the
@@ -26,7 +26,7 @@ public final class AppliedCardModule_ProvideNewVirtualCardModelFactory implement
     public AppliedCardContract.Model get() {
         // The message states that a non-@Nullable @Provides method cannot return null. The module
         // method must therefore return a non-null model.
-        return Preconditions2.checkNotNull(module.provideNewVirtualCardModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideNewVirtualCardModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AppliedCardContract.Model> create(AppliedCardModule module, Provider<NewVirtualCardModel> modelProvider) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.AppliedCardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view stored in the module. No provider is needed because the module already holds
@@ -20,7 +20,7 @@ public final class AppliedCardModule_ProvideNewVirtualCardViewFactory implements
     public AppliedCardContract.View get() {
         // A null view given to the module constructor is only caught at this check, not when the
         // module is built.
-        return Preconditions2.checkNotNull(module.provideNewVirtualCardView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideNewVirtualCardView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<AppliedCardContract.View> create(AppliedCardModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.ApplyCardIntroductionModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the contract Model from the provided ApplyCardIntroductionModel via the module method.
@@ -25,7 +25,7 @@ public final class ApplyCardIntroductionModule_ProvideApplyCardIntroductionModel
     public ApplyCardIntroductionContract.Model get() {
         // The model provider runs first, then the module method. The message states that a
         // non-@Nullable @Provides method may not return null.
-        return Preconditions2.checkNotNull(module.provideApplyCardIntroductionModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplyCardIntroductionModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.ApplyCardIntroductionContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the module was constructed with.
@@ -19,7 +19,7 @@ public final class ApplyCardIntroductionModule_ProvideApplyCardIntroductionViewF
     public ApplyCardIntroductionContract.View get() {
         // A null view passed to the module constructor is caught only here, when the view is
         // requested.
-        return Preconditions2.checkNotNull(module.provideApplyCardIntroductionView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplyCardIntroductionView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ApplyCardIntroductionContract.View> create(ApplyCardIntroductionModule module) {

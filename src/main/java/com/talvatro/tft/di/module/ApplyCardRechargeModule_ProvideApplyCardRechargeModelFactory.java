@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.ApplyCardRechargeModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the contract Model by passing the provided ApplyCardRechargeModel through the module
@@ -26,7 +26,7 @@ public final class ApplyCardRechargeModule_ProvideApplyCardRechargeModelFactory 
     public ApplyCardRechargeContract.Model get() {
         // The message states that a non-@Nullable @Provides method may not return null. The module
         // method must never hand back null.
-        return Preconditions2.checkNotNull(module.provideApplyCardRechargeModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplyCardRechargeModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**

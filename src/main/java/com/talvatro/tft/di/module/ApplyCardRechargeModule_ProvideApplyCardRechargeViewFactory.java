@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.ApplyCardRechargeContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by the module instance.
@@ -18,7 +18,7 @@ public final class ApplyCardRechargeModule_ProvideApplyCardRechargeViewFactory i
     @Override
     public ApplyCardRechargeContract.View get() {
         // A null view from the module constructor surfaces at this check, not earlier.
-        return Preconditions2.checkNotNull(module.provideApplyCardRechargeView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplyCardRechargeView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ApplyCardRechargeContract.View> create(ApplyCardRechargeModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.ApplyHuaweiModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the contract Model by passing the provided ApplyHuaweiModel through the module method.
@@ -24,7 +24,7 @@ public final class ApplyHuaweiModule_ProvideApplyHuaweiModelFactory implements F
     @Override
     public ApplyHuaweiContract.Model get() {
         // The message states that a non-@Nullable @Provides method may not return null.
-        return Preconditions2.checkNotNull(module.provideApplyHuaweiModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplyHuaweiModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ApplyHuaweiContract.Model> create(ApplyHuaweiModule module, Provider<ApplyHuaweiModel> modelProvider) {

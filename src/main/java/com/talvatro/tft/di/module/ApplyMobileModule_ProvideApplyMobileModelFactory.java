@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.ApplyMobileModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the contract Model by passing the provided ApplyMobileModel through the module method.
@@ -24,7 +24,7 @@ public final class ApplyMobileModule_ProvideApplyMobileModelFactory implements F
     @Override
     public ApplyMobileContract.Model get() {
         // The message states that a non-@Nullable @Provides method may not return null.
-        return Preconditions2.checkNotNull(module.provideApplyMobileModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplyMobileModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ApplyMobileContract.Model> create(ApplyMobileModule module, Provider<ApplyMobileModel> modelProvider) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.ApplyTelecomModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the contract Model by passing the provided ApplyTelecomModel through the module method.
@@ -25,7 +25,7 @@ public final class ApplyTelecomModule_ProvideApplyTelecomModelFactory implements
     public ApplyTelecomContract.Model get() {
         // The message states that a non-@Nullable @Provides method may not return null. The model
         // must be non-null.
-        return Preconditions2.checkNotNull(module.provideApplyTelecomModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplyTelecomModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ApplyTelecomContract.Model> create(ApplyTelecomModule module, Provider<ApplyTelecomModel> modelProvider) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.ApplyTelecomContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view the module was constructed with.
@@ -18,7 +18,7 @@ public final class ApplyTelecomModule_ProvideApplyTelecomViewFactory implements 
     @Override
     public ApplyTelecomContract.View get() {
         // A null view from the module constructor is caught here, when the view is requested.
-        return Preconditions2.checkNotNull(module.provideApplyTelecomView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplyTelecomView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ApplyTelecomContract.View> create(ApplyTelecomModule module) {

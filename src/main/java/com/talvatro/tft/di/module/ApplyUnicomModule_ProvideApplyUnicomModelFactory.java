@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.ApplyUnicomModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the contract Model by passing the provided ApplyUnicomModel through the module method.
@@ -24,7 +24,7 @@ public final class ApplyUnicomModule_ProvideApplyUnicomModelFactory implements F
     @Override
     public ApplyUnicomContract.Model get() {
         // The message states that a non-@Nullable @Provides method may not return null.
-        return Preconditions2.checkNotNull(module.provideApplyUnicomModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApplyUnicomModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ApplyUnicomContract.Model> create(ApplyUnicomModule module, Provider<ApplyUnicomModel> modelProvider) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.ApplyUnicomContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ApplyUnicomModule_ProvideApplyUnicomViewFactory
     implements Factory<ApplyUnicomContract.View> {
@@ -17,7 +17,7 @@ public final class ApplyUnicomModule_ProvideApplyUnicomViewFactory
   public ApplyUnicomContract.View get() {
     // The module is called on every get(), so the View returned is whatever the module holds. A
     // null goes to the not-null check.
-    return Preconditions2.checkNotNull(module.provideApplyUnicomView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideApplyUnicomView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ApplyUnicomContract.View> create(ApplyUnicomModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.AuthenticationModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the Model in two steps: it gets an AuthenticationModel from the provider, then passes it
@@ -28,7 +28,7 @@ public final class AuthenticationModule_ProvideAuthenticationModelFactory
   public AuthenticationContract.Model get() {
     // modelProvider.get() runs on every call, and this factory caches nothing. Whether models are
     // shared therefore depends on the provider passed in.
-    return Preconditions2.checkNotNull(module.provideAuthenticationModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAuthenticationModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AuthenticationContract.Model> create(

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.AuthenticationContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class AuthenticationModule_ProvideAuthenticationViewFactory
     implements Factory<AuthenticationContract.View> {
@@ -17,7 +17,7 @@ public final class AuthenticationModule_ProvideAuthenticationViewFactory
   public AuthenticationContract.View get() {
     // The module's View is read on every call and nothing is cached here. A null View fails the
     // not-null check.
-    return Preconditions2.checkNotNull(module.provideAuthenticationView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideAuthenticationView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AuthenticationContract.View> create(AuthenticationModule module) {

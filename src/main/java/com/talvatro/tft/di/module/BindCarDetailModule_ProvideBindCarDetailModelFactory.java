@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.BindCarDetailModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the Model by getting a BindCarDetailModel from the provider and handing it to the
@@ -28,7 +28,7 @@ public final class BindCarDetailModule_ProvideBindCarDetailModelFactory
   public BindCarDetailContract.Model get() {
     // The provider is asked again on every call and nothing is cached here. Any sharing of the
     // model comes from the provider.
-    return Preconditions2.checkNotNull(module.provideBindCarDetailModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBindCarDetailModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BindCarDetailContract.Model> create(

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.BindCarDetailContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BindCarDetailModule_ProvideBindCarDetailViewFactory
     implements Factory<BindCarDetailContract.View> {
@@ -17,7 +17,7 @@ public final class BindCarDetailModule_ProvideBindCarDetailViewFactory
   public BindCarDetailContract.View get() {
     // The module's View is read on every call and this factory caches nothing. A null View fails
     // the not-null check.
-    return Preconditions2.checkNotNull(module.provideBindCarDetailView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBindCarDetailView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BindCarDetailContract.View> create(BindCarDetailModule module) {

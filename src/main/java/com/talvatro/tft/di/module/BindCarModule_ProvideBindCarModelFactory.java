@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.BindCarModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the Model by getting a BindCarModel from the provider and handing it to the module.
@@ -27,7 +27,7 @@ public final class BindCarModule_ProvideBindCarModelFactory
   public BindCarContract.Model get() {
     // The provider is asked on every call and nothing is cached, so any sharing comes from the
     // provider.
-    return Preconditions2.checkNotNull(module.provideBindCarModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBindCarModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BindCarContract.Model> create(

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.BindCarContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BindCarModule_ProvideBindCarViewFactory
     implements Factory<BindCarContract.View> {
@@ -16,7 +16,7 @@ public final class BindCarModule_ProvideBindCarViewFactory
   @Override
   public BindCarContract.View get() {
     // The module's View is read on every call and nothing is cached. A null fails the check.
-    return Preconditions2.checkNotNull(module.provideBindCarView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideBindCarView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BindCarContract.View> create(BindCarModule module) {

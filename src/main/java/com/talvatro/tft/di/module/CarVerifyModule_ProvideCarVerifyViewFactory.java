@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CarVerifyContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CarVerifyModule_ProvideCarVerifyViewFactory
     implements Factory<CarVerifyContract.View> {
@@ -16,7 +16,7 @@ public final class CarVerifyModule_ProvideCarVerifyViewFactory
   @Override
   public CarVerifyContract.View get() {
     // The module's View is read on every call and nothing is cached. A null View fails the check.
-    return Preconditions2.checkNotNull(module.provideCarVerifyView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCarVerifyView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CarVerifyContract.View> create(CarVerifyModule module) {

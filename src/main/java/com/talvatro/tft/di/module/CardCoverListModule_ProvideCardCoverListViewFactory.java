@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardCoverListContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CardCoverListModule_ProvideCardCoverListViewFactory
     implements Factory<CardCoverListContract.View> {
@@ -17,7 +17,7 @@ public final class CardCoverListModule_ProvideCardCoverListViewFactory
   public CardCoverListContract.View get() {
     // The module's View is read on every call and this factory caches nothing. A null View fails
     // the not-null check.
-    return Preconditions2.checkNotNull(module.provideCardCoverListView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideCardCoverListView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<CardCoverListContract.View> create(CardCoverListModule module) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the ApplyCardView held by a CardModule. It reads the module on every get() and caches
@@ -19,7 +19,7 @@ public final class CardModule_ProvidedApplyCardViewFactory
 
   @Override
   public CardContract.ApplyCardView get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providedApplyCardView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.CardModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks modelProvider for a CardModel and hands it through the module. Whether the same
@@ -26,7 +26,7 @@ public final class CardModule_ProvidedCardModelFactory
 
   @Override
   public CardContract.Model get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providedCardModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

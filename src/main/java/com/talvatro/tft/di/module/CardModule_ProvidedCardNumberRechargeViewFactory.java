@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CardModule_ProvidedCardNumberRechargeViewFactory
   implements Factory<CardContract.CardNumberRechargeView> {
@@ -19,7 +19,7 @@ public final class CardModule_ProvidedCardNumberRechargeViewFactory
    */
   @Override
   public CardContract.CardNumberRechargeView get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providedCardNumberRechargeView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state beyond the module. Each get() reads the module's entityCardRechargeView field
@@ -23,7 +23,7 @@ public final class CardModule_ProvidedEntityCardRechargeViewFactory
    */
   @Override
   public CardContract.EntityCardRechargeView get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providedEntityCardRechargeView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

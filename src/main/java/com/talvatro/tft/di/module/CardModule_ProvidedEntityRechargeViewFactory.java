@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CardModule_ProvidedEntityRechargeViewFactory
     implements Factory<CardContract.EntityRechargeView> {
@@ -18,7 +18,7 @@ public final class CardModule_ProvidedEntityRechargeViewFactory
    */
   @Override
   public CardContract.EntityRechargeView get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providedEntityRechargeView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CardModule_ProvidedMyVirtualCardViewFactory
     implements Factory<CardContract.MyVirtualCardView> {
@@ -19,7 +19,7 @@ public final class CardModule_ProvidedMyVirtualCardViewFactory
    */
   @Override
   public CardContract.MyVirtualCardView get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providedMyVirtualCardView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * The module method name drops "Card": providedVirtualRechargeView is what returns the
@@ -22,7 +22,7 @@ public final class CardModule_ProvidedVirtualRechargeViewFactory
    */
   @Override
   public CardContract.VirtualCardRechargeView get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providedVirtualRechargeView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.CardServiceAgreeModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CardServiceAgreeModule_ProvideCardServiceAgreeModelFactory
     implements Factory<CardServiceAgreeContract.Model> {
@@ -27,7 +27,7 @@ public final class CardServiceAgreeModule_ProvideCardServiceAgreeModelFactory
    */
   @Override
   public CardServiceAgreeContract.Model get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideCardServiceAgreeModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

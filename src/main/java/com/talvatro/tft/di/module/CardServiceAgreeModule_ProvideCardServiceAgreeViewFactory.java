@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardServiceAgreeContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CardServiceAgreeModule_ProvideCardServiceAgreeViewFactory
     implements Factory<CardServiceAgreeContract.View> {
@@ -20,7 +20,7 @@ public final class CardServiceAgreeModule_ProvideCardServiceAgreeViewFactory
    */
   @Override
   public CardServiceAgreeContract.View get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideCardServiceAgreeView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.CardServiceBasicModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Calls modelProvider on every get() and caches nothing itself. Sharing one model across the
@@ -32,7 +32,7 @@ public final class CardServiceBasicModule_ProvideCardServiceBasicModelFactory
    */
   @Override
   public CardServiceBasicContract.Model get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideCardServiceBasicModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

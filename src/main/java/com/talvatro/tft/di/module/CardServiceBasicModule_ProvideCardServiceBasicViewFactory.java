@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardServiceBasicContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CardServiceBasicModule_ProvideCardServiceBasicViewFactory
     implements Factory<CardServiceBasicContract.View> {
@@ -19,7 +19,7 @@ public final class CardServiceBasicModule_ProvideCardServiceBasicViewFactory
    */
   @Override
   public CardServiceBasicContract.View get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideCardServiceBasicView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.CardServiceMethodModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() pulls a fresh value from modelProvider and routes it through the module. Whether it
@@ -31,7 +31,7 @@ public final class CardServiceMethodModule_ProvideCardServiceMethodModelFactory
    */
   @Override
   public CardServiceMethodContract.Model get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideCardServiceMethodModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

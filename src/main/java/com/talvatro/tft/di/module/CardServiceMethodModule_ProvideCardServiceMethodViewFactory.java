@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CardServiceMethodContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class CardServiceMethodModule_ProvideCardServiceMethodViewFactory
     implements Factory<CardServiceMethodContract.View> {
@@ -21,7 +21,7 @@ public final class CardServiceMethodModule_ProvideCardServiceMethodViewFactory
    */
   @Override
   public CardServiceMethodContract.View get() {
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideCardServiceMethodView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.CardServiceModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the CardService contract Model by passing a resolved CardServiceModel through the

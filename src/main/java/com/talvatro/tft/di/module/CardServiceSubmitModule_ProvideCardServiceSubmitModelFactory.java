@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.CardServiceSubmitModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Backs the CardServiceSubmit contract Model binding.

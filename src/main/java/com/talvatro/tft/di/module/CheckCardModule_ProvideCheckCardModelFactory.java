@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.CheckCardModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Backs the CheckCard contract Model binding.

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.ConvenienceListModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts the module's model binding to Factory. It keeps no instance, so every get() asks the
@@ -26,7 +26,7 @@ public final class ConvenienceListModule_ProvideConvenienceListModelFactory impl
     public ConvenienceListContract.Model get() {
         // The concrete model is resolved before the module method runs. A null from the module
         // fails here, with this message, and never reaches the injection site.
-        return Preconditions2.checkNotNull(module.provideConvenienceListModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideConvenienceListModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ConvenienceListContract.Model> create(ConvenienceListModule module,

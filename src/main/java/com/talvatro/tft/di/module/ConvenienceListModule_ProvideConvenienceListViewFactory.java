@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.ConvenienceListContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Serves the view stored in the module. Nothing is cached here, so each get() returns whatever the
@@ -19,7 +19,7 @@ public final class ConvenienceListModule_ProvideConvenienceListViewFactory imple
     @Override
     public ConvenienceListContract.View get() {
         // A null view passed to the module's constructor surfaces here as a failure.
-        return Preconditions2.checkNotNull(module.provideConvenienceListView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideConvenienceListView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ConvenienceListContract.View> create(ConvenienceListModule module) {

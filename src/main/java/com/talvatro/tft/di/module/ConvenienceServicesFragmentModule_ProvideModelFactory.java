@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.ConvenienceServicesFragmentModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps provideModel as a Factory. It holds no instance of its own, so each get() resolves a model
@@ -26,7 +26,7 @@ public final class ConvenienceServicesFragmentModule_ProvideModelFactory impleme
     public ConvenienceServicesFragmentContract.Model get() {
         // The provider runs first and its result is passed straight through. A null return fails
         // here with the stated rule instead of being injected.
-        return Preconditions2.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ConvenienceServicesFragmentContract.Model> create(ConvenienceServicesFragmentModule module,

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.ConvenienceServicesFragmentContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the module was built with. Nothing is cached here, so each get() reads the
@@ -19,7 +19,7 @@ public final class ConvenienceServicesFragmentModule_ProvideViewFactory implemen
     @Override
     public ConvenienceServicesFragmentContract.View get() {
         // A null given to the module's constructor is only caught here, at resolution time.
-        return Preconditions2.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<ConvenienceServicesFragmentContract.View> create(ConvenienceServicesFragmentModule module) {

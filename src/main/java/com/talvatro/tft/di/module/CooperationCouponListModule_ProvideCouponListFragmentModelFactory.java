@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.CooperationCouponListModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts the activity-scoped model binding to Factory. It keeps no instance itself, so every get()
@@ -26,7 +26,7 @@ public final class CooperationCouponListModule_ProvideCouponListFragmentModelFac
     public CooperationCouponListContract.Model get() {
         // The concrete model is obtained first. A null from the module fails here with this
         // message rather than being handed on.
-        return Preconditions2.checkNotNull(module.provideCouponListFragmentModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCouponListFragmentModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<CooperationCouponListContract.Model> create(CooperationCouponListModule module,

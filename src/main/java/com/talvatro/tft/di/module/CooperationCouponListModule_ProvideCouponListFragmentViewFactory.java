@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.CooperationCouponListContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Serves the view held by the module. No caching here, so every get() returns the module's current
@@ -20,7 +20,7 @@ public final class CooperationCouponListModule_ProvideCouponListFragmentViewFact
     public CooperationCouponListContract.View get() {
         // A null view from the module's constructor is caught here, at resolution rather than
         // construction.
-        return Preconditions2.checkNotNull(module.provideCouponListFragmentView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideCouponListFragmentView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<CooperationCouponListContract.View> create(CooperationCouponListModule module) {

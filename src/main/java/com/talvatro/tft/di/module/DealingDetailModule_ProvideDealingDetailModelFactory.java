@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.DealingDetailModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts the model binding to Factory. It caches nothing, so each get() resolves the concrete
@@ -26,7 +26,7 @@ public final class DealingDetailModule_ProvideDealingDetailModelFactory implemen
     public DealingDetailContract.Model get() {
         // The provider is called before the module method. A null result fails here with the
         // stated rule.
-        return Preconditions2.checkNotNull(module.provideDealingDetailModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDealingDetailModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DealingDetailContract.Model> create(DealingDetailModule module,

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.DealingDetailContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the module's stored view. Nothing is cached here, so each get() reads the module anew.
@@ -18,7 +18,7 @@ public final class DealingDetailModule_ProvideDealingDetailViewFactory implement
     @Override
     public DealingDetailContract.View get() {
         // A null passed into the module's constructor fails here, not at construction.
-        return Preconditions2.checkNotNull(module.provideDealingDetailView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDealingDetailView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DealingDetailContract.View> create(DealingDetailModule module) {

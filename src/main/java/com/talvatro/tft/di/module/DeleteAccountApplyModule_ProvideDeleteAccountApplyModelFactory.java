@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.DeleteAccountApplyModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps the account-apply model binding as a Factory. It holds no instance, so each get() resolves
@@ -26,7 +26,7 @@ public final class DeleteAccountApplyModule_ProvideDeleteAccountApplyModelFactor
     public DeleteAccountApplyContract.Model get() {
         // The concrete model is obtained first. A null return from the module fails here instead
         // of being injected.
-        return Preconditions2.checkNotNull(module.provideDeleteAccountApplyModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDeleteAccountApplyModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeleteAccountApplyContract.Model> create(DeleteAccountApplyModule module,

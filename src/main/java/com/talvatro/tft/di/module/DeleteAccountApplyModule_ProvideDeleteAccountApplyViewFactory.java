@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.DeleteAccountApplyContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Serves the view held by the module. It keeps nothing itself, so every get() reads the module's
@@ -19,7 +19,7 @@ public final class DeleteAccountApplyModule_ProvideDeleteAccountApplyViewFactory
     @Override
     public DeleteAccountApplyContract.View get() {
         // A null view from the module's constructor only surfaces here, at resolution.
-        return Preconditions2.checkNotNull(module.provideDeleteAccountApplyView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDeleteAccountApplyView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeleteAccountApplyContract.View> create(DeleteAccountApplyModule module) {

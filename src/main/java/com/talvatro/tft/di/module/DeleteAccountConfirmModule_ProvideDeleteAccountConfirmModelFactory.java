@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.DeleteAccountConfirmModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts the confirm model binding to Factory. It stores no instance, so each get() resolves the
@@ -26,7 +26,7 @@ public final class DeleteAccountConfirmModule_ProvideDeleteAccountConfirmModelFa
     public DeleteAccountConfirmContract.Model get() {
         // The provider runs before the module method. A null result fails here with this message
         // and never reaches the injection site.
-        return Preconditions2.checkNotNull(module.provideDeleteAccountConfirmModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDeleteAccountConfirmModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeleteAccountConfirmContract.Model> create(

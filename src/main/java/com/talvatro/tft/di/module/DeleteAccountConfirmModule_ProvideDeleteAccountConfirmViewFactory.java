@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.DeleteAccountConfirmContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view stored in the module. No caching here, so each get() returns the module's
@@ -20,7 +20,7 @@ public final class DeleteAccountConfirmModule_ProvideDeleteAccountConfirmViewFac
     @Override
     public DeleteAccountConfirmContract.View get() {
         // A null view supplied at module construction fails here instead of at construction.
-        return Preconditions2.checkNotNull(module.provideDeleteAccountConfirmView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideDeleteAccountConfirmView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static Factory<DeleteAccountConfirmContract.View> create(

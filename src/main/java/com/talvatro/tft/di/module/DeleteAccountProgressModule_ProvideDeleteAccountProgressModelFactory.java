@@ -5,13 +5,13 @@ import com.talvatro.tft.mvp.model.DeleteAccountProgressModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 注销账号-注销进度Model
  */
-public final class DeleteAccountProgressModule_ProvideDeleteAccountProgressModelFactory implements fc1<DeleteAccountProgressContract.Model> {
+public final class DeleteAccountProgressModule_ProvideDeleteAccountProgressModelFactory implements Factory<DeleteAccountProgressContract.Model> {
   /**
    * Fixed at construction; each get() calls its provide method again.
    */
@@ -29,12 +29,12 @@ public final class DeleteAccountProgressModule_ProvideDeleteAccountProgressModel
   public DeleteAccountProgressContract.Model get() {
     // Nothing is cached here. Each call asks modelProvider again and re-runs the module method, so
     // whether one Model is reused depends on what modelProvider returns.
-    return hc1.b(
+    return Preconditions.checkNotNull(
             module.provideDeleteAccountProgressModel(modelProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<DeleteAccountProgressContract.Model> create(
+  public static Factory<DeleteAccountProgressContract.Model> create(
       DeleteAccountProgressModule module, Provider<DeleteAccountProgressModel> modelProvider) {
     return new DeleteAccountProgressModule_ProvideDeleteAccountProgressModelFactory(module, modelProvider);
   }

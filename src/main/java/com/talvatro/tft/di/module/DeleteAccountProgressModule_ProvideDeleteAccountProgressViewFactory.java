@@ -2,13 +2,13 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.DeleteAccountProgressContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 注销账号-注销进度view
  */
-public final class DeleteAccountProgressModule_ProvideDeleteAccountProgressViewFactory implements fc1<DeleteAccountProgressContract.View> {
+public final class DeleteAccountProgressModule_ProvideDeleteAccountProgressViewFactory implements Factory<DeleteAccountProgressContract.View> {
   private final DeleteAccountProgressModule module;
 
   public DeleteAccountProgressModule_ProvideDeleteAccountProgressViewFactory(
@@ -22,12 +22,12 @@ public final class DeleteAccountProgressModule_ProvideDeleteAccountProgressViewF
    */
   @Override
   public DeleteAccountProgressContract.View get() {
-    return hc1.b(
+    return Preconditions.checkNotNull(
             module.provideDeleteAccountProgressView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<DeleteAccountProgressContract.View> create(
+  public static Factory<DeleteAccountProgressContract.View> create(
       DeleteAccountProgressModule module) {
     return new DeleteAccountProgressModule_ProvideDeleteAccountProgressViewFactory(module);
   }

@@ -5,13 +5,13 @@ import com.talvatro.tft.mvp.model.DeleteAccountResultModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 注销账号-结果module
  */
-public final class DeleteAccountResultModule_ProvideDeleteAccountResultModelFactory implements fc1<DeleteAccountResultContract.Model> {
+public final class DeleteAccountResultModule_ProvideDeleteAccountResultModelFactory implements Factory<DeleteAccountResultContract.Model> {
   /**
    * Holds the view passed in at construction and returns the model it is given.
    */
@@ -29,12 +29,12 @@ public final class DeleteAccountResultModule_ProvideDeleteAccountResultModelFact
   public DeleteAccountResultContract.Model get() {
     // modelProvider is queried on each call. The module returns its argument unchanged, so the
     // Model is exactly the instance the provider yields.
-    return hc1.b(
+    return Preconditions.checkNotNull(
             module.provideDeleteAccountResultModel(modelProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<DeleteAccountResultContract.Model> create(
+  public static Factory<DeleteAccountResultContract.Model> create(
       DeleteAccountResultModule module, Provider<DeleteAccountResultModel> modelProvider) {
     return new DeleteAccountResultModule_ProvideDeleteAccountResultModelFactory(module, modelProvider);
   }

@@ -2,13 +2,13 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.DeleteAccountResultContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 注销账号-结果module
  */
-public final class DeleteAccountResultModule_ProvideDeleteAccountResultViewFactory implements fc1<DeleteAccountResultContract.View> {
+public final class DeleteAccountResultModule_ProvideDeleteAccountResultViewFactory implements Factory<DeleteAccountResultContract.View> {
   private final DeleteAccountResultModule module;
 
   public DeleteAccountResultModule_ProvideDeleteAccountResultViewFactory(
@@ -19,12 +19,12 @@ public final class DeleteAccountResultModule_ProvideDeleteAccountResultViewFacto
   @Override
   public DeleteAccountResultContract.View get() {
     // Yields the view given to the module's constructor, so every call returns that same object.
-    return hc1.b(
+    return Preconditions.checkNotNull(
             module.provideDeleteAccountResultView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<DeleteAccountResultContract.View> create(
+  public static Factory<DeleteAccountResultContract.View> create(
       DeleteAccountResultModule module) {
     return new DeleteAccountResultModule_ProvideDeleteAccountResultViewFactory(module);
   }

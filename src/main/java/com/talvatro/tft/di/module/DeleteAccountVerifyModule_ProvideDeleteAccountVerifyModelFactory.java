@@ -5,13 +5,13 @@ import com.talvatro.tft.mvp.model.DeleteAccountVerifyModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 注销帐户-验证
  */
-public final class DeleteAccountVerifyModule_ProvideDeleteAccountVerifyModelFactory implements fc1<DeleteAccountVerifyContract.Model> {
+public final class DeleteAccountVerifyModule_ProvideDeleteAccountVerifyModelFactory implements Factory<DeleteAccountVerifyContract.Model> {
   /**
    * Holds the view passed in at construction and returns the model it is given.
    */
@@ -29,12 +29,12 @@ public final class DeleteAccountVerifyModule_ProvideDeleteAccountVerifyModelFact
   public DeleteAccountVerifyContract.Model get() {
     // modelProvider is queried on each call. The module returns its argument unchanged, so the
     // Model is exactly the instance the provider yields.
-    return hc1.b(
+    return Preconditions.checkNotNull(
             module.provideDeleteAccountVerifyModel(modelProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<DeleteAccountVerifyContract.Model> create(
+  public static Factory<DeleteAccountVerifyContract.Model> create(
       DeleteAccountVerifyModule module, Provider<DeleteAccountVerifyModel> modelProvider) {
     return new DeleteAccountVerifyModule_ProvideDeleteAccountVerifyModelFactory(module, modelProvider);
   }

@@ -2,13 +2,13 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.DeleteAccountVerifyContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 注销帐户-验证
  */
-public final class DeleteAccountVerifyModule_ProvideDeleteAccountVerifyViewFactory implements fc1<DeleteAccountVerifyContract.View> {
+public final class DeleteAccountVerifyModule_ProvideDeleteAccountVerifyViewFactory implements Factory<DeleteAccountVerifyContract.View> {
   private final DeleteAccountVerifyModule module;
 
   public DeleteAccountVerifyModule_ProvideDeleteAccountVerifyViewFactory(
@@ -19,12 +19,12 @@ public final class DeleteAccountVerifyModule_ProvideDeleteAccountVerifyViewFacto
   @Override
   public DeleteAccountVerifyContract.View get() {
     // Yields the view given to the module's constructor, so every call returns that same object.
-    return hc1.b(
+    return Preconditions.checkNotNull(
             module.provideDeleteAccountVerifyView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<DeleteAccountVerifyContract.View> create(
+  public static Factory<DeleteAccountVerifyContract.View> create(
       DeleteAccountVerifyModule module) {
     return new DeleteAccountVerifyModule_ProvideDeleteAccountVerifyViewFactory(module);
   }

@@ -5,13 +5,13 @@ import com.talvatro.tft.mvp.model.DiscountCardTicketsModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 优惠券
  */
-public final class DiscountCardTicketsModule_ProvideModelFactory implements fc1<DiscountCardTicketsContract.Model> {
+public final class DiscountCardTicketsModule_ProvideModelFactory implements Factory<DiscountCardTicketsContract.Model> {
   /**
    * Holds the view passed in at construction and returns the model it is given.
    */
@@ -29,12 +29,12 @@ public final class DiscountCardTicketsModule_ProvideModelFactory implements fc1<
   public DiscountCardTicketsContract.Model get() {
     // modelProvider is queried on each call. provideModel returns its argument unchanged, so the
     // result is the provider's instance.
-    return hc1.b(
+    return Preconditions.checkNotNull(
             module.provideModel(modelProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<DiscountCardTicketsContract.Model> create(
+  public static Factory<DiscountCardTicketsContract.Model> create(
       DiscountCardTicketsModule module, Provider<DiscountCardTicketsModel> modelProvider) {
     return new DiscountCardTicketsModule_ProvideModelFactory(module, modelProvider);
   }

@@ -2,13 +2,13 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.DiscountCardTicketsContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * 优惠券
  */
-public final class DiscountCardTicketsModule_ProvideViewFactory implements fc1<DiscountCardTicketsContract.View> {
+public final class DiscountCardTicketsModule_ProvideViewFactory implements Factory<DiscountCardTicketsContract.View> {
   private final DiscountCardTicketsModule module;
 
   public DiscountCardTicketsModule_ProvideViewFactory(DiscountCardTicketsModule module) {
@@ -18,12 +18,12 @@ public final class DiscountCardTicketsModule_ProvideViewFactory implements fc1<D
   @Override
   public DiscountCardTicketsContract.View get() {
     // Yields the view given to the module's constructor, so every call returns that same object.
-    return hc1.b(
+    return Preconditions.checkNotNull(
             module.provideView(),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<DiscountCardTicketsContract.View> create(
+  public static Factory<DiscountCardTicketsContract.View> create(
       DiscountCardTicketsModule module) {
     return new DiscountCardTicketsModule_ProvideViewFactory(module);
   }

@@ -5,13 +5,13 @@ import com.talvatro.tft.mvp.model.EntityCardsModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds EntityCardsContract.Model through EntityCardsModule and adds no state of its own.
  */
-public final class EntityCardsModule_ProvideEntityCardsModelFactory implements fc1<EntityCardsContract.Model> {
+public final class EntityCardsModule_ProvideEntityCardsModelFactory implements Factory<EntityCardsContract.Model> {
   private final EntityCardsModule module;
 
   private final Provider<EntityCardsModel> modelProvider;
@@ -26,12 +26,12 @@ public final class EntityCardsModule_ProvideEntityCardsModelFactory implements f
   public EntityCardsContract.Model get() {
     // modelProvider is queried on each call. provideEntityCardsModel returns its argument, so the
     // Model is the provider's instance.
-    return hc1.b(
+    return Preconditions.checkNotNull(
             module.provideEntityCardsModel(modelProvider.get()),
             "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<EntityCardsContract.Model> create(
+  public static Factory<EntityCardsContract.Model> create(
       EntityCardsModule module, Provider<EntityCardsModel> modelProvider) {
     return new EntityCardsModule_ProvideEntityCardsModelFactory(module, modelProvider);
   }

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.EntityCardsContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the view bound by EntityCardsModule. It keeps no instance, so every get() asks the
@@ -18,7 +18,7 @@ public final class EntityCardsModule_ProvideEntityCardsViewFactory implements Fa
 
   @Override
   public EntityCardsContract.View get() {
-    return Preconditions2.checkNotNull(module.provideEntityCardsView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideEntityCardsView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<EntityCardsContract.View> create(EntityCardsModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.FAQ2Model;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the FAQ2 model by passing the FAQ2Model from modelProvider through the module. This class
@@ -27,7 +27,7 @@ public final class FAQ2Module_ProvideFAQ2ModelFactory implements Factory<FAQ2Con
   public FAQ2Contract.Model get() {
     // The provider is asked on every call, and the result is checked for null before it is
     // returned.
-    return Preconditions2.checkNotNull(module.provideFAQ2Model(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFAQ2Model(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FAQ2Contract.Model> create(FAQ2Module module,

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.FAQ2Contract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the module. get() returns the view stored in the module, so that view must be set
@@ -18,7 +18,7 @@ public final class FAQ2Module_ProvideFAQ2ViewFactory implements Factory<FAQ2Cont
 
   @Override
   public FAQ2Contract.View get() {
-    return Preconditions2.checkNotNull(module.provideFAQ2View(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFAQ2View(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FAQ2Contract.View> create(FAQ2Module module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.FingerSettingModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Model factory for FingerSettingModule. It takes the implementation from modelProvider and
@@ -27,7 +27,7 @@ public final class FingerSettingModule_ProvideFingerSettingModelFactory implemen
   public FingerSettingContract.Model get() {
     // modelProvider.get() runs on every call. This factory caches nothing, so any reuse must come
     // from outside this class.
-    return Preconditions2.checkNotNull(module.provideFingerSettingModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFingerSettingModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FingerSettingContract.Model> create(FingerSettingModule module,

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.FingerSettingContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns whatever view the FingerSettingModule was built with. The module must be created with a
@@ -18,7 +18,7 @@ public final class FingerSettingModule_ProvideFingerSettingViewFactory implement
 
   @Override
   public FingerSettingContract.View get() {
-    return Preconditions2.checkNotNull(module.provideFingerSettingView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFingerSettingView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FingerSettingContract.View> create(FingerSettingModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.FingerprintLoginActivityModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies FingerprintLoginActivityContract.Model by routing a FingerprintLoginActivityModel from
@@ -29,7 +29,7 @@ public final class FingerprintLoginActivityModule_ProvideFingerprintLoginActivit
   public FingerprintLoginActivityContract.Model get() {
     // Each get() calls modelProvider first and then the module method. The result is checked for
     // null, and nothing is cached here.
-    return Preconditions2.checkNotNull(module.provideFingerprintLoginActivityModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFingerprintLoginActivityModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FingerprintLoginActivityContract.Model> create(

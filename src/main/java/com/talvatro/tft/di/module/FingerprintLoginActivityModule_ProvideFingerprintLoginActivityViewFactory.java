@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.FingerprintLoginActivityContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * View factory for FingerprintLoginActivityModule. Each get() reads the view stored in the module
@@ -19,7 +19,7 @@ public final class FingerprintLoginActivityModule_ProvideFingerprintLoginActivit
 
   @Override
   public FingerprintLoginActivityContract.View get() {
-    return Preconditions2.checkNotNull(module.provideFingerprintLoginActivityView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFingerprintLoginActivityView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FingerprintLoginActivityContract.View> create(

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.FirstCardSetModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for FirstCardSetContract.Model. Each get() takes a FirstCardSetModel from modelProvider,
@@ -25,7 +25,7 @@ public final class FirstCardSetModule_ProvideFirstCardSetModelFactory implements
 
   @Override
   public FirstCardSetContract.Model get() {
-    return Preconditions2.checkNotNull(module.provideFirstCardSetModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFirstCardSetModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FirstCardSetContract.Model> create(FirstCardSetModule module,

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.FirstCardSetContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Reads the view from FirstCardSetModule on every get(). No instance is kept here, so reuse
@@ -18,7 +18,7 @@ public final class FirstCardSetModule_ProvideFirstCardSetViewFactory implements 
 
   @Override
   public FirstCardSetContract.View get() {
-    return Preconditions2.checkNotNull(module.provideFirstCardSetView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideFirstCardSetView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FirstCardSetContract.View> create(FirstCardSetModule module) {

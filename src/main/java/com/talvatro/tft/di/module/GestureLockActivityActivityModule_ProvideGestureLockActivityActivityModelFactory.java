@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.GestureLockActivityActivityModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Model factory for GestureLockActivityActivityModule. It stores the module and a provider of the
@@ -28,7 +28,7 @@ public final class GestureLockActivityActivityModule_ProvideGestureLockActivityA
   public GestureLockActivityActivityContract.Model get() {
     // modelProvider.get() runs first. The module method then receives that object, and the value
     // it returns is checked for null.
-    return Preconditions2.checkNotNull(module.provideGestureLockActivityActivityModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideGestureLockActivityActivityModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GestureLockActivityActivityContract.Model> create(

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.GestureLockActivityActivityContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * View factory for GestureLockActivityActivityModule. get() returns the view held by the module
@@ -19,7 +19,7 @@ public final class GestureLockActivityActivityModule_ProvideGestureLockActivityA
 
   @Override
   public GestureLockActivityActivityContract.View get() {
-    return Preconditions2.checkNotNull(module.provideGestureLockActivityActivityView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideGestureLockActivityActivityView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GestureLockActivityActivityContract.View> create(

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.HallDiscountCardModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds HallDiscountCardContract.Model from a HallDiscountCardModel supplied by modelProvider,
@@ -27,7 +27,7 @@ public final class HallDiscountCardModule_ProvideHallDiscountCardModelFactory im
   public HallDiscountCardContract.Model get() {
     // Calls the provider on every get(). This class holds no cached model, so reuse under
     // @FragmentScope must come from outside it.
-    return Preconditions2.checkNotNull(module.provideHallDiscountCardModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHallDiscountCardModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HallDiscountCardContract.Model> create(HallDiscountCardModule module,

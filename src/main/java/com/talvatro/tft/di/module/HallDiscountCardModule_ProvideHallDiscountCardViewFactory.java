@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.HallDiscountCardContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view the HallDiscountCardModule was built with, checked for null on each get().
@@ -18,7 +18,7 @@ public final class HallDiscountCardModule_ProvideHallDiscountCardViewFactory imp
 
   @Override
   public HallDiscountCardContract.View get() {
-    return Preconditions2.checkNotNull(module.provideHallDiscountCardView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideHallDiscountCardView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<HallDiscountCardContract.View> create(HallDiscountCardModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.HwRepairCertNoModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies HwRepairCertNoContract.Model by handing an HwRepairCertNoModel from modelProvider to
@@ -27,7 +27,7 @@ public final class HwRepairCertNoModule_ProvideHwRepairModelFactory implements F
   public HwRepairCertNoContract.Model get() {
     // The module's result goes through Preconditions2.checkNotNull rather than being returned as
     // it is.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideHwRepairModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.EseRepairRefundModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies EseRepairRefundContract.Model by handing an EseRepairRefundModel from modelProvider to
@@ -28,7 +28,7 @@ public final class HwRepairRefundModule_ProvideHwRepairModelFactory
   public EseRepairRefundContract.Model get() {
     // The module's result goes through Preconditions2.checkNotNull rather than being returned as
     // it is.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideHwRepairModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

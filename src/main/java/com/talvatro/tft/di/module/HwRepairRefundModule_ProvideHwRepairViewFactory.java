@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.EseRepairRefundContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by HwRepairRefundModule. Nothing is stored here, so each get() calls the
@@ -20,7 +20,7 @@ public final class HwRepairRefundModule_ProvideHwRepairViewFactory
   @Override
   public EseRepairRefundContract.View get() {
     // A null view from the module is caught here rather than handed to the caller.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideHwRepairView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

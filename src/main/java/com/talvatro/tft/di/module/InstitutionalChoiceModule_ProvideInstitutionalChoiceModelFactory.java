@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.InstitutionalChoiceModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies InstitutionalChoiceContract.Model by handing an InstitutionalChoiceModel from
@@ -29,7 +29,7 @@ public final class InstitutionalChoiceModule_ProvideInstitutionalChoiceModelFact
   public InstitutionalChoiceContract.Model get() {
     // The module's result goes through Preconditions2.checkNotNull rather than being returned
     // directly, so a null result is not passed on silently.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideInstitutionalChoiceModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

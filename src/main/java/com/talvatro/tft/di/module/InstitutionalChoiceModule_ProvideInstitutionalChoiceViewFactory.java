@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.InstitutionalChoiceContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by InstitutionalChoiceModule. Nothing is stored here, so each get() calls
@@ -21,7 +21,7 @@ public final class InstitutionalChoiceModule_ProvideInstitutionalChoiceViewFacto
   @Override
   public InstitutionalChoiceContract.View get() {
     // A null view, for example from a null given to the module's constructor, is caught here.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideInstitutionalChoiceView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

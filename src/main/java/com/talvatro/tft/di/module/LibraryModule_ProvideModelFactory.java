@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.LibraryModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LibraryContract.Model by handing a LibraryModel from modelProvider to the module.
@@ -27,7 +27,7 @@ public final class LibraryModule_ProvideModelFactory implements Factory<LibraryC
   public LibraryContract.Model get() {
     // The module's result goes through Preconditions2.checkNotNull rather than being returned as
     // it is.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

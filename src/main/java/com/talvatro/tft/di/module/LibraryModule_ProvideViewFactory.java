@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.LibraryContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by LibraryModule. Each get() calls the module again.
@@ -18,7 +18,7 @@ public final class LibraryModule_ProvideViewFactory implements Factory<LibraryCo
   @Override
   public LibraryContract.View get() {
     // A null view from the module is caught here.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

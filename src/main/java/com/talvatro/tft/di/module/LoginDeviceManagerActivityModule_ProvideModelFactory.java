@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.LoginDeviceManagerActivityModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LoginDeviceManagerActivityContract.Model by handing a LoginDeviceManagerActivityModel
@@ -30,7 +30,7 @@ public final class LoginDeviceManagerActivityModule_ProvideModelFactory
   public LoginDeviceManagerActivityContract.Model get() {
     // The module's result goes through Preconditions2.checkNotNull rather than being returned
     // directly, so a null result is not passed on silently.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

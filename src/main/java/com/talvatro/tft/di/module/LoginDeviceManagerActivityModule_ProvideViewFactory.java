@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.LoginDeviceManagerActivityContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by LoginDeviceManagerActivityModule. Nothing is stored here, so each
@@ -21,7 +21,7 @@ public final class LoginDeviceManagerActivityModule_ProvideViewFactory
   @Override
   public LoginDeviceManagerActivityContract.View get() {
     // A null view from the module is caught here rather than handed to the caller.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.LoginModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies LoginContract.Model by passing a LoginModel from modelProvider to
@@ -26,7 +26,7 @@ public final class LoginModule_ProvidedLoginModelFactory implements Factory<Logi
   @Override
   public LoginContract.Model get() {
     // The result goes through Preconditions2.checkNotNull rather than being returned as it is.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providedLoginModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.LoginContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view from module.providedLoginView. Each get() calls the module again.
@@ -18,7 +18,7 @@ public final class LoginModule_ProvidedLoginViewFactory implements Factory<Login
   @Override
   public LoginContract.View get() {
     // A null view from the module is caught here.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providedLoginView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

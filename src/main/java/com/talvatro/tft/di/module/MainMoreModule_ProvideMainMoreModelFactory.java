@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.MainMoreModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies MainMoreContract.Model by getting a MainMoreModel from modelProvider and passing it
  * through MainMoreModule.provideMainMoreModel.
  */
 public final class MainMoreModule_ProvideMainMoreModelFactory
-    implements fc1<MainMoreContract.Model> {
+    implements Factory<MainMoreContract.Model> {
   private final MainMoreModule module;
 
   private final Provider<MainMoreModel> modelProvider;
@@ -29,10 +29,10 @@ public final class MainMoreModule_ProvideMainMoreModelFactory
   public MainMoreContract.Model get() {
     // modelProvider.get() runs on every call and nothing is cached here, so one instance per
     // activity does not come from this class.
-    return hc1.b(module.provideMainMoreModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMainMoreModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<MainMoreContract.Model> create(
+  public static Factory<MainMoreContract.Model> create(
       MainMoreModule module,
       Provider<MainMoreModel> modelProvider) {
     return new MainMoreModule_ProvideMainMoreModelFactory(module, modelProvider);

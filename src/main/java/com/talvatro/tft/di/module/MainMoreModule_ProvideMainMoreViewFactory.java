@@ -2,15 +2,15 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.MainMoreContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the View stored in the MainMoreModule. The result is always whatever that module was
  * constructed with.
  */
 public final class MainMoreModule_ProvideMainMoreViewFactory
-    implements fc1<MainMoreContract.View> {
+    implements Factory<MainMoreContract.View> {
   private final MainMoreModule module;
 
   public MainMoreModule_ProvideMainMoreViewFactory(MainMoreModule module) {
@@ -21,10 +21,10 @@ public final class MainMoreModule_ProvideMainMoreViewFactory
   public MainMoreContract.View get() {
     // The message states this method is non-@Nullable, so the module must not be built with a null
     // View.
-    return hc1.b(module.provideMainMoreView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMainMoreView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<MainMoreContract.View> create(MainMoreModule module) {
+  public static Factory<MainMoreContract.View> create(MainMoreModule module) {
     return new MainMoreModule_ProvideMainMoreViewFactory(module);
   }
 

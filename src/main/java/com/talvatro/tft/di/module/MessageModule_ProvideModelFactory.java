@@ -5,14 +5,14 @@ import com.talvatro.tft.mvp.model.MessageModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MessageContract.Model by getting a MessageModel from modelProvider and handing it to
  * MessageModule.provideModel.
  */
-public final class MessageModule_ProvideModelFactory implements fc1<MessageContract.Model> {
+public final class MessageModule_ProvideModelFactory implements Factory<MessageContract.Model> {
   private final MessageModule module;
 
   private final Provider<MessageModel> modelProvider;
@@ -27,12 +27,12 @@ public final class MessageModule_ProvideModelFactory implements fc1<MessageContr
   public MessageContract.Model get() {
     // modelProvider.get() runs on every call. The fragment scope is not enforced inside this
     // class.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<MessageContract.Model> create(
+  public static Factory<MessageContract.Model> create(
       MessageModule module, Provider<MessageModel> modelProvider) {
     return new MessageModule_ProvideModelFactory(module, modelProvider);
   }

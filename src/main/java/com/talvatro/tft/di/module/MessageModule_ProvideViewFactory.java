@@ -2,13 +2,13 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.MessageContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the View that MessageModule was constructed with.
  */
-public final class MessageModule_ProvideViewFactory implements fc1<MessageContract.View> {
+public final class MessageModule_ProvideViewFactory implements Factory<MessageContract.View> {
   private final MessageModule module;
 
   public MessageModule_ProvideViewFactory(MessageModule module) {
@@ -19,11 +19,11 @@ public final class MessageModule_ProvideViewFactory implements fc1<MessageContra
   public MessageContract.View get() {
     // The message states provideView is non-@Nullable, so the View given to MessageModule must not
     // be null.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<MessageContract.View> create(MessageModule module) {
+  public static Factory<MessageContract.View> create(MessageModule module) {
     return new MessageModule_ProvideViewFactory(module);
   }
 

@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.MetroInfoModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces MetroInfoContract.Model by getting a MetroInfoModel from modelProvider and passing it
  * through MetroInfoModule.provideMetroInfoModel.
  */
 public final class MetroInfoModule_ProvideMetroInfoModelFactory
-    implements fc1<MetroInfoContract.Model> {
+    implements Factory<MetroInfoContract.Model> {
   private final MetroInfoModule module;
 
   private final Provider<MetroInfoModel> modelProvider;
@@ -29,10 +29,10 @@ public final class MetroInfoModule_ProvideMetroInfoModelFactory
   public MetroInfoContract.Model get() {
     // Fetches from modelProvider on each call and keeps nothing, so this class alone gives no
     // per-activity reuse.
-    return hc1.b(module.provideMetroInfoModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMetroInfoModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<MetroInfoContract.Model> create(
+  public static Factory<MetroInfoContract.Model> create(
       MetroInfoModule module,
       Provider<MetroInfoModel> modelProvider) {
     return new MetroInfoModule_ProvideMetroInfoModelFactory(module, modelProvider);

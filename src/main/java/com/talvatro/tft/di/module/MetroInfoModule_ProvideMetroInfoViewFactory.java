@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.MetroInfoContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns, unchanged, the View held by the MetroInfoModule instance passed in.
  */
 public final class MetroInfoModule_ProvideMetroInfoViewFactory
-    implements fc1<MetroInfoContract.View> {
+    implements Factory<MetroInfoContract.View> {
   private final MetroInfoModule module;
 
   public MetroInfoModule_ProvideMetroInfoViewFactory(MetroInfoModule module) {
@@ -20,10 +20,10 @@ public final class MetroInfoModule_ProvideMetroInfoViewFactory
   public MetroInfoContract.View get() {
     // The message records that provideMetroInfoView is non-@Nullable, so the module must be built
     // with a non-null View.
-    return hc1.b(module.provideMetroInfoView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMetroInfoView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<MetroInfoContract.View> create(MetroInfoModule module) {
+  public static Factory<MetroInfoContract.View> create(MetroInfoModule module) {
     return new MetroInfoModule_ProvideMetroInfoViewFactory(module);
   }
 

@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.ModifyLoginPwdTipModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ModifyLoginPwdTipContract.Model by taking a ModifyLoginPwdTipModel from modelProvider
  * and routing it through the module's provide method.
  */
 public final class ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipModelFactory
-    implements fc1<ModifyLoginPwdTipContract.Model> {
+    implements Factory<ModifyLoginPwdTipContract.Model> {
   private final ModifyLoginPwdTipModule module;
 
   private final Provider<ModifyLoginPwdTipModel> modelProvider;
@@ -29,10 +29,10 @@ public final class ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipModelFactory
   public ModifyLoginPwdTipContract.Model get() {
     // Each call asks modelProvider again and caches nothing, so repeated calls return whatever
     // modelProvider yields each time.
-    return hc1.b(module.provideModifyLoginPwdTipModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModifyLoginPwdTipModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<ModifyLoginPwdTipContract.Model> create(
+  public static Factory<ModifyLoginPwdTipContract.Model> create(
       ModifyLoginPwdTipModule module,
       Provider<ModifyLoginPwdTipModel> modelProvider) {
     return new ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipModelFactory(module, modelProvider);

@@ -2,15 +2,15 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.ModifyLoginPwdTipContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Exposes the View that the ModifyLoginPwdTipModule was constructed with. It never creates a View
  * itself.
  */
 public final class ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipViewFactory
-    implements fc1<ModifyLoginPwdTipContract.View> {
+    implements Factory<ModifyLoginPwdTipContract.View> {
   private final ModifyLoginPwdTipModule module;
 
   public ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipViewFactory(
@@ -22,10 +22,10 @@ public final class ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipViewFactory
   public ModifyLoginPwdTipContract.View get() {
     // The message marks provideModifyLoginPwdTipView as non-@Nullable, so passing a null View to
     // the module's constructor breaks this rule.
-    return hc1.b(module.provideModifyLoginPwdTipView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModifyLoginPwdTipView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<ModifyLoginPwdTipContract.View> create(ModifyLoginPwdTipModule module) {
+  public static Factory<ModifyLoginPwdTipContract.View> create(ModifyLoginPwdTipModule module) {
     return new ModifyLoginPwdTipModule_ProvideModifyLoginPwdTipViewFactory(module);
   }
 

@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.ModifyPwdModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ModifyPwdContract.Model by taking a ModifyPwdModel from modifyPwdModelProvider and
  * routing it through providedModifyPwdModel.
  */
 public final class ModifyPwdModule_ProvidedModifyPwdModelFactory
-    implements fc1<ModifyPwdContract.Model> {
+    implements Factory<ModifyPwdContract.Model> {
   private final ModifyPwdModule module;
 
   private final Provider<ModifyPwdModel> modifyPwdModelProvider;
@@ -29,10 +29,10 @@ public final class ModifyPwdModule_ProvidedModifyPwdModelFactory
   public ModifyPwdContract.Model get() {
     // The module method has no scope, so each call yields whatever modifyPwdModelProvider returns
     // at that moment.
-    return hc1.b(module.providedModifyPwdModel(modifyPwdModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedModifyPwdModel(modifyPwdModelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<ModifyPwdContract.Model> create(
+  public static Factory<ModifyPwdContract.Model> create(
       ModifyPwdModule module, Provider<ModifyPwdModel> modifyPwdModelProvider) {
     return new ModifyPwdModule_ProvidedModifyPwdModelFactory(module, modifyPwdModelProvider);
   }

@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.ModifyPwdContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the ModifyPwdView held by the module. Every call yields that same stored reference.
  */
 public final class ModifyPwdModule_ProvidedModifyPwdViewFactory
-    implements fc1<ModifyPwdContract.ModifyPwdView> {
+    implements Factory<ModifyPwdContract.ModifyPwdView> {
   private final ModifyPwdModule module;
 
   public ModifyPwdModule_ProvidedModifyPwdViewFactory(ModifyPwdModule module) {
@@ -20,10 +20,10 @@ public final class ModifyPwdModule_ProvidedModifyPwdViewFactory
   public ModifyPwdContract.ModifyPwdView get() {
     // The message states providedModifyPwdView is non-@Nullable, so the module must be constructed
     // with a non-null view.
-    return hc1.b(module.providedModifyPwdView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedModifyPwdView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<ModifyPwdContract.ModifyPwdView> create(ModifyPwdModule module) {
+  public static Factory<ModifyPwdContract.ModifyPwdView> create(ModifyPwdModule module) {
     return new ModifyPwdModule_ProvidedModifyPwdViewFactory(module);
   }
 

@@ -5,14 +5,14 @@ import com.talvatro.tft.mvp.model.MyCarModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MyCarContract.Model from a MyCarModel that modelProvider supplies and
  * MyCarModule.provideMyCarModel passes through.
  */
-public final class MyCarModule_ProvideMyCarModelFactory implements fc1<MyCarContract.Model> {
+public final class MyCarModule_ProvideMyCarModelFactory implements Factory<MyCarContract.Model> {
   private final MyCarModule module;
 
   private final Provider<MyCarModel> modelProvider;
@@ -26,12 +26,12 @@ public final class MyCarModule_ProvideMyCarModelFactory implements fc1<MyCarCont
   @Override
   public MyCarContract.Model get() {
     // modelProvider.get() runs on each call. This class holds no cached result.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideMyCarModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<MyCarContract.Model> create(
+  public static Factory<MyCarContract.Model> create(
       MyCarModule module, Provider<MyCarModel> modelProvider) {
     return new MyCarModule_ProvideMyCarModelFactory(module, modelProvider);
   }

@@ -2,13 +2,13 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.MyCarContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the View stored in MyCarModule at construction.
  */
-public final class MyCarModule_ProvideMyCarViewFactory implements fc1<MyCarContract.View> {
+public final class MyCarModule_ProvideMyCarViewFactory implements Factory<MyCarContract.View> {
   private final MyCarModule module;
 
   public MyCarModule_ProvideMyCarViewFactory(MyCarModule module) {
@@ -19,11 +19,11 @@ public final class MyCarModule_ProvideMyCarViewFactory implements fc1<MyCarContr
   public MyCarContract.View get() {
     // The message states provideMyCarView is non-@Nullable, so MyCarModule must not be given a
     // null View.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideMyCarView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<MyCarContract.View> create(MyCarModule module) {
+  public static Factory<MyCarContract.View> create(MyCarModule module) {
     return new MyCarModule_ProvideMyCarViewFactory(module);
   }
 

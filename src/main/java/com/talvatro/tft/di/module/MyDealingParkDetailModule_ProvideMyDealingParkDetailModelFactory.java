@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.MyDealingParkDetailModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the contract Model by passing an instance from modelProvider through the module's provide

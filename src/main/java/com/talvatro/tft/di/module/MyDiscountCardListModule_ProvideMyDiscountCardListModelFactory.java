@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.MyDiscountCardListModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns each MyDiscountCardListModel from modelProvider into the contract Model through the

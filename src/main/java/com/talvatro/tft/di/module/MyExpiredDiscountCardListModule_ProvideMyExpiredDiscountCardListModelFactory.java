@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.MyExpiredDiscountCardListModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Wraps MyExpiredDiscountCardListModel from modelProvider into the contract Model through the

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.MyLevelActivityModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the contract Model from a MyLevelActivityModel obtained from modelProvider on every

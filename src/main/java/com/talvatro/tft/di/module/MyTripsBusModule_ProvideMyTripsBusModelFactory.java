@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.MyTripsBusModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Runs MyTripsBusModel from modelProvider through the module on every get(), with no caching here.

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.NetPointContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the View held by NetPointModule. It asks the module on every get() and keeps no value
@@ -19,7 +19,7 @@ public final class NetPointModule_ProvideNetPointViewFactory implements Factory<
   @Override
   public NetPointContract.View get() {
     // A module built with a null View fails this check instead of passing null on.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideNetPointView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.NewForgetPwdContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the View the module was built with. It asks the module on every get().
@@ -18,7 +18,7 @@ public final class NewForgetPwdModule_ProvideNewForgetPwdViewFactory implements 
   @Override
   public NewForgetPwdContract.View get() {
     // A module built with a null View fails this check.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideNewForgetPwdView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

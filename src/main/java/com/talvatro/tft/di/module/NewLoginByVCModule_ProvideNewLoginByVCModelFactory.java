@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.NewLoginByVCModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the contract Model by passing a NewLoginByVCModel from modelProvider through the module.
@@ -26,7 +26,7 @@ public final class NewLoginByVCModule_ProvideNewLoginByVCModelFactory implements
   public NewLoginByVCContract.Model get() {
     // Every call asks modelProvider for an instance and checks the module's result for null. This
     // class keeps nothing between calls.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideNewLoginByVCModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

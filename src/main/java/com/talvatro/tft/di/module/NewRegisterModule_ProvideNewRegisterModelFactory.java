@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.NewRegisterModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the contract Model by passing a NewRegisterModel from modelProvider through the module.
@@ -26,7 +26,7 @@ public final class NewRegisterModule_ProvideNewRegisterModelFactory implements F
   public NewRegisterContract.Model get() {
     // Every call asks modelProvider for an instance and checks the module's result for null.
     // Nothing is kept between calls.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideNewRegisterModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.NewSetTpInputOldPwdModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the contract Model by passing a NewSetTpInputOldPwdModel from modelProvider through the
@@ -27,7 +27,7 @@ public final class NewSetTpInputOldPwdModule_ProvideNewSetTpInputOldPwdModelFact
   public NewSetTpInputOldPwdContract.Model get() {
     // Every call asks modelProvider for a fresh instance and runs it through the module. The
     // result is checked for null, and this class keeps nothing between calls.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideNewSetTpInputOldPwdModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.NewSetTpInputOldPwdContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the View the NewSetTpInputOldPwdModule was built with. It asks the module on every get()
@@ -20,7 +20,7 @@ public final class NewSetTpInputOldPwdModule_ProvideNewSetTpInputOldPwdViewFacto
   @Override
   public NewSetTpInputOldPwdContract.View get() {
     // A module built with a null View fails this check.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideNewSetTpInputOldPwdView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

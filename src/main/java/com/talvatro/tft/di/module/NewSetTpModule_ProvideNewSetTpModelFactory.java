@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.NewSetTpModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the contract Model by passing a NewSetTpModel from modelProvider through the module.
@@ -26,7 +26,7 @@ public final class NewSetTpModule_ProvideNewSetTpModelFactory implements Factory
   public NewSetTpContract.Model get() {
     // Every call asks modelProvider for an instance and checks the module's result for null.
     // Nothing is kept between calls.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideNewSetTpModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

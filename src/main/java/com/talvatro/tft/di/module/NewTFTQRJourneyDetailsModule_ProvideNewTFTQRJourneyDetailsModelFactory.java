@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.NewTFTQRJourneyDetailsModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the contract Model by passing a NewTFTQRJourneyDetailsModel from modelProvider through
@@ -28,7 +28,7 @@ public final class NewTFTQRJourneyDetailsModule_ProvideNewTFTQRJourneyDetailsMod
     // Every call asks modelProvider for a fresh instance and runs it through the module. The
     // result is checked for null, and this class keeps nothing between calls, so any reuse has to
     // come from the scope around it.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideNewTFTQRJourneyDetailsModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }

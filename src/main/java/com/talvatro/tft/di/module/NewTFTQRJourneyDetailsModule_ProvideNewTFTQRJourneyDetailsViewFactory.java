@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.NewTFTQRJourneyDetailsContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the View the NewTFTQRJourneyDetailsModule was built with. It asks the module on every
@@ -20,7 +20,7 @@ public final class NewTFTQRJourneyDetailsModule_ProvideNewTFTQRJourneyDetailsVie
   @Override
   public NewTFTQRJourneyDetailsContract.View get() {
     // A module built with a null View fails this check instead of handing null to the presenter.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideNewTFTQRJourneyDetailsView(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

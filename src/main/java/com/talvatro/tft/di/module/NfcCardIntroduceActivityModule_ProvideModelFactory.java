@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.NfcCardIntroduceActivityModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the Model binding from NfcCardIntroduceActivityModule. It keeps no instance, so any reuse
@@ -27,7 +27,7 @@ public final class NfcCardIntroduceActivityModule_ProvideModelFactory implements
   public NfcCardIntroduceActivityContract.Model get() {
     // Each call asks modelProvider for a fresh lookup first. A null from provideModel is rejected
     // here because that method is not @Nullable.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.NfcCardIntroduceActivityContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module, because provideView() takes no graph input.
@@ -19,7 +19,7 @@ public final class NfcCardIntroduceActivityModule_ProvideViewFactory implements 
   @Override
   public NfcCardIntroduceActivityContract.View get() {
     // A null view from the module is rejected here rather than passed on.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.OpenLinesModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no model itself; every get() goes back to modelProvider.
@@ -26,7 +26,7 @@ public final class OpenLinesModule_ProvideOpenLinesModelFactory implements Facto
   public OpenLinesContract.Model get() {
     // The provider is resolved before the module is called. A null result is rejected because
     // provideOpenLinesModel is not @Nullable.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideOpenLinesModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.OpenLinesContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module, since the view is whatever the module was constructed with.
@@ -18,7 +18,7 @@ public final class OpenLinesModule_ProvideOpenLinesViewFactory implements Factor
   @Override
   public OpenLinesContract.View get() {
     // If the module was built with a null view, the call fails here.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideOpenLinesView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

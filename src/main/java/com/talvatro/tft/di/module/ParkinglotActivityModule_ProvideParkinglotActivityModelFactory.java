@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.ParkinglotActivityModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no model of its own. Each get() resolves modelProvider again, so any caching happens
@@ -27,7 +27,7 @@ public final class ParkinglotActivityModule_ProvideParkinglotActivityModelFactor
   public ParkinglotActivityContract.Model get() {
     // The provider is resolved before the module method runs. A null result is rejected, since
     // provideParkinglotActivityModel is not @Nullable.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideParkinglotActivityModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.ParkinglotActivityContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module, because the view is whatever the module was built with.
@@ -19,7 +19,7 @@ public final class ParkinglotActivityModule_ProvideParkinglotActivityViewFactory
   @Override
   public ParkinglotActivityContract.View get() {
     // A module constructed with a null view fails here instead of handing out null.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.provideParkinglotActivityView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PayCostModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no model instance; every get() asks modelProvider again.
@@ -26,7 +26,7 @@ public final class PayCostModule_ProvidePayCostModelFactory implements Factory<P
   public PayCostContract.Model get() {
     // The provider is resolved first. A null from providePayCostModel is rejected because that
     // method is not @Nullable.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providePayCostModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

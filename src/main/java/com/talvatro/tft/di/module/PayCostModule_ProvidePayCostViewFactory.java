@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PayCostContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module, which holds the view passed to its constructor.
@@ -18,7 +18,7 @@ public final class PayCostModule_ProvidePayCostViewFactory implements Factory<Pa
   @Override
   public PayCostContract.View get() {
     // A module built with a null view fails here.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providePayCostView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

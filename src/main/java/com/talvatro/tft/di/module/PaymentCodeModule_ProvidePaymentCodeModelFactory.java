@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PaymentCodeModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no model; each get() resolves modelProvider again, so caching is left to the caller.
@@ -26,7 +26,7 @@ public final class PaymentCodeModule_ProvidePaymentCodeModelFactory implements F
   public PaymentCodeContract.Model get() {
     // The provider is resolved before the module runs. A null result is rejected, since
     // providePaymentCodeModel is not @Nullable.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providePaymentCodeModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

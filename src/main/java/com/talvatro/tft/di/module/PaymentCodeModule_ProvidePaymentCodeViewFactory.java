@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PaymentCodeContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module, because the view is fixed when the module is constructed.
@@ -18,7 +18,7 @@ public final class PaymentCodeModule_ProvidePaymentCodeViewFactory implements Fa
   @Override
   public PaymentCodeContract.View get() {
     // If the module holds a null view, the call fails here rather than handing out null.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providePaymentCodeView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

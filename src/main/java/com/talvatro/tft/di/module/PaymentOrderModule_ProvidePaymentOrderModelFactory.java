@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PaymentOrderModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no model itself; every get() resolves modelProvider again, so any caching happens outside
@@ -27,7 +27,7 @@ public final class PaymentOrderModule_ProvidePaymentOrderModelFactory implements
   public PaymentOrderContract.Model get() {
     // The provider is resolved first. A null from providePaymentOrderModel is rejected because
     // that method is not @Nullable.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providePaymentOrderModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PaymentOrderContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Depends only on the module, whose constructor fixes the view it returns.
@@ -18,7 +18,7 @@ public final class PaymentOrderModule_ProvidePaymentOrderViewFactory implements 
   @Override
   public PaymentOrderContract.View get() {
     // A module built with a null view fails here instead of returning null.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providePaymentOrderView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

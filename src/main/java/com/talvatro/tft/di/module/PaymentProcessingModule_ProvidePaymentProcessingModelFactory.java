@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PaymentProcessingModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no model instance. Each get() goes back to modelProvider, so reuse depends on whoever
@@ -27,7 +27,7 @@ public final class PaymentProcessingModule_ProvidePaymentProcessingModelFactory 
   public PaymentProcessingContract.Model get() {
     // The provider is resolved before the module method runs. A null result is rejected, since
     // providePaymentProcessingModel is not @Nullable.
-    return Preconditions2.checkNotNull(
+    return Preconditions.checkNotNull(
         module.providePaymentProcessingModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 

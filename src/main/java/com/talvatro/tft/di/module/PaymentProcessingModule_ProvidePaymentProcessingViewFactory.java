@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PaymentProcessingContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the PaymentProcessingContract.View binding. It asks the module again on every get()
@@ -20,7 +20,7 @@ public final class PaymentProcessingModule_ProvidePaymentProcessingViewFactory i
   public PaymentProcessingContract.View get() {
     // A null view from the module fails here with this message instead of reaching an injection
     // site.
-    return Preconditions2.checkNotNull(module.providePaymentProcessingView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePaymentProcessingView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PaymentProcessingContract.View> create(PaymentProcessingModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PaymentRecordModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for PaymentRecordContract.Model. It takes a PaymentRecordModel from modelProvider and
@@ -27,7 +27,7 @@ public final class PaymentRecordModule_ProvidePaymentRecordModelFactory implemen
   public PaymentRecordContract.Model get() {
     // modelProvider.get() runs first on each call, so every call takes a fresh lookup from the
     // provider. A null result from the module fails with this message.
-    return Preconditions2.checkNotNull(module.providePaymentRecordModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePaymentRecordModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PaymentRecordContract.Model> create(PaymentRecordModule module,

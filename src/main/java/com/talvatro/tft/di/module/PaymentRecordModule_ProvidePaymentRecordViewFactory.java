@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PaymentRecordContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the view bound in PaymentRecordModule. Nothing is cached here, and the module is
@@ -19,7 +19,7 @@ public final class PaymentRecordModule_ProvidePaymentRecordViewFactory implement
   @Override
   public PaymentRecordContract.View get() {
     // Fails with this message if the module was built with a null view.
-    return Preconditions2.checkNotNull(module.providePaymentRecordView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePaymentRecordView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PaymentRecordContract.View> create(PaymentRecordModule module) {

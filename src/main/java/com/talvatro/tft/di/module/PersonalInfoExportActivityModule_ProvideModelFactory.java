@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PersonalInfoExportActivityModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for PersonalInfoExportActivityContract.Model, fed by a provider of the concrete model.
@@ -26,7 +26,7 @@ public final class PersonalInfoExportActivityModule_ProvideModelFactory implemen
   public PersonalInfoExportActivityContract.Model get() {
     // Each call pulls a model from modelProvider first and then hands it to the module. A null
     // return fails with this message.
-    return Preconditions2.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalInfoExportActivityContract.Model> create(

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalInfoExportActivityContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the export screen's view. It holds only the module and keeps nothing between get()
@@ -19,7 +19,7 @@ public final class PersonalInfoExportActivityModule_ProvideViewFactory implement
   @Override
   public PersonalInfoExportActivityContract.View get() {
     // The view is whatever the module's constructor received, so a null there fails here.
-    return Preconditions2.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalInfoExportActivityContract.View> create(

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the month bill view. It calls provideMonthBillView on every get() and caches
@@ -20,7 +20,7 @@ public final class PersonalModule_ProvideMonthBillViewFactory implements Factory
   public PersonalContract.MonthBillView get() {
     // Fails with this message unless the module was created with the MonthBillView constructor,
     // because otherwise the field is null.
-    return Preconditions2.checkNotNull(module.provideMonthBillView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideMonthBillView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.MonthBillView> create(PersonalModule module) {

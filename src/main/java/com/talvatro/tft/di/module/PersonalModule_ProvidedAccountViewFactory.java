@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Despite the method name, this factory supplies AccountRechargeView and calls the module on each
@@ -20,7 +20,7 @@ public final class PersonalModule_ProvidedAccountViewFactory implements Factory<
   public PersonalContract.AccountRechargeView get() {
     // Fails with this message unless the module was built with the AccountRechargeView
     // constructor.
-    return Preconditions2.checkNotNull(module.providedAccountView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedAccountView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.AccountRechargeView> create(PersonalModule module) {

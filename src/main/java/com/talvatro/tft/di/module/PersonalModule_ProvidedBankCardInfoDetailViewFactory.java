@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for BankCardDetailView, read from providedBankCardInfoDetailView on every call with
@@ -20,7 +20,7 @@ public final class PersonalModule_ProvidedBankCardInfoDetailViewFactory implemen
   public PersonalContract.BankCardDetailView get() {
     // Fails with this message unless the module was constructed with a BankCardDetailView, because
     // that field is otherwise null.
-    return Preconditions2.checkNotNull(module.providedBankCardInfoDetailView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedBankCardInfoDetailView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.BankCardDetailView> create(PersonalModule module) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for BindBankCardView. It keeps no instance and calls the module every time.
@@ -18,7 +18,7 @@ public final class PersonalModule_ProvidedBindBankCardViewFactory implements Fac
   @Override
   public PersonalContract.BindBankCardView get() {
     // Fails with this message unless the module came from the BindBankCardView constructor.
-    return Preconditions2.checkNotNull(module.providedBindBankCardView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedBindBankCardView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.BindBankCardView> create(PersonalModule module) {

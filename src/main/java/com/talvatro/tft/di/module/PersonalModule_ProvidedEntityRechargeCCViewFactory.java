@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for EntityRechargeCCView. It calls the module on each get() and caches nothing.
@@ -19,7 +19,7 @@ public final class PersonalModule_ProvidedEntityRechargeCCViewFactory implements
   public PersonalContract.EntityRechargeCCView get() {
     // Fails with this message unless the module was built with the EntityRechargeCCView
     // constructor, because the field is otherwise null.
-    return Preconditions2.checkNotNull(module.providedEntityRechargeCCView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedEntityRechargeCCView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.EntityRechargeCCView> create(PersonalModule module) {

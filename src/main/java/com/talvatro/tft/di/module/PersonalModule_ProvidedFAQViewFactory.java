@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for FAQView that asks the module on every get().
@@ -18,7 +18,7 @@ public final class PersonalModule_ProvidedFAQViewFactory implements Factory<Pers
   @Override
   public PersonalContract.FAQView get() {
     // Fails with this message unless the module was built with the FAQView constructor.
-    return Preconditions2.checkNotNull(module.providedFAQView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedFAQView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.FAQView> create(PersonalModule module) {

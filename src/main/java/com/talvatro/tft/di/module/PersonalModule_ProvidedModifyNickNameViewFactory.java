@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ModifyNickNameView. Nothing is cached here, and every call goes to the module.
@@ -19,7 +19,7 @@ public final class PersonalModule_ProvidedModifyNickNameViewFactory implements F
   public PersonalContract.ModifyNickNameView get() {
     // Fails with this message unless the module was constructed with a ModifyNickNameView, because
     // the field is otherwise null.
-    return Preconditions2.checkNotNull(module.providedModifyNickNameView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedModifyNickNameView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.ModifyNickNameView> create(PersonalModule module) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for MyAccountView that calls the module on every get().
@@ -19,7 +19,7 @@ public final class PersonalModule_ProvidedMyAccountViewFactory implements Factor
   public PersonalContract.MyAccountView get() {
     // Fails with this message unless the module was built with the MyAccountView constructor,
     // because every other constructor leaves it null.
-    return Preconditions2.checkNotNull(module.providedMyAccountView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedMyAccountView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.MyAccountView> create(PersonalModule module) {

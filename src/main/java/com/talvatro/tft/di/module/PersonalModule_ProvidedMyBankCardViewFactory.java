@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for MyBankCardView. It keeps no instance and asks the module each time.
@@ -18,7 +18,7 @@ public final class PersonalModule_ProvidedMyBankCardViewFactory implements Facto
   @Override
   public PersonalContract.MyBankCardView get() {
     // Fails with this message unless the module came from the MyBankCardView constructor.
-    return Preconditions2.checkNotNull(module.providedMyBankCardView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedMyBankCardView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.MyBankCardView> create(PersonalModule module) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for MyBillView that calls the module on each get().
@@ -18,7 +18,7 @@ public final class PersonalModule_ProvidedMyBillViewFactory implements Factory<P
   @Override
   public PersonalContract.MyBillView get() {
     // Fails with this message unless the module was built with the MyBillView constructor.
-    return Preconditions2.checkNotNull(module.providedMyBillView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedMyBillView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.MyBillView> create(PersonalModule module) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for MyDealingView. It caches nothing and asks the module every time.
@@ -19,7 +19,7 @@ public final class PersonalModule_ProvidedMyDealingViewFactory implements Factor
   public PersonalContract.MyDealingView get() {
     // Fails with this message unless the module was constructed with a MyDealingView, because the
     // field is otherwise null.
-    return Preconditions2.checkNotNull(module.providedMyDealingView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providedMyDealingView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<PersonalContract.MyDealingView> create(PersonalModule module) {

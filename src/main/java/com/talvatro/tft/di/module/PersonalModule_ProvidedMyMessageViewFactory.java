@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again and caches nothing, so any reuse of one instance must come
@@ -20,7 +20,7 @@ public final class PersonalModule_ProvidedMyMessageViewFactory implements Factor
 	public PersonalContract.MyMessageView get() {
 		// The module's result goes through Preconditions2.checkNotNull with the @Provides message
 		// before it is returned.
-		return Preconditions2.checkNotNull(module.providedMyMessageView(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providedMyMessageView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PersonalContract.MyMessageView> create(PersonalModule module) {

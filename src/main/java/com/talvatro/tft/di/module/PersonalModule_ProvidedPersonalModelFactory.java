@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PersonalModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PersonalModule_ProvidedPersonalModelFactory implements Factory<PersonalContract.Model> {
 	private final PersonalModule module;
@@ -23,7 +23,7 @@ public final class PersonalModule_ProvidedPersonalModelFactory implements Factor
 		// modelProvider.get() runs before the module on every call, so whether the model is new or
 		// shared depends on that provider; the result then passes through
 		// Preconditions2.checkNotNull.
-		return Preconditions2.checkNotNull(module.providedPersonalModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providedPersonalModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PersonalContract.Model> create(PersonalModule module, Provider<PersonalModel> modelProvider) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PersonalModule_ProvidedRealNameAuthViewFactory implements Factory<PersonalContract.RealNameAuthView> {
 	private final PersonalModule module;
@@ -16,7 +16,7 @@ public final class PersonalModule_ProvidedRealNameAuthViewFactory implements Fac
 	public PersonalContract.RealNameAuthView get() {
 		// Calls the module on every get(); nothing is cached here, and the view goes through
 		// Preconditions2.checkNotNull with the @Provides message.
-		return Preconditions2.checkNotNull(module.providedRealNameAuthView(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providedRealNameAuthView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PersonalContract.RealNameAuthView> create(PersonalModule module) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PersonalModule_ProvidedRechargeSuccessViewFactory implements Factory<PersonalContract.RechargeSuccessView> {
 	private final PersonalModule module;
@@ -16,7 +16,7 @@ public final class PersonalModule_ProvidedRechargeSuccessViewFactory implements 
 	public PersonalContract.RechargeSuccessView get() {
 		// Each get() asks the module afresh; any reuse of one instance must come from scoping
 		// outside this class.
-		return Preconditions2.checkNotNull(module.providedRechargeSuccessView(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providedRechargeSuccessView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PersonalContract.RechargeSuccessView> create(PersonalModule module) {

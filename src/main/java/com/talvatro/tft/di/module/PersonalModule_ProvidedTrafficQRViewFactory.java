@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PersonalContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PersonalModule_ProvidedTrafficQRViewFactory implements Factory<PersonalContract.TrafficQrView> {
 	private final PersonalModule module;
@@ -16,7 +16,7 @@ public final class PersonalModule_ProvidedTrafficQRViewFactory implements Factor
 	public PersonalContract.TrafficQrView get() {
 		// The module is queried on every call and its result goes through
 		// Preconditions2.checkNotNull; no value is kept between calls.
-		return Preconditions2.checkNotNull(module.providedTrafficQRView(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providedTrafficQRView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PersonalContract.TrafficQrView> create(PersonalModule module) {

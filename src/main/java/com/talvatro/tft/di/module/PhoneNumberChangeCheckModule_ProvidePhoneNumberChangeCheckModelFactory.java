@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PhoneNumberChangeCheckModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Turns a PhoneNumberChangeCheckModel from modelProvider into the contract Model through the
@@ -26,7 +26,7 @@ public final class PhoneNumberChangeCheckModule_ProvidePhoneNumberChangeCheckMod
 	public PhoneNumberChangeCheckContract.Model get() {
 		// The provider is asked before the module on every call; this class caches nothing, so
 		// reuse across calls depends on scoping applied outside it.
-		return Preconditions2.checkNotNull(module.providePhoneNumberChangeCheckModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providePhoneNumberChangeCheckModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PhoneNumberChangeCheckContract.Model> create(PhoneNumberChangeCheckModule module, Provider<PhoneNumberChangeCheckModel> modelProvider) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PhoneNumberChangeCheckContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the view that was passed to PhoneNumberChangeCheckModule's constructor.
@@ -19,7 +19,7 @@ public final class PhoneNumberChangeCheckModule_ProvidePhoneNumberChangeCheckVie
 	public PhoneNumberChangeCheckContract.View get() {
 		// A null view given to the module's constructor reaches Preconditions2.checkNotNull here,
 		// not at construction time.
-		return Preconditions2.checkNotNull(module.providePhoneNumberChangeCheckView(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providePhoneNumberChangeCheckView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PhoneNumberChangeCheckContract.View> create(PhoneNumberChangeCheckModule module) {

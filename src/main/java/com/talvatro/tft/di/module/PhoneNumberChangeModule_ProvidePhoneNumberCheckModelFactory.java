@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PhoneNumberChangeModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Adapts modelProvider's PhoneNumberChangeModel into the contract Model via
@@ -27,7 +27,7 @@ public final class PhoneNumberChangeModule_ProvidePhoneNumberCheckModelFactory i
 		// Fetches the model first, then calls the module method, on every call; nothing is cached,
 		// so instance reuse depends on outer scoping. The result is passed to
 		// Preconditions2.checkNotNull.
-		return Preconditions2.checkNotNull(module.providePhoneNumberCheckModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providePhoneNumberCheckModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PhoneNumberChangeContract.Model> create(PhoneNumberChangeModule module, Provider<PhoneNumberChangeModel> modelProvider) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PhoneNumberChangeContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view handed to PhoneNumberChangeModule's constructor.
@@ -19,7 +19,7 @@ public final class PhoneNumberChangeModule_ProvidePhoneNumberCheckViewFactory im
 	public PhoneNumberChangeContract.View get() {
 		// A null constructor argument shows up here, whenever get() runs, through
 		// Preconditions2.checkNotNull.
-		return Preconditions2.checkNotNull(module.providePhoneNumberCheckView(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providePhoneNumberCheckView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PhoneNumberChangeContract.View> create(PhoneNumberChangeModule module) {

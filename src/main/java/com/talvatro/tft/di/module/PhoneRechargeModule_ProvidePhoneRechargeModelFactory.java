@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.PhoneRechargeModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Resolves PhoneRechargeModel through modelProvider and passes it to the module on each request.
@@ -25,7 +25,7 @@ public final class PhoneRechargeModule_ProvidePhoneRechargeModelFactory implemen
 	public PhoneRechargeContract.Model get() {
 		// The provider runs before the module on every call and no result is stored, so a shared
 		// instance needs scoping outside this class.
-		return Preconditions2.checkNotNull(module.providePhoneRechargeModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providePhoneRechargeModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PhoneRechargeContract.Model> create(PhoneRechargeModule module, Provider<PhoneRechargeModel> modelProvider) {

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.PhoneRechargeContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class PhoneRechargeModule_ProvidePhoneRechargeViewFactory implements Factory<PhoneRechargeContract.View> {
 	private final PhoneRechargeModule module;
@@ -16,7 +16,7 @@ public final class PhoneRechargeModule_ProvidePhoneRechargeViewFactory implement
 	public PhoneRechargeContract.View get() {
 		// The module returns the view from its constructor each time; a null there is met by
 		// Preconditions2.checkNotNull here.
-		return Preconditions2.checkNotNull(module.providePhoneRechargeView(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.providePhoneRechargeView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<PhoneRechargeContract.View> create(PhoneRechargeModule module) {

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.RechargesModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RechargesContract.Model by passing modelProvider's RechargesModel through the module.
@@ -25,7 +25,7 @@ public final class RechargesModule_ProvideRechargesModelFactory implements Facto
 	public RechargesContract.Model get() {
 		// The provider runs before the module on each call and nothing is stored here, so reuse
 		// depends on outer scoping.
-		return Preconditions2.checkNotNull(module.provideRechargesModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.provideRechargesModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<RechargesContract.Model> create(RechargesModule module, Provider<RechargesModel> modelProvider) {

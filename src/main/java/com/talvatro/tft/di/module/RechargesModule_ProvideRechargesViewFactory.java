@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.RechargesContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class RechargesModule_ProvideRechargesViewFactory implements Factory<RechargesContract.View> {
 	private final RechargesModule module;
@@ -16,7 +16,7 @@ public final class RechargesModule_ProvideRechargesViewFactory implements Factor
 	public RechargesContract.View get() {
 		// Each call asks the module again; a null view from its constructor meets
 		// Preconditions2.checkNotNull here.
-		return Preconditions2.checkNotNull(module.provideRechargesView(), "Cannot return null from a non-@Nullable @Provides method");
+		return Preconditions.checkNotNull(module.provideRechargesView(), "Cannot return null from a non-@Nullable @Provides method");
 	}
 
 	public static Factory<RechargesContract.View> create(RechargesModule module) {

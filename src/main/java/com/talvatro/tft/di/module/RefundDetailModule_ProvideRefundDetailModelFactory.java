@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.RefundDetailModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the contract Model by asking the provider for a RefundDetailModel and handing it to the
  * module on each get call.
  */
 public final class RefundDetailModule_ProvideRefundDetailModelFactory
-        implements fc1<RefundDetailContract.Model> {
+        implements Factory<RefundDetailContract.Model> {
     private final RefundDetailModule module;
 
     private final Provider<RefundDetailModel> modelProvider;
@@ -27,12 +27,12 @@ public final class RefundDetailModule_ProvideRefundDetailModelFactory
     @Override
     public RefundDetailContract.Model get() {
         // The message states the rule that this provider method must not yield null.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideRefundDetailModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<RefundDetailContract.Model> create(
+    public static Factory<RefundDetailContract.Model> create(
             RefundDetailModule module, Provider<RefundDetailModel> modelProvider) {
         return new RefundDetailModule_ProvideRefundDetailModelFactory(module, modelProvider);
     }

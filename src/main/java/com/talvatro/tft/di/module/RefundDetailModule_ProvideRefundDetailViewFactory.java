@@ -2,13 +2,13 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.RefundDetailContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns whatever View the module was built with; no new instance is created here.
  */
-public final class RefundDetailModule_ProvideRefundDetailViewFactory implements fc1<RefundDetailContract.View> {
+public final class RefundDetailModule_ProvideRefundDetailViewFactory implements Factory<RefundDetailContract.View> {
     private final RefundDetailModule module;
 
     public RefundDetailModule_ProvideRefundDetailViewFactory(
@@ -20,12 +20,12 @@ public final class RefundDetailModule_ProvideRefundDetailViewFactory implements 
     public RefundDetailContract.View get() {
         // The view comes only from the module's constructor, so a null passed there reaches this
         // call unchanged.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideRefundDetailView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<RefundDetailContract.View> create(RefundDetailModule module) {
+    public static Factory<RefundDetailContract.View> create(RefundDetailModule module) {
         return new RefundDetailModule_ProvideRefundDetailViewFactory(module);
     }
 

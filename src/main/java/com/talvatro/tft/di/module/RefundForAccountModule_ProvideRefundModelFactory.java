@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.RefundForAccountModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the account refund Model by taking a RefundForAccountModel from the provider and
  * passing it through the module each time get is called.
  */
 public final class RefundForAccountModule_ProvideRefundModelFactory
-        implements fc1<RefundForAccountContract.Model> {
+        implements Factory<RefundForAccountContract.Model> {
     private final RefundForAccountModule module;
 
     private final Provider<RefundForAccountModel> modelProvider;
@@ -27,12 +27,12 @@ public final class RefundForAccountModule_ProvideRefundModelFactory
     @Override
     public RefundForAccountContract.Model get() {
         // The message records that this provider method must not return null.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideRefundModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<RefundForAccountContract.Model> create(
+    public static Factory<RefundForAccountContract.Model> create(
             RefundForAccountModule module, Provider<RefundForAccountModel> modelProvider) {
         return new RefundForAccountModule_ProvideRefundModelFactory(module, modelProvider);
     }

@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.RefundForAccountContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the View the module received in its constructor; it never builds one.
  */
 public final class RefundForAccountModule_ProvideRefundViewFactory
-        implements fc1<RefundForAccountContract.View> {
+        implements Factory<RefundForAccountContract.View> {
     private final RefundForAccountModule module;
 
     public RefundForAccountModule_ProvideRefundViewFactory(RefundForAccountModule module) {
@@ -19,11 +19,11 @@ public final class RefundForAccountModule_ProvideRefundViewFactory
     @Override
     public RefundForAccountContract.View get() {
         // A null view given to the module's constructor arrives here unchanged.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideRefundView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<RefundForAccountContract.View> create(RefundForAccountModule module) {
+    public static Factory<RefundForAccountContract.View> create(RefundForAccountModule module) {
         return new RefundForAccountModule_ProvideRefundViewFactory(module);
     }
 

@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.RefundForDeleteCardModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the delete-card refund Model: each get call takes a RefundForDeleteCardModel from the
  * provider and routes it through the module.
  */
 public final class RefundForDeleteCardModule_ProvideRefundModelFactory
-        implements fc1<RefundForDeleteCardContract.Model> {
+        implements Factory<RefundForDeleteCardContract.Model> {
     private final RefundForDeleteCardModule module;
 
     private final Provider<RefundForDeleteCardModel> modelProvider;
@@ -27,12 +27,12 @@ public final class RefundForDeleteCardModule_ProvideRefundModelFactory
     @Override
     public RefundForDeleteCardContract.Model get() {
         // The message states that this provider method is not allowed to return null.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideRefundModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<RefundForDeleteCardContract.Model> create(
+    public static Factory<RefundForDeleteCardContract.Model> create(
             RefundForDeleteCardModule module, Provider<RefundForDeleteCardModel> modelProvider) {
         return new RefundForDeleteCardModule_ProvideRefundModelFactory(module, modelProvider);
     }

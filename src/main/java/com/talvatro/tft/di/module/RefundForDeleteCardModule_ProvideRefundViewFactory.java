@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.RefundForDeleteCardContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the View the module was constructed with rather than creating a new one.
  */
 public final class RefundForDeleteCardModule_ProvideRefundViewFactory
-        implements fc1<RefundForDeleteCardContract.View> {
+        implements Factory<RefundForDeleteCardContract.View> {
     private final RefundForDeleteCardModule module;
 
     public RefundForDeleteCardModule_ProvideRefundViewFactory(RefundForDeleteCardModule module) {
@@ -19,11 +19,11 @@ public final class RefundForDeleteCardModule_ProvideRefundViewFactory
     @Override
     public RefundForDeleteCardContract.View get() {
         // A null view passed to the module's constructor surfaces here on every call.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideRefundView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<RefundForDeleteCardContract.View> create(RefundForDeleteCardModule module) {
+    public static Factory<RefundForDeleteCardContract.View> create(RefundForDeleteCardModule module) {
         return new RefundForDeleteCardModule_ProvideRefundViewFactory(module);
     }
 

@@ -2,15 +2,15 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.RouteQueryContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the View held by RouteQueryModule; the module must be built with the view before this is
  * used.
  */
 public final class RouteQueryModule_ProvideRouteQueryViewFactory
-        implements fc1<RouteQueryContract.View> {
+        implements Factory<RouteQueryContract.View> {
     private final RouteQueryModule module;
 
     public RouteQueryModule_ProvideRouteQueryViewFactory(RouteQueryModule module) {
@@ -21,11 +21,11 @@ public final class RouteQueryModule_ProvideRouteQueryViewFactory
     public RouteQueryContract.View get() {
         // The message states that this provider method must not return null, and the view is
         // whatever the constructor received.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideRouteQueryView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<RouteQueryContract.View> create(RouteQueryModule module) {
+    public static Factory<RouteQueryContract.View> create(RouteQueryModule module) {
         return new RouteQueryModule_ProvideRouteQueryViewFactory(module);
     }
 

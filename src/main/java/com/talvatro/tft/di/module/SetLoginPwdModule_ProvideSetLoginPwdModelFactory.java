@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.SetLoginPwdModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the login password Model: each get call takes a SetLoginPwdModel from the provider and
  * passes it through the module.
  */
 public final class SetLoginPwdModule_ProvideSetLoginPwdModelFactory
-        implements fc1<SetLoginPwdContract.Model> {
+        implements Factory<SetLoginPwdContract.Model> {
     private final SetLoginPwdModule module;
 
     private final Provider<SetLoginPwdModel> modelProvider;
@@ -27,12 +27,12 @@ public final class SetLoginPwdModule_ProvideSetLoginPwdModelFactory
     @Override
     public SetLoginPwdContract.Model get() {
         // The message records the rule that this provider method may not yield null.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideSetLoginPwdModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<SetLoginPwdContract.Model> create(
+    public static Factory<SetLoginPwdContract.Model> create(
             SetLoginPwdModule module, Provider<SetLoginPwdModel> modelProvider) {
         return new SetLoginPwdModule_ProvideSetLoginPwdModelFactory(module, modelProvider);
     }

@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.SetLoginPwdContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the View the module was constructed with; nothing is instantiated here.
  */
 public final class SetLoginPwdModule_ProvideSetLoginPwdViewFactory
-        implements fc1<SetLoginPwdContract.View> {
+        implements Factory<SetLoginPwdContract.View> {
     private final SetLoginPwdModule module;
 
     public SetLoginPwdModule_ProvideSetLoginPwdViewFactory(SetLoginPwdModule module) {
@@ -19,11 +19,11 @@ public final class SetLoginPwdModule_ProvideSetLoginPwdViewFactory
     @Override
     public SetLoginPwdContract.View get() {
         // A null view given to the module's constructor comes back through this call.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideSetLoginPwdView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<SetLoginPwdContract.View> create(SetLoginPwdModule module) {
+    public static Factory<SetLoginPwdContract.View> create(SetLoginPwdModule module) {
         return new SetLoginPwdModule_ProvideSetLoginPwdViewFactory(module);
     }
 

@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.SetTpGetCodeModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SetTpGetCodeContract.Model: each get call takes a SetTpGetCodeModel from the provider
  * and routes it through the identity auth module.
  */
 public final class SetTpIdentityAuthModule_ProvideSetTpIdentityAuthModelFactory
-        implements fc1<SetTpGetCodeContract.Model> {
+        implements Factory<SetTpGetCodeContract.Model> {
     private final SetTpIdentityAuthModule module;
 
     private final Provider<SetTpGetCodeModel> modelProvider;
@@ -27,12 +27,12 @@ public final class SetTpIdentityAuthModule_ProvideSetTpIdentityAuthModelFactory
     @Override
     public SetTpGetCodeContract.Model get() {
         // The message states that this provider method must not return null.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideSetTpIdentityAuthModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<SetTpGetCodeContract.Model> create(
+    public static Factory<SetTpGetCodeContract.Model> create(
             SetTpIdentityAuthModule module, Provider<SetTpGetCodeModel> modelProvider) {
         return new SetTpIdentityAuthModule_ProvideSetTpIdentityAuthModelFactory(
                 module, modelProvider);

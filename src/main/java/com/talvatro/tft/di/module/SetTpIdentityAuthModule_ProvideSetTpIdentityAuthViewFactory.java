@@ -2,15 +2,15 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.SetTpGetCodeContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the SetTpGetCodeContract.View the module was constructed with; the factory and method
  * names refer to identity auth, not to the contract.
  */
 public final class SetTpIdentityAuthModule_ProvideSetTpIdentityAuthViewFactory
-        implements fc1<SetTpGetCodeContract.View> {
+        implements Factory<SetTpGetCodeContract.View> {
     private final SetTpIdentityAuthModule module;
 
     public SetTpIdentityAuthModule_ProvideSetTpIdentityAuthViewFactory(
@@ -21,12 +21,12 @@ public final class SetTpIdentityAuthModule_ProvideSetTpIdentityAuthViewFactory
     @Override
     public SetTpGetCodeContract.View get() {
         // A null view passed to the module's constructor reaches this call unchanged.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.provideSetTpIdentityAuthView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<SetTpGetCodeContract.View> create(SetTpIdentityAuthModule module) {
+    public static Factory<SetTpGetCodeContract.View> create(SetTpIdentityAuthModule module) {
         return new SetTpIdentityAuthModule_ProvideSetTpIdentityAuthViewFactory(module);
     }
 

@@ -5,14 +5,14 @@ import com.talvatro.tft.mvp.model.SplashModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SplashContract.Model by passing a SplashModel taken from the provider to
  * SplashModule.providedSplashModel on each get call.
  */
-public final class SplashModule_ProvidedSplashModelFactory implements fc1<SplashContract.Model> {
+public final class SplashModule_ProvidedSplashModelFactory implements Factory<SplashContract.Model> {
     private final SplashModule module;
 
     private final Provider<SplashModel> modelProvider;
@@ -26,12 +26,12 @@ public final class SplashModule_ProvidedSplashModelFactory implements fc1<Splash
     @Override
     public SplashContract.Model get() {
         // The message states that providedSplashModel is not allowed to return null.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.providedSplashModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<SplashContract.Model> create(
+    public static Factory<SplashContract.Model> create(
             SplashModule module, Provider<SplashModel> modelProvider) {
         return new SplashModule_ProvidedSplashModelFactory(module, modelProvider);
     }

@@ -2,13 +2,13 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.SplashContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates each get call to SplashModule.providedSplashView; it creates no view of its own.
  */
-public final class SplashModule_ProvidedSplashViewFactory implements fc1<SplashContract.View> {
+public final class SplashModule_ProvidedSplashViewFactory implements Factory<SplashContract.View> {
     private final SplashModule module;
 
     public SplashModule_ProvidedSplashViewFactory(SplashModule module) {
@@ -18,11 +18,11 @@ public final class SplashModule_ProvidedSplashViewFactory implements fc1<SplashC
     @Override
     public SplashContract.View get() {
         // The message records that providedSplashView must not return null.
-        return hc1.b(
+        return Preconditions.checkNotNull(
                 module.providedSplashView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static fc1<SplashContract.View> create(SplashModule module) {
+    public static Factory<SplashContract.View> create(SplashModule module) {
         return new SplashModule_ProvidedSplashViewFactory(module);
     }
 

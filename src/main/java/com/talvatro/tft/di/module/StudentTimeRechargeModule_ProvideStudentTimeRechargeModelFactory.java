@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.StudentTimeRechargeModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for provideStudentTimeRechargeModel. It caches nothing, so reuse within the activity

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.TftCardListModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for provideTftCardListModel. Each get() goes back to modelProvider, and this class keeps

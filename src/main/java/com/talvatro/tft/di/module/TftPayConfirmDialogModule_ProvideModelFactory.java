@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.TftPayConfirmDialogModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for provideModel. It has no caching of its own, so modelProvider is consulted on every

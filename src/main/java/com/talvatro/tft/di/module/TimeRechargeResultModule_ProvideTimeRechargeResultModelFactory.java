@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.TimeRechargeResultModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for provideTimeRechargeResultModel. It holds no instance, so each get() asks

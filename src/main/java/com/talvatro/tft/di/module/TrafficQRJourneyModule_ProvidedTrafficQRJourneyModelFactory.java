@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.TrafficQRJourneyModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for providedTrafficQRJourneyModel. It keeps nothing between calls, and every get() goes

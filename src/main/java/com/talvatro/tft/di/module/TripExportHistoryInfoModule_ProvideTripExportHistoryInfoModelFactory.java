@@ -5,15 +5,15 @@ import com.talvatro.tft.mvp.model.TripExportHistoryInfoModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that yields the history-info model contract. It runs a freshly obtained concrete model
  * through the module and keeps nothing between calls, so any reuse comes from the component's
  * scoping.
  */
-public final class TripExportHistoryInfoModule_ProvideTripExportHistoryInfoModelFactory implements fc1<TripExportContract.HistoryInfoModel> {
+public final class TripExportHistoryInfoModule_ProvideTripExportHistoryInfoModelFactory implements Factory<TripExportContract.HistoryInfoModel> {
   private final TripExportHistoryInfoModule module;
 
   private final Provider<TripExportHistoryInfoModel> modelProvider;
@@ -29,11 +29,11 @@ public final class TripExportHistoryInfoModule_ProvideTripExportHistoryInfoModel
   public TripExportContract.HistoryInfoModel get() {
     // The concrete model is fetched from modelProvider on every call, before the module method
     // runs.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideTripExportHistoryInfoModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<TripExportContract.HistoryInfoModel> create(
+  public static Factory<TripExportContract.HistoryInfoModel> create(
       TripExportHistoryInfoModule module,
       Provider<TripExportHistoryInfoModel> modelProvider) {
     return new TripExportHistoryInfoModule_ProvideTripExportHistoryInfoModelFactory(module, modelProvider);

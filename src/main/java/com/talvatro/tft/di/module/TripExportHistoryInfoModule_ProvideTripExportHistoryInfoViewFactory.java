@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.TripExportContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the history-info view. Every call asks the module again, so it returns whatever view
  * the module currently holds.
  */
-public final class TripExportHistoryInfoModule_ProvideTripExportHistoryInfoViewFactory implements fc1<TripExportContract.HistoryInfoView> {
+public final class TripExportHistoryInfoModule_ProvideTripExportHistoryInfoViewFactory implements Factory<TripExportContract.HistoryInfoView> {
   private final TripExportHistoryInfoModule module;
 
   public TripExportHistoryInfoModule_ProvideTripExportHistoryInfoViewFactory(
@@ -20,11 +20,11 @@ public final class TripExportHistoryInfoModule_ProvideTripExportHistoryInfoViewF
   @Override
   public TripExportContract.HistoryInfoView get() {
     // The module's result is passed to hc1.b along with the non-@Nullable provider message.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideTripExportHistoryInfoView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<TripExportContract.HistoryInfoView> create(
+  public static Factory<TripExportContract.HistoryInfoView> create(
       TripExportHistoryInfoModule module) {
     return new TripExportHistoryInfoModule_ProvideTripExportHistoryInfoViewFactory(module);
   }

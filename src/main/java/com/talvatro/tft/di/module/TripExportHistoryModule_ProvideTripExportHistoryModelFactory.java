@@ -5,14 +5,14 @@ import com.talvatro.tft.mvp.model.TripExportHistoryModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that binds the export-history model contract. It holds the module and a provider of the
  * concrete model and keeps no instance between calls.
  */
-public final class TripExportHistoryModule_ProvideTripExportHistoryModelFactory implements fc1<TripExportContract.HistoryModel> {
+public final class TripExportHistoryModule_ProvideTripExportHistoryModelFactory implements Factory<TripExportContract.HistoryModel> {
   private final TripExportHistoryModule module;
 
   private final Provider<TripExportHistoryModel> modelProvider;
@@ -28,11 +28,11 @@ public final class TripExportHistoryModule_ProvideTripExportHistoryModelFactory 
   public TripExportContract.HistoryModel get() {
     // Each call gets the concrete model first, then lets the module expose it as the contract
     // type.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideTripExportHistoryModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<TripExportContract.HistoryModel> create(
+  public static Factory<TripExportContract.HistoryModel> create(
       TripExportHistoryModule module,
       Provider<TripExportHistoryModel> modelProvider) {
     return new TripExportHistoryModule_ProvideTripExportHistoryModelFactory(module, modelProvider);

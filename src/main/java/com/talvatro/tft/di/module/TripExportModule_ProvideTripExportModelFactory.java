@@ -5,14 +5,14 @@ import com.talvatro.tft.mvp.model.TripExportModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the trip-export model contract. It stores no result, so scoping to the activity is
  * left to the component.
  */
-public final class TripExportModule_ProvideTripExportModelFactory implements fc1<TripExportContract.TripExportModel> {
+public final class TripExportModule_ProvideTripExportModelFactory implements Factory<TripExportContract.TripExportModel> {
   private final TripExportModule module;
 
   private final Provider<TripExportModel> modelProvider;
@@ -28,11 +28,11 @@ public final class TripExportModule_ProvideTripExportModelFactory implements fc1
   public TripExportContract.TripExportModel get() {
     // The provider is queried on every call, and the module then returns that same object typed as
     // the contract.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideTripExportModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<TripExportContract.TripExportModel> create(
+  public static Factory<TripExportContract.TripExportModel> create(
       TripExportModule module,
       Provider<TripExportModel> modelProvider) {
     return new TripExportModule_ProvideTripExportModelFactory(module, modelProvider);

@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.TripExportContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the trip-export view. It reads the view back from the module on each call rather
  * than caching it.
  */
-public final class TripExportModule_ProvideTripExportViewFactory implements fc1<TripExportContract.TripExportView> {
+public final class TripExportModule_ProvideTripExportViewFactory implements Factory<TripExportContract.TripExportView> {
   private final TripExportModule module;
 
   public TripExportModule_ProvideTripExportViewFactory(TripExportModule module) {
@@ -19,11 +19,11 @@ public final class TripExportModule_ProvideTripExportViewFactory implements fc1<
   @Override
   public TripExportContract.TripExportView get() {
     // The module's view is handed to hc1.b with the non-@Nullable provider message.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideTripExportView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<TripExportContract.TripExportView> create(TripExportModule module) {
+  public static Factory<TripExportContract.TripExportView> create(TripExportModule module) {
     return new TripExportModule_ProvideTripExportViewFactory(module);
   }
 

@@ -5,14 +5,14 @@ import com.talvatro.tft.mvp.model.TripModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the trip model contract. Each get() pulls a TripModel from the provider and passes
  * it through the module, keeping nothing between calls.
  */
-public final class TripModule_ProvideTripModelFactory implements fc1<TripContract.Model> {
+public final class TripModule_ProvideTripModelFactory implements Factory<TripContract.Model> {
   private final TripModule module;
 
   private final Provider<TripModel> modelProvider;
@@ -25,11 +25,11 @@ public final class TripModule_ProvideTripModelFactory implements fc1<TripContrac
   @Override
   public TripContract.Model get() {
     // The module's return value goes to hc1.b together with the non-@Nullable provider message.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideTripModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<TripContract.Model> create(TripModule module, Provider<TripModel> modelProvider) {
+  public static Factory<TripContract.Model> create(TripModule module, Provider<TripModel> modelProvider) {
     return new TripModule_ProvideTripModelFactory(module, modelProvider);
   }
 

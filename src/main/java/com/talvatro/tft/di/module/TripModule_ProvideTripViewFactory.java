@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.TripContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the trip view. It returns the view the module was constructed with and asks the
  * module anew on every call.
  */
-public final class TripModule_ProvideTripViewFactory implements fc1<TripContract.View> {
+public final class TripModule_ProvideTripViewFactory implements Factory<TripContract.View> {
   private final TripModule module;
 
   public TripModule_ProvideTripViewFactory(TripModule module) {
@@ -18,11 +18,11 @@ public final class TripModule_ProvideTripViewFactory implements fc1<TripContract
 
   @Override
   public TripContract.View get() {
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideTripView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<TripContract.View> create(TripModule module) {
+  public static Factory<TripContract.View> create(TripModule module) {
     return new TripModule_ProvideTripViewFactory(module);
   }
 

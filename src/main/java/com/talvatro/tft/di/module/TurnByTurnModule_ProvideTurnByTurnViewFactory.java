@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.TurnByTurnContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the turn-by-turn view. It depends on nothing but the module and forwards each
  * request to it.
  */
-public final class TurnByTurnModule_ProvideTurnByTurnViewFactory implements fc1<TurnByTurnContract.View> {
+public final class TurnByTurnModule_ProvideTurnByTurnViewFactory implements Factory<TurnByTurnContract.View> {
   private final TurnByTurnModule module;
 
   public TurnByTurnModule_ProvideTurnByTurnViewFactory(TurnByTurnModule module) {
@@ -19,11 +19,11 @@ public final class TurnByTurnModule_ProvideTurnByTurnViewFactory implements fc1<
   @Override
   public TurnByTurnContract.View get() {
     // The result goes to hc1.b with the non-@Nullable message.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.provideTurnByTurnView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<TurnByTurnContract.View> create(TurnByTurnModule module) {
+  public static Factory<TurnByTurnContract.View> create(TurnByTurnModule module) {
     return new TurnByTurnModule_ProvideTurnByTurnViewFactory(module);
   }
 

@@ -5,14 +5,14 @@ import com.talvatro.tft.mvp.model.UnionPayVCModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the verify-code model contract. It keeps the module and a model provider and builds
  * the result on every call without caching.
  */
-public final class UnionPayVCModule_ProvidedUnionPayVCModelFactory implements fc1<UnionPayVerifyCodeContract.Model> {
+public final class UnionPayVCModule_ProvidedUnionPayVCModelFactory implements Factory<UnionPayVerifyCodeContract.Model> {
   private final UnionPayVCModule module;
 
   private final Provider<UnionPayVCModel> modelProvider;
@@ -27,11 +27,11 @@ public final class UnionPayVCModule_ProvidedUnionPayVCModelFactory implements fc
   @Override
   public UnionPayVerifyCodeContract.Model get() {
     // The concrete model is fetched first, and the module then returns it as the contract type.
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.providedUnionPayVCModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<UnionPayVerifyCodeContract.Model> create(
+  public static Factory<UnionPayVerifyCodeContract.Model> create(
       UnionPayVCModule module,
       Provider<UnionPayVCModel> modelProvider) {
     return new UnionPayVCModule_ProvidedUnionPayVCModelFactory(module, modelProvider);

@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.UserContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the basic user info view. It returns the module's basicUserInfoView, which is set
  * only when the module was built with the BasicUserInfoView constructor.
  */
-public final class UserModule_ProvidedBasicUserInfoViewFactory implements fc1<UserContract.BasicUserInfoView> {
+public final class UserModule_ProvidedBasicUserInfoViewFactory implements Factory<UserContract.BasicUserInfoView> {
   private final UserModule module;
 
   public UserModule_ProvidedBasicUserInfoViewFactory(UserModule module) {
@@ -18,11 +18,11 @@ public final class UserModule_ProvidedBasicUserInfoViewFactory implements fc1<Us
 
   @Override
   public UserContract.BasicUserInfoView get() {
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.providedBasicUserInfoView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<UserContract.BasicUserInfoView> create(UserModule module) {
+  public static Factory<UserContract.BasicUserInfoView> create(UserModule module) {
     return new UserModule_ProvidedBasicUserInfoViewFactory(module);
   }
 

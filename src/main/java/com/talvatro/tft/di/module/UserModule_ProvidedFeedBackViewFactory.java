@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.UserContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the feedback view. The module field it reads is set only by the FeedBackView
  * constructor.
  */
-public final class UserModule_ProvidedFeedBackViewFactory implements fc1<UserContract.FeedBackView> {
+public final class UserModule_ProvidedFeedBackViewFactory implements Factory<UserContract.FeedBackView> {
   private final UserModule module;
 
   public UserModule_ProvidedFeedBackViewFactory(UserModule module) {
@@ -18,11 +18,11 @@ public final class UserModule_ProvidedFeedBackViewFactory implements fc1<UserCon
 
   @Override
   public UserContract.FeedBackView get() {
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.providedFeedBackView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<UserContract.FeedBackView> create(UserModule module) {
+  public static Factory<UserContract.FeedBackView> create(UserModule module) {
     return new UserModule_ProvidedFeedBackViewFactory(module);
   }
 

@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.UserContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the ModifyPwdView type, reached through providedModifyLoginView. The value is set
  * only by the ModifyPwdView constructor.
  */
-public final class UserModule_ProvidedModifyLoginViewFactory implements fc1<UserContract.ModifyPwdView> {
+public final class UserModule_ProvidedModifyLoginViewFactory implements Factory<UserContract.ModifyPwdView> {
   private final UserModule module;
 
   public UserModule_ProvidedModifyLoginViewFactory(UserModule module) {
@@ -18,11 +18,11 @@ public final class UserModule_ProvidedModifyLoginViewFactory implements fc1<User
 
   @Override
   public UserContract.ModifyPwdView get() {
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.providedModifyLoginView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<UserContract.ModifyPwdView> create(UserModule module) {
+  public static Factory<UserContract.ModifyPwdView> create(UserModule module) {
     return new UserModule_ProvidedModifyLoginViewFactory(module);
   }
 

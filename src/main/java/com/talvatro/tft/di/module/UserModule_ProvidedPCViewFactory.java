@@ -2,14 +2,14 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.UserContract;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the PC view. The module field behind it is set only by the PCView constructor and
  * otherwise stays null.
  */
-public final class UserModule_ProvidedPCViewFactory implements fc1<UserContract.PCView> {
+public final class UserModule_ProvidedPCViewFactory implements Factory<UserContract.PCView> {
   private final UserModule module;
 
   public UserModule_ProvidedPCViewFactory(UserModule module) {
@@ -18,11 +18,11 @@ public final class UserModule_ProvidedPCViewFactory implements fc1<UserContract.
 
   @Override
   public UserContract.PCView get() {
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.providedPCView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<UserContract.PCView> create(UserModule module) {
+  public static Factory<UserContract.PCView> create(UserModule module) {
     return new UserModule_ProvidedPCViewFactory(module);
   }
 

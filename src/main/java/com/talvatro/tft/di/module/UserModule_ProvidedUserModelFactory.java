@@ -5,14 +5,14 @@ import com.talvatro.tft.mvp.model.UserModel;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
-import unnamed.hc1;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the user model contract. It works with any of the module's constructors, since the
  * model comes from the provider and is fetched anew on each call.
  */
-public final class UserModule_ProvidedUserModelFactory implements fc1<UserContract.Model> {
+public final class UserModule_ProvidedUserModelFactory implements Factory<UserContract.Model> {
   private final UserModule module;
 
   private final Provider<UserModel> modelProvider;
@@ -24,11 +24,11 @@ public final class UserModule_ProvidedUserModelFactory implements fc1<UserContra
 
   @Override
   public UserContract.Model get() {
-    return hc1.b(
+    return Preconditions.checkNotNull(
         module.providedUserModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static fc1<UserContract.Model> create(UserModule module, Provider<UserModel> modelProvider) {
+  public static Factory<UserContract.Model> create(UserModule module, Provider<UserModel> modelProvider) {
     return new UserModule_ProvidedUserModelFactory(module, modelProvider);
   }
 

@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.LoginVeryfiedCodeModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class VeryfiedCodeModule_ProvideVeryfiedCodeModelFactory
         implements Factory<VerifyCodeContract.Model> {
@@ -22,7 +22,7 @@ public final class VeryfiedCodeModule_ProvideVeryfiedCodeModelFactory
 
     @Override
     public VerifyCodeContract.Model get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideVeryfiedCodeModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
 

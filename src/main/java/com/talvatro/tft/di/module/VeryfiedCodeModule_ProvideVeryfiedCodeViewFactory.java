@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.VerifyCodeContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class VeryfiedCodeModule_ProvideVeryfiedCodeViewFactory implements Factory<VerifyCodeContract.View> {
     private final VeryfiedCodeModule module;
@@ -14,7 +14,7 @@ public final class VeryfiedCodeModule_ProvideVeryfiedCodeViewFactory implements 
 
     @Override
     public VerifyCodeContract.View get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideVeryfiedCodeView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

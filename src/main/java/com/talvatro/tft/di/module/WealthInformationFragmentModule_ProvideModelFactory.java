@@ -5,8 +5,8 @@ import com.talvatro.tft.mvp.model.WealthInformationFragmentModel;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class WealthInformationFragmentModule_ProvideModelFactory implements Factory<WealthInformationFragmentContract.Model> {
     private final WealthInformationFragmentModule module;
@@ -21,7 +21,7 @@ public final class WealthInformationFragmentModule_ProvideModelFactory implement
 
     @Override
     public WealthInformationFragmentContract.Model get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideModel(modelProvider.get()),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -2,8 +2,8 @@ package com.talvatro.tft.di.module;
 
 import com.talvatro.tft.mvp.contract.WealthInformationFragmentContract;
 
-import unnamed.Factory;
-import unnamed.Preconditions2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class WealthInformationFragmentModule_ProvideViewFactory implements Factory<WealthInformationFragmentContract.View> {
     private final WealthInformationFragmentModule module;
@@ -14,7 +14,7 @@ public final class WealthInformationFragmentModule_ProvideViewFactory implements
 
     @Override
     public WealthInformationFragmentContract.View get() {
-        return Preconditions2.checkNotNull(
+        return Preconditions.checkNotNull(
                 module.provideView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * One new model per get(). The repository manager goes to the constructor and the members injector

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh AddPaymentAccountModel on every get() and injects its fields afterwards.

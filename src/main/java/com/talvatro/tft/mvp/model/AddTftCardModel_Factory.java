@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Constructs a new AddTftCardModel on each get() and then injects its fields.

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Keeps no model instance, so every get() builds a new AggregatePaymentModel. Any reuse has to
  * come from whoever holds this object.
  */
-public final class AggregatePaymentModel_Factory implements fc1<AggregatePaymentModel> {
+public final class AggregatePaymentModel_Factory implements Factory<AggregatePaymentModel> {
     private final MembersInjector<AggregatePaymentModel> aggregatePaymentModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -38,7 +38,7 @@ public final class AggregatePaymentModel_Factory implements fc1<AggregatePayment
     /**
      * Static shortcut for the constructor. It takes the same two providers in the same order.
      */
-    public static fc1<AggregatePaymentModel> create(
+    public static Factory<AggregatePaymentModel> create(
             MembersInjector<AggregatePaymentModel> aggregatePaymentModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AggregatePaymentModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Keeps no instance between calls, so each get() returns a new AgreeHighFrequencySupplementModel.
  * The activity scope is not enforced inside this class.
  */
-public final class AgreeHighFrequencySupplementModel_Factory implements fc1<AgreeHighFrequencySupplementModel> {
+public final class AgreeHighFrequencySupplementModel_Factory implements Factory<AgreeHighFrequencySupplementModel> {
     private final MembersInjector<AgreeHighFrequencySupplementModel> agreeHighFrequencySupplementModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -38,7 +38,7 @@ public final class AgreeHighFrequencySupplementModel_Factory implements fc1<Agre
     /**
      * Static shortcut for the constructor. It takes the same two arguments in the same order.
      */
-    public static fc1<AgreeHighFrequencySupplementModel> create(
+    public static Factory<AgreeHighFrequencySupplementModel> create(
             MembersInjector<AgreeHighFrequencySupplementModel> agreeHighFrequencySupplementModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new AgreeHighFrequencySupplementModel_Factory(

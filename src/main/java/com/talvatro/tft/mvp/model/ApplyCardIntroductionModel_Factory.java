@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Keeps no instance, so every get() creates a new ApplyCardIntroductionModel. Scoping is not
  * applied inside this class.
  */
-public final class ApplyCardIntroductionModel_Factory implements fc1<ApplyCardIntroductionModel> {
+public final class ApplyCardIntroductionModel_Factory implements Factory<ApplyCardIntroductionModel> {
     private final MembersInjector<ApplyCardIntroductionModel> applyCardIntroductionModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -38,7 +38,7 @@ public final class ApplyCardIntroductionModel_Factory implements fc1<ApplyCardIn
     /**
      * Static shortcut for the constructor. It takes the same arguments in the same order.
      */
-    public static fc1<ApplyCardIntroductionModel> create(
+    public static Factory<ApplyCardIntroductionModel> create(
             MembersInjector<ApplyCardIntroductionModel> applyCardIntroductionModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new ApplyCardIntroductionModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Keeps no instance, so each get() returns a new ApplyCardRechargeModel. Scoping is not applied
  * inside this class.
  */
-public final class ApplyCardRechargeModel_Factory implements fc1<ApplyCardRechargeModel> {
+public final class ApplyCardRechargeModel_Factory implements Factory<ApplyCardRechargeModel> {
     private final MembersInjector<ApplyCardRechargeModel> applyCardRechargeModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -38,7 +38,7 @@ public final class ApplyCardRechargeModel_Factory implements fc1<ApplyCardRechar
     /**
      * Static shortcut for the constructor, with the same two arguments in the same order.
      */
-    public static fc1<ApplyCardRechargeModel> create(
+    public static Factory<ApplyCardRechargeModel> create(
             MembersInjector<ApplyCardRechargeModel> applyCardRechargeModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new ApplyCardRechargeModel_Factory(

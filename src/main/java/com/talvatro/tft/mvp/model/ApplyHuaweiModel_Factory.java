@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Keeps no instance, so every get() builds a new ApplyHuaweiModel. The fragment scope is not
  * applied inside this class.
  */
-public final class ApplyHuaweiModel_Factory implements fc1<ApplyHuaweiModel> {
+public final class ApplyHuaweiModel_Factory implements Factory<ApplyHuaweiModel> {
     private final MembersInjector<ApplyHuaweiModel> applyHuaweiModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -37,7 +37,7 @@ public final class ApplyHuaweiModel_Factory implements fc1<ApplyHuaweiModel> {
     /**
      * Static shortcut for the constructor, with the same arguments in the same order.
      */
-    public static fc1<ApplyHuaweiModel> create(
+    public static Factory<ApplyHuaweiModel> create(
             MembersInjector<ApplyHuaweiModel> applyHuaweiModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new ApplyHuaweiModel_Factory(applyHuaweiModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Keeps no instance, so every get() builds a new ApplyMobileModel. The fragment scope is not
  * applied inside this class.
  */
-public final class ApplyMobileModel_Factory implements fc1<ApplyMobileModel> {
+public final class ApplyMobileModel_Factory implements Factory<ApplyMobileModel> {
     private final MembersInjector<ApplyMobileModel> applyMobileModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -37,7 +37,7 @@ public final class ApplyMobileModel_Factory implements fc1<ApplyMobileModel> {
     /**
      * Static shortcut for the constructor, with the same arguments in the same order.
      */
-    public static fc1<ApplyMobileModel> create(
+    public static Factory<ApplyMobileModel> create(
             MembersInjector<ApplyMobileModel> applyMobileModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new ApplyMobileModel_Factory(applyMobileModelMembersInjector, repositoryManagerProvider);

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class AssistHomeModel_Factory implements Factory<AssistHomeModel> {
     private final MembersInjector<AssistHomeModel> assistHomeModelMembersInjector;

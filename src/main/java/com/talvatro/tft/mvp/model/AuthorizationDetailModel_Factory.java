@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class AuthorizationDetailModel_Factory implements Factory<AuthorizationDetailModel> {
   private final MembersInjector<AuthorizationDetailModel> authorizationDetailModelMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class AuthorizationDialogModel_Factory implements Factory<AuthorizationDialogModel> {
   private final MembersInjector<AuthorizationDialogModel> authorizationDialogModelMembersInjector;

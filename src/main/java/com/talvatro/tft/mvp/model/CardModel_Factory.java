@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class CardModel_Factory implements fc1<CardModel> {
+public final class CardModel_Factory implements Factory<CardModel> {
   private final MembersInjector<CardModel> cardModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -27,7 +27,7 @@ public final class CardModel_Factory implements fc1<CardModel> {
         cardModelMembersInjector, new CardModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<CardModel> create(
+  public static Factory<CardModel> create(
       MembersInjector<CardModel> cardModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CardModel_Factory(cardModelMembersInjector, repositoryManagerProvider);

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class CardOperationRecordsModel_Factory implements fc1<CardOperationRecordsModel> {
+public final class CardOperationRecordsModel_Factory implements Factory<CardOperationRecordsModel> {
   private final MembersInjector<CardOperationRecordsModel>
       cardOperationRecordsModelMembersInjector;
 
@@ -29,7 +29,7 @@ public final class CardOperationRecordsModel_Factory implements fc1<CardOperatio
         new CardOperationRecordsModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<CardOperationRecordsModel> create(
+  public static Factory<CardOperationRecordsModel> create(
       MembersInjector<CardOperationRecordsModel> cardOperationRecordsModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CardOperationRecordsModel_Factory(

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class CardReviewModel_Factory implements fc1<CardReviewModel> {
+public final class CardReviewModel_Factory implements Factory<CardReviewModel> {
   private final MembersInjector<CardReviewModel> cardReviewModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -27,7 +27,7 @@ public final class CardReviewModel_Factory implements fc1<CardReviewModel> {
         cardReviewModelMembersInjector, new CardReviewModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<CardReviewModel> create(
+  public static Factory<CardReviewModel> create(
       MembersInjector<CardReviewModel> cardReviewModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CardReviewModel_Factory(cardReviewModelMembersInjector, repositoryManagerProvider);

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class CardReviewStatusModel_Factory implements fc1<CardReviewStatusModel> {
+public final class CardReviewStatusModel_Factory implements Factory<CardReviewStatusModel> {
   private final MembersInjector<CardReviewStatusModel> cardReviewStatusModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -28,7 +28,7 @@ public final class CardReviewStatusModel_Factory implements fc1<CardReviewStatus
         new CardReviewStatusModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<CardReviewStatusModel> create(
+  public static Factory<CardReviewStatusModel> create(
       MembersInjector<CardReviewStatusModel> cardReviewStatusModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CardReviewStatusModel_Factory(

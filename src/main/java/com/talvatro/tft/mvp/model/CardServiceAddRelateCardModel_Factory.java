@@ -7,10 +7,10 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 public final class CardServiceAddRelateCardModel_Factory
-    implements fc1<CardServiceAddRelateCardModel> {
+    implements Factory<CardServiceAddRelateCardModel> {
   private final MembersInjector<CardServiceAddRelateCardModel>
       cardServiceAddRelateCardModelMembersInjector;
 
@@ -31,7 +31,7 @@ public final class CardServiceAddRelateCardModel_Factory
         new CardServiceAddRelateCardModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<CardServiceAddRelateCardModel> create(
+  public static Factory<CardServiceAddRelateCardModel> create(
       MembersInjector<CardServiceAddRelateCardModel> cardServiceAddRelateCardModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CardServiceAddRelateCardModel_Factory(

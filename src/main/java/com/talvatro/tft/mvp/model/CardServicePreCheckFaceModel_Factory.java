@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a CardServicePreCheckFaceModel from the repository manager, then hands it to the members
  * injector.
  */
-public final class CardServicePreCheckFaceModel_Factory implements fc1<CardServicePreCheckFaceModel> {
+public final class CardServicePreCheckFaceModel_Factory implements Factory<CardServicePreCheckFaceModel> {
   private final MembersInjector<CardServicePreCheckFaceModel> cardServicePreCheckFaceModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -30,7 +30,7 @@ public final class CardServicePreCheckFaceModel_Factory implements fc1<CardServi
     return MembersInjectors.injectMembers(cardServicePreCheckFaceModelMembersInjector, new CardServicePreCheckFaceModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<CardServicePreCheckFaceModel> create(
+  public static Factory<CardServicePreCheckFaceModel> create(
       MembersInjector<CardServicePreCheckFaceModel> cardServicePreCheckFaceModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CardServicePreCheckFaceModel_Factory(cardServicePreCheckFaceModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a CardServiceRechargeCountCheckFaceModel from the repository manager, then injects its
  * fields.
  */
-public final class CardServiceRechargeCountCheckFaceModel_Factory implements fc1<CardServiceRechargeCountCheckFaceModel> {
+public final class CardServiceRechargeCountCheckFaceModel_Factory implements Factory<CardServiceRechargeCountCheckFaceModel> {
   private final MembersInjector<CardServiceRechargeCountCheckFaceModel> cardServiceRechargeCountCheckFaceModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -30,7 +30,7 @@ public final class CardServiceRechargeCountCheckFaceModel_Factory implements fc1
     return MembersInjectors.injectMembers(cardServiceRechargeCountCheckFaceModelMembersInjector, new CardServiceRechargeCountCheckFaceModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<CardServiceRechargeCountCheckFaceModel> create(
+  public static Factory<CardServiceRechargeCountCheckFaceModel> create(
       MembersInjector<CardServiceRechargeCountCheckFaceModel> cardServiceRechargeCountCheckFaceModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CardServiceRechargeCountCheckFaceModel_Factory(cardServiceRechargeCountCheckFaceModelMembersInjector, repositoryManagerProvider);

@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a CardServiceRelateCheckFaceModel from the repository manager, then injects its fields.
  */
-public final class CardServiceRelateCheckFaceModel_Factory implements fc1<CardServiceRelateCheckFaceModel> {
+public final class CardServiceRelateCheckFaceModel_Factory implements Factory<CardServiceRelateCheckFaceModel> {
   private final MembersInjector<CardServiceRelateCheckFaceModel> cardServiceRelateCheckFaceModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class CardServiceRelateCheckFaceModel_Factory implements fc1<CardSe
     return MembersInjectors.injectMembers(cardServiceRelateCheckFaceModelMembersInjector, new CardServiceRelateCheckFaceModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<CardServiceRelateCheckFaceModel> create(
+  public static Factory<CardServiceRelateCheckFaceModel> create(
       MembersInjector<CardServiceRelateCheckFaceModel> cardServiceRelateCheckFaceModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CardServiceRelateCheckFaceModel_Factory(cardServiceRelateCheckFaceModelMembersInjector, repositoryManagerProvider);

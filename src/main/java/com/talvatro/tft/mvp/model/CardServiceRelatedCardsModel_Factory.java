@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a CardServiceRelatedCardsModel from the repository manager, then injects its fields.
  */
-public final class CardServiceRelatedCardsModel_Factory implements fc1<CardServiceRelatedCardsModel> {
+public final class CardServiceRelatedCardsModel_Factory implements Factory<CardServiceRelatedCardsModel> {
   private final MembersInjector<CardServiceRelatedCardsModel> cardServiceRelatedCardsModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class CardServiceRelatedCardsModel_Factory implements fc1<CardServi
     return MembersInjectors.injectMembers(cardServiceRelatedCardsModelMembersInjector, new CardServiceRelatedCardsModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<CardServiceRelatedCardsModel> create(
+  public static Factory<CardServiceRelatedCardsModel> create(
       MembersInjector<CardServiceRelatedCardsModel> cardServiceRelatedCardsModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new CardServiceRelatedCardsModel_Factory(cardServiceRelatedCardsModelMembersInjector, repositoryManagerProvider);

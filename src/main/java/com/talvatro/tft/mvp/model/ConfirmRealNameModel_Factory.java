@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates ConfirmRealNameModel in two steps: constructor injection first, then field injection.
  */
-public final class ConfirmRealNameModel_Factory implements fc1<ConfirmRealNameModel> {
+public final class ConfirmRealNameModel_Factory implements Factory<ConfirmRealNameModel> {
   private final MembersInjector<ConfirmRealNameModel> confirmRealNameModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -35,7 +35,7 @@ public final class ConfirmRealNameModel_Factory implements fc1<ConfirmRealNameMo
   /**
    * Static entry point that just wraps the constructor.
    */
-  public static fc1<ConfirmRealNameModel> create(
+  public static Factory<ConfirmRealNameModel> create(
       MembersInjector<ConfirmRealNameModel> confirmRealNameModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ConfirmRealNameModel_Factory(

@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates ConfirmRechargeInfoModel by constructor injection, then field injection.
  */
-public final class ConfirmRechargeInfoModel_Factory implements fc1<ConfirmRechargeInfoModel> {
+public final class ConfirmRechargeInfoModel_Factory implements Factory<ConfirmRechargeInfoModel> {
   private final MembersInjector<ConfirmRechargeInfoModel> confirmRechargeInfoModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -36,7 +36,7 @@ public final class ConfirmRechargeInfoModel_Factory implements fc1<ConfirmRechar
   /**
    * Static entry point that just wraps the constructor.
    */
-  public static fc1<ConfirmRechargeInfoModel> create(
+  public static Factory<ConfirmRechargeInfoModel> create(
       MembersInjector<ConfirmRechargeInfoModel> confirmRechargeInfoModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ConfirmRechargeInfoModel_Factory(

@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates ConnectBluetoothModel by constructor injection, then member injection.
  */
-public final class ConnectBluetoothModel_Factory implements fc1<ConnectBluetoothModel> {
+public final class ConnectBluetoothModel_Factory implements Factory<ConnectBluetoothModel> {
   private final MembersInjector<ConnectBluetoothModel> connectBluetoothModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -36,7 +36,7 @@ public final class ConnectBluetoothModel_Factory implements fc1<ConnectBluetooth
   /**
    * Static entry point that just wraps the constructor.
    */
-  public static fc1<ConnectBluetoothModel> create(
+  public static Factory<ConnectBluetoothModel> create(
       MembersInjector<ConnectBluetoothModel> connectBluetoothModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ConnectBluetoothModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates ConsumptionCodeMerchantListModel by constructor injection, then field injection.
  */
 public final class ConsumptionCodeMerchantListModel_Factory
-    implements fc1<ConsumptionCodeMerchantListModel> {
+    implements Factory<ConsumptionCodeMerchantListModel> {
   private final MembersInjector<ConsumptionCodeMerchantListModel>
       consumptionCodeMerchantListModelMembersInjector;
 
@@ -40,7 +40,7 @@ public final class ConsumptionCodeMerchantListModel_Factory
   /**
    * Static entry point that just wraps the constructor.
    */
-  public static fc1<ConsumptionCodeMerchantListModel> create(
+  public static Factory<ConsumptionCodeMerchantListModel> create(
       MembersInjector<ConsumptionCodeMerchantListModel>
           consumptionCodeMerchantListModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {

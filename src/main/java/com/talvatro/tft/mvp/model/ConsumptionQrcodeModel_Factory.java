@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates ConsumptionQrcodeModel by constructor injection, then field injection.
  */
-public final class ConsumptionQrcodeModel_Factory implements fc1<ConsumptionQrcodeModel> {
+public final class ConsumptionQrcodeModel_Factory implements Factory<ConsumptionQrcodeModel> {
   private final MembersInjector<ConsumptionQrcodeModel> consumptionQrcodeModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -36,7 +36,7 @@ public final class ConsumptionQrcodeModel_Factory implements fc1<ConsumptionQrco
   /**
    * Static entry point that just wraps the constructor.
    */
-  public static fc1<ConsumptionQrcodeModel> create(
+  public static Factory<ConsumptionQrcodeModel> create(
       MembersInjector<ConsumptionQrcodeModel> consumptionQrcodeModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new ConsumptionQrcodeModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
- * Supplies DigitCardListModel through fc1. Every get() builds a new instance, so any sharing comes
+ * Supplies DigitCardListModel through Factory. Every get() builds a new instance, so any sharing comes
  * from the scope that wraps this factory.
  */
-public final class DigitCardListModel_Factory implements fc1<DigitCardListModel> {
+public final class DigitCardListModel_Factory implements Factory<DigitCardListModel> {
   private final MembersInjector<DigitCardListModel> digitCardListModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class DigitCardListModel_Factory implements fc1<DigitCardListModel>
         digitCardListModelMembersInjector, new DigitCardListModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<DigitCardListModel> create(
+  public static Factory<DigitCardListModel> create(
       MembersInjector<DigitCardListModel> digitCardListModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DigitCardListModel_Factory(

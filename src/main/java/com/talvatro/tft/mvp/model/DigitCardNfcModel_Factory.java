@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
- * Supplies DigitCardNfcModel through fc1. Every get() returns a new model; sharing depends on the
+ * Supplies DigitCardNfcModel through Factory. Every get() returns a new model; sharing depends on the
  * wrapping scope.
  */
-public final class DigitCardNfcModel_Factory implements fc1<DigitCardNfcModel> {
+public final class DigitCardNfcModel_Factory implements Factory<DigitCardNfcModel> {
   private final MembersInjector<DigitCardNfcModel> digitCardNfcModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class DigitCardNfcModel_Factory implements fc1<DigitCardNfcModel> {
         digitCardNfcModelMembersInjector, new DigitCardNfcModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<DigitCardNfcModel> create(
+  public static Factory<DigitCardNfcModel> create(
       MembersInjector<DigitCardNfcModel> digitCardNfcModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DigitCardNfcModel_Factory(digitCardNfcModelMembersInjector, repositoryManagerProvider);

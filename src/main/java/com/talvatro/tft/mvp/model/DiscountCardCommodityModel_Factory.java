@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
- * Supplies DiscountCardCommodityModel through fc1. Every get() builds a fresh model, so how long
+ * Supplies DiscountCardCommodityModel through Factory. Every get() builds a fresh model, so how long
  * an instance is kept depends on the scope around this factory.
  */
-public final class DiscountCardCommodityModel_Factory implements fc1<DiscountCardCommodityModel> {
+public final class DiscountCardCommodityModel_Factory implements Factory<DiscountCardCommodityModel> {
   private final MembersInjector<DiscountCardCommodityModel> discountCardCommodityModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class DiscountCardCommodityModel_Factory implements fc1<DiscountCar
         discountCardCommodityModelMembersInjector, new DiscountCardCommodityModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<DiscountCardCommodityModel> create(
+  public static Factory<DiscountCardCommodityModel> create(
       MembersInjector<DiscountCardCommodityModel> discountCardCommodityModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DiscountCardCommodityModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
- * Supplies DiscountCardDetailModel through fc1. Each get() creates a new instance; reuse is up to
+ * Supplies DiscountCardDetailModel through Factory. Each get() creates a new instance; reuse is up to
  * the scope that wraps this factory.
  */
-public final class DiscountCardDetailModel_Factory implements fc1<DiscountCardDetailModel> {
+public final class DiscountCardDetailModel_Factory implements Factory<DiscountCardDetailModel> {
   private final MembersInjector<DiscountCardDetailModel> discountCardDetailModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class DiscountCardDetailModel_Factory implements fc1<DiscountCardDe
         discountCardDetailModelMembersInjector, new DiscountCardDetailModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<DiscountCardDetailModel> create(
+  public static Factory<DiscountCardDetailModel> create(
       MembersInjector<DiscountCardDetailModel> discountCardDetailModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DiscountCardDetailModel_Factory(

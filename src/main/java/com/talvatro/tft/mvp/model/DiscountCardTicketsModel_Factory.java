@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
- * Supplies DiscountCardTicketsModel through fc1. Every get() returns a new model; keeping one per
+ * Supplies DiscountCardTicketsModel through Factory. Every get() returns a new model; keeping one per
  * fragment is up to the scope around this factory.
  */
-public final class DiscountCardTicketsModel_Factory implements fc1<DiscountCardTicketsModel> {
+public final class DiscountCardTicketsModel_Factory implements Factory<DiscountCardTicketsModel> {
   private final MembersInjector<DiscountCardTicketsModel> discountCardTicketsModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class DiscountCardTicketsModel_Factory implements fc1<DiscountCardT
         discountCardTicketsModelMembersInjector, new DiscountCardTicketsModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<DiscountCardTicketsModel> create(
+  public static Factory<DiscountCardTicketsModel> create(
       MembersInjector<DiscountCardTicketsModel> discountCardTicketsModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DiscountCardTicketsModel_Factory(

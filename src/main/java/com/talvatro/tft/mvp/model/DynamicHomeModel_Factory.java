@@ -7,14 +7,14 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.InjectionFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new DynamicHomeModel on every get(). The repository manager goes to the constructor
  * and Gson and Application are injected afterwards. Any sharing of instances has to come from
  * whoever holds this factory.
  */
-public final class DynamicHomeModel_Factory implements InjectionFactory<DynamicHomeModel> {
+public final class DynamicHomeModel_Factory implements Factory<DynamicHomeModel> {
   private final MembersInjector<DynamicHomeModel> dynamicHomeModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class DynamicHomeModel_Factory implements InjectionFactory<DynamicH
         dynamicHomeModelMembersInjector, new DynamicHomeModel(repositoryManagerProvider.get()));
   }
 
-  public static InjectionFactory<DynamicHomeModel> create(
+  public static Factory<DynamicHomeModel> create(
       MembersInjector<DynamicHomeModel> dynamicHomeModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new DynamicHomeModel_Factory(dynamicHomeModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.InjectionFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new EInvoiceAgreementModel on each get(): first the constructor with the repository
  * manager, then field injection of Gson and Application.
  */
-public final class EInvoiceAgreementModel_Factory implements InjectionFactory<EInvoiceAgreementModel> {
+public final class EInvoiceAgreementModel_Factory implements Factory<EInvoiceAgreementModel> {
   private final MembersInjector<EInvoiceAgreementModel> eInvoiceAgreementModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -36,7 +36,7 @@ public final class EInvoiceAgreementModel_Factory implements InjectionFactory<EI
   /**
    * Only holds the two arguments. No provider is queried until get() is called.
    */
-  public static InjectionFactory<EInvoiceAgreementModel> create(
+  public static Factory<EInvoiceAgreementModel> create(
       MembersInjector<EInvoiceAgreementModel> eInvoiceAgreementModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new EInvoiceAgreementModel_Factory(

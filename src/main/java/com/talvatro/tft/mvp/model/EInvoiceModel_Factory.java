@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.InjectionFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates a new EInvoiceModel on each get(). The repository manager goes to the constructor and
  * Gson and Application are injected afterwards.
  */
-public final class EInvoiceModel_Factory implements InjectionFactory<EInvoiceModel> {
+public final class EInvoiceModel_Factory implements Factory<EInvoiceModel> {
   private final MembersInjector<EInvoiceModel> eInvoiceModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class EInvoiceModel_Factory implements InjectionFactory<EInvoiceMod
         eInvoiceModelMembersInjector, new EInvoiceModel(repositoryManagerProvider.get()));
   }
 
-  public static InjectionFactory<EInvoiceModel> create(
+  public static Factory<EInvoiceModel> create(
       MembersInjector<EInvoiceModel> eInvoiceModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new EInvoiceModel_Factory(eInvoiceModelMembersInjector, repositoryManagerProvider);

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class FingerprintLoginActivityModel_Factory implements fc1<FingerprintLoginActivityModel> {
+public final class FingerprintLoginActivityModel_Factory implements Factory<FingerprintLoginActivityModel> {
   private final MembersInjector<FingerprintLoginActivityModel> fingerprintLoginActivityModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -29,7 +29,7 @@ public final class FingerprintLoginActivityModel_Factory implements fc1<Fingerpr
         new FingerprintLoginActivityModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<FingerprintLoginActivityModel> create(
+  public static Factory<FingerprintLoginActivityModel> create(
       MembersInjector<FingerprintLoginActivityModel> fingerprintLoginActivityModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new FingerprintLoginActivityModel_Factory(

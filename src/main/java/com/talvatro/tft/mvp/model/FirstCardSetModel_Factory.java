@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class FirstCardSetModel_Factory implements fc1<FirstCardSetModel> {
+public final class FirstCardSetModel_Factory implements Factory<FirstCardSetModel> {
   private final MembersInjector<FirstCardSetModel> firstCardSetModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -27,7 +27,7 @@ public final class FirstCardSetModel_Factory implements fc1<FirstCardSetModel> {
         firstCardSetModelMembersInjector, new FirstCardSetModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<FirstCardSetModel> create(
+  public static Factory<FirstCardSetModel> create(
       MembersInjector<FirstCardSetModel> firstCardSetModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new FirstCardSetModel_Factory(firstCardSetModelMembersInjector, repositoryManagerProvider);

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class GestureLockActivityActivityModel_Factory implements fc1<GestureLockActivityActivityModel> {
+public final class GestureLockActivityActivityModel_Factory implements Factory<GestureLockActivityActivityModel> {
   private final MembersInjector<GestureLockActivityActivityModel> gestureLockActivityActivityModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -30,7 +30,7 @@ public final class GestureLockActivityActivityModel_Factory implements fc1<Gestu
         new GestureLockActivityActivityModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<GestureLockActivityActivityModel> create(
+  public static Factory<GestureLockActivityActivityModel> create(
       MembersInjector<GestureLockActivityActivityModel>
           gestureLockActivityActivityModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {

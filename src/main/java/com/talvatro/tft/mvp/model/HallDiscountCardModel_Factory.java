@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class HallDiscountCardModel_Factory implements fc1<HallDiscountCardModel> {
+public final class HallDiscountCardModel_Factory implements Factory<HallDiscountCardModel> {
   private final MembersInjector<HallDiscountCardModel> hallDiscountCardModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -28,7 +28,7 @@ public final class HallDiscountCardModel_Factory implements fc1<HallDiscountCard
         new HallDiscountCardModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<HallDiscountCardModel> create(
+  public static Factory<HallDiscountCardModel> create(
       MembersInjector<HallDiscountCardModel> hallDiscountCardModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new HallDiscountCardModel_Factory(

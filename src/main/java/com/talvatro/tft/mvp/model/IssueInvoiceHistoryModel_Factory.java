@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds an IssueInvoiceHistoryModel in two phases: first the constructor with the repository
  * manager, then field injection of Gson and Application.
  */
-public final class IssueInvoiceHistoryModel_Factory implements fc1<IssueInvoiceHistoryModel> {
+public final class IssueInvoiceHistoryModel_Factory implements Factory<IssueInvoiceHistoryModel> {
   private final MembersInjector<IssueInvoiceHistoryModel> issueInvoiceHistoryModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class IssueInvoiceHistoryModel_Factory implements fc1<IssueInvoiceH
         new IssueInvoiceHistoryModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<IssueInvoiceHistoryModel> create(
+  public static Factory<IssueInvoiceHistoryModel> create(
       MembersInjector<IssueInvoiceHistoryModel> issueInvoiceHistoryModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new IssueInvoiceHistoryModel_Factory(issueInvoiceHistoryModelMembersInjector, repositoryManagerProvider);

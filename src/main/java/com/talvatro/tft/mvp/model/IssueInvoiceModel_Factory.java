@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds an IssueInvoiceModel by constructing it with the repository manager and then injecting
  * Gson and Application into its fields.
  */
-public final class IssueInvoiceModel_Factory implements fc1<IssueInvoiceModel> {
+public final class IssueInvoiceModel_Factory implements Factory<IssueInvoiceModel> {
   private final MembersInjector<IssueInvoiceModel> issueInvoiceModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class IssueInvoiceModel_Factory implements fc1<IssueInvoiceModel> {
         new IssueInvoiceModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<IssueInvoiceModel> create(
+  public static Factory<IssueInvoiceModel> create(
       MembersInjector<IssueInvoiceModel> issueInvoiceModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new IssueInvoiceModel_Factory(issueInvoiceModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds an IssueInvoiceResendModel in two phases: first the constructor with the repository
  * manager, then field injection of Gson and Application.
  */
-public final class IssueInvoiceResendModel_Factory implements fc1<IssueInvoiceResendModel> {
+public final class IssueInvoiceResendModel_Factory implements Factory<IssueInvoiceResendModel> {
   private final MembersInjector<IssueInvoiceResendModel> issueInvoiceResendModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class IssueInvoiceResendModel_Factory implements fc1<IssueInvoiceRe
         new IssueInvoiceResendModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<IssueInvoiceResendModel> create(
+  public static Factory<IssueInvoiceResendModel> create(
       MembersInjector<IssueInvoiceResendModel> issueInvoiceResendModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new IssueInvoiceResendModel_Factory(issueInvoiceResendModelMembersInjector, repositoryManagerProvider);

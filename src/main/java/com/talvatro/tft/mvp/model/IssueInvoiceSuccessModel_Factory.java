@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds an IssueInvoiceSuccessModel in two phases: first the constructor with the repository
  * manager, then field injection of Gson and Application.
  */
-public final class IssueInvoiceSuccessModel_Factory implements fc1<IssueInvoiceSuccessModel> {
+public final class IssueInvoiceSuccessModel_Factory implements Factory<IssueInvoiceSuccessModel> {
   private final MembersInjector<IssueInvoiceSuccessModel> issueInvoiceSuccessModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class IssueInvoiceSuccessModel_Factory implements fc1<IssueInvoiceS
         new IssueInvoiceSuccessModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<IssueInvoiceSuccessModel> create(
+  public static Factory<IssueInvoiceSuccessModel> create(
       MembersInjector<IssueInvoiceSuccessModel> issueInvoiceSuccessModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new IssueInvoiceSuccessModel_Factory(issueInvoiceSuccessModelMembersInjector, repositoryManagerProvider);

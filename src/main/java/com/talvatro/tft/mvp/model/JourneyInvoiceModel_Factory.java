@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a JourneyInvoiceModel by constructing it with the repository manager and then injecting
  * Gson and Application into its fields.
  */
-public final class JourneyInvoiceModel_Factory implements fc1<JourneyInvoiceModel> {
+public final class JourneyInvoiceModel_Factory implements Factory<JourneyInvoiceModel> {
   private final MembersInjector<JourneyInvoiceModel> journeyInvoiceModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class JourneyInvoiceModel_Factory implements fc1<JourneyInvoiceMode
         new JourneyInvoiceModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<JourneyInvoiceModel> create(
+  public static Factory<JourneyInvoiceModel> create(
       MembersInjector<JourneyInvoiceModel> journeyInvoiceModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new JourneyInvoiceModel_Factory(journeyInvoiceModelMembersInjector, repositoryManagerProvider);

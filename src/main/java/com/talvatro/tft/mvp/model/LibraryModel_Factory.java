@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class LibraryModel_Factory implements fc1<LibraryModel> {
+public final class LibraryModel_Factory implements Factory<LibraryModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final MembersInjector<LibraryModel> libraryModelMembersInjector;
 
@@ -18,7 +18,7 @@ public final class LibraryModel_Factory implements fc1<LibraryModel> {
         this.libraryModelMembersInjector = libraryModelMembersInjector;
     }
 
-    public static fc1<LibraryModel> create(MembersInjector<LibraryModel> libraryModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static Factory<LibraryModel> create(MembersInjector<LibraryModel> libraryModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
         return new LibraryModel_Factory(libraryModelMembersInjector, repositoryManagerProvider);
     }
 

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class LoginDeviceManagerActivityModel_Factory implements fc1<LoginDeviceManagerActivityModel> {
+public final class LoginDeviceManagerActivityModel_Factory implements Factory<LoginDeviceManagerActivityModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final MembersInjector<LoginDeviceManagerActivityModel> loginDeviceManagerActivityModelMembersInjector;
 
@@ -18,7 +18,7 @@ public final class LoginDeviceManagerActivityModel_Factory implements fc1<LoginD
         this.loginDeviceManagerActivityModelMembersInjector = loginDeviceManagerActivityModelMembersInjector;
     }
 
-    public static fc1<LoginDeviceManagerActivityModel> create(MembersInjector<LoginDeviceManagerActivityModel> loginDeviceManagerActivityModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static Factory<LoginDeviceManagerActivityModel> create(MembersInjector<LoginDeviceManagerActivityModel> loginDeviceManagerActivityModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
         return new LoginDeviceManagerActivityModel_Factory(loginDeviceManagerActivityModelMembersInjector, repositoryManagerProvider);
     }
 

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class LoginModel_Factory implements fc1<LoginModel> {
+public final class LoginModel_Factory implements Factory<LoginModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final MembersInjector<LoginModel> loginModelMembersInjector;
 
@@ -18,7 +18,7 @@ public final class LoginModel_Factory implements fc1<LoginModel> {
         this.loginModelMembersInjector = loginModelMembersInjector;
     }
 
-    public static fc1<LoginModel> create(MembersInjector<LoginModel> loginModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static Factory<LoginModel> create(MembersInjector<LoginModel> loginModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
         return new LoginModel_Factory(loginModelMembersInjector, repositoryManagerProvider);
     }
 

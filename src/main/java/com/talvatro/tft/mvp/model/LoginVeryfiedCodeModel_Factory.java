@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class LoginVeryfiedCodeModel_Factory implements fc1<LoginVeryfiedCodeModel> {
+public final class LoginVeryfiedCodeModel_Factory implements Factory<LoginVeryfiedCodeModel> {
     private final Provider<IRepositoryManager> repositoryManagerProvider;
     private final MembersInjector<LoginVeryfiedCodeModel> loginVeryfiedCodeModelMembersInjector;
 
@@ -18,7 +18,7 @@ public final class LoginVeryfiedCodeModel_Factory implements fc1<LoginVeryfiedCo
         this.loginVeryfiedCodeModelMembersInjector = loginVeryfiedCodeModelMembersInjector;
     }
 
-    public static fc1<LoginVeryfiedCodeModel> create(MembersInjector<LoginVeryfiedCodeModel> loginVeryfiedCodeModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static Factory<LoginVeryfiedCodeModel> create(MembersInjector<LoginVeryfiedCodeModel> loginVeryfiedCodeModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
         return new LoginVeryfiedCodeModel_Factory(loginVeryfiedCodeModelMembersInjector, repositoryManagerProvider);
     }
 

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new MainMoreFunctionsModel. The constructor receives the repository manager,
  * and members are injected afterwards.
  */
-public final class MainMoreFunctionsModel_Factory implements fc1<MainMoreFunctionsModel> {
+public final class MainMoreFunctionsModel_Factory implements Factory<MainMoreFunctionsModel> {
     private final MembersInjector<MainMoreFunctionsModel> mainMoreFunctionsModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -34,7 +34,7 @@ public final class MainMoreFunctionsModel_Factory implements fc1<MainMoreFunctio
      * This is the same as calling the constructor. Both providers are kept and read on every
      * get().
      */
-    public static fc1<MainMoreFunctionsModel> create(MembersInjector<MainMoreFunctionsModel> mainMoreFunctionsModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static Factory<MainMoreFunctionsModel> create(MembersInjector<MainMoreFunctionsModel> mainMoreFunctionsModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MainMoreFunctionsModel_Factory(mainMoreFunctionsModelMembersInjector, repositoryManagerProvider);
     }
 }

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new MainMoreModel built with the repository manager, with fields injected
  * afterwards.
  */
-public final class MainMoreModel_Factory implements fc1<MainMoreModel> {
+public final class MainMoreModel_Factory implements Factory<MainMoreModel> {
     private final MembersInjector<MainMoreModel> mainMoreModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -32,7 +32,7 @@ public final class MainMoreModel_Factory implements fc1<MainMoreModel> {
     /**
      * Behaves the same as the constructor. Both providers are read again on each get().
      */
-    public static fc1<MainMoreModel> create(MembersInjector<MainMoreModel> mainMoreModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static Factory<MainMoreModel> create(MembersInjector<MainMoreModel> mainMoreModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MainMoreModel_Factory(mainMoreModelMembersInjector, repositoryManagerProvider);
     }
 }

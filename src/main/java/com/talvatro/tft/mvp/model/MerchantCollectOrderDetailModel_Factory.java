@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new MerchantCollectOrderDetailModel from the repository manager, then
  * injects its fields.
  */
-public final class MerchantCollectOrderDetailModel_Factory implements fc1<MerchantCollectOrderDetailModel> {
+public final class MerchantCollectOrderDetailModel_Factory implements Factory<MerchantCollectOrderDetailModel> {
     private final MembersInjector<MerchantCollectOrderDetailModel> merchantCollectOrderDetailModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -34,7 +34,7 @@ public final class MerchantCollectOrderDetailModel_Factory implements fc1<Mercha
      * Equivalent to the constructor. The repository manager provider is read again on every get(),
      * not cached here.
      */
-    public static fc1<MerchantCollectOrderDetailModel> create(MembersInjector<MerchantCollectOrderDetailModel> merchantCollectOrderDetailModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static Factory<MerchantCollectOrderDetailModel> create(MembersInjector<MerchantCollectOrderDetailModel> merchantCollectOrderDetailModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MerchantCollectOrderDetailModel_Factory(merchantCollectOrderDetailModelMembersInjector, repositoryManagerProvider);
     }
 }

@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new MerchantCollectQrcodeModel, constructed first and then field-injected.
  */
-public final class MerchantCollectQrcodeModel_Factory implements fc1<MerchantCollectQrcodeModel> {
+public final class MerchantCollectQrcodeModel_Factory implements Factory<MerchantCollectQrcodeModel> {
     private final MembersInjector<MerchantCollectQrcodeModel> merchantCollectQrcodeModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -32,7 +32,7 @@ public final class MerchantCollectQrcodeModel_Factory implements fc1<MerchantCol
     /**
      * Same as the constructor. The providers are read on every get().
      */
-    public static fc1<MerchantCollectQrcodeModel> create(MembersInjector<MerchantCollectQrcodeModel> merchantCollectQrcodeModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static Factory<MerchantCollectQrcodeModel> create(MembersInjector<MerchantCollectQrcodeModel> merchantCollectQrcodeModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MerchantCollectQrcodeModel_Factory(merchantCollectQrcodeModelMembersInjector, repositoryManagerProvider);
     }
 }

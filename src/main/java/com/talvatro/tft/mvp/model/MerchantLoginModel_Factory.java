@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new MerchantLoginModel built with the repository manager, with fields
  * injected after construction.
  */
-public final class MerchantLoginModel_Factory implements fc1<MerchantLoginModel> {
+public final class MerchantLoginModel_Factory implements Factory<MerchantLoginModel> {
     private final MembersInjector<MerchantLoginModel> merchantLoginModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -32,7 +32,7 @@ public final class MerchantLoginModel_Factory implements fc1<MerchantLoginModel>
     /**
      * Equivalent to the constructor. Providers are read again on every get().
      */
-    public static fc1<MerchantLoginModel> create(MembersInjector<MerchantLoginModel> merchantLoginModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
+    public static Factory<MerchantLoginModel> create(MembersInjector<MerchantLoginModel> merchantLoginModelMembersInjector, Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MerchantLoginModel_Factory(merchantLoginModelMembersInjector, repositoryManagerProvider);
     }
 }

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.InjectionFactory;
+import dagger.internal.Factory;
 
-public final class MyExpiredDiscountCardListModel_Factory implements InjectionFactory<MyExpiredDiscountCardListModel> {
+public final class MyExpiredDiscountCardListModel_Factory implements Factory<MyExpiredDiscountCardListModel> {
     private final MembersInjector<MyExpiredDiscountCardListModel> myExpiredDiscountCardListModelMembersInjector;
 
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -30,7 +30,7 @@ public final class MyExpiredDiscountCardListModel_Factory implements InjectionFa
             new MyExpiredDiscountCardListModel(repositoryManagerProvider.get()));
     }
 
-    public static InjectionFactory<MyExpiredDiscountCardListModel> create(
+    public static Factory<MyExpiredDiscountCardListModel> create(
         MembersInjector<MyExpiredDiscountCardListModel> myExpiredDiscountCardListModelMembersInjector,
         Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MyExpiredDiscountCardListModel_Factory(

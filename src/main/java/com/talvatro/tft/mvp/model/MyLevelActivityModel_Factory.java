@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.InjectionFactory;
+import dagger.internal.Factory;
 
 /**
  * Creates MyLevelActivityModel instances: it constructs each one with the repository manager, then
  * injects its fields.
  */
-public final class MyLevelActivityModel_Factory implements InjectionFactory<MyLevelActivityModel> {
+public final class MyLevelActivityModel_Factory implements Factory<MyLevelActivityModel> {
     private final MembersInjector<MyLevelActivityModel> myLevelActivityModelMembersInjector;
 
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class MyLevelActivityModel_Factory implements InjectionFactory<MyLe
             myLevelActivityModelMembersInjector, new MyLevelActivityModel(repositoryManagerProvider.get()));
     }
 
-    public static InjectionFactory<MyLevelActivityModel> create(
+    public static Factory<MyLevelActivityModel> create(
         MembersInjector<MyLevelActivityModel> myLevelActivityModelMembersInjector,
         Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MyLevelActivityModel_Factory(myLevelActivityModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.InjectionFactory;
+import dagger.internal.Factory;
 
 /**
  * Produces MyTripsBusModel by creating it with the repository manager and then running member
  * injection.
  */
-public final class MyTripsBusModel_Factory implements InjectionFactory<MyTripsBusModel> {
+public final class MyTripsBusModel_Factory implements Factory<MyTripsBusModel> {
     private final MembersInjector<MyTripsBusModel> myTripsBusModelMembersInjector;
 
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class MyTripsBusModel_Factory implements InjectionFactory<MyTripsBu
             myTripsBusModelMembersInjector, new MyTripsBusModel(repositoryManagerProvider.get()));
     }
 
-    public static InjectionFactory<MyTripsBusModel> create(
+    public static Factory<MyTripsBusModel> create(
         MembersInjector<MyTripsBusModel> myTripsBusModelMembersInjector,
         Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MyTripsBusModel_Factory(myTripsBusModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.InjectionFactory;
+import dagger.internal.Factory;
 
 /**
  * Produces MyTripsMetroModel: it constructs the model with the repository manager, then applies
  * member injection.
  */
-public final class MyTripsMetroModel_Factory implements InjectionFactory<MyTripsMetroModel> {
+public final class MyTripsMetroModel_Factory implements Factory<MyTripsMetroModel> {
     private final MembersInjector<MyTripsMetroModel> myTripsMetroModelMembersInjector;
 
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class MyTripsMetroModel_Factory implements InjectionFactory<MyTrips
             myTripsMetroModelMembersInjector, new MyTripsMetroModel(repositoryManagerProvider.get()));
     }
 
-    public static InjectionFactory<MyTripsMetroModel> create(
+    public static Factory<MyTripsMetroModel> create(
         MembersInjector<MyTripsMetroModel> myTripsMetroModelMembersInjector,
         Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MyTripsMetroModel_Factory(myTripsMetroModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.InjectionFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds MyTripsRailwayModel instances: construction with the repository manager first, then field
  * injection.
  */
-public final class MyTripsRailwayModel_Factory implements InjectionFactory<MyTripsRailwayModel> {
+public final class MyTripsRailwayModel_Factory implements Factory<MyTripsRailwayModel> {
     private final MembersInjector<MyTripsRailwayModel> myTripsRailwayModelMembersInjector;
 
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class MyTripsRailwayModel_Factory implements InjectionFactory<MyTri
             myTripsRailwayModelMembersInjector, new MyTripsRailwayModel(repositoryManagerProvider.get()));
     }
 
-    public static InjectionFactory<MyTripsRailwayModel> create(
+    public static Factory<MyTripsRailwayModel> create(
         MembersInjector<MyTripsRailwayModel> myTripsRailwayModelMembersInjector,
         Provider<IRepositoryManager> repositoryManagerProvider) {
         return new MyTripsRailwayModel_Factory(myTripsRailwayModelMembersInjector, repositoryManagerProvider);

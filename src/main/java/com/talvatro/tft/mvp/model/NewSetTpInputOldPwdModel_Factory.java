@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class NewSetTpInputOldPwdModel_Factory implements Factory<NewSetTpInputOldPwdModel> {
     private final MembersInjector<NewSetTpInputOldPwdModel> newSetTpInputOldPwdModelMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class NewSetTpModel_Factory implements Factory<NewSetTpModel> {
   private final MembersInjector<NewSetTpModel> newSetTpModelMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class NewTripModel_Factory implements Factory<NewTripModel> {
     private final MembersInjector<NewTripModel> newTripModelMembersInjector;

@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PaymentOrderModel, and nothing is cached here.
  */
-public final class PaymentOrderModel_Factory implements fc1<PaymentOrderModel> {
+public final class PaymentOrderModel_Factory implements Factory<PaymentOrderModel> {
     private final MembersInjector<PaymentOrderModel> paymentOrderModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -34,7 +34,7 @@ public final class PaymentOrderModel_Factory implements fc1<PaymentOrderModel> {
     /**
      * Equivalent to calling the constructor with the same injector and provider.
      */
-    public static fc1<PaymentOrderModel> create(
+    public static Factory<PaymentOrderModel> create(
             MembersInjector<PaymentOrderModel> paymentOrderModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PaymentOrderModel_Factory(paymentOrderModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new PaymentProcessingModel and caches nothing. Any one-per-scope behaviour
  * has to come from whatever wraps this factory.
  */
-public final class PaymentProcessingModel_Factory implements fc1<PaymentProcessingModel> {
+public final class PaymentProcessingModel_Factory implements Factory<PaymentProcessingModel> {
     private final MembersInjector<PaymentProcessingModel> paymentProcessingModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -36,7 +36,7 @@ public final class PaymentProcessingModel_Factory implements fc1<PaymentProcessi
     /**
      * Same result as calling the constructor directly.
      */
-    public static fc1<PaymentProcessingModel> create(
+    public static Factory<PaymentProcessingModel> create(
             MembersInjector<PaymentProcessingModel> paymentProcessingModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PaymentProcessingModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Every get() yields a fresh PaymentRecordModel. Any scoping has to be applied outside this
  * factory.
  */
-public final class PaymentRecordModel_Factory implements fc1<PaymentRecordModel> {
+public final class PaymentRecordModel_Factory implements Factory<PaymentRecordModel> {
 
     private final MembersInjector<PaymentRecordModel> paymentRecordModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -36,7 +36,7 @@ public final class PaymentRecordModel_Factory implements fc1<PaymentRecordModel>
     /**
      * Equivalent to the public constructor with the same arguments.
      */
-    public static fc1<PaymentRecordModel> create(
+    public static Factory<PaymentRecordModel> create(
             MembersInjector<PaymentRecordModel> paymentRecordModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PaymentRecordModel_Factory(paymentRecordModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new PersonalInfoExportActivityModel and keeps no reference to it. Any
  * scoping must be supplied by whatever wraps this factory.
  */
-public final class PersonalInfoExportActivityModel_Factory implements fc1<PersonalInfoExportActivityModel> {
+public final class PersonalInfoExportActivityModel_Factory implements Factory<PersonalInfoExportActivityModel> {
     private final MembersInjector<PersonalInfoExportActivityModel> personalInfoExportActivityModelMembersInjector;
     private final Provider<IRepositoryManager> repositoryManagerProvider;
 
@@ -37,7 +37,7 @@ public final class PersonalInfoExportActivityModel_Factory implements fc1<Person
     /**
      * Same result as calling the constructor with these two arguments.
      */
-    public static fc1<PersonalInfoExportActivityModel> create(
+    public static Factory<PersonalInfoExportActivityModel> create(
             MembersInjector<PersonalInfoExportActivityModel> personalInfoExportActivityModelMembersInjector,
             Provider<IRepositoryManager> repositoryManagerProvider) {
         return new PersonalInfoExportActivityModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds PhoneNumberChangeModel in two steps: construct it with a repository manager, then run
  * member injection on the new instance.
  */
-public final class PhoneNumberChangeModel_Factory implements fc1<PhoneNumberChangeModel> {
+public final class PhoneNumberChangeModel_Factory implements Factory<PhoneNumberChangeModel> {
   private final MembersInjector<PhoneNumberChangeModel>
       phoneNumberChangeModelMembersInjector;
 
@@ -37,7 +37,7 @@ public final class PhoneNumberChangeModel_Factory implements fc1<PhoneNumberChan
   /**
    * Static equivalent of the constructor. Both arguments are stored as given, with no null check.
    */
-  public static fc1<PhoneNumberChangeModel> create(
+  public static Factory<PhoneNumberChangeModel> create(
       MembersInjector<PhoneNumberChangeModel> phoneNumberChangeModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PhoneNumberChangeModel_Factory(phoneNumberChangeModelMembersInjector, repositoryManagerProvider);

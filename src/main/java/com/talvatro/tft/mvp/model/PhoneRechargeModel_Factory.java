@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates PhoneRechargeModel: first the constructor with a repository manager, then mGson and
  * mApplication through the members injector.
  */
-public final class PhoneRechargeModel_Factory implements fc1<PhoneRechargeModel> {
+public final class PhoneRechargeModel_Factory implements Factory<PhoneRechargeModel> {
   private final MembersInjector<PhoneRechargeModel> phoneRechargeModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -33,7 +33,7 @@ public final class PhoneRechargeModel_Factory implements fc1<PhoneRechargeModel>
         phoneRechargeModelMembersInjector, new PhoneRechargeModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<PhoneRechargeModel> create(
+  public static Factory<PhoneRechargeModel> create(
       MembersInjector<PhoneRechargeModel> phoneRechargeModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PhoneRechargeModel_Factory(phoneRechargeModelMembersInjector, repositoryManagerProvider);

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds PostCardRechargeModel by constructing it with a repository manager and then injecting its
  * fields.
  */
-public final class PostCardRechargeModel_Factory implements fc1<PostCardRechargeModel> {
+public final class PostCardRechargeModel_Factory implements Factory<PostCardRechargeModel> {
   private final MembersInjector<PostCardRechargeModel> postCardRechargeModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class PostCardRechargeModel_Factory implements fc1<PostCardRecharge
   /**
    * Static equivalent of the constructor. The providers are stored without checks.
    */
-  public static fc1<PostCardRechargeModel> create(
+  public static Factory<PostCardRechargeModel> create(
       MembersInjector<PostCardRechargeModel> postCardRechargeModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new PostCardRechargeModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds QrcodeScanCompletedModel: constructor with a repository manager first, then member
  * injection of mGson and mApplication.
  */
-public final class QrcodeScanCompletedModel_Factory implements fc1<QrcodeScanCompletedModel> {
+public final class QrcodeScanCompletedModel_Factory implements Factory<QrcodeScanCompletedModel> {
   private final MembersInjector<QrcodeScanCompletedModel> qrcodeScanCompletedModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class QrcodeScanCompletedModel_Factory implements fc1<QrcodeScanCom
   /**
    * Static equivalent of the constructor. Both providers are kept as passed, without null checks.
    */
-  public static fc1<QrcodeScanCompletedModel> create(
+  public static Factory<QrcodeScanCompletedModel> create(
       MembersInjector<QrcodeScanCompletedModel> qrcodeScanCompletedModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new QrcodeScanCompletedModel_Factory(

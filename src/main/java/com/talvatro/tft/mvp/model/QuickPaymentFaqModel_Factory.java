@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds QuickPaymentFaqModel in two steps: construct it with a repository manager, then inject
  * its fields.
  */
-public final class QuickPaymentFaqModel_Factory implements fc1<QuickPaymentFaqModel> {
+public final class QuickPaymentFaqModel_Factory implements Factory<QuickPaymentFaqModel> {
   private final MembersInjector<QuickPaymentFaqModel> quickPaymentFaqModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -37,7 +37,7 @@ public final class QuickPaymentFaqModel_Factory implements fc1<QuickPaymentFaqMo
   /**
    * Static equivalent of the constructor. The providers are stored unchecked.
    */
-  public static fc1<QuickPaymentFaqModel> create(
+  public static Factory<QuickPaymentFaqModel> create(
       MembersInjector<QuickPaymentFaqModel> quickPaymentFaqModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new QuickPaymentFaqModel_Factory(

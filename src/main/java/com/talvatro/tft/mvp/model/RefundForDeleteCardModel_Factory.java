@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh RefundForDeleteCardModel on every get(), then fills its fields through the
  * members injector.
  */
-public final class RefundForDeleteCardModel_Factory implements fc1<RefundForDeleteCardModel> {
+public final class RefundForDeleteCardModel_Factory implements Factory<RefundForDeleteCardModel> {
   private final MembersInjector<RefundForDeleteCardModel> refundForDeleteCardModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class RefundForDeleteCardModel_Factory implements fc1<RefundForDele
         new RefundForDeleteCardModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<RefundForDeleteCardModel> create(
+  public static Factory<RefundForDeleteCardModel> create(
       MembersInjector<RefundForDeleteCardModel> refundForDeleteCardModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RefundForDeleteCardModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() constructs a new RidingCouponHistoryModel with a repository manager from the
  * provider, then injects its fields.
  */
-public final class RidingCouponHistoryModel_Factory implements fc1<RidingCouponHistoryModel> {
+public final class RidingCouponHistoryModel_Factory implements Factory<RidingCouponHistoryModel> {
   private final MembersInjector<RidingCouponHistoryModel> ridingCouponHistoryModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class RidingCouponHistoryModel_Factory implements fc1<RidingCouponH
         new RidingCouponHistoryModel(repositoryManagerProvider.get()));
   }
 
-  public static fc1<RidingCouponHistoryModel> create(
+  public static Factory<RidingCouponHistoryModel> create(
       MembersInjector<RidingCouponHistoryModel> ridingCouponHistoryModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RidingCouponHistoryModel_Factory(

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates a new RidingCouponsModel per get() and injects mGson and mApplication after the
  * constructor returns.
  */
-public final class RidingCouponsModel_Factory implements fc1<RidingCouponsModel> {
+public final class RidingCouponsModel_Factory implements Factory<RidingCouponsModel> {
   private final MembersInjector<RidingCouponsModel> ridingCouponsModelMembersInjector;
 
   private final Provider<IRepositoryManager> repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class RidingCouponsModel_Factory implements fc1<RidingCouponsModel>
   /**
    * Static entry point that wraps the injector and the provider in a new factory.
    */
-  public static fc1<RidingCouponsModel> create(
+  public static Factory<RidingCouponsModel> create(
       MembersInjector<RidingCouponsModel> ridingCouponsModelMembersInjector,
       Provider<IRepositoryManager> repositoryManagerProvider) {
     return new RidingCouponsModel_Factory(

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class ScanIdCardModel_Factory implements Factory<ScanIdCardModel> {
   private final MembersInjector<ScanIdCardModel> scanIdCardModelMembersInjector;

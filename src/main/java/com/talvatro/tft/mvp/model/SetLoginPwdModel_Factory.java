@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class SetLoginPwdModel_Factory implements Factory<SetLoginPwdModel> {
   private final MembersInjector<SetLoginPwdModel> setLoginPwdModelMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class SetTpGetCodeModel_Factory implements Factory<SetTpGetCodeModel> {
   private final MembersInjector<SetTpGetCodeModel> setTpGetCodeModelMembersInjector;

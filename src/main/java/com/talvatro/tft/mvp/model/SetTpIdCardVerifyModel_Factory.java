@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class SetTpIdCardVerifyModel_Factory implements Factory<SetTpIdCardVerifyModel> {
   private final MembersInjector<SetTpIdCardVerifyModel> setTpIdCardVerifyModelMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class StudentCardRechargeConfirmModel_Factory implements Factory<StudentCardRechargeConfirmModel> {
   private final MembersInjector<StudentCardRechargeConfirmModel> studentCardRechargeConfirmModelMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class UpdateVersionModel_Factory implements Factory<UpdateVersionModel> {
   private final MembersInjector<UpdateVersionModel> updateVersionModelMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class WaitActiveDiscountCardDetailModel_Factory implements Factory<WaitActiveDiscountCardDetailModel> {
   private final MembersInjector<WaitActiveDiscountCardDetailModel> waitActiveDiscountCardDetailModelMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class AddPaymentAccountPresenter_Factory implements Factory<AddPaymentAccountPresenter> {
   private final MembersInjector<AddPaymentAccountPresenter> addPaymentAccountPresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 // 依赖注入创建 AgreeHighFrequencySupplementPresenter
 public final class AgreeHighFrequencySupplementPresenter_Factory implements Factory<AgreeHighFrequencySupplementPresenter> {

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 // 依赖注入创建 AppliedCardPresenter
 public final class AppliedCardPresenter_Factory implements Factory<AppliedCardPresenter> {

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class ApplyCardIntroductionPresenter_Factory implements Factory<ApplyCardIntroductionPresenter> {
   private final MembersInjector<ApplyCardIntroductionPresenter> applyCardIntroductionPresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class ApplyTelecomPresenter_Factory implements Factory<ApplyTelecomPresenter> {
     private final MembersInjector<ApplyTelecomPresenter> applyTelecomPresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class AuthorizationDetailPresenter_Factory implements Factory<AuthorizationDetailPresenter> {
   private final MembersInjector<AuthorizationDetailPresenter> authorizationDetailPresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class BaseWebPresenter_Factory implements Factory<BaseWebPresenter> {
   private final MembersInjector<BaseWebPresenter> baseWebPresenterMembersInjector;

@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a BindBankCardPresenter from the providers each time get() is called. Nothing is cached,
  * so every call returns a new instance with fresh values from each provider.
  */
-public final class BindBankCardPresenter_Factory implements fc1<BindBankCardPresenter> {
+public final class BindBankCardPresenter_Factory implements Factory<BindBankCardPresenter> {
     private final MembersInjector<BindBankCardPresenter> bindBankCardPresenterMembersInjector;
     private final Provider<PersonalContract.Model> modelProvider;
     private final Provider<PersonalContract.BindBankCardView> viewProvider;
@@ -57,10 +57,10 @@ public final class BindBankCardPresenter_Factory implements fc1<BindBankCardPres
     }
 
     /**
-     * Static entry point returning the factory typed as fc1. It is equivalent to calling the
+     * Static entry point returning the factory typed as Factory. It is equivalent to calling the
      * constructor with the same arguments in the same order.
      */
-    public static fc1<BindBankCardPresenter> create(
+    public static Factory<BindBankCardPresenter> create(
             MembersInjector<BindBankCardPresenter> bindBankCardPresenterMembersInjector,
             Provider<PersonalContract.Model> modelProvider,
             Provider<PersonalContract.BindBankCardView> viewProvider,

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class BindCarDetailPresenter_Factory implements fc1<BindCarDetailPresenter> {
+public final class BindCarDetailPresenter_Factory implements Factory<BindCarDetailPresenter> {
     private final MembersInjector<BindCarDetailPresenter> bindCarDetailPresenterMembersInjector;
     private final Provider<BindCarDetailContract.Model> modelProvider;
     private final Provider<BindCarDetailContract.View> rootViewProvider;
@@ -32,7 +32,7 @@ public final class BindCarDetailPresenter_Factory implements fc1<BindCarDetailPr
                 new BindCarDetailPresenter(modelProvider.get(), rootViewProvider.get()));
     }
 
-    public static fc1<BindCarDetailPresenter> create(
+    public static Factory<BindCarDetailPresenter> create(
             MembersInjector<BindCarDetailPresenter> bindCarDetailPresenterMembersInjector,
             Provider<BindCarDetailContract.Model> modelProvider,
             Provider<BindCarDetailContract.View> rootViewProvider) {

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() creates a new BindCarPresenter from the model and view providers and then injects its
  * fields. No instance is reused.
  */
-public final class BindCarPresenter_Factory implements fc1<BindCarPresenter> {
+public final class BindCarPresenter_Factory implements Factory<BindCarPresenter> {
     private final MembersInjector<BindCarPresenter> bindCarPresenterMembersInjector;
     private final Provider<BindCarContract.Model> modelProvider;
     private final Provider<BindCarContract.View> rootViewProvider;
@@ -37,7 +37,7 @@ public final class BindCarPresenter_Factory implements fc1<BindCarPresenter> {
     /**
      * Static wrapper around the constructor. The argument order matches the constructor's.
      */
-    public static fc1<BindCarPresenter> create(
+    public static Factory<BindCarPresenter> create(
             MembersInjector<BindCarPresenter> bindCarPresenterMembersInjector,
             Provider<BindCarContract.Model> modelProvider,
             Provider<BindCarContract.View> rootViewProvider) {

@@ -7,12 +7,12 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a CarVerifyPresenter from the model and view providers, then fills its injected fields.
  */
-public final class CarVerifyPresenter_Factory implements fc1<CarVerifyPresenter> {
+public final class CarVerifyPresenter_Factory implements Factory<CarVerifyPresenter> {
   private final MembersInjector<CarVerifyPresenter> carVerifyPresenterMembersInjector;
 
   private final Provider<CarVerifyContract.Model> modelProvider;
@@ -38,7 +38,7 @@ public final class CarVerifyPresenter_Factory implements fc1<CarVerifyPresenter>
         new CarVerifyPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<CarVerifyPresenter> create(
+  public static Factory<CarVerifyPresenter> create(
       MembersInjector<CarVerifyPresenter> carVerifyPresenterMembersInjector,
       Provider<CarVerifyContract.Model> modelProvider,
       Provider<CarVerifyContract.View> rootViewProvider) {

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a CardApplyProgressDetailsPresenter from the model and view providers, then fills its
  * injected fields.
  */
-public final class CardApplyProgressDetailsPresenter_Factory implements fc1<CardApplyProgressDetailsPresenter> {
+public final class CardApplyProgressDetailsPresenter_Factory implements Factory<CardApplyProgressDetailsPresenter> {
   private final MembersInjector<CardApplyProgressDetailsPresenter>
       cardApplyProgressDetailsPresenterMembersInjector;
 
@@ -42,7 +42,7 @@ public final class CardApplyProgressDetailsPresenter_Factory implements fc1<Card
         new CardApplyProgressDetailsPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<CardApplyProgressDetailsPresenter> create(
+  public static Factory<CardApplyProgressDetailsPresenter> create(
       MembersInjector<CardApplyProgressDetailsPresenter>
           cardApplyProgressDetailsPresenterMembersInjector,
       Provider<CardApplyProgressDetailsContract.Model> modelProvider,

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a CardApplyProgressPresenter from the model and view providers, then fills its injected
  * fields.
  */
-public final class CardApplyProgressPresenter_Factory implements fc1<CardApplyProgressPresenter> {
+public final class CardApplyProgressPresenter_Factory implements Factory<CardApplyProgressPresenter> {
   private final MembersInjector<CardApplyProgressPresenter> cardApplyProgressPresenterMembersInjector;
 
   private final Provider<CardApplyProgressContract.Model> modelProvider;
@@ -38,7 +38,7 @@ public final class CardApplyProgressPresenter_Factory implements fc1<CardApplyPr
         new CardApplyProgressPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<CardApplyProgressPresenter> create(
+  public static Factory<CardApplyProgressPresenter> create(
       MembersInjector<CardApplyProgressPresenter> cardApplyProgressPresenterMembersInjector,
       Provider<CardApplyProgressContract.Model> modelProvider,
       Provider<CardApplyProgressContract.View> rootViewProvider) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds CardNumberRechargePresenter by passing all five dependencies to its constructor, then

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class CardOperationRecordsPresenter_Factory implements fc1<CardOperationRecordsPresenter> {
+public final class CardOperationRecordsPresenter_Factory implements Factory<CardOperationRecordsPresenter> {
   private final MembersInjector<CardOperationRecordsPresenter> cardOperationRecordsPresenterMembersInjector;
 
   private final Provider<CardOperationRecordsContract.Model> modelProvider;
@@ -37,7 +37,7 @@ public final class CardOperationRecordsPresenter_Factory implements fc1<CardOper
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
-  public static fc1<CardOperationRecordsPresenter> create(
+  public static Factory<CardOperationRecordsPresenter> create(
       MembersInjector<CardOperationRecordsPresenter> cardOperationRecordsPresenterMembersInjector,
       Provider<CardOperationRecordsContract.Model> modelProvider,
       Provider<CardOperationRecordsContract.View> rootViewProvider) {

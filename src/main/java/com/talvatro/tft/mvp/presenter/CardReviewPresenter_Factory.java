@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class CardReviewPresenter_Factory implements fc1<CardReviewPresenter> {
+public final class CardReviewPresenter_Factory implements Factory<CardReviewPresenter> {
   private final MembersInjector<CardReviewPresenter> cardReviewPresenterMembersInjector;
 
   private final Provider<CardReviewContract.Model> modelProvider;
@@ -37,7 +37,7 @@ public final class CardReviewPresenter_Factory implements fc1<CardReviewPresente
   /**
    * Only wraps the providers. Resolution is deferred until get().
    */
-  public static fc1<CardReviewPresenter> create(
+  public static Factory<CardReviewPresenter> create(
       MembersInjector<CardReviewPresenter> cardReviewPresenterMembersInjector,
       Provider<CardReviewContract.Model> modelProvider,
       Provider<CardReviewContract.View> rootViewProvider) {

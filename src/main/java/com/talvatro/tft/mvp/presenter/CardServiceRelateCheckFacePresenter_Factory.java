@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class CardServiceRelateCheckFacePresenter_Factory implements Factory<CardServiceRelateCheckFacePresenter> {
   private final MembersInjector<CardServiceRelateCheckFacePresenter> cardServiceRelateCheckFacePresenterMembersInjector;

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class CheckCardPresenter_Factory implements fc1<CheckCardPresenter> {
+public final class CheckCardPresenter_Factory implements Factory<CheckCardPresenter> {
   private final MembersInjector<CheckCardPresenter> checkCardPresenterMembersInjector;
 
   private final Provider<CheckCardContract.Model> modelProvider;
@@ -32,7 +32,7 @@ public final class CheckCardPresenter_Factory implements fc1<CheckCardPresenter>
         new CheckCardPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<CheckCardPresenter> create(
+  public static Factory<CheckCardPresenter> create(
       MembersInjector<CheckCardPresenter> checkCardPresenterMembersInjector,
       Provider<CheckCardContract.Model> modelProvider,
       Provider<CheckCardContract.View> rootViewProvider) {

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a ConfirmRechargeInfoPresenter from the model and view providers, then runs the members
  * injector on the new instance.
  */
-public final class ConfirmRechargeInfoPresenter_Factory implements fc1<ConfirmRechargeInfoPresenter> {
+public final class ConfirmRechargeInfoPresenter_Factory implements Factory<ConfirmRechargeInfoPresenter> {
   private final MembersInjector<ConfirmRechargeInfoPresenter> confirmRechargeInfoPresenterMembersInjector;
 
   private final Provider<ConfirmRechargeInfoContract.Model> modelProvider;
@@ -38,7 +38,7 @@ public final class ConfirmRechargeInfoPresenter_Factory implements fc1<ConfirmRe
         new ConfirmRechargeInfoPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<ConfirmRechargeInfoPresenter> create(
+  public static Factory<ConfirmRechargeInfoPresenter> create(
       MembersInjector<ConfirmRechargeInfoPresenter> confirmRechargeInfoPresenterMembersInjector,
       Provider<ConfirmRechargeInfoContract.Model> modelProvider,
       Provider<ConfirmRechargeInfoContract.View> rootViewProvider) {

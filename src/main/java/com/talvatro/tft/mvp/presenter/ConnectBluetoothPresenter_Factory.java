@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a ConnectBluetoothPresenter from the model and view providers and then applies the
  * members injector.
  */
-public final class ConnectBluetoothPresenter_Factory implements fc1<ConnectBluetoothPresenter> {
+public final class ConnectBluetoothPresenter_Factory implements Factory<ConnectBluetoothPresenter> {
   private final MembersInjector<ConnectBluetoothPresenter> connectBluetoothPresenterMembersInjector;
 
   private final Provider<ConnectBluetoothContract.Model> modelProvider;
@@ -37,7 +37,7 @@ public final class ConnectBluetoothPresenter_Factory implements fc1<ConnectBluet
         new ConnectBluetoothPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<ConnectBluetoothPresenter> create(
+  public static Factory<ConnectBluetoothPresenter> create(
       MembersInjector<ConnectBluetoothPresenter> connectBluetoothPresenterMembersInjector,
       Provider<ConnectBluetoothContract.Model> modelProvider,
       Provider<ConnectBluetoothContract.View> rootViewProvider) {

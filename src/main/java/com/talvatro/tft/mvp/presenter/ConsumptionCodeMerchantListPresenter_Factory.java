@@ -7,14 +7,14 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates ConsumptionCodeMerchantListPresenter instances: first the constructor with the provided
  * model and view, then field injection of the error handler, application, image loader and app
  * manager.
  */
-public final class ConsumptionCodeMerchantListPresenter_Factory implements fc1<ConsumptionCodeMerchantListPresenter> {
+public final class ConsumptionCodeMerchantListPresenter_Factory implements Factory<ConsumptionCodeMerchantListPresenter> {
   private final MembersInjector<ConsumptionCodeMerchantListPresenter> consumptionCodeMerchantListPresenterMembersInjector;
 
   private final Provider<ConsumptionCodeMerchantListContract.Model> modelProvider;
@@ -39,7 +39,7 @@ public final class ConsumptionCodeMerchantListPresenter_Factory implements fc1<C
         new ConsumptionCodeMerchantListPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<ConsumptionCodeMerchantListPresenter> create(
+  public static Factory<ConsumptionCodeMerchantListPresenter> create(
       MembersInjector<ConsumptionCodeMerchantListPresenter> consumptionCodeMerchantListPresenterMembersInjector,
       Provider<ConsumptionCodeMerchantListContract.Model> modelProvider,
       Provider<ConsumptionCodeMerchantListContract.View> rootViewProvider) {

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new ConvenienceServicesFragmentPresenter on each get(). Fragment scoping has to be

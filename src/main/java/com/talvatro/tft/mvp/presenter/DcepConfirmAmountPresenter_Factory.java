@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class DcepConfirmAmountPresenter_Factory implements Factory<DcepConfirmAmountPresenter> {
   private final MembersInjector<DcepConfirmAmountPresenter> dcepConfirmAmountPresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class DcepSignPresenter_Factory implements Factory<DcepSignPresenter> {
   private final MembersInjector<DcepSignPresenter> dcepSignPresenterMembersInjector;

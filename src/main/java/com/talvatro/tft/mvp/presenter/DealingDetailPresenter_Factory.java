@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a DealingDetailPresenter from the model and view providers, then fills its injected
  * fields.
  */
-public final class DealingDetailPresenter_Factory implements fc1<DealingDetailPresenter> {
+public final class DealingDetailPresenter_Factory implements Factory<DealingDetailPresenter> {
   private final MembersInjector<DealingDetailPresenter> dealingDetailPresenterMembersInjector;
 
   private final Provider<DealingDetailContract.Model> modelProvider;
@@ -41,7 +41,7 @@ public final class DealingDetailPresenter_Factory implements fc1<DealingDetailPr
   /**
    * Each call makes a new factory, and each get() on it makes a new presenter.
    */
-  public static fc1<DealingDetailPresenter> create(
+  public static Factory<DealingDetailPresenter> create(
       MembersInjector<DealingDetailPresenter> dealingDetailPresenterMembersInjector,
       Provider<DealingDetailContract.Model> modelProvider,
       Provider<DealingDetailContract.View> rootViewProvider) {

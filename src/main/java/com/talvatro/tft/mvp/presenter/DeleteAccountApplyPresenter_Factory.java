@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeleteAccountApplyPresenter from the model and view providers, then fills its injected
  * fields.
  */
-public final class DeleteAccountApplyPresenter_Factory implements fc1<DeleteAccountApplyPresenter> {
+public final class DeleteAccountApplyPresenter_Factory implements Factory<DeleteAccountApplyPresenter> {
   private final MembersInjector<DeleteAccountApplyPresenter> deleteAccountApplyPresenterMembersInjector;
 
   private final Provider<DeleteAccountApplyContract.Model> modelProvider;
@@ -41,7 +41,7 @@ public final class DeleteAccountApplyPresenter_Factory implements fc1<DeleteAcco
   /**
    * Each call returns a new factory, and each get() on it yields a separate presenter instance.
    */
-  public static fc1<DeleteAccountApplyPresenter> create(
+  public static Factory<DeleteAccountApplyPresenter> create(
       MembersInjector<DeleteAccountApplyPresenter> deleteAccountApplyPresenterMembersInjector,
       Provider<DeleteAccountApplyContract.Model> modelProvider,
       Provider<DeleteAccountApplyContract.View> rootViewProvider) {

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a DeleteAccountConfirmPresenter from the model and view providers, then fills its
  * injected fields.
  */
-public final class DeleteAccountConfirmPresenter_Factory implements fc1<DeleteAccountConfirmPresenter> {
+public final class DeleteAccountConfirmPresenter_Factory implements Factory<DeleteAccountConfirmPresenter> {
   private final MembersInjector<DeleteAccountConfirmPresenter> deleteAccountConfirmPresenterMembersInjector;
 
   private final Provider<DeleteAccountConfirmContract.Model> modelProvider;
@@ -42,7 +42,7 @@ public final class DeleteAccountConfirmPresenter_Factory implements fc1<DeleteAc
    * Each call returns a new factory, and every get() on that factory creates a separate presenter
    * instance.
    */
-  public static fc1<DeleteAccountConfirmPresenter> create(
+  public static Factory<DeleteAccountConfirmPresenter> create(
       MembersInjector<DeleteAccountConfirmPresenter> deleteAccountConfirmPresenterMembersInjector,
       Provider<DeleteAccountConfirmContract.Model> modelProvider,
       Provider<DeleteAccountConfirmContract.View> rootViewProvider) {

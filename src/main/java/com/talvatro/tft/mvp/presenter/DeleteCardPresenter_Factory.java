@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class DeleteCardPresenter_Factory implements Factory<DeleteCardPresenter> {
     private final MembersInjector<DeleteCardPresenter> deleteCardPresenterMembersInjector;

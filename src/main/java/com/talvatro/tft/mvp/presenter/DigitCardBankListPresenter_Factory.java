@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class DigitCardBankListPresenter_Factory implements Factory<DigitCardBankListPresenter> {
     private final MembersInjector<DigitCardBankListPresenter> digitCardBankListPresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class DigitCardDetailPresenter_Factory implements Factory<DigitCardDetailPresenter> {
     private final MembersInjector<DigitCardDetailPresenter> digitCardDetailPresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class DigitCardListPresenter_Factory implements Factory<DigitCardListPresenter> {
   private final MembersInjector<DigitCardListPresenter> digitCardListPresenterMembersInjector;

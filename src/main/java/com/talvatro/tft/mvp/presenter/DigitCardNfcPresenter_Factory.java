@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class DigitCardNfcPresenter_Factory implements Factory<DigitCardNfcPresenter> {
   private final MembersInjector<DigitCardNfcPresenter> digitCardNfcPresenterMembersInjector;

@@ -1,6 +1,6 @@
 package com.talvatro.tft.mvp.presenter;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class EmptyPresenter_Factory implements Factory<EmptyPresenter> {
   /**

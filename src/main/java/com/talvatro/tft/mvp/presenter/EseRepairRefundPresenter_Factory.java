@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds the presenter in two steps: first the constructor with model and view, then field
  * injection. The fields are only usable once get() returns.
  */
-public final class EseRepairRefundPresenter_Factory implements fc1<EseRepairRefundPresenter> {
+public final class EseRepairRefundPresenter_Factory implements Factory<EseRepairRefundPresenter> {
   private final MembersInjector<EseRepairRefundPresenter> eseRepairRefundPresenterMembersInjector;
 
   private final Provider<EseRepairRefundContract.Model> modelProvider;
@@ -40,7 +40,7 @@ public final class EseRepairRefundPresenter_Factory implements fc1<EseRepairRefu
   /**
    * Static equivalent of the constructor. The arguments are stored as given, in the same order.
    */
-  public static fc1<EseRepairRefundPresenter> create(
+  public static Factory<EseRepairRefundPresenter> create(
       MembersInjector<EseRepairRefundPresenter> eseRepairRefundPresenterMembersInjector,
       Provider<EseRepairRefundContract.Model> modelProvider,
       Provider<EseRepairRefundContract.View> rootViewProvider) {

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Constructs the presenter with model and view, then applies the members injector. The fields are
  * only set once get() returns.
  */
-public final class ExchangeCouponsPresenter_Factory implements fc1<ExchangeCouponsPresenter> {
+public final class ExchangeCouponsPresenter_Factory implements Factory<ExchangeCouponsPresenter> {
   private final MembersInjector<ExchangeCouponsPresenter> exchangeCouponsPresenterMembersInjector;
 
   private final Provider<ExchangeCouponsContract.Model> modelProvider;
@@ -42,7 +42,7 @@ public final class ExchangeCouponsPresenter_Factory implements fc1<ExchangeCoupo
   /**
    * Static equivalent of the constructor. The arguments are stored as given, in the same order.
    */
-  public static fc1<ExchangeCouponsPresenter> create(
+  public static Factory<ExchangeCouponsPresenter> create(
       MembersInjector<ExchangeCouponsPresenter> exchangeCouponsPresenterMembersInjector,
       Provider<ExchangeCouponsContract.Model> modelProvider,
       Provider<ExchangeCouponsContract.View> rootViewProvider) {

@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * All five dependencies go through the presenter's constructor. The members injector is still
  * applied afterwards.
  */
-public final class FAQ2Presenter_Factory implements fc1<FAQ2Presenter> {
+public final class FAQ2Presenter_Factory implements Factory<FAQ2Presenter> {
   private final MembersInjector<FAQ2Presenter> fAQ2PresenterMembersInjector;
 
   private final Provider<FAQ2Contract.Model> modelProvider;
@@ -58,7 +58,7 @@ public final class FAQ2Presenter_Factory implements fc1<FAQ2Presenter> {
   /**
    * Static equivalent of the constructor. The arguments are stored in the same order.
    */
-  public static fc1<FAQ2Presenter> create(
+  public static Factory<FAQ2Presenter> create(
       MembersInjector<FAQ2Presenter> fAQ2PresenterMembersInjector,
       Provider<FAQ2Contract.Model> modelProvider,
       Provider<FAQ2Contract.View> rootViewProvider,

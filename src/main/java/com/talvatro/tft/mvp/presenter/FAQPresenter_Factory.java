@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new FAQPresenter from the six providers and then runs field injection
  * on it. This class caches nothing, so two calls give two presenters.
  */
-public final class FAQPresenter_Factory implements fc1<FAQPresenter> {
+public final class FAQPresenter_Factory implements Factory<FAQPresenter> {
   private final MembersInjector<FAQPresenter> fAQPresenterMembersInjector;
 
   private final Provider<PersonalContract.Model> modelProvider;
@@ -63,7 +63,7 @@ public final class FAQPresenter_Factory implements fc1<FAQPresenter> {
   /**
    * Static creator that only forwards its arguments to the constructor.
    */
-  public static fc1<FAQPresenter> create(
+  public static Factory<FAQPresenter> create(
       MembersInjector<FAQPresenter> fAQPresenterMembersInjector,
       Provider<PersonalContract.Model> modelProvider,
       Provider<PersonalContract.FAQView> rootViewProvider,

@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() call builds a new FeedBackPresenter and then runs field injection on it. Nothing is
  * cached between calls.
  */
-public final class FeedBackPresenter_Factory implements fc1<FeedBackPresenter> {
+public final class FeedBackPresenter_Factory implements Factory<FeedBackPresenter> {
   private final MembersInjector<FeedBackPresenter> feedBackPresenterMembersInjector;
 
   private final Provider<UserContract.Model> modelProvider;
@@ -63,7 +63,7 @@ public final class FeedBackPresenter_Factory implements fc1<FeedBackPresenter> {
   /**
    * Static creator that only forwards its arguments to the constructor.
    */
-  public static fc1<FeedBackPresenter> create(
+  public static Factory<FeedBackPresenter> create(
       MembersInjector<FeedBackPresenter> feedBackPresenterMembersInjector,
       Provider<UserContract.Model> modelProvider,
       Provider<UserContract.FeedBackView> viewProvider,

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new FingerSettingPresenter from the model and view providers, then fills its
  * injected fields. Nothing is cached.
  */
-public final class FingerSettingPresenter_Factory implements fc1<FingerSettingPresenter> {
+public final class FingerSettingPresenter_Factory implements Factory<FingerSettingPresenter> {
   private final MembersInjector<FingerSettingPresenter> fingerSettingPresenterMembersInjector;
 
   private final Provider<FingerSettingContract.Model> modelProvider;
@@ -41,7 +41,7 @@ public final class FingerSettingPresenter_Factory implements fc1<FingerSettingPr
   /**
    * Static creator that only forwards its arguments to the constructor.
    */
-  public static fc1<FingerSettingPresenter> create(
+  public static Factory<FingerSettingPresenter> create(
       MembersInjector<FingerSettingPresenter> fingerSettingPresenterMembersInjector,
       Provider<FingerSettingContract.Model> modelProvider,
       Provider<FingerSettingContract.View> rootViewProvider) {

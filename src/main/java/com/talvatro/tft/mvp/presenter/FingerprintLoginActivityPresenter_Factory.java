@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new FingerprintLoginActivityPresenter from the model and view providers,
  * then fills its injected fields. Nothing is cached between calls.
  */
-public final class FingerprintLoginActivityPresenter_Factory implements fc1<FingerprintLoginActivityPresenter> {
+public final class FingerprintLoginActivityPresenter_Factory implements Factory<FingerprintLoginActivityPresenter> {
   private final MembersInjector<FingerprintLoginActivityPresenter> fingerprintLoginActivityPresenterMembersInjector;
 
   private final Provider<FingerprintLoginActivityContract.Model> modelProvider;
@@ -41,7 +41,7 @@ public final class FingerprintLoginActivityPresenter_Factory implements fc1<Fing
   /**
    * Static creator that only forwards its arguments to the constructor.
    */
-  public static fc1<FingerprintLoginActivityPresenter> create(
+  public static Factory<FingerprintLoginActivityPresenter> create(
       MembersInjector<FingerprintLoginActivityPresenter> fingerprintLoginActivityPresenterMembersInjector,
       Provider<FingerprintLoginActivityContract.Model> modelProvider,
       Provider<FingerprintLoginActivityContract.View> rootViewProvider) {

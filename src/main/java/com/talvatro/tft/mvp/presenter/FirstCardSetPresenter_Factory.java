@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new FirstCardSetPresenter from the model and view providers, then fills its
  * injected fields. Nothing is cached.
  */
-public final class FirstCardSetPresenter_Factory implements fc1<FirstCardSetPresenter> {
+public final class FirstCardSetPresenter_Factory implements Factory<FirstCardSetPresenter> {
   private final MembersInjector<FirstCardSetPresenter> firstCardSetPresenterMembersInjector;
 
   private final Provider<FirstCardSetContract.Model> modelProvider;
@@ -41,7 +41,7 @@ public final class FirstCardSetPresenter_Factory implements fc1<FirstCardSetPres
   /**
    * Static creator that only forwards its arguments to the constructor.
    */
-  public static fc1<FirstCardSetPresenter> create(
+  public static Factory<FirstCardSetPresenter> create(
       MembersInjector<FirstCardSetPresenter> firstCardSetPresenterMembersInjector,
       Provider<FirstCardSetContract.Model> modelProvider,
       Provider<FirstCardSetContract.View> rootViewProvider) {

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class GestureLockActivityActivityPresenter_Factory implements fc1<GestureLockActivityActivityPresenter> {
+public final class GestureLockActivityActivityPresenter_Factory implements Factory<GestureLockActivityActivityPresenter> {
   private final MembersInjector<GestureLockActivityActivityPresenter>
       gestureLockActivityActivityPresenterMembersInjector;
 
@@ -38,7 +38,7 @@ public final class GestureLockActivityActivityPresenter_Factory implements fc1<G
         new GestureLockActivityActivityPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<GestureLockActivityActivityPresenter> create(
+  public static Factory<GestureLockActivityActivityPresenter> create(
       MembersInjector<GestureLockActivityActivityPresenter>
           gestureLockActivityActivityPresenterMembersInjector,
       Provider<GestureLockActivityActivityContract.Model> modelProvider,

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds HallDiscountCardPresenter with model and view through its constructor, then injects
  * mErrorHandler.
  */
-public final class HallDiscountCardPresenter_Factory implements fc1<HallDiscountCardPresenter> {
+public final class HallDiscountCardPresenter_Factory implements Factory<HallDiscountCardPresenter> {
   private final MembersInjector<HallDiscountCardPresenter> hallDiscountCardPresenterMembersInjector;
 
   private final Provider<HallDiscountCardContract.Model> modelProvider;
@@ -41,7 +41,7 @@ public final class HallDiscountCardPresenter_Factory implements fc1<HallDiscount
   /**
    * Static entry point equivalent to calling the constructor with the same three providers.
    */
-  public static fc1<HallDiscountCardPresenter> create(
+  public static Factory<HallDiscountCardPresenter> create(
       MembersInjector<HallDiscountCardPresenter> hallDiscountCardPresenterMembersInjector,
       Provider<HallDiscountCardContract.Model> modelProvider,
       Provider<HallDiscountCardContract.View> rootViewProvider) {

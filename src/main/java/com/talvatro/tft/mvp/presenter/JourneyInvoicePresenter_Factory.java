@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class JourneyInvoicePresenter_Factory implements Factory<JourneyInvoicePresenter> {
   private final MembersInjector<JourneyInvoicePresenter> journeyInvoicePresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class LibraryPresenter_Factory implements Factory<LibraryPresenter> {
   private final MembersInjector<LibraryPresenter> libraryPresenterMembersInjector;

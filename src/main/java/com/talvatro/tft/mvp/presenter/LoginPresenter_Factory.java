@@ -12,9 +12,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class LoginPresenter_Factory implements fc1<LoginPresenter> {
+public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
   private final MembersInjector<LoginPresenter> loginPresenterMembersInjector;
 
   private final Provider<LoginContract.Model> modelProvider;
@@ -52,7 +52,7 @@ public final class LoginPresenter_Factory implements fc1<LoginPresenter> {
   /**
    * Static entry point. It is the same as calling the constructor with these providers.
    */
-  public static fc1<LoginPresenter> create(
+  public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> loginPresenterMembersInjector,
       Provider<LoginContract.Model> modelProvider,
       Provider<LoginContract.View> viewProvider,

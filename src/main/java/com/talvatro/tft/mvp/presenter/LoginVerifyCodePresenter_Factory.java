@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class LoginVerifyCodePresenter_Factory implements fc1<LoginVerifyCodePresenter> {
+public final class LoginVerifyCodePresenter_Factory implements Factory<LoginVerifyCodePresenter> {
   private final MembersInjector<LoginVerifyCodePresenter> loginVerifyCodePresenterMembersInjector;
 
   private final Provider<VerifyCodeContract.Model> modelProvider;
@@ -32,7 +32,7 @@ public final class LoginVerifyCodePresenter_Factory implements fc1<LoginVerifyCo
     return MembersInjectors.injectMembers(loginVerifyCodePresenterMembersInjector, new LoginVerifyCodePresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<LoginVerifyCodePresenter> create(
+  public static Factory<LoginVerifyCodePresenter> create(
       MembersInjector<LoginVerifyCodePresenter> loginVerifyCodePresenterMembersInjector,
       Provider<VerifyCodeContract.Model> modelProvider,
       Provider<VerifyCodeContract.View> rootViewProvider) {

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.ObjectFactory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MainMoreFunctionsPresenter_Factory implements ObjectFactory<MainMoreFunctionsPresenter> {
+public final class MainMoreFunctionsPresenter_Factory implements Factory<MainMoreFunctionsPresenter> {
   private final MembersInjector<MainMoreFunctionsPresenter> mainMoreFunctionsPresenterMembersInjector;
 
   private final Provider<MainMoreFunctionsContract.Model> modelProvider;
@@ -41,7 +41,7 @@ public final class MainMoreFunctionsPresenter_Factory implements ObjectFactory<M
 
   // Static entry point that only wraps the three arguments; nothing is resolved until get() is
   // called.
-  public static ObjectFactory<MainMoreFunctionsPresenter> create(
+  public static Factory<MainMoreFunctionsPresenter> create(
       MembersInjector<MainMoreFunctionsPresenter> mainMoreFunctionsPresenterMembersInjector,
       Provider<MainMoreFunctionsContract.Model> modelProvider,
       Provider<MainMoreFunctionsContract.View> rootViewProvider) {

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Makes a new MainMorePresenter on every get(): constructor values from the providers, then field
@@ -17,7 +17,7 @@ import unnamed.ObjectFactory;
     "unchecked",
     "rawtypes"
 })
-public final class MainMorePresenter_Factory implements ObjectFactory<MainMorePresenter> {
+public final class MainMorePresenter_Factory implements Factory<MainMorePresenter> {
   private final MembersInjector<MainMorePresenter> mainMorePresenterMembersInjector;
 
   private final Provider<MainMoreContract.Model> modelProvider;
@@ -43,7 +43,7 @@ public final class MainMorePresenter_Factory implements ObjectFactory<MainMorePr
   }
 
   // Only stores the arguments; no provider is queried until get().
-  public static ObjectFactory<MainMorePresenter> create(
+  public static Factory<MainMorePresenter> create(
       MembersInjector<MainMorePresenter> mainMorePresenterMembersInjector,
       Provider<MainMoreContract.Model> modelProvider,
       Provider<MainMoreContract.View> rootViewProvider) {

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.ObjectFactory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class MerchantCollectOrderDetailPresenter_Factory implements ObjectFactory<MerchantCollectOrderDetailPresenter> {
+public final class MerchantCollectOrderDetailPresenter_Factory implements Factory<MerchantCollectOrderDetailPresenter> {
   private final MembersInjector<MerchantCollectOrderDetailPresenter> merchantCollectOrderDetailPresenterMembersInjector;
 
   private final Provider<MerchantCollectOrderDetailContract.Model> modelProvider;
@@ -42,7 +42,7 @@ public final class MerchantCollectOrderDetailPresenter_Factory implements Object
   }
 
   // Static entry point; it only wraps the arguments and resolves nothing until get().
-  public static ObjectFactory<MerchantCollectOrderDetailPresenter> create(
+  public static Factory<MerchantCollectOrderDetailPresenter> create(
       MembersInjector<MerchantCollectOrderDetailPresenter>
           merchantCollectOrderDetailPresenterMembersInjector,
       Provider<MerchantCollectOrderDetailContract.Model> modelProvider,

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class MyAccountPresenter_Factory implements Factory<MyAccountPresenter> {
 	private final MembersInjector<MyAccountPresenter> myAccountPresenterMembersInjector;

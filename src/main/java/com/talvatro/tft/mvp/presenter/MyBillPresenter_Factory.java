@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class MyBillPresenter_Factory implements Factory<MyBillPresenter> {
 	private final MembersInjector<MyBillPresenter> myBillPresenterMembersInjector;

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates each MyCarPresenter by constructor with a model and view from the providers, then fills
  * its fields through the members injector.
  */
-public final class MyCarPresenter_Factory implements fc1<MyCarPresenter> {
+public final class MyCarPresenter_Factory implements Factory<MyCarPresenter> {
   private final MembersInjector<MyCarPresenter> myCarPresenterMembersInjector;
 
   private final Provider<MyCarContract.Model> modelProvider;
@@ -38,7 +38,7 @@ public final class MyCarPresenter_Factory implements fc1<MyCarPresenter> {
         new MyCarPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<MyCarPresenter> create(
+  public static Factory<MyCarPresenter> create(
       MembersInjector<MyCarPresenter> myCarPresenterMembersInjector,
       Provider<MyCarContract.Model> modelProvider,
       Provider<MyCarContract.View> rootViewProvider) {

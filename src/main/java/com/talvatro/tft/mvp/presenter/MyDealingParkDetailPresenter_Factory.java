@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a MyDealingParkDetailPresenter by constructing it with a model and a view from the
  * providers, then running the members injector on it.
  */
-public final class MyDealingParkDetailPresenter_Factory implements fc1<MyDealingParkDetailPresenter> {
+public final class MyDealingParkDetailPresenter_Factory implements Factory<MyDealingParkDetailPresenter> {
   private final MembersInjector<MyDealingParkDetailPresenter>
       myDealingParkDetailPresenterMembersInjector;
 
@@ -43,7 +43,7 @@ public final class MyDealingParkDetailPresenter_Factory implements fc1<MyDealing
   /**
    * Static entry point; it just wraps the three arguments in a new factory without checking them.
    */
-  public static fc1<MyDealingParkDetailPresenter> create(
+  public static Factory<MyDealingParkDetailPresenter> create(
       MembersInjector<MyDealingParkDetailPresenter> myDealingParkDetailPresenterMembersInjector,
       Provider<MyDealingParkDetailContract.Model> modelProvider,
       Provider<MyDealingParkDetailContract.View> rootViewProvider) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class MyDealingPresenter_Factory implements Factory<MyDealingPresenter> {
   private final MembersInjector<MyDealingPresenter> myDealingPresenterMembersInjector;

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * All five dependencies go through the constructor. The members injector still runs afterwards on

@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MyPresenter on every get() call. All five constructor arguments are fetched before
  * member injection runs on the finished instance.
  */
-public final class MyPresenter_Factory implements fc1<MyPresenter> {
+public final class MyPresenter_Factory implements Factory<MyPresenter> {
   private final MembersInjector<MyPresenter> myPresenterMembersInjector;
 
   private final Provider<HomeContract.Model> modelProvider;
@@ -64,7 +64,7 @@ public final class MyPresenter_Factory implements fc1<MyPresenter> {
    * Takes the same arguments as the constructor. Each call returns a separate factory that holds
    * its own providers.
    */
-  public static fc1<MyPresenter> create(
+  public static Factory<MyPresenter> create(
       MembersInjector<MyPresenter> myPresenterMembersInjector,
       Provider<HomeContract.Model> modelProvider,
       Provider<HomeContract.MyFragmentView> viewProvider,

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh MyTripsBusPresenter on every get() call and injects its fields afterwards.
  * mErrorHandler is therefore still null while the constructor runs.
  */
-public final class MyTripsBusPresenter_Factory implements fc1<MyTripsBusPresenter> {
+public final class MyTripsBusPresenter_Factory implements Factory<MyTripsBusPresenter> {
     private final MembersInjector<MyTripsBusPresenter> myTripsBusPresenterMembersInjector;
 
     private final Provider<MyTripsBusContract.Model> modelProvider;
@@ -36,7 +36,7 @@ public final class MyTripsBusPresenter_Factory implements fc1<MyTripsBusPresente
                 new MyTripsBusPresenter(modelProvider.get(), rootViewProvider.get()));
     }
 
-    public static fc1<MyTripsBusPresenter> create(
+    public static Factory<MyTripsBusPresenter> create(
             MembersInjector<MyTripsBusPresenter> myTripsBusPresenterMembersInjector,
             Provider<MyTripsBusContract.Model> modelProvider,
             Provider<MyTripsBusContract.View> rootViewProvider) {

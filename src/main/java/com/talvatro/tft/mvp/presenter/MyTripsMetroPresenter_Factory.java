@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates a new MyTripsMetroPresenter for each get() call. Fields such as mErrorHandler are
  * injected only after the constructor has returned.
  */
-public final class MyTripsMetroPresenter_Factory implements fc1<MyTripsMetroPresenter> {
+public final class MyTripsMetroPresenter_Factory implements Factory<MyTripsMetroPresenter> {
     private final MembersInjector<MyTripsMetroPresenter> myTripsMetroPresenterMembersInjector;
 
     private final Provider<MyTripsMetroContract.Model> modelProvider;
@@ -36,7 +36,7 @@ public final class MyTripsMetroPresenter_Factory implements fc1<MyTripsMetroPres
                 new MyTripsMetroPresenter(modelProvider.get(), rootViewProvider.get()));
     }
 
-    public static fc1<MyTripsMetroPresenter> create(
+    public static Factory<MyTripsMetroPresenter> create(
             MembersInjector<MyTripsMetroPresenter> myTripsMetroPresenterMembersInjector,
             Provider<MyTripsMetroContract.Model> modelProvider,
             Provider<MyTripsMetroContract.View> rootViewProvider) {

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates a fresh MyTripsRailwayPresenter per get() call. Its four injected fields are filled only
  * after the constructor has finished.
  */
-public final class MyTripsRailwayPresenter_Factory implements fc1<MyTripsRailwayPresenter> {
+public final class MyTripsRailwayPresenter_Factory implements Factory<MyTripsRailwayPresenter> {
     private final MembersInjector<MyTripsRailwayPresenter> myTripsRailwayPresenterMembersInjector;
 
     private final Provider<MyTripsRailwayContract.Model> modelProvider;
@@ -36,7 +36,7 @@ public final class MyTripsRailwayPresenter_Factory implements fc1<MyTripsRailway
                 new MyTripsRailwayPresenter(modelProvider.get(), rootViewProvider.get()));
     }
 
-    public static fc1<MyTripsRailwayPresenter> create(
+    public static Factory<MyTripsRailwayPresenter> create(
             MembersInjector<MyTripsRailwayPresenter> myTripsRailwayPresenterMembersInjector,
             Provider<MyTripsRailwayContract.Model> modelProvider,
             Provider<MyTripsRailwayContract.View> rootViewProvider) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class MyVirtualCardPresenter_Factory implements Factory<MyVirtualCardPresenter> {
     private final MembersInjector<MyVirtualCardPresenter> myVirtualCardPresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class NewSetTpInputOldPwdPresenter_Factory implements Factory<NewSetTpInputOldPwdPresenter> {
   private final MembersInjector<NewSetTpInputOldPwdPresenter> newSetTpInputOldPwdPresenterMembersInjector;

@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PCPresenter through its constructor from five providers, then runs the members injector
  * on the new instance.
  */
-public final class PCPresenter_Factory implements ObjectFactory<PCPresenter> {
+public final class PCPresenter_Factory implements Factory<PCPresenter> {
   private final MembersInjector<PCPresenter> pCPresenterMembersInjector;
 
   private final Provider<UserContract.Model> modelProvider;
@@ -63,7 +63,7 @@ public final class PCPresenter_Factory implements ObjectFactory<PCPresenter> {
   /**
    * Static entry point that only wraps the given providers; no provider is read until get().
    */
-  public static ObjectFactory<PCPresenter> create(
+  public static Factory<PCPresenter> create(
       MembersInjector<PCPresenter> pCPresenterMembersInjector,
       Provider<UserContract.Model> modelProvider,
       Provider<UserContract.PCView> viewProvider,

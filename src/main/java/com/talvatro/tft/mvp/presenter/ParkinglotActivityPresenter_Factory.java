@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.ObjectFactory;
+import dagger.internal.Factory;
 
 /**
  * The constructor needs only the model and view; the four field dependencies are set by the
  * members injector after construction.
  */
-public final class ParkinglotActivityPresenter_Factory implements ObjectFactory<ParkinglotActivityPresenter> {
+public final class ParkinglotActivityPresenter_Factory implements Factory<ParkinglotActivityPresenter> {
   private final MembersInjector<ParkinglotActivityPresenter> parkinglotActivityPresenterMembersInjector;
 
   private final Provider<ParkinglotActivityContract.Model> modelProvider;
@@ -38,7 +38,7 @@ public final class ParkinglotActivityPresenter_Factory implements ObjectFactory<
         new ParkinglotActivityPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static ObjectFactory<ParkinglotActivityPresenter> create(
+  public static Factory<ParkinglotActivityPresenter> create(
       MembersInjector<ParkinglotActivityPresenter> parkinglotActivityPresenterMembersInjector,
       Provider<ParkinglotActivityContract.Model> modelProvider,
       Provider<ParkinglotActivityContract.View> rootViewProvider) {

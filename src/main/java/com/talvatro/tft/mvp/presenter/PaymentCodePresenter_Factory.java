@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class PaymentCodePresenter_Factory implements Factory<PaymentCodePresenter> {
   private final MembersInjector<PaymentCodePresenter> paymentCodePresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class PhoneNumberChangeCheckPresenter_Factory implements Factory<PhoneNumberChangeCheckPresenter> {
     private final MembersInjector<PhoneNumberChangeCheckPresenter>

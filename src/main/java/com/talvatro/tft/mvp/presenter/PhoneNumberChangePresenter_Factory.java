@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class PhoneNumberChangePresenter_Factory implements Factory<PhoneNumberChangePresenter> {
     private final MembersInjector<PhoneNumberChangePresenter> phoneNumberChangePresenterMembersInjector;

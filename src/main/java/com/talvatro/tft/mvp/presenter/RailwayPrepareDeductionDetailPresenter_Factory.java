@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a new RailwayPrepareDeductionDetailPresenter on every get() call. Nothing is kept between
  * calls.
  */
-public final class RailwayPrepareDeductionDetailPresenter_Factory implements fc1<RailwayPrepareDeductionDetailPresenter> {
+public final class RailwayPrepareDeductionDetailPresenter_Factory implements Factory<RailwayPrepareDeductionDetailPresenter> {
   private final MembersInjector<RailwayPrepareDeductionDetailPresenter> railwayPrepareDeductionDetailPresenterMembersInjector;
 
   private final Provider<RailwayPrepareDeductionDetailContract.Model> modelProvider;
@@ -36,7 +36,7 @@ public final class RailwayPrepareDeductionDetailPresenter_Factory implements fc1
         new RailwayPrepareDeductionDetailPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<RailwayPrepareDeductionDetailPresenter> create(
+  public static Factory<RailwayPrepareDeductionDetailPresenter> create(
       MembersInjector<RailwayPrepareDeductionDetailPresenter> railwayPrepareDeductionDetailPresenterMembersInjector, Provider<RailwayPrepareDeductionDetailContract.Model> modelProvider, Provider<RailwayPrepareDeductionDetailContract.View> rootViewProvider) {
     return new RailwayPrepareDeductionDetailPresenter_Factory(railwayPrepareDeductionDetailPresenterMembersInjector, modelProvider, rootViewProvider);
   }

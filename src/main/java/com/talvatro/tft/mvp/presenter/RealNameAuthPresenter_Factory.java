@@ -12,13 +12,13 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates a RealNameAuthPresenter on every get() call. The error handler, AppManager and
  * Application are passed through the constructor rather than set by field injection.
  */
-public final class RealNameAuthPresenter_Factory implements fc1<RealNameAuthPresenter> {
+public final class RealNameAuthPresenter_Factory implements Factory<RealNameAuthPresenter> {
   private final MembersInjector<RealNameAuthPresenter> realNameAuthPresenterMembersInjector;
 
   private final Provider<PersonalContract.Model> modelProvider;
@@ -60,7 +60,7 @@ public final class RealNameAuthPresenter_Factory implements fc1<RealNameAuthPres
             applicationProvider.get()));
   }
 
-  public static fc1<RealNameAuthPresenter> create(
+  public static Factory<RealNameAuthPresenter> create(
       MembersInjector<RealNameAuthPresenter> realNameAuthPresenterMembersInjector,
       Provider<PersonalContract.Model> modelProvider,
       Provider<PersonalContract.RealNameAuthView> rootViewProvider,

@@ -9,13 +9,13 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a RechargeSuccessPresenter from three providers, then runs the members injector on the
  * finished instance.
  */
-public final class RechargeSuccessPresenter_Factory implements fc1<RechargeSuccessPresenter> {
+public final class RechargeSuccessPresenter_Factory implements Factory<RechargeSuccessPresenter> {
   private final MembersInjector<RechargeSuccessPresenter> rechargeSuccessPresenterMembersInjector;
 
   private final Provider<PersonalContract.Model> modelProvider;
@@ -49,7 +49,7 @@ public final class RechargeSuccessPresenter_Factory implements fc1<RechargeSucce
   /**
    * Static entry point that only stores the providers. Nothing is resolved until get() is called.
    */
-  public static fc1<RechargeSuccessPresenter> create(
+  public static Factory<RechargeSuccessPresenter> create(
       MembersInjector<RechargeSuccessPresenter> rechargeSuccessPresenterMembersInjector,
       Provider<PersonalContract.Model> modelProvider,
       Provider<PersonalContract.RechargeSuccessView> rootViewProvider,

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates a RechargesPresenter from the model and view providers. The remaining dependencies
  * arrive through the members injector after construction.
  */
-public final class RechargesPresenter_Factory implements fc1<RechargesPresenter> {
+public final class RechargesPresenter_Factory implements Factory<RechargesPresenter> {
   private final MembersInjector<RechargesPresenter> rechargesPresenterMembersInjector;
 
   private final Provider<RechargesContract.Model> modelProvider;
@@ -33,7 +33,7 @@ public final class RechargesPresenter_Factory implements fc1<RechargesPresenter>
     return MembersInjectors.injectMembers(rechargesPresenterMembersInjector, new RechargesPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<RechargesPresenter> create(MembersInjector<RechargesPresenter> rechargesPresenterMembersInjector, Provider<RechargesContract.Model> modelProvider, Provider<RechargesContract.View> rootViewProvider) {
+  public static Factory<RechargesPresenter> create(MembersInjector<RechargesPresenter> rechargesPresenterMembersInjector, Provider<RechargesContract.Model> modelProvider, Provider<RechargesContract.View> rootViewProvider) {
     return new RechargesPresenter_Factory(rechargesPresenterMembersInjector, modelProvider, rootViewProvider);
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class RefundDeleteCardDealDetailPresenter_Factory implements fc1<RefundDeleteCardDealDetailPresenter> {
+public final class RefundDeleteCardDealDetailPresenter_Factory implements Factory<RefundDeleteCardDealDetailPresenter> {
   private final MembersInjector<RefundDeleteCardDealDetailPresenter> refundDeleteCardDealDetailPresenterMembersInjector;
 
   private final Provider<RefundDeleteCardDealDetailContract.Model> modelProvider;
@@ -31,7 +31,7 @@ public final class RefundDeleteCardDealDetailPresenter_Factory implements fc1<Re
   /**
    * Static factory that only holds the providers. Nothing is resolved until get() is called.
    */
-  public static fc1<RefundDeleteCardDealDetailPresenter> create(MembersInjector<RefundDeleteCardDealDetailPresenter> refundDeleteCardDealDetailPresenterMembersInjector, Provider<RefundDeleteCardDealDetailContract.Model> modelProvider, Provider<RefundDeleteCardDealDetailContract.View> rootViewProvider) {
+  public static Factory<RefundDeleteCardDealDetailPresenter> create(MembersInjector<RefundDeleteCardDealDetailPresenter> refundDeleteCardDealDetailPresenterMembersInjector, Provider<RefundDeleteCardDealDetailContract.Model> modelProvider, Provider<RefundDeleteCardDealDetailContract.View> rootViewProvider) {
     return new RefundDeleteCardDealDetailPresenter_Factory(refundDeleteCardDealDetailPresenterMembersInjector, modelProvider, rootViewProvider);
   }
 }

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class SetTpGetCodePresenter_Factory implements fc1<SetTpGetCodePresenter> {
+public final class SetTpGetCodePresenter_Factory implements Factory<SetTpGetCodePresenter> {
   private final MembersInjector<SetTpGetCodePresenter> setTpGetCodePresenterMembersInjector;
 
   private final Provider<SetTpGetCodeContract.Model> modelProvider;
@@ -35,7 +35,7 @@ public final class SetTpGetCodePresenter_Factory implements fc1<SetTpGetCodePres
   /**
    * Only stores the providers. None of them is read until get() is called.
    */
-  public static fc1<SetTpGetCodePresenter> create(
+  public static Factory<SetTpGetCodePresenter> create(
       MembersInjector<SetTpGetCodePresenter> setTpGetCodePresenterMembersInjector,
       Provider<SetTpGetCodeContract.Model> modelProvider,
       Provider<SetTpGetCodeContract.View> rootViewProvider) {

@@ -7,9 +7,9 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class SetTpIdCardVerifyPresenter_Factory implements fc1<SetTpIdCardVerifyPresenter> {
+public final class SetTpIdCardVerifyPresenter_Factory implements Factory<SetTpIdCardVerifyPresenter> {
   private final MembersInjector<SetTpIdCardVerifyPresenter>
       setTpIdCardVerifyPresenterMembersInjector;
 
@@ -36,7 +36,7 @@ public final class SetTpIdCardVerifyPresenter_Factory implements fc1<SetTpIdCard
   /**
    * Only stores the providers. None of them is read until get() is called.
    */
-  public static fc1<SetTpIdCardVerifyPresenter> create(
+  public static Factory<SetTpIdCardVerifyPresenter> create(
       MembersInjector<SetTpIdCardVerifyPresenter> setTpIdCardVerifyPresenterMembersInjector,
       Provider<SetTpIdCardVerifyContract.Model> modelProvider,
       Provider<SetTpIdCardVerifyContract.View> rootViewProvider) {

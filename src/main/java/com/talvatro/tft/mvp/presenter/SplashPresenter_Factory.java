@@ -12,9 +12,9 @@ import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
-public final class SplashPresenter_Factory implements fc1<SplashPresenter> {
+public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
   private final MembersInjector<SplashPresenter> splashPresenterMembersInjector;
 
   private final Provider<SplashContract.Model> modelProvider;
@@ -59,7 +59,7 @@ public final class SplashPresenter_Factory implements fc1<SplashPresenter> {
   /**
    * Only stores the providers. None of them is read until get() is called.
    */
-  public static fc1<SplashPresenter> create(
+  public static Factory<SplashPresenter> create(
       MembersInjector<SplashPresenter> splashPresenterMembersInjector,
       Provider<SplashContract.Model> modelProvider,
       Provider<SplashContract.View> rootViewProvider,

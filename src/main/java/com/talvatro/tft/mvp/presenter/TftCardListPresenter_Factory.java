@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class TftCardListPresenter_Factory implements Factory<TftCardListPresenter> {
   private final MembersInjector<TftCardListPresenter> tftCardListPresenterMembersInjector;

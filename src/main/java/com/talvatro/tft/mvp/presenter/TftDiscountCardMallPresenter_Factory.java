@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class TftDiscountCardMallPresenter_Factory implements Factory<TftDiscountCardMallPresenter> {
   private final MembersInjector<TftDiscountCardMallPresenter> tftDiscountCardMallPresenterMembersInjector;

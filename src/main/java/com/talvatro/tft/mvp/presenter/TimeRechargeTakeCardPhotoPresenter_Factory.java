@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 //生成dagger代码
 public final  class TimeRechargeTakeCardPhotoPresenter_Factory implements Factory<TimeRechargeTakeCardPhotoPresenter> {

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class UpdateVersionPresenter_Factory implements Factory<UpdateVersionPresenter> {
   private final MembersInjector<UpdateVersionPresenter> updateVersionPresenterMembersInjector;

@@ -7,7 +7,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class WaitActiveDiscountCardDetailPresenter_Factory implements Factory<WaitActiveDiscountCardDetailPresenter> {
   private final MembersInjector<WaitActiveDiscountCardDetailPresenter> waitActiveDiscountCardDetailPresenterMembersInjector;

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Builds a new WealthInformationFragmentPresenter on every get() call. No instance is kept here,
  * so each call also asks the model and view providers again.
  */
-public final class WealthInformationFragmentPresenter_Factory implements fc1<WealthInformationFragmentPresenter> {
+public final class WealthInformationFragmentPresenter_Factory implements Factory<WealthInformationFragmentPresenter> {
   private final MembersInjector<WealthInformationFragmentPresenter>
       wealthInformationFragmentPresenterMembersInjector;
 
@@ -44,7 +44,7 @@ public final class WealthInformationFragmentPresenter_Factory implements fc1<Wea
   /**
    * Same as calling the constructor, offered as a static method for the wiring code.
    */
-  public static fc1<WealthInformationFragmentPresenter> create(
+  public static Factory<WealthInformationFragmentPresenter> create(
       MembersInjector<WealthInformationFragmentPresenter>
           wealthInformationFragmentPresenterMembersInjector,
       Provider<WealthInformationFragmentContract.Model> modelProvider,

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates a new WealthPresenter on each get(). Nothing is cached here, and the model and view
  * providers are asked again each time.
  */
-public final class WealthPresenter_Factory implements fc1<WealthPresenter> {
+public final class WealthPresenter_Factory implements Factory<WealthPresenter> {
   private final MembersInjector<WealthPresenter> wealthPresenterMembersInjector;
 
   private final Provider<WealthContract.Model> modelProvider;
@@ -37,7 +37,7 @@ public final class WealthPresenter_Factory implements fc1<WealthPresenter> {
         new WealthPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 
-  public static fc1<WealthPresenter> create(
+  public static Factory<WealthPresenter> create(
       MembersInjector<WealthPresenter> wealthPresenterMembersInjector,
       Provider<WealthContract.Model> modelProvider,
       Provider<WealthContract.View> rootViewProvider) {

@@ -7,13 +7,13 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import unnamed.fc1;
+import dagger.internal.Factory;
 
 /**
  * Creates a new YouzanWebPresenter on each get(). The model and view providers are asked again
  * each time.
  */
-public final class YouzanWebPresenter_Factory implements fc1<YouzanWebPresenter> {
+public final class YouzanWebPresenter_Factory implements Factory<YouzanWebPresenter> {
   private final MembersInjector<YouzanWebPresenter> youzanWebPresenterMembersInjector;
 
   private final Provider<YouzanWebContract.Model> modelProvider;
@@ -40,7 +40,7 @@ public final class YouzanWebPresenter_Factory implements fc1<YouzanWebPresenter>
   /**
    * Static equivalent of the constructor, used by the wiring code.
    */
-  public static fc1<YouzanWebPresenter> create(
+  public static Factory<YouzanWebPresenter> create(
       MembersInjector<YouzanWebPresenter> youzanWebPresenterMembersInjector,
       Provider<YouzanWebContract.Model> modelProvider,
       Provider<YouzanWebContract.View> rootViewProvider) {

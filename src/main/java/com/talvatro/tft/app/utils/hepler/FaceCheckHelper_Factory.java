@@ -3,7 +3,7 @@ package com.talvatro.tft.app.utils.hepler;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the helper with the no-argument constructor, then fills its injected fields through the

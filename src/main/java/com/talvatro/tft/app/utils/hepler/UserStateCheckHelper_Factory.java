@@ -3,7 +3,7 @@ package com.talvatro.tft.app.utils.hepler;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 
-import unnamed.Factory;
+import dagger.internal.Factory;
 
 public final class UserStateCheckHelper_Factory implements Factory<UserStateCheckHelper> {
   private final MembersInjector<UserStateCheckHelper> userStateCheckHelperMembersInjector;

@@ -99,9 +99,10 @@ public final class DaggerAboutUsComponent implements AboutUsComponent {
     this.aboutUsActivityMembersInjector = AboutUsActivity_MembersInjector.create(aboutUsPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(AboutUsActivity activity);
+  public void inject(AboutUsActivity activity) {
+    aboutUsActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private AboutUsModule aboutUsModule;

@@ -99,9 +99,10 @@ public final class DaggerAccountDealingListComponent implements AccountDealingLi
     this.accountDealingListActivityMembersInjector = AccountDealingListActivity_MembersInjector.create(accountDealingListPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(AccountDealingListActivity activity);
+  public void inject(AccountDealingListActivity activity) {
+    accountDealingListActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private AccountDealingListModule accountDealingListModule;

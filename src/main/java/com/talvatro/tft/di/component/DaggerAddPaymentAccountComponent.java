@@ -99,9 +99,10 @@ public final class DaggerAddPaymentAccountComponent implements AddPaymentAccount
     this.addPaymentAccountActivityMembersInjector = AddPaymentAccountActivity_MembersInjector.create(addPaymentAccountPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(AddPaymentAccountActivity activity);
+  public void inject(AddPaymentAccountActivity activity) {
+    addPaymentAccountActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private AddPaymentAccountModule addPaymentAccountModule;

@@ -137,7 +137,9 @@ public final class DaggerAgreeHighFrequencySupplementComponent implements AgreeH
   }
 
   @Override
-  public native void inject(AgreeHighFrequencySupplementActivity activity);
+  public void inject(AgreeHighFrequencySupplementActivity activity) {
+    agreeHighFrequencySupplementActivityMembersInjector.injectMembers(activity);
+  }
 
   private Provider<ImageLoader> imageLoaderProvider;
 

@@ -126,7 +126,9 @@ public final class DaggerApplyCardIntroductionComponent implements ApplyCardIntr
   }
 
   @Override
-  public native void inject(ApplyCardIntroductionActivity activity);
+  public void inject(ApplyCardIntroductionActivity activity) {
+    applyCardIntroductionActivityMembersInjector.injectMembers(activity);
+  }
 
   private Provider<ImageLoader> imageLoaderProvider;
 

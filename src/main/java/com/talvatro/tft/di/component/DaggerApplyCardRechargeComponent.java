@@ -133,7 +133,9 @@ public final class DaggerApplyCardRechargeComponent implements ApplyCardRecharge
   }
 
   @Override
-  public native void inject(ApplyCardRechargeActivity activity);
+  public void inject(ApplyCardRechargeActivity activity) {
+    applyCardRechargeActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private ApplyCardRechargeModule applyCardRechargeModule;

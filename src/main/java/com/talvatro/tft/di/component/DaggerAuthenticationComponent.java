@@ -73,9 +73,10 @@ public final class DaggerAuthenticationComponent implements AuthenticationCompon
     this.authenticationActivityMembersInjector = AuthenticationActivity_MembersInjector.create(authenticationPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(AuthenticationActivity activity);
+  public void inject(AuthenticationActivity activity) {
+    authenticationActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both the module and appComponent are required. build() throws IllegalStateException naming

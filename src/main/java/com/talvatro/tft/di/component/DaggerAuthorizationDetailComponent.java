@@ -112,7 +112,9 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
   }
 
   @Override
-  public native void inject(AuthorizationDetailActivity activity);
+  public void inject(AuthorizationDetailActivity activity) {
+    authorizationDetailActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * view and appComponent are required. connectServiceModule has no setter and always ends up as

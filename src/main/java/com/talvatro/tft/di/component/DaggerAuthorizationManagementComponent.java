@@ -101,10 +101,10 @@ public final class DaggerAuthorizationManagementComponent implements Authorizati
     this.authorizationManagementActivityMembersInjector = AuthorizationManagementActivity_MembersInjector.create(authorizationManagementPresenterProvider);
   }
 
-  // Declared native, so the body comes from a native library bound at run time. Calling it before
-  // that library is loaded throws UnsatisfiedLinkError.
   @Override
-  public native void inject(AuthorizationManagementActivity activity);
+  public void inject(AuthorizationManagementActivity activity) {
+    authorizationManagementActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements AuthorizationManagementComponent.Builder {
     private ConnectServiceModule connectServiceModule;

@@ -105,10 +105,10 @@ public final class DaggerBaseWebComponent implements BaseWebComponent {
     this.baseWebActivityMembersInjector = BaseWebActivity_MembersInjector.create(baseWebPresenterProvider, userStateCheckHelperProvider);
   }
 
-  // Declared native, so the body comes from a native library bound at run time. Calling it before
-  // that library is loaded throws UnsatisfiedLinkError.
   @Override
-  public native void inject(BaseWebActivity activity);
+  public void inject(BaseWebActivity activity) {
+    baseWebActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements BaseWebComponent.Builder {
     private AppComponent appComponent;

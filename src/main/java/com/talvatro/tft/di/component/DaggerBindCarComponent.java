@@ -119,9 +119,10 @@ public final class DaggerBindCarComponent implements BindCarComponent {
       );
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(BindCarActivity activity);
+  public void inject(BindCarActivity activity) {
+    bindCarActivityMembersInjector.injectMembers(activity);
+  }
   
   public static final class Builder {
     private BindCarModule bindCarModule;

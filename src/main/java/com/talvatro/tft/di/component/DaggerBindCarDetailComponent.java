@@ -119,9 +119,10 @@ public final class DaggerBindCarDetailComponent implements BindCarDetailComponen
       );
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(BindCarDetailActivity activity);
+  public void inject(BindCarDetailActivity activity) {
+    bindCarDetailActivityMembersInjector.injectMembers(activity);
+  }
   
   public static final class Builder {
     private BindCarDetailModule bindCarDetailModule;

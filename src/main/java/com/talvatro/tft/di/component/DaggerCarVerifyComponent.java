@@ -119,9 +119,10 @@ public final class DaggerCarVerifyComponent implements CarVerifyComponent {
       );
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(CarVerifyActivity activity);
+  public void inject(CarVerifyActivity activity) {
+    carVerifyActivityMembersInjector.injectMembers(activity);
+  }
   
   public static final class Builder {
     private CarVerifyModule carVerifyModule;

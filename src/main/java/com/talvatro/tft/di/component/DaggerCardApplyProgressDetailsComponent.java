@@ -126,7 +126,9 @@ public final class DaggerCardApplyProgressDetailsComponent implements CardApplyP
   }
 
   @Override
-  public native void inject(CardApplyProgressDetailsActivity activity);
+  public void inject(CardApplyProgressDetailsActivity activity) {
+    cardApplyProgressDetailsActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements CardApplyProgressDetailsComponent.Builder {
     private CardApplyProgressDetailsContract.View view;

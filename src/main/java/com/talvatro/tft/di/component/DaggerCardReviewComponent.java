@@ -111,7 +111,9 @@ public final class DaggerCardReviewComponent implements CardReviewComponent {
   }
 
   @Override
-  public native void inject(CardReviewActivity activity);
+  public void inject(CardReviewActivity activity) {
+    cardReviewActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both inputs are required. Each setter rejects null at once, while build() catches a setter

@@ -120,12 +120,10 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
             cardServiceAddRelateCardPresenterProvider);
   }
 
-  /**
-   * Declared native, so this class has no Java body for inject; the injector field above is only
-   * set up here.
-   */
   @Override
-  public native void inject(CardServiceAddRelateCardActivity activity);
+  public void inject(CardServiceAddRelateCardActivity activity) {
+    cardServiceAddRelateCardActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Setters fail fast on null, and build() fails on any value never set.

@@ -119,10 +119,10 @@ public final class DaggerCardServiceAgreeComponent implements CardServiceAgreeCo
         CardServiceAgreeActivity_MembersInjector.create(cardServiceAgreePresenterProvider);
   }
 
-  // Declared native, so this class has no Java body for inject; the injector field above is only
-  // set up here.
   @Override
-  public native void inject(CardServiceAgreeActivity activity);
+  public void inject(CardServiceAgreeActivity activity) {
+    cardServiceAgreeActivityMembersInjector.injectMembers(activity);
+  }
 
   // Needs both a CardServiceAgreeModule and an AppComponent. Setters throw on null, and build()
   // throws on any value never set.

@@ -100,9 +100,10 @@ public final class DaggerCardServiceComponent implements CardServiceComponent {
     this.cardServiceActivityMembersInjector = CardServiceActivity_MembersInjector.create(cardServicePresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(CardServiceActivity cardServiceActivity);
+  public void inject(CardServiceActivity cardServiceActivity) {
+    cardServiceActivityMembersInjector.injectMembers(cardServiceActivity);
+  }
 
   /**
    * The module and the AppComponent are both mandatory. initialize() dereferences them through the

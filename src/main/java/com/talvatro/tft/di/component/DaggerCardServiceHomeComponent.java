@@ -95,9 +95,10 @@ public final class DaggerCardServiceHomeComponent implements CardServiceHomeComp
     this.cardServiceHomeActivityMembersInjector = CardServiceHomeActivity_MembersInjector.create(cardServiceHomePresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(CardServiceHomeActivity activity);
+  public void inject(CardServiceHomeActivity activity) {
+    cardServiceHomeActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * The builder takes the View itself instead of a module, so each component is tied to one View

@@ -123,7 +123,9 @@ public final class DaggerCardServiceMethodComponent implements CardServiceMethod
   }
 
   @Override
-  public native void inject(CardServiceMethodActivity activity);
+  public void inject(CardServiceMethodActivity activity) {
+    cardServiceMethodActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both the module and the app component are required. A null argument is rejected by its setter,

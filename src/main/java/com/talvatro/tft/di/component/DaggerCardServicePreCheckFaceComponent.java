@@ -95,7 +95,9 @@ public final class DaggerCardServicePreCheckFaceComponent implements CardService
     }
 
     @Override // com.talvatro.tft.di.component.CardServicePreCheckFaceComponent
-    public native void inject(CardServicePreCheckFaceActivity cardServicePreCheckFaceActivity);
+    public void inject(CardServicePreCheckFaceActivity cardServicePreCheckFaceActivity) {
+      cardServicePreCheckFaceActivityMembersInjector.injectMembers(cardServicePreCheckFaceActivity);
+    }
 
     /**
      * Both setters reject null at once, so build() can only fail when a setter was never called.

@@ -99,7 +99,9 @@ public final class DaggerCardServiceRechargeCountCheckFaceComponent implements C
     }
 
     @Override // com.talvatro.tft.di.component.CardServiceRechargeCountCheckFaceComponent
-    public native void inject(CardServiceRechargeCountCheckFaceActivity cardServiceRechargeCountCheckFaceActivity);
+    public void inject(CardServiceRechargeCountCheckFaceActivity cardServiceRechargeCountCheckFaceActivity) {
+      cardServiceRechargeCountCheckFaceActivityMembersInjector.injectMembers(cardServiceRechargeCountCheckFaceActivity);
+    }
 
     /**
      * Both setters reject null immediately. A missing value is therefore only detected in build(),

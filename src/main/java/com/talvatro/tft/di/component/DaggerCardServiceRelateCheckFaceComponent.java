@@ -126,7 +126,9 @@ public final class DaggerCardServiceRelateCheckFaceComponent implements CardServ
   }
 
   @Override
-  public native void inject(CardServiceRelateCheckFaceActivity activity);
+  public void inject(CardServiceRelateCheckFaceActivity activity) {
+    cardServiceRelateCheckFaceActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both view and appComponent are required. The setters may be called in any order and more than

@@ -97,9 +97,10 @@ public final class DaggerCheckCardComponent implements CheckCardComponent {
     this.checkCardActivityMembersInjector = CheckCardActivity_MembersInjector.create(checkCardPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(CheckCardActivity activity);
+  public void inject(CheckCardActivity activity) {
+    checkCardActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private CheckCardModule checkCardModule;

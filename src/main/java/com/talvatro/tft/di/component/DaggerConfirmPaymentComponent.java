@@ -99,7 +99,9 @@ public final class DaggerConfirmPaymentComponent implements ConfirmPaymentCompon
   }
 
   @Override
-  public native void inject(ConfirmPaymentActivity activity);
+  public void inject(ConfirmPaymentActivity activity) {
+    confirmPaymentActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private ConfirmPaymentModule confirmPaymentModule;

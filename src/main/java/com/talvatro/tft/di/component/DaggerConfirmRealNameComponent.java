@@ -97,7 +97,9 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
   }
 
   @Override
-  public native void inject(ConfirmRealNameActivity activity);
+  public void inject(ConfirmRealNameActivity activity) {
+    confirmRealNameActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements ConfirmRealNameComponent.Builder {
     private AppComponent appComponent;

@@ -105,7 +105,9 @@ public final class DaggerConfirmRechargeInfoComponent implements ConfirmRecharge
   }
 
   @Override
-  public native void inject(OldCardConfirmRechargeInfoActivity activity);
+  public void inject(OldCardConfirmRechargeInfoActivity activity) {
+    oldCardConfirmRechargeInfoActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Collects the two required inputs. Each setter returns this for chaining and overwrites any

@@ -66,7 +66,9 @@ public final class DaggerConnectBluetoothComponent implements ConnectBluetoothCo
   }
 
   @Override
-  public native void inject(ConnectBluetoothActivity activity);
+  public void inject(ConnectBluetoothActivity activity) {
+    connectBluetoothActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * This Builder implements no component interface, and builder() returns it directly rather than

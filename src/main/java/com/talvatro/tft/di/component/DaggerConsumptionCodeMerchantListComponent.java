@@ -103,7 +103,9 @@ public final class DaggerConsumptionCodeMerchantListComponent implements Consump
   }
 
   @Override
-  public native void inject(ConsumptionCodeMerchantListActivity activity);
+  public void inject(ConsumptionCodeMerchantListActivity activity) {
+    consumptionCodeMerchantListActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Gathers the AppComponent and the view. Setters chain by returning this, and a second call

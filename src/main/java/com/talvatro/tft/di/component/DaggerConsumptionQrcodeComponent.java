@@ -119,7 +119,9 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
   }
 
   @Override
-  public native void inject(ConsumptionQrcodeActivity activity);
+  public void inject(ConsumptionQrcodeActivity activity) {
+    consumptionQrcodeActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements ConsumptionQrcodeComponent.Builder {
     private AppComponent appComponent;

@@ -123,7 +123,9 @@ public final class DaggerConvenienceListComponent implements ConvenienceListComp
   }
 
   @Override
-  public native void inject(ConvenienceListActivity activity);
+  public void inject(ConvenienceListActivity activity) {
+    convenienceListActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private ConvenienceListModule convenienceListModule;

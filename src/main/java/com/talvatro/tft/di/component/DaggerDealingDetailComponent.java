@@ -133,10 +133,14 @@ public final class DaggerDealingDetailComponent implements DealingDetailComponen
   }
 
   @Override
-  public native void inject(DealingDetailActivity activity);
+  public void inject(DealingDetailActivity activity) {
+    dealingDetailActivityMembersInjector.injectMembers(activity);
+  }
 
   @Override
-  public native void inject(DealingRefundDetailActivity dealingRefundDetailActivity);
+  public void inject(DealingRefundDetailActivity dealingRefundDetailActivity) {
+    dealingRefundDetailActivityMembersInjector.injectMembers(dealingRefundDetailActivity);
+  }
 
   public static final class Builder {
     private DealingDetailModule dealingDetailModule;

@@ -128,7 +128,9 @@ public final class DaggerDeleteAccountApplyComponent implements DeleteAccountApp
   }
 
   @Override
-  public native void inject(DeleteAccountApplyActivity deleteAccountApplyActivity);
+  public void inject(DeleteAccountApplyActivity deleteAccountApplyActivity) {
+    deleteAccountApplyActivityMembersInjector.injectMembers(deleteAccountApplyActivity);
+  }
 
   public static final class Builder {
     private DeleteAccountApplyModule deleteAccountApplyModule;

@@ -130,7 +130,9 @@ public final class DaggerDeleteAccountConfirmComponent implements DeleteAccountC
   }
 
   @Override
-  public native void inject(DeleteAccountConfirmActivity activity);
+  public void inject(DeleteAccountConfirmActivity activity) {
+    deleteAccountConfirmActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Collects the two required inputs. Setters can be called in any order and repeated, and the

@@ -129,7 +129,9 @@ public final class DaggerDeleteAccountProgressComponent implements DeleteAccount
   }
 
   @Override
-  public native void inject(DeleteAccountProgressActivity activity);
+  public void inject(DeleteAccountProgressActivity activity) {
+    deleteAccountProgressActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Holds the module and AppComponent until build. Setters may come in any order, and a repeated

@@ -123,9 +123,10 @@ public final class DaggerDeleteAccountResultComponent implements DeleteAccountRe
         DeleteAccountResultActivity_MembersInjector.create(deleteAccountResultPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(DeleteAccountResultActivity activity);
+  public void inject(DeleteAccountResultActivity activity) {
+    deleteAccountResultActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both values are required. The setters can be called in any order, and calling one again

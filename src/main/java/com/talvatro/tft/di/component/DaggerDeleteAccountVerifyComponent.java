@@ -125,9 +125,10 @@ public final class DaggerDeleteAccountVerifyComponent implements DeleteAccountVe
         DeleteAccountVerifyActivity_MembersInjector.create(this.deleteAccountVerifyPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(DeleteAccountVerifyActivity activity);
+  public void inject(DeleteAccountVerifyActivity activity) {
+    deleteAccountVerifyActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both the module and the AppComponent must be set before build(). Setting either again

@@ -124,7 +124,9 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
   }
 
   @Override
-  public native void inject(DeleteCardActivity activity);
+  public void inject(DeleteCardActivity activity) {
+    deleteCardActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements DeleteCardComponent.Builder {
     private DeleteCardContract.View view;

@@ -111,7 +111,9 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
   }
 
   @Override
-  public native void inject(DigitCardBankListActivity activity);
+  public void inject(DigitCardBankListActivity activity) {
+    digitCardBankListActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements DigitCardBankListComponent.Builder {
     private DigitCardBankListContract.View view;

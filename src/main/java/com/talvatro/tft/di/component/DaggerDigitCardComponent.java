@@ -108,7 +108,9 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
   }
 
   @Override
-  public native void inject(DigitCardListActivity activity);
+  public void inject(DigitCardListActivity activity) {
+    digitCardListActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements DigitCardComponent.Builder {
     private DigitCardListContract.View view;

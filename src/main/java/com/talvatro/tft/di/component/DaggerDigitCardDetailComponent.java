@@ -122,7 +122,9 @@ public final class DaggerDigitCardDetailComponent implements DigitCardDetailComp
   }
 
   @Override
-  public native void inject(DigitCardDetailActivity activity);
+  public void inject(DigitCardDetailActivity activity) {
+    digitCardDetailActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both setters reject null immediately. build() then catches a setter that was never called.

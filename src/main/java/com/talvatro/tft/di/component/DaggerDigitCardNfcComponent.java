@@ -120,7 +120,9 @@ public final class DaggerDigitCardNfcComponent implements DigitCardNfcComponent 
   }
 
   @Override
-  public native void inject(DigitCardNfcActivity activity);
+  public void inject(DigitCardNfcActivity activity) {
+    digitCardNfcActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Setters fail fast on null. build() fails when either setter was skipped.

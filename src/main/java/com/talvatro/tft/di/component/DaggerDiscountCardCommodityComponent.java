@@ -94,7 +94,9 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
     }
 
     @Override
-    native public void inject(DiscountCardCommodityActivity activity);
+    public void inject(DiscountCardCommodityActivity activity) {
+        discountCardCommodityActivityMembersInjector.injectMembers(activity);
+    }
 
 
 

@@ -84,7 +84,9 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
     }
 
     @Override
-    native public void inject(DiscountCardDetailActivity activity);
+    public void inject(DiscountCardDetailActivity activity) {
+        discountCardDetailActivityMembersInjector.injectMembers(activity);
+    }
 
 
     public static final class Builder implements DiscountCardDetailComponent.Builder {

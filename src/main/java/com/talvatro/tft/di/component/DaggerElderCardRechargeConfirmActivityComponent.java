@@ -125,7 +125,9 @@ public final class DaggerElderCardRechargeConfirmActivityComponent implements El
   }
 
   @Override
-  public native void inject(ElderCardRechargeConfirmActivity activity);
+  public void inject(ElderCardRechargeConfirmActivity activity) {
+    elderCardRechargeConfirmActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Collects the two inputs; build() succeeds only once both are set.

@@ -112,7 +112,9 @@ public final class DaggerEmptyComponent implements EmptyComponent {
   }
 
   @Override
-  public native void inject(FinalFinalMainActivity activity);
+  public void inject(FinalFinalMainActivity activity) {
+    finalFinalMainActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Each inject method only fills members of an object the caller already owns; the component

@@ -102,9 +102,10 @@ public final class DaggerEntityCardBindComponent implements EntityCardBindCompon
     this.entityCardBindActivityMembersInjector = EntityCardBindActivity_MembersInjector.create(tftEntityCardPresenterProvider);
   }
 
-  // implemented in native code
   @Override
-  public native void inject(EntityCardBindActivity activity);
+  public void inject(EntityCardBindActivity activity) {
+    entityCardBindActivityMembersInjector.injectMembers(activity);
+  }
 
   // Collects the two required inputs. Setters may be called again, and the last value stored wins.
   public static final class Builder implements EntityCardBindComponent.Builder {

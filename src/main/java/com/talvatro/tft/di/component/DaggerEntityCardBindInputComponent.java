@@ -102,9 +102,10 @@ public final class DaggerEntityCardBindInputComponent implements EntityCardBindI
     this.entityCardBindInputActivityMembersInjector = EntityCardBindInputActivity_MembersInjector.create(entityCardBindInputPresenterProvider);
   }
 
-  // implemented in native code
   @Override
-  public native void inject(EntityCardBindInputActivity activity);
+  public void inject(EntityCardBindInputActivity activity) {
+    entityCardBindInputActivityMembersInjector.injectMembers(activity);
+  }
 
   // Holds the two required inputs. Repeated setter calls overwrite, and the last value is used.
   public static final class Builder implements EntityCardBindInputComponent.Builder {

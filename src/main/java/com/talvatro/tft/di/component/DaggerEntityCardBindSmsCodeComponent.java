@@ -116,7 +116,9 @@ public final class DaggerEntityCardBindSmsCodeComponent implements EntityCardBin
   }
 
   @Override
-  public native void inject(EntityCardBindSmsCodeActivity entityCardBindSmsCodeActivity);
+  public void inject(EntityCardBindSmsCodeActivity entityCardBindSmsCodeActivity) {
+    entityCardBindSmsCodeActivityMembersInjector.injectMembers(entityCardBindSmsCodeActivity);
+  }
 
   /**
    * Both appComponent and view are required. The setters may be called in any order, and calling

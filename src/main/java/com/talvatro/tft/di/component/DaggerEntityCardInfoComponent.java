@@ -123,7 +123,9 @@ public final class DaggerEntityCardInfoComponent implements EntityCardInfoCompon
   }
 
   @Override
-  public native void inject(StudentOrOldCardInfoActivity studentOrOldCardInfoActivity);
+  public void inject(StudentOrOldCardInfoActivity studentOrOldCardInfoActivity) {
+    studentOrOldCardInfoActivityMembersInjector.injectMembers(studentOrOldCardInfoActivity);
+  }
 
   /**
    * appComponent and view are required and set through the setters below, where a later call

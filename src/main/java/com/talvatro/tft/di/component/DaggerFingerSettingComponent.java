@@ -134,7 +134,9 @@ public final class DaggerFingerSettingComponent implements FingerSettingComponen
   }
 
   @Override
-  public native void inject(FingerSettingActivity activity);
+  public void inject(FingerSettingActivity activity) {
+    fingerSettingActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Collects the two required inputs. Its constructor is private, so instances come only from

@@ -133,7 +133,9 @@ public final class DaggerFingerprintLoginActivityComponent implements Fingerprin
   }
 
   @Override
-  public native void inject(FingerprintLoginActivity activity);
+  public void inject(FingerprintLoginActivity activity) {
+    fingerprintLoginActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Holds the module and app component until build(). Both are required, and neither has a

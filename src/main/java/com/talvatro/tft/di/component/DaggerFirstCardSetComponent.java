@@ -116,7 +116,9 @@ public final class DaggerFirstCardSetComponent implements FirstCardSetComponent 
   }
 
   @Override
-  public native void inject(FirstCardSetActivity activity);
+  public void inject(FirstCardSetActivity activity) {
+    firstCardSetActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private FirstCardSetModule firstCardSetModule;

@@ -125,7 +125,9 @@ public final class DaggerGestureLockActivityActivityComponent implements Gesture
   }
 
   @Override
-  public native void inject(GestureLockActivityActivityActivity activity);
+  public void inject(GestureLockActivityActivityActivity activity) {
+    gestureLockActivityActivityActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private GestureLockActivityActivityModule gestureLockActivityActivityModule;

@@ -124,7 +124,9 @@ public final class DaggerHwRepairCertNoComponent implements HwRepairCertNoCompon
   }
 
   @Override
-  public native void inject(CardRepairCertNoActivity activity);
+  public void inject(CardRepairCertNoActivity activity) {
+    cardRepairCertNoActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both setters must be called before build(), in either order. Setting one twice keeps the later

@@ -125,7 +125,9 @@ public final class DaggerHwRepairRefundComponent implements HwRepairRefundCompon
   }
 
   @Override
-  public native void inject(EseRepairRefundActivity activity);
+  public void inject(EseRepairRefundActivity activity) {
+    eseRepairRefundActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both the module and AppComponent are required before build(). The setters can be called in any

@@ -101,7 +101,9 @@ public final class DaggerIssueInvoiceDetailComponent implements IssueInvoiceDeta
   }
 
   @Override
-  public native void inject(IssueInvoiceDetailActivity activity);
+  public void inject(IssueInvoiceDetailActivity activity) {
+    issueInvoiceDetailActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements IssueInvoiceDetailComponent.Builder {
     private AppComponent appComponent;

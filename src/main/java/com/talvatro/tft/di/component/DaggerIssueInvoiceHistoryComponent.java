@@ -103,7 +103,9 @@ public final class DaggerIssueInvoiceHistoryComponent implements IssueInvoiceHis
   }
 
   @Override
-  public native void inject(IssueInvoiceHistoryActivity activity);
+  public void inject(IssueInvoiceHistoryActivity activity) {
+    issueInvoiceHistoryActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements IssueInvoiceHistoryComponent.Builder {
     private AppComponent appComponent;

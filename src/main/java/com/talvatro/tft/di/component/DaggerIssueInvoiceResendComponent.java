@@ -124,7 +124,9 @@ public final class DaggerIssueInvoiceResendComponent implements IssueInvoiceRese
   }
 
   @Override
-  public native void inject(IssueInvoiceResendActivity activity);
+  public void inject(IssueInvoiceResendActivity activity) {
+    issueInvoiceResendActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements IssueInvoiceResendComponent.Builder {
     private AppComponent appComponent;

@@ -124,7 +124,9 @@ public final class DaggerIssueInvoiceSuccessComponent implements IssueInvoiceSuc
   }
 
   @Override
-  public native void inject(IssueInvoiceSuccessActivity activity);
+  public void inject(IssueInvoiceSuccessActivity activity) {
+    issueInvoiceSuccessActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements IssueInvoiceSuccessComponent.Builder {
     private AppComponent appComponent;

@@ -68,7 +68,9 @@ public final class DaggerKeywordSearchComponent implements KeywordSearchComponen
   }
 
   @Override
-  public native void inject(KeywordSearchActivity activity);
+  public void inject(KeywordSearchActivity activity) {
+    keywordSearchActivityMembersInjector.injectMembers(activity);
+  }
 
   // Has a module setter instead of a view setter and implements no builder interface, so builder()
   // returns this concrete type.

@@ -92,7 +92,9 @@ public final class DaggerLibraryComponent implements LibraryComponent {
   }
 
   @Override
-  public native void inject(LibraryActivity activity);
+  public void inject(LibraryActivity activity) {
+    libraryActivityMembersInjector.injectMembers(activity);
+  }
 
   // Module and AppComponent are both required; setters reject null at once and build() rejects any
   // left unset.

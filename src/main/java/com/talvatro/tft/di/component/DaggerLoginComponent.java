@@ -101,19 +101,29 @@ public final class DaggerLoginComponent implements LoginComponent {
     }
 
     @Override
-    public native void inject(NewLoginActivity activity);
+    public void inject(NewLoginActivity activity) {
+      newLoginActivityMembersInjector.injectMembers(activity);
+    }
 
     @Override
-    public native void inject(SettingSecurityActivity activity);
+    public void inject(SettingSecurityActivity activity) {
+      settingSecurityActivityMembersInjector.injectMembers(activity);
+    }
 
     @Override
-    public native void inject(SettingActivity activity);
+    public void inject(SettingActivity activity) {
+      settingActivityMembersInjector.injectMembers(activity);
+    }
 
     @Override
-    public native void inject(VerifyPasswordActivity activity);
+    public void inject(VerifyPasswordActivity activity) {
+      verifyPasswordActivityMembersInjector.injectMembers(activity);
+    }
 
     @Override
-    public native void inject(SecurityCenterSettingActivity activity);
+    public void inject(SecurityCenterSettingActivity activity) {
+      securityCenterSettingActivityMembersInjector.injectMembers(activity);
+    }
 
     public static final class Builder {
         private AppComponent appComponent;

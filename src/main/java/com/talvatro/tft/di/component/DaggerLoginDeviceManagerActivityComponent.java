@@ -87,7 +87,9 @@ public final class DaggerLoginDeviceManagerActivityComponent implements LoginDev
     }
 
     @Override
-    public native void inject(LoginDeviceManagerActivity activity);
+    public void inject(LoginDeviceManagerActivity activity) {
+      loginDeviceManagerActivityMembersInjector.injectMembers(activity);
+    }
 
     public static final class Builder {
         private AppComponent appComponent;

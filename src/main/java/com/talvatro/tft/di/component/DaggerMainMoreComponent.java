@@ -125,7 +125,9 @@ public final class DaggerMainMoreComponent implements MainMoreComponent {
   }
 
   @Override
-  public native void inject(MainMoreActivity activity);
+  public void inject(MainMoreActivity activity) {
+    mainMoreActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private MainMoreModule mainMoreModule;

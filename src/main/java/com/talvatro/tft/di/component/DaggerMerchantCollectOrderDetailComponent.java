@@ -112,7 +112,9 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
   }
 
   @Override
-  public native void inject(MerchantCollectOrderDetailActivity activity);
+  public void inject(MerchantCollectOrderDetailActivity activity) {
+    merchantCollectOrderDetailActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both view and appComponent are required. Each setter rejects null, and setting one again

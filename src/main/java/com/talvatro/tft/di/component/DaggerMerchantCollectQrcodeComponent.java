@@ -110,7 +110,9 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
   }
 
   @Override
-  public native void inject(MerchantCollectQrcodeActivity activity);
+  public void inject(MerchantCollectQrcodeActivity activity) {
+    merchantCollectQrcodeActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both view and appComponent must be supplied. A null argument to either setter is rejected, and

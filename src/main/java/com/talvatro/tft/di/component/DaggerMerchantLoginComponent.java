@@ -133,7 +133,9 @@ public final class DaggerMerchantLoginComponent implements MerchantLoginComponen
   }
 
   @Override
-  public native void inject(MerchantLoginActivity activity);
+  public void inject(MerchantLoginActivity activity) {
+    merchantLoginActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Setters may be called in any order and more than once, and the last value wins. Nothing is

@@ -132,7 +132,9 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
   }
 
   @Override
-  public native void inject(MerchantLoginVerifyActivity activity);
+  public void inject(MerchantLoginVerifyActivity activity) {
+    merchantLoginVerifyActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Setters may be called in any order and repeatedly, and the last value wins. Validation happens

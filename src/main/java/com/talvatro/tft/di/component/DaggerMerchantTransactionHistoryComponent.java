@@ -99,9 +99,10 @@ public final class DaggerMerchantTransactionHistoryComponent implements Merchant
     this.merchantTransactionHistoryActivityMembersInjector = MerchantTransactionHistoryActivity_MembersInjector.create(merchantTransactionHistoryPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(MerchantTransactionHistoryActivity activity);
+  public void inject(MerchantTransactionHistoryActivity activity) {
+    merchantTransactionHistoryActivityMembersInjector.injectMembers(activity);
+  }
 
   // Setters pass their argument through Preconditions2.checkNotNull and return the Builder for
   // chaining. Calling a setter twice keeps the last value.

@@ -98,9 +98,10 @@ public final class DaggerMetroInfoComponent implements MetroInfoComponent {
     this.metroInfoActivityMembersInjector = MetroInfoActivity_MembersInjector.create(metroInfoPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(MetroInfoActivity activity);
+  public void inject(MetroInfoActivity activity) {
+    metroInfoActivityMembersInjector.injectMembers(activity);
+  }
 
   // Setters pass their argument through Preconditions2.checkNotNull and return the Builder for
   // chaining. A repeated call keeps the last value.

@@ -116,9 +116,10 @@ public final class DaggerMyCarComponent implements MyCarComponent {
     this.myCarActivityMembersInjector = MyCarActivity_MembersInjector.create(myCarPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(MyCarActivity myCarActivity);
+  public void inject(MyCarActivity myCarActivity) {
+    myCarActivityMembersInjector.injectMembers(myCarActivity);
+  }
 
   /**
    * Both myCarModule and appComponent must be set before build(). Setters may be called in any

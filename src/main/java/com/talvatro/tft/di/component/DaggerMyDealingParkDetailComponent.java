@@ -125,9 +125,10 @@ public final class DaggerMyDealingParkDetailComponent implements MyDealingParkDe
         MyDealingParkDetailActivity_MembersInjector.create(myDealingParkDetailPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(MyDealingParkDetailActivity myDealingParkDetailActivity);
+  public void inject(MyDealingParkDetailActivity myDealingParkDetailActivity) {
+    myDealingParkDetailActivityMembersInjector.injectMembers(myDealingParkDetailActivity);
+  }
 
   /**
    * Both myDealingParkDetailModule and appComponent must be set before build(). Setters can be

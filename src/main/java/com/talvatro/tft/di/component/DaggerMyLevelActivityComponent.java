@@ -115,9 +115,10 @@ public final class DaggerMyLevelActivityComponent implements MyLevelActivityComp
         MyLevelActivity_MembersInjector.create(myLevelActivityPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(MyLevelActivity activity);
+  public void inject(MyLevelActivity activity) {
+    myLevelActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both setters reject null, so a dependency can only be missing if its setter was never called,

@@ -103,7 +103,9 @@ public final class DaggerNetPointComponent implements NetPointComponent {
     }
 
     @Override
-    public native void inject(NetPointActivity netPointActivity);
+    public void inject(NetPointActivity netPointActivity) {
+      netPointActivityMembersInjector.injectMembers(netPointActivity);
+    }
 
 
     /**

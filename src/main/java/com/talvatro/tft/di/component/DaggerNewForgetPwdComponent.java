@@ -99,7 +99,9 @@ public final class DaggerNewForgetPwdComponent implements NewForgetPwdComponent 
     }
 
     @Override
-    public native void inject(NewForgetPwdActivity newForgetPwdActivity);
+    public void inject(NewForgetPwdActivity newForgetPwdActivity) {
+      newForgetPwdActivityMembersInjector.injectMembers(newForgetPwdActivity);
+    }
 
 
     /**

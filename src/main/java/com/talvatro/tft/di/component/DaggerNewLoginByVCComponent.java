@@ -99,7 +99,9 @@ public final class DaggerNewLoginByVCComponent implements NewLoginByVCComponent 
     }
 
     @Override
-    public native void inject(NewLoginByVCActivity newLoginByVCActivity);
+    public void inject(NewLoginByVCActivity newLoginByVCActivity) {
+      newLoginByVCActivityMembersInjector.injectMembers(newLoginByVCActivity);
+    }
 
 
     /**

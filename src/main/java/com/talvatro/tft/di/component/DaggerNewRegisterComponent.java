@@ -128,7 +128,9 @@ public final class DaggerNewRegisterComponent implements NewRegisterComponent {
   }
 
   @Override
-  public native void inject(NewRegisterActivity activity);
+  public void inject(NewRegisterActivity activity) {
+    newRegisterActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private NewRegisterModule newRegisterModule;

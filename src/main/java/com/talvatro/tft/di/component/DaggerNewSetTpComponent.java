@@ -125,7 +125,9 @@ public final class DaggerNewSetTpComponent implements NewSetTpComponent {
   }
 
   @Override
-  public native void inject(NewSetTpInputNewPwdActivity activity);
+  public void inject(NewSetTpInputNewPwdActivity activity) {
+    newSetTpInputNewPwdActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private NewSetTpModule newSetTpModule;

@@ -97,9 +97,10 @@ public final class DaggerNfcCardIntroduceActivityComponent implements NfcCardInt
         this.nfcCardIntroduceActivityMembersInjector = NfcCardIntroduceActivity_MembersInjector.create(nfcCardIntroduceActivityPresenterProvider, userStateCheckHelperProvider);
     }
 
-    // Implemented in native code.
     @Override
-    public native void inject(NfcCardIntroduceActivity nfcCardIntroduceActivity);
+    public void inject(NfcCardIntroduceActivity nfcCardIntroduceActivity) {
+      nfcCardIntroduceActivityMembersInjector.injectMembers(nfcCardIntroduceActivity);
+    }
 
     public static final class Builder {
         private NfcCardIntroduceActivityModule nfcCardIntroduceActivityModule;

@@ -122,7 +122,9 @@ public final  class DaggerOpenLinesComponent implements OpenLinesComponent {
   }
 
   @Override
-  public native void inject(OpenLinesActivity activity);
+  public void inject(OpenLinesActivity activity) {
+    openLinesActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Holds the two required inputs. Each setter returns the builder for chaining, and a second call

@@ -117,7 +117,9 @@ public final  class DaggerOpenPaymentCodeComponent implements OpenPaymentCodeCom
   }
 
   @Override
-  public native void inject(OpenPaymentCodeActivity activity);
+  public void inject(OpenPaymentCodeActivity activity) {
+    openPaymentCodeActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Holds the view and the AppComponent. Each setter returns the builder for chaining, and a

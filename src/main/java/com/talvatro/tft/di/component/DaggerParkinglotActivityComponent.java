@@ -122,7 +122,9 @@ public final  class DaggerParkinglotActivityComponent implements ParkinglotActiv
   }
 
   @Override
-  public native void inject(ParkinglotActivity activity);
+  public void inject(ParkinglotActivity activity) {
+    parkinglotActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Holds the two required inputs. Each setter returns the builder for chaining, and a second call

@@ -120,7 +120,9 @@ public final class DaggerPayCostComponent implements PayCostComponent {
   }
 
   @Override
-  public native void inject(PayCostActivity activity);
+  public void inject(PayCostActivity activity) {
+    payCostActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both parts are required. The setters reject null at once, and build reports whichever was

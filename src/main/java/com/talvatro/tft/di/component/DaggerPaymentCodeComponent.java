@@ -122,7 +122,9 @@ public final class DaggerPaymentCodeComponent implements PaymentCodeComponent {
   }
 
   @Override
-  public native void inject(PaymentCodeActivity activity);
+  public void inject(PaymentCodeActivity activity) {
+    paymentCodeActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both the module and the AppComponent are mandatory. Null is refused in each setter, and

@@ -123,7 +123,9 @@ public final class DaggerPaymentCodeDeductionSettingComponent implements Payment
   }
 
   @Override
-  public native void inject(PaymentCodeDeductionSettingActivity activity);
+  public void inject(PaymentCodeDeductionSettingActivity activity) {
+    paymentCodeDeductionSettingActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Implements the component's Builder interface, so both setters and build are overrides. Each

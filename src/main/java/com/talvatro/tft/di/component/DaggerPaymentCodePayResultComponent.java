@@ -104,7 +104,9 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
   }
 
   @Override
-  public native void inject(PaymentCodePayResultActivity activity);
+  public void inject(PaymentCodePayResultActivity activity) {
+    paymentCodePayResultActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both setters return this, so calls can be chained before build().

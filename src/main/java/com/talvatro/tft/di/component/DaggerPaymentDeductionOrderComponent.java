@@ -102,7 +102,9 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
   }
 
   @Override
-  public native void inject(PaymentDeductionOrderActivity activity);
+  public void inject(PaymentDeductionOrderActivity activity) {
+    paymentDeductionOrderActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both setters return this, so calls chain before build().

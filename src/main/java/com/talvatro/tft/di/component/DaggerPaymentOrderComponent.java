@@ -130,7 +130,9 @@ public final class DaggerPaymentOrderComponent implements PaymentOrderComponent 
   }
 
   @Override
-  public native void inject(PaymentOrderActivity activity);
+  public void inject(PaymentOrderActivity activity) {
+    paymentOrderActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Holds the two required inputs until build(). Calling a setter again replaces the earlier

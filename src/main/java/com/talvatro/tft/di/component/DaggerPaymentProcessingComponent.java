@@ -129,7 +129,9 @@ public final class DaggerPaymentProcessingComponent implements PaymentProcessing
   }
 
   @Override
-  public native void inject(PaymentProcessingActivity activity);
+  public void inject(PaymentProcessingActivity activity) {
+    paymentProcessingActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Collects the processing module and AppComponent. Each setter overwrites any earlier value.

@@ -126,7 +126,9 @@ public final class DaggerPaymentRecordComponent implements PaymentRecordComponen
   }
 
   @Override
-  public native void inject(PaymentRecordActivity activity);
+  public void inject(PaymentRecordActivity activity) {
+    paymentRecordActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Holds the record module and AppComponent until build(). Setting either one again replaces the

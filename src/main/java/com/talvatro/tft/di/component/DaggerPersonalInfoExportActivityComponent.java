@@ -126,7 +126,9 @@ public final class DaggerPersonalInfoExportActivityComponent implements Personal
   }
 
   @Override
-  public native void inject(PersonalInfoExportActivity personalInfoExportActivity);
+  public void inject(PersonalInfoExportActivity personalInfoExportActivity) {
+    personalInfoExportActivityMembersInjector.injectMembers(personalInfoExportActivity);
+  }
 
   public static final class Builder {
     private PersonalInfoExportActivityModule personalInfoExportActivityModule;

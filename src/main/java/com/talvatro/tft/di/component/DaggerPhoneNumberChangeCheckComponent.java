@@ -99,7 +99,9 @@ public final class DaggerPhoneNumberChangeCheckComponent implements PhoneNumberC
   }
 
   @Override
-  public native void inject(PhoneNumberChangeCheckActivity phoneNumberChangeCheckActivity);
+  public void inject(PhoneNumberChangeCheckActivity phoneNumberChangeCheckActivity) {
+    phoneNumberChangeCheckActivityMembersInjector.injectMembers(phoneNumberChangeCheckActivity);
+  }
 
   public static final class Builder {
     private PhoneNumberChangeCheckModule phoneNumberChangeCheckModule;

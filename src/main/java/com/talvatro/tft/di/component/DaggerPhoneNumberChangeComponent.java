@@ -94,7 +94,9 @@ public final class DaggerPhoneNumberChangeComponent implements PhoneNumberChange
   }
 
   @Override
-  public native void inject(PhoneNumberChangeActivity phoneNumberChangeActivity);
+  public void inject(PhoneNumberChangeActivity phoneNumberChangeActivity) {
+    phoneNumberChangeActivityMembersInjector.injectMembers(phoneNumberChangeActivity);
+  }
 
   public static final class Builder {
     private PhoneNumberChangeModule phoneNumberChangeModule;

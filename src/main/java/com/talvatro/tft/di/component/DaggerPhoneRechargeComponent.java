@@ -159,7 +159,9 @@ public final class DaggerPhoneRechargeComponent implements PhoneRechargeComponen
     }
 
     @Override
-    public native void inject(PhoneRechargeActivity activity);
+    public void inject(PhoneRechargeActivity activity) {
+      phoneRechargeActivityMembersInjector.injectMembers(activity);
+    }
 
     /**
      * Both setters return this for chaining, and a second call to either replaces the earlier

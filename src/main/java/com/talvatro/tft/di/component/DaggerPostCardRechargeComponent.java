@@ -136,7 +136,9 @@ public final class DaggerPostCardRechargeComponent implements PostCardRechargeCo
     }
 
     @Override
-    public native void inject(OldAndStudentCardNfcActivity activity);
+    public void inject(OldAndStudentCardNfcActivity activity) {
+      oldAndStudentCardNfcActivityMembersInjector.injectMembers(activity);
+    }
 
     /**
      * The setters declare the concrete builder as return type, which the interface methods allow

@@ -93,7 +93,9 @@ public final class DaggerRailwayPrepareDeductionDetailComponent implements Railw
     }
 
     @Override
-    public native void inject(RailwayPrepareDeductionDetailActivity activity);
+    public void inject(RailwayPrepareDeductionDetailActivity activity) {
+      railwayPrepareDeductionDetailActivityMembersInjector.injectMembers(activity);
+    }
 
     /**
      * Collects the two required inputs. Setters return this so they can be chained, and calling

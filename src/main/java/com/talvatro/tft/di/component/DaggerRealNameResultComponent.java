@@ -89,7 +89,9 @@ public final class DaggerRealNameResultComponent implements RealNameResultCompon
     }
 
     @Override
-    public native void inject(RealNameResultActivity activity);
+    public void inject(RealNameResultActivity activity) {
+      realNameResultActivityMembersInjector.injectMembers(activity);
+    }
 
     /**
      * Holds the two required inputs. Setters are chainable, and a repeated call replaces the

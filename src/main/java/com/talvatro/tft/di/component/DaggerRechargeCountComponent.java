@@ -88,7 +88,9 @@ public final class DaggerRechargeCountComponent implements RechargeCountComponen
     }
 
     @Override
-    public native void inject(RechargeCountActivity activity);
+    public void inject(RechargeCountActivity activity) {
+      rechargeCountActivityMembersInjector.injectMembers(activity);
+    }
 
     /**
      * Holds the two required inputs. Setters are chainable, and a repeated call replaces the

@@ -100,7 +100,9 @@ public final class DaggerRechargeCountFailedComponent implements RechargeCountFa
   }
 
   @Override
-  public native void inject(RechargeCountFailedActivity activity);
+  public void inject(RechargeCountFailedActivity activity) {
+    rechargeCountFailedActivityMembersInjector.injectMembers(activity);
+  }
 
   // Both appComponent and view must be set before build(). Each setter returns this so calls can
   // be chained.

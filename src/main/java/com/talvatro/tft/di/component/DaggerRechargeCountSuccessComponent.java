@@ -100,7 +100,9 @@ public final class DaggerRechargeCountSuccessComponent implements RechargeCountS
   }
 
   @Override
-  public native void inject(RechargeCountSuccessActivity activity);
+  public void inject(RechargeCountSuccessActivity activity) {
+    rechargeCountSuccessActivityMembersInjector.injectMembers(activity);
+  }
 
   // Both appComponent and view must be set before build(). Each setter returns this so calls can
   // be chained.

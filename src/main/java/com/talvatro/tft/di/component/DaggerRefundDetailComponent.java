@@ -118,7 +118,9 @@ public final class DaggerRefundDetailComponent implements RefundDetailComponent 
   }
 
   @Override
-  public native void inject(RefundDetailActivity activity);
+  public void inject(RefundDetailActivity activity) {
+    refundDetailActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private RefundDetailModule refundDetailModule;

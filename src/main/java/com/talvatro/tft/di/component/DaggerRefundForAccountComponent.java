@@ -117,7 +117,9 @@ public final class DaggerRefundForAccountComponent implements RefundForAccountCo
   }
 
   @Override
-  public native void inject(RefundForAccountActivity activity);
+  public void inject(RefundForAccountActivity activity) {
+    refundForAccountActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private RefundForAccountModule refundForAccountModule;

@@ -118,7 +118,9 @@ public final class DaggerRefundForDeleteCardComponent implements RefundForDelete
   }
 
   @Override
-  public native void inject(RefundForDeleteCardActivity activity);
+  public void inject(RefundForDeleteCardActivity activity) {
+    refundForDeleteCardActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder {
     private RefundForDeleteCardModule refundForDeleteCardModule;

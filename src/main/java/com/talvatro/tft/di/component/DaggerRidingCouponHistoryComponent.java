@@ -101,7 +101,9 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
   }
 
   @Override
-  public native void inject(RidingCouponHistoryActivity ridingCouponHistoryActivity);
+  public void inject(RidingCouponHistoryActivity ridingCouponHistoryActivity) {
+    ridingCouponHistoryActivityMembersInjector.injectMembers(ridingCouponHistoryActivity);
+  }
 
   /**
    * Both inputs are required. The setters reject null at once, and build() catches a setter that

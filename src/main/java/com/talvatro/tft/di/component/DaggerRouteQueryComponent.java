@@ -73,7 +73,9 @@ public final class DaggerRouteQueryComponent implements RouteQueryComponent {
   }
 
   @Override
-  public native void inject(RouteQueryActivity routeQueryActivity);
+  public void inject(RouteQueryActivity routeQueryActivity) {
+    routeQueryActivityMembersInjector.injectMembers(routeQueryActivity);
+  }
 
   /**
    * Setters reject null immediately. build() catches inputs that were never set.

@@ -124,9 +124,10 @@ public final class DaggerSetLoginPwdComponent implements SetLoginPwdComponent {
 
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(LoginSetPwdActivity activity);
+  public void inject(LoginSetPwdActivity activity) {
+    loginSetPwdActivityMembersInjector.injectMembers(activity);
+  }
 
   // Only the module and the AppComponent are configured here. Each setter returns the builder so
   // calls can be chained.

@@ -112,9 +112,10 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
         SetTpIdCardVerifyActivity_MembersInjector.create(setTpIdCardVerifyPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(SetTpIdCardVerifyActivity activity);
+  public void inject(SetTpIdCardVerifyActivity activity) {
+    setTpIdCardVerifyActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements SetTpIdCardVerifyComponent.Builder {
     private SetTpIdCardVerifyContract.View view;

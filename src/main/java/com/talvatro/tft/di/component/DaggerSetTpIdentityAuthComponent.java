@@ -110,9 +110,10 @@ public final class DaggerSetTpIdentityAuthComponent implements SetTpIdentityAuth
         SetTpGetCodeActivity_MembersInjector.create(setTpGetCodePresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(SetTpGetCodeActivity activity);
+  public void inject(SetTpGetCodeActivity activity) {
+    setTpGetCodeActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * This Builder implements no interface, and builder() returns this concrete type.

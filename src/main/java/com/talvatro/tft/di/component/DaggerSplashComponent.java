@@ -90,9 +90,10 @@ public final class DaggerSplashComponent implements SplashComponent {
         SplashActivity_MembersInjector.create(splashPresenterProvider);
   }
 
-  // Implemented in native code.
   @Override
-  public native void inject(SplashActivity splashActivity);
+  public void inject(SplashActivity splashActivity) {
+    splashActivityMembersInjector.injectMembers(splashActivity);
+  }
 
   public static final class Builder {
     private SplashModule splashModule;

@@ -142,7 +142,9 @@ public final class DaggerStudentCardRechargeConfirmComponent implements StudentC
   }
 
   @Override
-  public native void inject(StudentCardRechargeConfirmActivity studentCardRechargeConfirmActivity);
+  public void inject(StudentCardRechargeConfirmActivity studentCardRechargeConfirmActivity) {
+    studentCardRechargeConfirmActivityMembersInjector.injectMembers(studentCardRechargeConfirmActivity);
+  }
 
   /**
    * Holds the two required inputs. Calling a setter twice keeps the last value.

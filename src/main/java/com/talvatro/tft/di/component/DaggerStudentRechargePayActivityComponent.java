@@ -140,7 +140,9 @@ public final class DaggerStudentRechargePayActivityComponent implements StudentR
   }
 
   @Override
-  public native void inject(StudentRechargePayActivity studentRechargePayActivity);
+  public void inject(StudentRechargePayActivity studentRechargePayActivity) {
+    studentRechargePayActivityMembersInjector.injectMembers(studentRechargePayActivity);
+  }
 
   /**
    * Collects the AppComponent and the View, both required. A repeated setter call replaces the

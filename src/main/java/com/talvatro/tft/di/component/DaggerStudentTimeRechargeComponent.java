@@ -115,7 +115,9 @@ public final class DaggerStudentTimeRechargeComponent implements StudentTimeRech
   }
 
   @Override
-  public native void inject(StudentTimeRechargeActivity activity);
+  public void inject(StudentTimeRechargeActivity activity) {
+    studentTimeRechargeActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both setters must be called before build(), and each returns this so calls can be chained.

@@ -107,7 +107,9 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
   }
 
   @Override
-  public native void inject(SwitchVersionActivity activity);
+  public void inject(SwitchVersionActivity activity) {
+    switchVersionActivityMembersInjector.injectMembers(activity);
+  }
 
   public static final class Builder implements SwitchVersionComponent.Builder {
     private AppComponent appComponent;

@@ -113,7 +113,9 @@ public final class DaggerTftCardListComponent implements TftCardListComponent {
   }
 
   @Override
-  public native void inject(TftCardListActivity activity);
+  public void inject(TftCardListActivity activity) {
+    tftCardListActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both tftCardListModule and appComponent are required before build. Setters may come in any

@@ -127,7 +127,9 @@ public final class DaggerTftDiscountCardMallComponent implements TftDiscountCard
   }
 
   @Override
-  public native void inject(DiscountCardHallActivity activity);
+  public void inject(DiscountCardHallActivity activity) {
+    discountCardHallActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both setters must be called before build(). Calling a setter again replaces the earlier value.

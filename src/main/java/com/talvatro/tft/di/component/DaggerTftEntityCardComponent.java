@@ -124,7 +124,9 @@ public final class DaggerTftEntityCardComponent implements TftEntityCardComponen
   }
 
   @Override
-  public native void inject(TftEntityCardActivity activity);
+  public void inject(TftEntityCardActivity activity) {
+    tftEntityCardActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * appComponent and view are both required. A second call to either setter overwrites the first

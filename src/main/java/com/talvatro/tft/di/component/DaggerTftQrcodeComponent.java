@@ -115,7 +115,9 @@ public final class DaggerTftQrcodeComponent implements TftQrcodeComponent {
   }
 
   @Override
-  public native void inject(TftQrcodeActivity tftQrcodeActivity);
+  public void inject(TftQrcodeActivity tftQrcodeActivity) {
+    tftQrcodeActivityMembersInjector.injectMembers(tftQrcodeActivity);
+  }
 
   /**
    * Both appComponent and view must be set before build. The setters can be called in any order

@@ -112,7 +112,9 @@ public final class DaggerTripExportComponent implements TripExportComponent {
   }
 
   @Override
-  public native void inject(TripExportActivity activity);
+  public void inject(TripExportActivity activity) {
+    tripExportActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * tripExportModule and appComponent are both required. Setters replace earlier values, so the

@@ -121,7 +121,9 @@ public final class DaggerTripExportHistoryComponent implements TripExportHistory
   }
 
   @Override
-  public native void inject(TripExportHistoryActivity activity);
+  public void inject(TripExportHistoryActivity activity) {
+    tripExportHistoryActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * tripExportHistoryModule and appComponent are both required. A setter called twice keeps only

@@ -120,7 +120,9 @@ public final class DaggerTripExportHistoryInfoComponent implements TripExportHis
   }
 
   @Override
-  public native void inject(TripExportHistoryInfoActivity activity);
+  public void inject(TripExportHistoryInfoActivity activity) {
+    tripExportHistoryInfoActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both setters must be called before build(), in either order. Each setter passes its argument

@@ -80,7 +80,9 @@ public final class DaggerTurnByTurnComponent implements TurnByTurnComponent {
   }
 
   @Override
-  public native void inject(TurnByTurnActivity activity);
+  public void inject(TurnByTurnActivity activity) {
+    turnByTurnActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both the module and AppComponent are required. Each setter passes its argument through

@@ -101,7 +101,9 @@ public final class DaggerUnionPayVCComponent implements UnionPayVCComponent {
   }
 
   @Override
-  public native void inject(InputUnionPayVCActivity activity);
+  public void inject(InputUnionPayVCActivity activity) {
+    inputUnionPayVCActivityMembersInjector.injectMembers(activity);
+  }
 
   /**
    * Both the module and AppComponent are required. Each setter passes its argument through

@@ -3,6 +3,8 @@ package com.talvatro.tft.mvp.ui.activity;
 import com.talvatro.tft.app.utils.hepler.UserStateCheckHelper;
 import com.talvatro.tft.mvp.presenter.BaseWebPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -25,7 +27,10 @@ public final class BaseWebActivity_MembersInjector implements MembersInjector<Ba
   }
 
   @Override
-  public native void injectMembers(BaseWebActivity instance);
+  public void injectMembers(BaseWebActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    injectUserStateCheckHelper(instance, userStateCheckHelperProvider);
+  }
 
   public static void injectUserStateCheckHelper(BaseWebActivity instance,
       Provider<UserStateCheckHelper> userStateCheckHelperProvider) {

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.CardServicePreCheckFacePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -22,6 +24,8 @@ public final class CardServicePreCheckFaceActivity_MembersInjector implements Me
     }
 
     @Override
-    public native void injectMembers(CardServicePreCheckFaceActivity instance);
+    public void injectMembers(CardServicePreCheckFaceActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
 
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.CardServiceRechargeCountCheckFacePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -22,6 +24,8 @@ public final class CardServiceRechargeCountCheckFaceActivity_MembersInjector imp
     }
 
     @Override
-    public native void injectMembers(CardServiceRechargeCountCheckFaceActivity instance);
+    public void injectMembers(CardServiceRechargeCountCheckFaceActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
 
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.CardServiceRelateCheckFacePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -22,6 +24,8 @@ public final class CardServiceRelateCheckFaceActivity_MembersInjector implements
     }
 
     @Override
-    public native void injectMembers(CardServiceRelateCheckFaceActivity instance);
+    public void injectMembers(CardServiceRelateCheckFaceActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
 
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.DcepSignPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -25,5 +27,7 @@ public final class DcepSignActivity_MembersInjector implements MembersInjector<D
   }
 
   @Override
-  public native void injectMembers(DcepSignActivity instance);
+  public void injectMembers(DcepSignActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.MerchantCollectQrcodePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -24,5 +26,7 @@ public final class MerchantCollectQrcodeActivity_MembersInjector implements Memb
   }
 
   @Override
-  public native void injectMembers(MerchantCollectQrcodeActivity instance);
+  public void injectMembers(MerchantCollectQrcodeActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
 }

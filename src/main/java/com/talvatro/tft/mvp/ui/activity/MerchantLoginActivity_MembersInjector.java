@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.MerchantLoginPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -24,5 +26,7 @@ public final class MerchantLoginActivity_MembersInjector implements MembersInjec
   }
 
   @Override
-  public native void injectMembers(MerchantLoginActivity instance);
+  public void injectMembers(MerchantLoginActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
 }

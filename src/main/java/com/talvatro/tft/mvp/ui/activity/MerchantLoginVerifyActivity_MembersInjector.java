@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.MerchantLoginVerifyPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,5 +30,7 @@ public final class MerchantLoginVerifyActivity_MembersInjector implements Member
     }
 
     @Override
-    public native void injectMembers(MerchantLoginVerifyActivity instance);
+    public void injectMembers(MerchantLoginVerifyActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.MerchantTransactionHistoryPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,5 +30,7 @@ public final class MerchantTransactionHistoryActivity_MembersInjector implements
     }
 
     @Override
-    public native void injectMembers(MerchantTransactionHistoryActivity instance);
+    public void injectMembers(MerchantTransactionHistoryActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
 }

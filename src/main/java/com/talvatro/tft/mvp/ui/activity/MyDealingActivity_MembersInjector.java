@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.MyDealingPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -20,5 +22,7 @@ public final class MyDealingActivity_MembersInjector implements MembersInjector<
     }
 
     @Override
-    public native void injectMembers(MyDealingActivity instance);
+    public void injectMembers(MyDealingActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
 }

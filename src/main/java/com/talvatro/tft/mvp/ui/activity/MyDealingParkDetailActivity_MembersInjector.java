@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.MyDealingParkDetailPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -20,5 +22,7 @@ public final class MyDealingParkDetailActivity_MembersInjector implements Member
     }
 
     @Override
-    public native void injectMembers(MyDealingParkDetailActivity instance);
+    public void injectMembers(MyDealingParkDetailActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
 }

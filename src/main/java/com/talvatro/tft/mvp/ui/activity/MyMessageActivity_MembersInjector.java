@@ -3,6 +3,8 @@ package com.talvatro.tft.mvp.ui.activity;
 import com.talvatro.tft.app.utils.hepler.UserStateCheckHelper;
 import com.talvatro.tft.mvp.presenter.MyMessagePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,7 +28,10 @@ public final class MyMessageActivity_MembersInjector implements MembersInjector<
     }
 
     @Override
-    public native void injectMembers(MyMessageActivity instance);
+    public void injectMembers(MyMessageActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+      injectUserStateCheckHelper(instance, userStateCheckHelperProvider);
+    }
 
     public static void injectUserStateCheckHelper(MyMessageActivity instance, Provider<UserStateCheckHelper> userStateCheckHelperProvider) {
         // Writes the field directly, so userStateCheckHelper must stay non-private for field

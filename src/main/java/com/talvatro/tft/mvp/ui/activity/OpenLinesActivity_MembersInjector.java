@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.OpenLinesPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -23,5 +25,7 @@ public final class OpenLinesActivity_MembersInjector implements MembersInjector<
   }
 
   @Override
-  public native void injectMembers(OpenLinesActivity instance) ;
+  public void injectMembers(OpenLinesActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
 }

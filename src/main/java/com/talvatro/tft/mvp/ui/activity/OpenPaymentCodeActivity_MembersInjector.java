@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.OpenPaymentCodePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -23,5 +25,7 @@ public final class OpenPaymentCodeActivity_MembersInjector implements MembersInj
   }
 
   @Override
-  public native void injectMembers(OpenPaymentCodeActivity instance);
+  public void injectMembers(OpenPaymentCodeActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.QuickPaymentPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -23,5 +25,7 @@ public final class QuickPaymentActivity_MembersInjector implements MembersInject
   }
 
   @Override
-  public native void injectMembers(QuickPaymentActivity instance);
+  public void injectMembers(QuickPaymentActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
 }

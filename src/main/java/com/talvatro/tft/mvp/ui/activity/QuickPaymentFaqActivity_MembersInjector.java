@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.QuickPaymentFaqPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -24,5 +26,7 @@ public final class QuickPaymentFaqActivity_MembersInjector implements MembersInj
   }
 
   @Override
-  public native void injectMembers(QuickPaymentFaqActivity instance);
+  public void injectMembers(QuickPaymentFaqActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
 }

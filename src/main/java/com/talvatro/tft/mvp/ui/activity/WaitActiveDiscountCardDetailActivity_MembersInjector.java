@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.WaitActiveDiscountCardDetailPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -22,5 +24,7 @@ public final class WaitActiveDiscountCardDetailActivity_MembersInjector implemen
     }
 
     @Override
-    public native void injectMembers(WaitActiveDiscountCardDetailActivity instance);
+    public void injectMembers(WaitActiveDiscountCardDetailActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
 }

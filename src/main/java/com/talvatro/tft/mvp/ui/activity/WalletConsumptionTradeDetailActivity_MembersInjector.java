@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.WalletConsumptionTradeDetailPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,5 +28,7 @@ public final class WalletConsumptionTradeDetailActivity_MembersInjector implemen
     }
 
     @Override
-    public native void injectMembers(WalletConsumptionTradeDetailActivity instance);
+    public void injectMembers(WalletConsumptionTradeDetailActivity instance) {
+      BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    }
 }

@@ -177,7 +177,7 @@ public final class ServerState {
      * The password as the app sends it: Md5Util.encodeMd5, the lower-case MD5 hex of the text
      * followed by the salt setting (system property "tft.md5.salt", empty by default).
      */
-    static String passwordDigest(String password) {
+    public static String passwordDigest(String password) {
         return md5Hex(password + System.getProperty("tft.md5.salt", ""));
     }
 

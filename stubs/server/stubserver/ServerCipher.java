@@ -167,6 +167,18 @@ final class ServerCipher {
         }
     }
 
+    /**
+     * The mode of the reply: the request's, but plain when a mode that answers under the
+     * request's SM4 key ("new", "sm2WithSm3") got no body to take it from. The app follows the
+     * reply's "encrypt" header on the gateway interfaces, where these modes are used.
+     */
+    static Session forReply(Session request) {
+        if ((NEW.equals(request.mode) || SM_COMPONENT.equals(request.mode)) && request.sessionKey == null) {
+            return new Session(NONE, false, null);
+        }
+        return request;
+    }
+
     /** Seals a reply body in the request's mode. */
     static String encrypt(Session session, String json) throws Exception {
         byte[] data = json.getBytes(StandardCharsets.UTF_8);

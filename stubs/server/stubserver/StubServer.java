@@ -122,8 +122,9 @@ public final class StubServer {
             if (Endpoints.PLAIN_REPLIES.contains(last)) {
                 send(exchange, 200, "application/json; charset=utf-8", reply.body, null);
             } else {
+                ServerCipher.Session replySession = ServerCipher.forReply(session[0]);
                 send(exchange, 200, "application/json; charset=utf-8",
-                        ServerCipher.encrypt(session[0], reply.body), session[0].mode);
+                        ServerCipher.encrypt(replySession, reply.body), replySession.mode);
             }
         } catch (Exception e) {
             e.printStackTrace();

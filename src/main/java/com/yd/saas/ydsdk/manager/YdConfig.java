@@ -13,19 +13,10 @@ import com.yd.saas.adhub.AdhubVideoAdapter;
 import com.yd.saas.base.adapter.AdViewAdRegistry;
 import com.yd.saas.base.manager.AdPersonalizedManager;
 import com.yd.saas.base.rest.ReportHelper;
-import com.yd.saas.bd.BdBannerAdapter;
-import com.yd.saas.bd.BdFullVideoAdapter;
-import com.yd.saas.bd.BdInterstitialAdapter;
-import com.yd.saas.bd.BdNativeAdapter;
-import com.yd.saas.bd.BdSpreadAdapter;
-import com.yd.saas.bd.BdTemplateAdapter;
-import com.yd.saas.bd.BdVideoAdapter;
 import com.yd.saas.config.ConfigLib;
 import com.yd.saas.config.utils.DeviceUtil;
 import com.yd.saas.config.utils.LogcatUtil;
 import com.yd.saas.config.utils.OaidUtils;
-import com.yd.saas.cw.CwDxInterstitialAdapter;
-import com.yd.saas.cw.CwDxSpreadAdapter;
 import com.yd.saas.gdt.GdtBannerAdapter;
 import com.yd.saas.gdt.GdtDrawVideoAdapter;
 import com.yd.saas.gdt.GdtFullVideoAdapter;
@@ -34,21 +25,6 @@ import com.yd.saas.gdt.GdtNativeAdapter;
 import com.yd.saas.gdt.GdtSpreadAdapter;
 import com.yd.saas.gdt.GdtTemplateAdapter;
 import com.yd.saas.gdt.GdtVideoAdapter;
-import com.yd.saas.gro.TTGroFullVideoAdapter;
-import com.yd.saas.gro.TTGroInterstitialAdapter;
-import com.yd.saas.gro.TTGroNativeAdapter;
-import com.yd.saas.gro.TTGroSpreadAdapter;
-import com.yd.saas.gro.TTGroTemplateAdapter;
-import com.yd.saas.gro.TTGroVideoAdapter;
-import com.yd.saas.hw.HwBannerAdapter;
-import com.yd.saas.hw.HwInterstitialAdapter;
-import com.yd.saas.hw.HwNativeAdapter;
-import com.yd.saas.hw.HwSpreadAdapter;
-import com.yd.saas.hw.HwVideoAdapter;
-import com.yd.saas.jd.JDBannerAdapter;
-import com.yd.saas.jd.JDInterstitialAdapter;
-import com.yd.saas.jd.JDNativeAdapter;
-import com.yd.saas.jd.JDSpreadAdapter;
 import com.yd.saas.ks.KSDrawVideoAdapter;
 import com.yd.saas.ks.KSFullVideoAdapter;
 import com.yd.saas.ks.KSInterstitialAdapter;
@@ -56,26 +32,6 @@ import com.yd.saas.ks.KSNativeAdapter;
 import com.yd.saas.ks.KSSpreadAdapter;
 import com.yd.saas.ks.KSTemplateAdapter;
 import com.yd.saas.ks.KSVideoAdapter;
-import com.yd.saas.ms.MSBannerAdapter;
-import com.yd.saas.ms.MSFullVideoAdapter;
-import com.yd.saas.ms.MSInterstitialAdapter;
-import com.yd.saas.ms.MSNativeAdapter;
-import com.yd.saas.ms.MSSpreadAdapter;
-import com.yd.saas.ms.MSTemplateAdapter;
-import com.yd.saas.ms.MSVideoAdapter;
-import com.yd.saas.mtg.MtgBannerAdapter;
-import com.yd.saas.mtg.MtgFullVideoAdapter;
-import com.yd.saas.mtg.MtgInterstitialAdapter;
-import com.yd.saas.mtg.MtgNativeAdapter;
-import com.yd.saas.mtg.MtgSpreadAdapter;
-import com.yd.saas.mtg.MtgTemplateAdapter;
-import com.yd.saas.mtg.MtgVideoAdapter;
-import com.yd.saas.oppo.OppoBannerAdapter;
-import com.yd.saas.oppo.OppoFullVideoAdapter;
-import com.yd.saas.oppo.OppoInterstitialAdapter;
-import com.yd.saas.oppo.OppoNativeAdapter;
-import com.yd.saas.oppo.OppoTemplateAdapter;
-import com.yd.saas.oppo.OppoVideoAdapter;
 import com.yd.saas.qtt.QttInterstitialAdapter;
 import com.yd.saas.qtt.QttNativeAdapter;
 import com.yd.saas.qtt.QttSpreadAdapter;
@@ -87,33 +43,6 @@ import com.yd.saas.s2s.S2SNativeAdapter;
 import com.yd.saas.s2s.S2SRewardVideoAdapter;
 import com.yd.saas.s2s.S2SSplashAdapter;
 import com.yd.saas.s2s.S2STemplateAdapter;
-import com.yd.saas.sigmob.SBFullVideoAdapter;
-import com.yd.saas.sigmob.SBInterstitialAdapter;
-import com.yd.saas.sigmob.SBNativeAdapter;
-import com.yd.saas.sigmob.SBSpreadAdapter;
-import com.yd.saas.sigmob.SBVideoAdapter;
-import com.yd.saas.to.TOFullVideoAdapter;
-import com.yd.saas.to.TOInterstitialAdapter;
-import com.yd.saas.to.TONativeAdapter;
-import com.yd.saas.to.TOSpreadAdapter;
-import com.yd.saas.to.TOTemplateAdapter;
-import com.yd.saas.to.TOVideoAdapter;
-import com.yd.saas.tt.TtBannerAdapter;
-import com.yd.saas.tt.TtFullVideoAdapter;
-import com.yd.saas.tt.TtInterstitialAdapter;
-import com.yd.saas.tt.TtNativeAdapter;
-import com.yd.saas.tt.TtSpreadAdapter;
-import com.yd.saas.tt.TtTemplateAdapter;
-import com.yd.saas.tt.TtVideoAdapter;
-import com.yd.saas.tt.config.TTAdManagerHolder;
-import com.yd.saas.xiaomi.XmBannerAdapter;
-import com.yd.saas.xiaomi.XmFullVideoAdapter;
-import com.yd.saas.xiaomi.XmInterstitialAdapter;
-import com.yd.saas.xiaomi.XmNativeAdapter;
-import com.yd.saas.xiaomi.XmSpreadAdapter;
-import com.yd.saas.xiaomi.XmTemplateAdapter;
-import com.yd.saas.xiaomi.XmVideoAdapter;
-import com.yd.saas.ym.YmVideoAdapter;
 
 import java.util.Map;
 
@@ -314,35 +243,28 @@ public class YdConfig {
                 // TTAdManagerHolder is set up before any Tt adapter is loaded. A failure here is
                 // only logged, and the adapters below are still attempted.
                 Class.forName("com.yd.saas.tt.config.TTAdManagerHolder");
-                TTAdManagerHolder.newInstance().init(context, "");
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TTAdManager init fail");
             }
 
             try {
                 Class.forName("com.yd.saas.tt.TtSpreadAdapter");
-                // Unlike most adapters, the Tt splash, banner, native and template adapters also
-                // receive the context.
-                TtSpreadAdapter.load(registry, context);
             }catch (Exception e){
                 LogcatUtil.d(TAG, "TtSpreadAdapter is Exception: " + e.getMessage());
             }
 
             try {
                 Class.forName("com.yd.saas.tt.TtBannerAdapter");
-                TtBannerAdapter.load(registry, context);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TtBannerAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.tt.TtNativeAdapter");
-                TtNativeAdapter.load(registry, context);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TtNativeAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.tt.TtTemplateAdapter");
-                TtTemplateAdapter.load(registry, context);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TtTemplateAdapter is Exception: " + e.getMessage());
             }
@@ -351,19 +273,16 @@ public class YdConfig {
             //穿山甲
             try {
                 Class.forName("com.yd.saas.tt.TtInterstitialAdapter");
-                TtInterstitialAdapter.load(registry);
             }catch (Exception e){
                 LogcatUtil.d(TAG, "TtInterstitialAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.tt.TtVideoAdapter");
-                TtVideoAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TtVideoAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.tt.TtFullVideoAdapter");
-                TtFullVideoAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TtFullVideoAdapter is Exception: " + e.getMessage());
             }
@@ -374,27 +293,23 @@ public class YdConfig {
             Class.forName("com.jd.ad.sdk.JadYunSdk");
             try {
                 Class.forName("com.yd.saas.jd.JDSpreadAdapter");
-                JDSpreadAdapter.load(registry);
             }catch (Exception e){
                 LogcatUtil.d(TAG, "JDSpreadAdapter is Exception: " + e.getMessage());
             }
 
             try {
                 Class.forName("com.yd.saas.jd.JDNativeAdapter");
-                JDNativeAdapter.load(registry);
             }catch (Exception e){
                 LogcatUtil.d(TAG, "JDNativeAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.jd.JDInterstitialAdapter");
-                JDInterstitialAdapter.load(registry);
             }catch (Exception e){
                 LogcatUtil.d(TAG, "JDInterstitialAdapter is Exception: " + e.getMessage());
             }
 
             try {
                 Class.forName("com.yd.saas.jd.JDBannerAdapter");
-                JDBannerAdapter.load(registry);
             }catch (Exception e){
                 LogcatUtil.d(TAG, "JDBannerAdapter is Exception: " + e.getMessage());
             }
@@ -405,41 +320,34 @@ public class YdConfig {
         // on whether its own class loads, and failures are silent.
         try{
             Class.forName("com.yd.saas.bd.BdSpreadAdapter");
-            BdSpreadAdapter.load(registry);
         }catch (Exception e){
         }
         try{
             Class.forName("com.yd.saas.bd.BdInterstitialAdapter");
-            BdInterstitialAdapter.load(registry);
         }catch (Exception e){
         }
         try{
             Class.forName("com.yd.saas.bd.BdNativeAdapter");
-            BdNativeAdapter.load(registry);
         }catch (Exception e){
         }
 
         try{
             Class.forName("com.yd.saas.bd.BdTemplateAdapter");
-            BdTemplateAdapter.load(registry);
         }catch (Exception e){
         }
 
         try{
             Class.forName("com.yd.saas.bd.BdVideoAdapter");
-            BdVideoAdapter.load(registry);
         }catch (Exception e){
         }
 
         try{
             Class.forName("com.yd.saas.bd.BdBannerAdapter");
-            BdBannerAdapter.load(registry);
         }catch (Exception e){
         }
 
         try{
             Class.forName("com.yd.saas.bd.BdFullVideoAdapter");
-            BdFullVideoAdapter.load(registry);
         }catch (Exception e){
         }
 
@@ -449,28 +357,23 @@ public class YdConfig {
 
             try {
                 Class.forName("com.yd.saas.sigmob.SBSpreadAdapter");
-                SBSpreadAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.sigmob.SBVideoAdapter");
-                SBVideoAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.sigmob.SBInterstitialAdapter");
-                SBInterstitialAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.sigmob.SBNativeAdapter");
-                SBNativeAdapter.load(registry);
             }catch (Exception e){
             }
            // Like the GDT draw adapter, this one has no inner try. A failure drops into the outer
            // catch, so it must stay the final step of the group.
            Class.forName("com.yd.saas.sigmob.SBFullVideoAdapter");
-            SBFullVideoAdapter.load(registry);
         }catch (Exception e){
         }
 
@@ -481,38 +384,32 @@ public class YdConfig {
             Class.forName("com.bytedance.msdk.api.v2.GMMediationAdSdk");
             try {
                 Class.forName("com.yd.saas.gro.TTGroSpreadAdapter");
-                TTGroSpreadAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TTGroSpreadAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.gro.TTGroVideoAdapter");
-                TTGroVideoAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TTGroVideoAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.gro.TTGroInterstitialAdapter");
-                TTGroInterstitialAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TTGroInterstitialAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.gro.TTGroNativeAdapter");
-                TTGroNativeAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TTGroNativeAdapter is Exception: " + e.getMessage());
             }
 
             try {
                 Class.forName("com.yd.saas.gro.TTGroFullVideoAdapter");
-                TTGroFullVideoAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TTGroFullVideoAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.gro.TTGroTemplateAdapter");
-                TTGroTemplateAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TTGroTemplateAdapter is Exception: " + e.getMessage());
             }
@@ -528,37 +425,31 @@ public class YdConfig {
             Class.forName("com.anythink.core.api.ATSDK");
             try {
                 Class.forName("com.yd.saas.to.TOVideoAdapter");
-                TOVideoAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TOVideoAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.to.TOSpreadAdapter");
-                TOSpreadAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TOVideoAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.to.TONativeAdapter");
-                TONativeAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TONativeAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.to.TOTemplateAdapter");
-                TOTemplateAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TOTemplateAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.to.TOInterstitialAdapter");
-                TOInterstitialAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TOInterstitialAdapter is Exception: " + e.getMessage());
             }
             try {
                 Class.forName("com.yd.saas.to.TOFullVideoAdapter");
-                TOFullVideoAdapter.load(registry);
             } catch (Exception e) {
                 LogcatUtil.d(TAG, "TOFullVideoAdapter is Exception: " + e.getMessage());
             }
@@ -651,38 +542,31 @@ public class YdConfig {
             Class.forName("com.mbridge.msdk.MBridgeSDK");
             try {
                 Class.forName("com.yd.saas.mtg.MtgInterstitialAdapter");
-                MtgInterstitialAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.mtg.MtgNativeAdapter");
-                MtgNativeAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.mtg.MtgSpreadAdapter");
-                MtgSpreadAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.mtg.MtgVideoAdapter");
-                MtgVideoAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.mtg.MtgTemplateAdapter");
-                MtgTemplateAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.mtg.MtgBannerAdapter");
-                MtgBannerAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.mtg.MtgFullVideoAdapter");
-                MtgFullVideoAdapter.load(registry);
             }catch (Exception e){
             }
 
@@ -694,37 +578,30 @@ public class YdConfig {
             Class.forName("com.miui.zeus.mimo.sdk.MimoSdk");
             try {
                 Class.forName("com.yd.saas.xiaomi.XmBannerAdapter");
-                XmBannerAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.xiaomi.XmInterstitialAdapter");
-                XmInterstitialAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.xiaomi.XmNativeAdapter");
-                XmNativeAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.xiaomi.XmSpreadAdapter");
-                XmSpreadAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.xiaomi.XmTemplateAdapter");
-                XmTemplateAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.xiaomi.XmVideoAdapter");
-                XmVideoAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.xiaomi.XmFullVideoAdapter");
-                XmFullVideoAdapter.load(registry);
             }catch (Exception e){
             }
         }catch (Exception e){
@@ -736,31 +613,26 @@ public class YdConfig {
             Class.forName("com.huawei.hms.ads.HwAds");
             try {
                 Class.forName("com.yd.saas.hw.HwSpreadAdapter");
-                HwSpreadAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.hw.HwBannerAdapter");
-                HwBannerAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.hw.HwInterstitialAdapter");
-                HwInterstitialAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.hw.HwNativeAdapter");
-                HwNativeAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.hw.HwVideoAdapter");
-                HwVideoAdapter.load(registry);
             }catch (Exception e){
             }
 
@@ -819,37 +691,31 @@ public class YdConfig {
             Class.forName("com.heytap.msp.mobad.api.MobAdManager");
             try {
                 Class.forName("com.yd.saas.oppo.OppoBannerAdapter");
-                OppoBannerAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.oppo.OppoFullVideoAdapter");
-                OppoFullVideoAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.oppo.OppoInterstitialAdapter");
-                OppoInterstitialAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.oppo.OppoNativeAdapter");
-                OppoNativeAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.oppo.OppoTemplateAdapter");
-                OppoTemplateAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.oppo.OppoVideoAdapter");
-                OppoVideoAdapter.load(registry);
             }catch (Exception e){
             }
 
@@ -864,42 +730,35 @@ public class YdConfig {
 
             try {
                 Class.forName("com.yd.saas.ms.MSBannerAdapter");
-                MSBannerAdapter.load(registry);
             }catch (Exception e){
             }
             try {
                 Class.forName("com.yd.saas.ms.MSFullVideoAdapter");
-                MSFullVideoAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.ms.MSInterstitialAdapter");
-                MSInterstitialAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.ms.MSNativeAdapter");
-                MSNativeAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.ms.MSSpreadAdapter");
-                MSSpreadAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.ms.MSTemplateAdapter");
-                MSTemplateAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.ms.MSVideoAdapter");
-                MSVideoAdapter.load(registry);
             }catch (Exception e){
             }
 
@@ -913,7 +772,6 @@ public class YdConfig {
             Class.forName("com.iBookStar.views.YmConfig");
             try {
                 Class.forName("com.yd.saas.ym.YmVideoAdapter");
-                YmVideoAdapter.load(registry);
             }catch (Exception e){
             }
 
@@ -927,13 +785,11 @@ public class YdConfig {
 
             try {
                 Class.forName("com.yd.saas.cw.CwDxInterstitialAdapter");
-                CwDxInterstitialAdapter.load(registry);
             }catch (Exception e){
             }
 
             try {
                 Class.forName("com.yd.saas.cw.CwDxSpreadAdapter");
-                CwDxSpreadAdapter.load(registry);
             }catch (Exception e){
             }
 

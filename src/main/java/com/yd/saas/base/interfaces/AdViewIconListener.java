@@ -1,0 +1,7 @@
+package com.yd.saas.base.interfaces;
+
+/**
+ * Icon ad callbacks.
+ */
+public interface AdViewIconListener extends AdViewListener {
+}

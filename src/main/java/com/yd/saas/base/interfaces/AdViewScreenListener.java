@@ -1,0 +1,7 @@
+package com.yd.saas.base.interfaces;
+
+/**
+ * Screen ad callbacks.
+ */
+public interface AdViewScreenListener extends AdViewListener {
+}

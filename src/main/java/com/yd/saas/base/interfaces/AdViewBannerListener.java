@@ -9,4 +9,8 @@ public interface AdViewBannerListener extends AdViewListener {
     void onReceived(View view);
 
     void onAdClick(String url);
+
+    void onAdExposure();
+
+    void onClosed();
 }

@@ -92,6 +92,10 @@ public class DeviceUtil {
         return (int) (dpValue * metrics().density + 0.5f);
     }
 
+    public static int px2dip(int pxValue) {
+        return (int) (pxValue / metrics().density + 0.5f);
+    }
+
     public static int getMobileWidth() {
         return metrics().widthPixels;
     }

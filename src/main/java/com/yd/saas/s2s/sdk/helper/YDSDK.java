@@ -109,6 +109,7 @@ public class YDSDK {
             try {
                 AdInfoPoJo ad = GSON.fromJson(item.toString(), AdInfoPoJo.class);
                 if (ad != null) {
+                    ad.permission_list = item.optJSONArray("permission_list");
                     ads.add(ad);
                 }
             } catch (RuntimeException e) {

@@ -1,0 +1,29 @@
+// Stand-in for the Baidu mobile ads SDK: ads are not served in this build; only the full-screen video's
+// listener is used here.
+package com.baidu.mobads.sdk.api;
+
+public class FullScreenVideoAd {
+
+    private FullScreenVideoAd() {
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onAdLoaded();
+
+        void onAdFailed(String reason);
+
+        void onAdShow();
+
+        void onAdClick();
+
+        void onAdClose(float playScale);
+
+        void onAdSkip(float playScale);
+
+        void onVideoDownloadSuccess();
+
+        void onVideoDownloadFailed();
+
+        void playCompletion();
+    }
+}

@@ -54,6 +54,10 @@ public interface KsNativeAd {
 
     void setVideoPlayListener(VideoPlayListener listener);
 
+    void reportAdVideoPlayStart();
+
+    void reportAdVideoPlayEnd();
+
     void registerViewForInteraction(Activity activity, ViewGroup container, Map<View, Integer> clickViews, AdInteractionListener listener);
 
     void registerViewForInteraction(ViewGroup container, List<View> clickViews, AdInteractionListener listener);

@@ -126,7 +126,7 @@ public abstract class CustomNativeAdapter extends AdViewNativeAdapter {
         }
     }
     private static void notifyAdLoaded(CustomNativeAdapter adapter, List<CustomNativeData> dataList) {
-        adapter.onADLoadedCb(dataList);
+        adapter.onADLoadedCb(new ArrayList<com.yd.saas.common.pojo.YdNativePojo>(dataList));
     }
     private static String getAdKey(CustomNativeAdapter adapter) {
         return adapter.key;

@@ -21,6 +21,7 @@ public class KsScene {
         int adNum = 1;
         int width;
         int height;
+        java.util.Map<String, String> rewardCallbackExtraData;
 
         public Builder(long posId) {
             this.posId = posId;
@@ -38,6 +39,11 @@ public class KsScene {
 
         public Builder height(int height) {
             this.height = height;
+            return this;
+        }
+
+        public Builder rewardCallbackExtraData(java.util.Map<String, String> extraData) {
+            rewardCallbackExtraData = extraData;
             return this;
         }
 

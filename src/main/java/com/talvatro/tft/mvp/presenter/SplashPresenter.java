@@ -113,7 +113,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
 
                 })
                 .flatMap(dataResult ->
-                        RxUtils.create(
+                        RxUtils.<BaseResult<AdData>>create(
                                 e -> {
                                     // Preload the first TFT ad image; fail if it cannot be fetched
                                     if (( dataResult.isSuccess() )

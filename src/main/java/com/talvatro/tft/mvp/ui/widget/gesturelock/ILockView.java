@@ -1,0 +1,7 @@
+package com.talvatro.tft.mvp.ui.widget.gesturelock;
+
+/**
+ * One dot of a gesture lock, as a LockViewFactory makes it.
+ */
+public interface ILockView {
+}

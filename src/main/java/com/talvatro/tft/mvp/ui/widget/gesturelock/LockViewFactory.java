@@ -1,0 +1,8 @@
+package com.talvatro.tft.mvp.ui.widget.gesturelock;
+
+/**
+ * Makes the dots of a gesture lock.
+ */
+public interface LockViewFactory {
+    ILockView newLockView();
+}

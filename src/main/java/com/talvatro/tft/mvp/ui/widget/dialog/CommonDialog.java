@@ -1,7 +1,13 @@
 package com.talvatro.tft.mvp.ui.widget.dialog;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -11,13 +17,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.ColorRes;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.bumptech.glide.Glide;
 import com.talvatro.tft.R;
@@ -248,6 +257,9 @@ public class CommonDialog extends BaseNiceDialog {
     }
     // Buttons stack vertically as soon as one extra button exists.
     updateButtons(llButtons, extraButtons.size() > 0 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL, tvPositive, tvNegative);
+    if (autoDismiss) {
+      tvContent.postDelayed(this::dismissAllowingStateLoss, AUTO_DISMISS_MILLIS);
+    }
   }
 
   /**
@@ -363,6 +375,410 @@ public class CommonDialog extends BaseNiceDialog {
 
   public static CommonDialog getInstance() {
     return new CommonDialog();
+  }
+
+  /* ---------------- the other call forms of the dialog ---------------- */
+
+  /**
+   * Icons of the one-button dialogs (setIcon).
+   */
+  public static final int ICON_TIP = android.R.drawable.ic_dialog_info;
+  public static final int ICON_ERROR = android.R.drawable.ic_dialog_alert;
+
+  private static final long AUTO_DISMISS_MILLIS = 2000;
+  private static final int COLOR_BLUE = 0xFF1E88E5;
+  private static final int COLOR_BLACK = 0xFF333333;
+
+  /**
+   * The screen a dialog made with a context shows on (show()).
+   */
+  private Context hostContext;
+  private boolean autoDismiss;
+
+  public CommonDialog() {
+  }
+
+  public CommonDialog(Context context) {
+    this.hostContext = context;
+  }
+
+  /**
+   * A button listener given as one type for both buttons.
+   */
+  public interface OnDialogClickListener extends DialogButtonClickListener {
+  }
+
+  /**
+   * A negative button listener named for declining.
+   */
+  public interface OnDialogNegativeOperationListener extends OnNegativeClickListener {
+    void onDisagree(CommonDialog dialog);
+
+    @Override
+    default void onClick(CommonDialog dialog) {
+      onDisagree(dialog);
+    }
+  }
+
+  /**
+   * Told the platform dialog under this one, e.g. to dismiss it.
+   */
+  public interface OnWindowClickListener {
+    void onClick(Dialog dialog);
+  }
+
+  public static CommonDialog newInstance() {
+    return new CommonDialog();
+  }
+
+  /**
+   * Whether a CommonDialog is already on the screen of this FragmentManager.
+   */
+  public static boolean exists(FragmentManager fragmentManager) {
+    for (Fragment fragment : fragmentManager.getFragments()) {
+      if (fragment instanceof CommonDialog && fragment.isAdded()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Shows on the screen of the context given at construction (or the screen on top).
+   */
+  public void show() {
+    Context context = hostContext != null ? hostContext : ContextUtils.obtainContext();
+    Activity activity = ContextUtils.getActivity(context);
+    if (activity instanceof FragmentActivity && !activity.isFinishing()) {
+      show(((FragmentActivity) activity).getSupportFragmentManager());
+    }
+  }
+
+  public boolean isShowing() {
+    return isAdded() && !isRemoving();
+  }
+
+  public void setCanceledOnTouchOutside(boolean cancel) {
+    setDialogOutCancel(cancel);
+  }
+
+  public CommonDialog setTitle(CharSequence title) {
+    return setTitleText(title);
+  }
+
+  public CommonDialog setTitle(@StringRes int resId) {
+    return setTitleText(ContextUtils.obtainContext().getString(resId));
+  }
+
+  public CommonDialog setContent(CharSequence content) {
+    return setContentText(content);
+  }
+
+  public CommonDialog setMessage(CharSequence message) {
+    return setContentText(message);
+  }
+
+  public CommonDialog setIcon(@DrawableRes int iconResId) {
+    return showImage(iconResId);
+  }
+
+  /**
+   * The one button of a message dialog.
+   */
+  public CommonDialog setConfirm(CharSequence text) {
+    this.positiveText = text;
+    return this;
+  }
+
+  /**
+   * What the one button of a message dialog does (it closes the message).
+   */
+  public CommonDialog setCancelClickListener(DialogButtonClickListener listener) {
+    this.positiveClickListener = listener == null ? null : listener::onClick;
+    return this;
+  }
+
+  public CommonDialog setOutsideCancel(boolean outCancel) {
+    return setDialogOutCancel(outCancel);
+  }
+
+  public CommonDialog setPostiveText(CharSequence positiveText) {
+    this.positiveText = positiveText;
+    return this;
+  }
+
+  public CommonDialog setNegativeText(CharSequence negativeText) {
+    this.negativeText = negativeText;
+    return this;
+  }
+
+  public CommonDialog setPostiveClickListener(OnPositiveClickListener listener) {
+    this.positiveClickListener = listener;
+    return this;
+  }
+
+  public CommonDialog setNegativeClickListener(OnNegativeClickListener listener) {
+    this.negativeClickListener = listener;
+    return this;
+  }
+
+  public CommonDialog setPostiveBlueStyle() {
+    this.positiveTextColor = COLOR_BLUE;
+    return this;
+  }
+
+  public CommonDialog setNegativeBlackStyle() {
+    this.negativeTextColor = COLOR_BLACK;
+    return this;
+  }
+
+  public CommonDialog setPositiveButton(@StringRes int textResId, OnDialogClickListener listener) {
+    this.positiveText = ContextUtils.obtainContext().getString(textResId);
+    this.positiveClickListener = listener == null ? null : listener::onClick;
+    return this;
+  }
+
+  public CommonDialog setNegativeButton(@StringRes int textResId, OnDialogClickListener listener) {
+    this.negativeText = ContextUtils.obtainContext().getString(textResId);
+    this.negativeClickListener = listener == null ? null : listener::onClick;
+    return this;
+  }
+
+  public CommonDialog setPositiveBtn(CharSequence text, OnPositiveClickListener listener) {
+    return setPostiveText(text, listener);
+  }
+
+  public CommonDialog setNegativeBtn(CharSequence text, OnWindowClickListener listener) {
+    this.negativeText = text;
+    this.negativeClickListener = listener == null ? null : dialog -> {
+      Dialog window = dialog.getDialog();
+      if (window != null) {
+        listener.onClick(window);
+      } else {
+        dialog.dismiss();
+      }
+    };
+    return this;
+  }
+
+  /**
+   * The dialog closes by itself two seconds after it shows.
+   */
+  public CommonDialog setDefaultAutoDismiss() {
+    this.autoDismiss = true;
+    return this;
+  }
+
+  /**
+   * Builds a CommonDialog from the older call form: left (negative) and right (positive)
+   * buttons, a message that may be stressed, an icon. A button whose text is not given but is
+   * asked for gets "取消" or "确定".
+   */
+  public static class Builder {
+
+    /**
+     * A positive action told the dialog as a BaseNiceDialog.
+     */
+    public interface OnClickListener {
+      void onClick(BaseNiceDialog dialog);
+    }
+
+    private final Context context;
+    private CharSequence title;
+    private CharSequence content;
+    private CharSequence positiveText;
+    private CharSequence negativeText;
+    private boolean positiveAsked;
+    private boolean negativeAsked;
+    private DialogButtonClickListener positiveListener;
+    private DialogButtonClickListener negativeListener;
+    private Integer positiveColor;
+    private boolean positiveDismiss;
+    private boolean strongHint;
+    private boolean closeable;
+    private int iconResId;
+
+    public Builder() {
+      this(null);
+    }
+
+    public Builder(Context context) {
+      this.context = context != null ? context : ContextUtils.obtainContext();
+    }
+
+    public Builder setTitle(CharSequence title) {
+      this.title = title;
+      return this;
+    }
+
+    public Builder title(@StringRes int titleResId) {
+      this.title = context.getString(titleResId);
+      return this;
+    }
+
+    public Builder setContent(CharSequence content) {
+      this.content = content;
+      return this;
+    }
+
+    public Builder setContentText(CharSequence content) {
+      return setContent(content);
+    }
+
+    public Builder setMessage(CharSequence message) {
+      return setContent(message);
+    }
+
+    public Builder desc(CharSequence desc) {
+      return setContent(desc);
+    }
+
+    /**
+     * Both buttons share the row equally in this dialog; the weight is not used.
+     */
+    public Builder setLeftRightBtnWeight(int weight) {
+      return this;
+    }
+
+    public Builder setRightBtnColorResId(@ColorRes int colorResId) {
+      this.positiveColor = context.getResources().getColor(colorResId, null);
+      return this;
+    }
+
+    public Builder setRightButtonText(CharSequence text) {
+      this.positiveText = text;
+      this.positiveAsked = true;
+      return this;
+    }
+
+    public Builder setRightButton(CharSequence text) {
+      return setRightButtonText(text);
+    }
+
+    public Builder setLeftButtonText(CharSequence text) {
+      this.negativeText = text;
+      this.negativeAsked = true;
+      return this;
+    }
+
+    public Builder setLeftButton(CharSequence text) {
+      return setLeftButtonText(text);
+    }
+
+    public Builder setButtonText(CharSequence left, CharSequence right) {
+      setLeftButtonText(left);
+      return setRightButtonText(right);
+    }
+
+    public Builder setPositiveButton(CharSequence text, DialogButtonClickListener listener) {
+      this.positiveText = text;
+      this.positiveAsked = true;
+      this.positiveListener = listener;
+      return this;
+    }
+
+    public Builder setNegativeButton(CharSequence text, DialogButtonClickListener listener) {
+      this.negativeText = text;
+      this.negativeAsked = true;
+      this.negativeListener = listener;
+      return this;
+    }
+
+    public Builder setOnPositiveClick(DialogButtonClickListener listener) {
+      this.positiveAsked = true;
+      this.positiveListener = listener;
+      return this;
+    }
+
+    public Builder setOnConfirmListener(DialogButtonClickListener listener) {
+      return setOnPositiveClick(listener);
+    }
+
+    public Builder setPositiveClick(OnClickListener listener) {
+      this.positiveAsked = true;
+      this.positiveListener = listener == null ? null : listener::onClick;
+      return this;
+    }
+
+    public Builder setLeftAction(DialogButtonClickListener listener) {
+      this.negativeAsked = true;
+      this.negativeListener = listener;
+      return this;
+    }
+
+    /**
+     * The positive button closes the dialog before its action runs.
+     */
+    public Builder setPositiveDismiss(boolean dismiss) {
+      this.positiveDismiss = dismiss;
+      return this;
+    }
+
+    /**
+     * The message is the point of the dialog and is set in bold.
+     */
+    public Builder isStrongHint() {
+      this.strongHint = true;
+      return this;
+    }
+
+    /**
+     * Whether a tap outside (or Back) closes the dialog.
+     */
+    public Builder setIsCloseable(boolean closeable) {
+      this.closeable = closeable;
+      return this;
+    }
+
+    public Builder setIconResId(@DrawableRes int iconResId) {
+      this.iconResId = iconResId;
+      return this;
+    }
+
+    public CommonDialog build() {
+      CommonDialog dialog = new CommonDialog(context);
+      dialog.titleText = title;
+      if (strongHint && content != null) {
+        SpannableString stressed = new SpannableString(content);
+        stressed.setSpan(new StyleSpan(Typeface.BOLD), 0, stressed.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        dialog.contentText = stressed;
+      } else {
+        dialog.contentText = content;
+      }
+      if (positiveAsked || positiveText != null) {
+        dialog.positiveText = TextUtils.isEmpty(positiveText) ? "确定" : positiveText;
+        final DialogButtonClickListener listener = positiveListener;
+        final boolean dismissFirst = positiveDismiss;
+        dialog.positiveClickListener = d -> {
+          if (dismissFirst || listener == null) {
+            d.dismiss();
+          }
+          if (listener != null) {
+            listener.onClick(d);
+          }
+        };
+      }
+      if (negativeAsked || negativeText != null) {
+        dialog.negativeText = TextUtils.isEmpty(negativeText) ? "取消" : negativeText;
+        dialog.negativeClickListener = negativeListener == null ? null : negativeListener::onClick;
+      }
+      dialog.positiveTextColor = positiveColor;
+      if (iconResId != 0) {
+        dialog.showImage(iconResId);
+      }
+      dialog.setDialogOutCancel(closeable);
+      return dialog;
+    }
+
+    public CommonDialog create() {
+      return build();
+    }
+
+    public CommonDialog show(FragmentManager fragmentManager) {
+      CommonDialog dialog = build();
+      dialog.show(fragmentManager);
+      return dialog;
+    }
   }
 
 }

@@ -95,6 +95,13 @@ public class TFTUtils {
     }
 
     /**
+     * A fen amount held as a double; a fraction of a fen is rounded half up.
+     */
+    public static String parseAmount(double fen) {
+        return BigDecimal.valueOf(fen).movePointLeft(2).setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
      * A fen amount given as text; text that is no number gives "0.00".
      */
     public static String parseAmount(String fen) {

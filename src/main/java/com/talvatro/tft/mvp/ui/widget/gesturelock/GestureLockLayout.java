@@ -172,6 +172,16 @@ public class GestureLockLayout extends FrameLayout {
         }, CLEAR_DELAY_MILLIS);
     }
 
+    /**
+     * Takes the drawn gesture off the lock at once (a wrong or a finished one), ready for the
+     * next.
+     */
+    public void cancelTask() {
+        mHandler.removeCallbacksAndMessages(null);
+        clear();
+        invalidate();
+    }
+
     private String savedGesture() {
         Context context = ContextUtils.obtainContext();
         User user = context == null ? null : UserCacheImpl.getInstance().getUser(context);

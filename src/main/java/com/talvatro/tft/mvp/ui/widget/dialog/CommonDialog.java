@@ -512,6 +512,25 @@ public class CommonDialog extends BaseNiceDialog {
     return this;
   }
 
+  public CommonDialog setPositiveText(CharSequence positiveText) {
+    return setPostiveText(positiveText);
+  }
+
+  public CommonDialog setOnPositiveClickListener(OnPositiveClickListener listener) {
+    return setPostiveClickListener(listener);
+  }
+
+  public CommonDialog setOnNegativeClickListener(OnNegativeClickListener listener) {
+    return setNegativeClickListener(listener);
+  }
+
+  /**
+   * A wait dialog with the text, for the caller to show while it works.
+   */
+  public WaitDialog showWaitDialog(Context context, String text) {
+    return new WaitDialog.Builder(context).setMessage(text).create(true);
+  }
+
   public CommonDialog setPostiveClickListener(OnPositiveClickListener listener) {
     this.positiveClickListener = listener;
     return this;

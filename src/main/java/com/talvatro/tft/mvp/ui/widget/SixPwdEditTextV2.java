@@ -5,31 +5,26 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.text.Editable;
-import android.text.InputFilter;
-import android.text.InputType;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
-import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.widget.AppCompatEditText;
+import com.misarel.safekb.api.PwdEditText;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * A six-digit password field drawn as six boxes that fill with dots. The listener hears every
- * change with the text, its length and the full length (6).
+ * A six-digit password field of the secure keyboard, drawn as six boxes that fill with a dot per
+ * typed digit. It takes digits only, at most six; the listener set with setInputListener hears
+ * every change (cipher text, text, length, 6), and showKeyboard/hideKeyboard open and close the
+ * secure keyboard as for any PwdEditText.
  */
-public class SixPwdEditTextV2 extends AppCompatEditText {
+public class SixPwdEditTextV2 extends PwdEditText {
 
     private static final int LENGTH = 6;
-
-    public interface InputListener {
-        void onInputChanged(SixPwdEditTextV2 view, CharSequence text, int length, int maxLength);
-    }
 
     private final Paint mBoxPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mDotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
-    private InputListener mInputListener;
 
     public SixPwdEditTextV2(Context context) {
         super(context);
@@ -47,8 +42,10 @@ public class SixPwdEditTextV2 extends AppCompatEditText {
     }
 
     private void init() {
-        setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
+        Map<String, Object> attributes = new HashMap<>();
+        attributes.put("maxlen", LENGTH);
+        attributes.put("keyboardType", 2);
+        updateAttribute(attributes, false);
         setCursorVisible(false);
         setLongClickable(false);
         setTextColor(Color.TRANSPARENT);
@@ -57,51 +54,12 @@ public class SixPwdEditTextV2 extends AppCompatEditText {
         mBoxPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
         mBoxPaint.setColor(Color.parseColor("#CCCCCC"));
         mDotPaint.setColor(Color.parseColor("#333333"));
-        addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                invalidate();
-                if (mInputListener != null) {
-                    mInputListener.onInputChanged(SixPwdEditTextV2.this, s, s.length(), LENGTH);
-                }
-            }
-        });
     }
 
-    public void setInputListener(InputListener listener) {
-        mInputListener = listener;
-    }
-
-    /**
-     * Focuses the field and opens the number keyboard; cleared first when asked.
-     */
-    public void showKeyboard(boolean clear) {
-        if (clear) {
-            setText("");
-        }
-        requestFocus();
-        post(() -> {
-            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            if (imm != null) {
-                imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT);
-            }
-        });
-    }
-
-    public void hideKeyboard() {
-        InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(getWindowToken(), 0);
-        }
-        clearFocus();
+    @Override
+    protected void onTextChanged(CharSequence text, int start, int lengthBefore, int lengthAfter) {
+        super.onTextChanged(text, start, lengthBefore, lengthAfter);
+        invalidate();
     }
 
     @Override

@@ -361,7 +361,7 @@ public class Fragment implements LifecycleOwner {
 
     void performAttach() {
         mCalled = false;
-        onAttach(mActivity);
+        onAttach((Context) mActivity);
         if (mParentFragment != null) mParentFragment.onAttachFragment(this);
     }
 

@@ -69,7 +69,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         public static final int INVALID_SPAN_ID = -1;
         int mSpanIndex = INVALID_SPAN_ID;
         int mSpanSize = 0;
-        int mLine;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
@@ -172,111 +171,111 @@ public class GridLayoutManager extends LinearLayoutManager {
         return lp instanceof LayoutParams;
     }
 
-    private void assignSpans(List<View> items) {
+    private int[] mLineOfPos = new int[0];
+    private int[] mSpanIndexOfPos = new int[0];
+    private int[] mSpanSizeOfPos = new int[0];
+    private int[] mLineStarts = new int[0];
+    private int mLines;
+    private int mCrossUsed;
+
+    @Override
+    void prepareLines(int itemCount) {
+        mLineOfPos = new int[itemCount];
+        mSpanIndexOfPos = new int[itemCount];
+        mSpanSizeOfPos = new int[itemCount];
+        int[] starts = new int[itemCount + 1];
         int index = 0;
         int line = 0;
-        for (int i = 0; i < items.size(); i++) {
-            LayoutParams lp = (LayoutParams) items.get(i).getLayoutParams();
+        if (itemCount > 0) starts[0] = 0;
+        for (int i = 0; i < itemCount; i++) {
             int size = Math.max(1, Math.min(mSpanSizeLookup.getSpanSize(i), mSpanCount));
             if (index + size > mSpanCount) {
                 index = 0;
                 line++;
+                starts[line] = i;
             }
-            lp.mSpanIndex = index;
-            lp.mSpanSize = size;
-            lp.mLine = line;
+            mLineOfPos[i] = line;
+            mSpanIndexOfPos[i] = index;
+            mSpanSizeOfPos[i] = size;
             index += size;
-            if (index == mSpanCount && i < items.size() - 1) {
+            if (index == mSpanCount && i < itemCount - 1) {
                 index = 0;
                 line++;
+                starts[line] = i + 1;
             }
         }
+        mLines = itemCount == 0 ? 0 : line + 1;
+        mLineStarts = java.util.Arrays.copyOf(starts, mLines);
     }
 
     @Override
-    void measureItems(int widthSpec, int heightSpec, int[] out) {
-        RecyclerView rv = mRecyclerView;
+    int lineCount(int itemCount) {
+        return mLines;
+    }
+
+    @Override
+    int lineStart(int line) {
+        return line < mLines ? mLineStarts[line] : mLineOfPos.length;
+    }
+
+    @Override
+    int lineEnd(int line, int itemCount) {
+        return line + 1 < mLines ? mLineStarts[line + 1] : itemCount;
+    }
+
+    @Override
+    int lineOf(int position) {
+        return position >= 0 && position < mLineOfPos.length ? mLineOfPos[position] : 0;
+    }
+
+    @Override
+    int measureLine(List<View> views, int crossSize, int crossMode) {
         boolean vertical = mOrientation == VERTICAL;
-        int crossSize;
-        int crossMode;
-        if (vertical) {
-            crossSize = View.MeasureSpec.getSize(widthSpec) - rv.getPaddingLeft() - rv.getPaddingRight();
-            crossMode = View.MeasureSpec.getMode(widthSpec);
-        } else {
-            crossSize = View.MeasureSpec.getSize(heightSpec) - rv.getPaddingTop() - rv.getPaddingBottom();
-            crossMode = View.MeasureSpec.getMode(heightSpec);
-        }
-        crossSize = Math.max(0, crossSize);
-        List<View> items = items();
-        assignSpans(items);
-        int lines = items.isEmpty() ? 0 : ((LayoutParams) items.get(items.size() - 1).getLayoutParams()).mLine + 1;
-        mLineSizes = new int[lines];
-        int maxCell = 0;
         if (crossMode == View.MeasureSpec.UNSPECIFIED) {
-            for (View child : items) {
+            int maxCell = 0;
+            for (View child : views) {
                 if (child.getVisibility() == View.GONE) continue;
                 measureChildInCell(child, 0, View.MeasureSpec.UNSPECIFIED, vertical);
-                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                int pos = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
+                int spans = pos >= 0 && pos < mSpanSizeOfPos.length ? mSpanSizeOfPos[pos] : 1;
                 int c = vertical ? decoratedWidth(child) : decoratedHeight(child);
-                maxCell = Math.max(maxCell, (c + lp.mSpanSize - 1) / lp.mSpanSize);
+                maxCell = Math.max(maxCell, (c + spans - 1) / spans);
             }
             crossSize = maxCell * mSpanCount;
         }
-        mCellBorders = new int[mSpanCount + 1];
+        mCrossUsed = crossSize;
+        int[] borders = new int[mSpanCount + 1];
         int sizePerSpan = crossSize / mSpanCount;
         int remainder = crossSize % mSpanCount;
         int consumed = 0;
         int extra = 0;
         for (int i = 1; i <= mSpanCount; i++) {
-            int s = sizePerSpan;
+            int size = sizePerSpan;
             extra += remainder;
             if (extra > 0 && mSpanCount - extra < remainder) {
-                s += 1;
+                size += 1;
                 extra -= mSpanCount;
             }
-            consumed += s;
-            mCellBorders[i] = consumed;
-        }
-        for (View child : items) {
-            if (child.getVisibility() == View.GONE) continue;
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            int cell = mCellBorders[lp.mSpanIndex + lp.mSpanSize] - mCellBorders[lp.mSpanIndex];
-            measureChildInCell(child, cell, View.MeasureSpec.EXACTLY, vertical);
-            int along = vertical ? decoratedHeight(child) : decoratedWidth(child);
-            mLineSizes[lp.mLine] = Math.max(mLineSizes[lp.mLine], along);
+            consumed += size;
+            borders[i] = consumed;
         }
         int along = 0;
-        for (int s : mLineSizes) along += s;
-        out[0] = vertical ? crossSize : along;
-        out[1] = vertical ? along : crossSize;
+        for (View child : views) {
+            LayoutParams lp = (LayoutParams) child.getLayoutParams();
+            int pos = lp.getViewLayoutPosition();
+            lp.mSpanIndex = pos >= 0 && pos < mSpanIndexOfPos.length ? mSpanIndexOfPos[pos] : 0;
+            lp.mSpanSize = pos >= 0 && pos < mSpanSizeOfPos.length ? mSpanSizeOfPos[pos] : 1;
+            lp.mCrossOffset = borders[lp.mSpanIndex];
+            if (child.getVisibility() == View.GONE) continue;
+            int cell = borders[Math.min(mSpanCount, lp.mSpanIndex + lp.mSpanSize)] - borders[lp.mSpanIndex];
+            measureChildInCell(child, cell, View.MeasureSpec.EXACTLY, vertical);
+            along = Math.max(along, vertical ? decoratedHeight(child) : decoratedWidth(child));
+        }
+        return along;
     }
 
     @Override
-    void layoutItems(int left, int top, int right, int bottom) {
-        boolean vertical = mOrientation == VERTICAL;
-        List<View> items = items();
-        if (mLineSizes == null || mCellBorders == null) return;
-        int lines = mLineSizes.length;
-        int[] lineStart = new int[lines];
-        int total = 0;
-        for (int s : mLineSizes) total += s;
-        int space = vertical ? bottom - top : right - left;
-        int pos = (vertical ? top : left) + (mReverseLayout ? Math.max(0, space - total) : 0);
-        for (int k = 0; k < lines; k++) {
-            int line = mReverseLayout ? lines - 1 - k : k;
-            lineStart[line] = pos;
-            pos += mLineSizes[line];
-        }
-        for (View child : items) {
-            if (child.getVisibility() == View.GONE) continue;
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            if (lp.mLine >= lines) continue;
-            int cross = mCellBorders[lp.mSpanIndex];
-            if (vertical) {
-                placeChild(child, left + cross, lineStart[lp.mLine]);
-            } else {
-                placeChild(child, lineStart[lp.mLine], top + cross);
-            }
-        }
+    int crossExtent(List<View> views) {
+        return views.isEmpty() ? 0 : mCrossUsed;
     }
 }

@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.List;
-
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
@@ -31,8 +29,17 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public LinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         if (attrs != null) {
             setOrientation(attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", VERTICAL));
-            setReverseLayout(attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "reverseLayout", false));
-            setStackFromEnd(attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res-auto", "stackFromEnd", false));
+            int[] ids = {
+                    context.getResources().getIdentifier("reverseLayout", "attr", context.getPackageName()),
+                    context.getResources().getIdentifier("stackFromEnd", "attr", context.getPackageName())};
+            for (int k = 0; k < ids.length; k++) {
+                if (ids[k] == 0) continue;
+                android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{ids[k]});
+                boolean value = a.getBoolean(0, false);
+                a.recycle();
+                if (k == 0) setReverseLayout(value);
+                else setStackFromEnd(value);
+            }
         }
     }
 
@@ -91,6 +98,32 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public void setRecycleChildrenOnDetach(boolean recycleChildrenOnDetach) {
     }
 
+    /** Extra space, before and after the viewport, to lay items out in; none by default. */
+    protected void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
+        extraLayoutSpace[0] = 0;
+        extraLayoutSpace[1] = 0;
+    }
+
+    @Override
+    void extraSpace(RecyclerView.State state, int[] out) {
+        calculateExtraLayoutSpace(state, out);
+    }
+
+    @Override
+    boolean isVertical() {
+        return mOrientation == VERTICAL;
+    }
+
+    @Override
+    boolean isReverse() {
+        return mReverseLayout;
+    }
+
+    @Override
+    boolean isStackFromEnd() {
+        return mStackFromEnd;
+    }
+
     @Override
     public boolean canScrollHorizontally() {
         return mOrientation == HORIZONTAL;
@@ -103,61 +136,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public void scrollToPositionWithOffset(int position, int offset) {
         if (mRecyclerView != null) mRecyclerView.scrollToItem(position, offset);
-    }
-
-    @Override
-    void measureItems(int widthSpec, int heightSpec, int[] out) {
-        RecyclerView rv = mRecyclerView;
-        boolean vertical = mOrientation == VERTICAL;
-        int crossSize;
-        int crossMode;
-        if (vertical) {
-            crossSize = View.MeasureSpec.getSize(widthSpec) - rv.getPaddingLeft() - rv.getPaddingRight();
-            crossMode = View.MeasureSpec.getMode(widthSpec);
-        } else {
-            crossSize = View.MeasureSpec.getSize(heightSpec) - rv.getPaddingTop() - rv.getPaddingBottom();
-            crossMode = View.MeasureSpec.getMode(heightSpec);
-        }
-        int along = 0;
-        int cross = 0;
-        for (View child : items()) {
-            if (child.getVisibility() == View.GONE) continue;
-            measureChildInCell(child, Math.max(0, crossSize), crossMode, vertical);
-            if (vertical) {
-                along += decoratedHeight(child);
-                cross = Math.max(cross, decoratedWidth(child));
-            } else {
-                along += decoratedWidth(child);
-                cross = Math.max(cross, decoratedHeight(child));
-            }
-        }
-        out[0] = vertical ? cross : along;
-        out[1] = vertical ? along : cross;
-    }
-
-    @Override
-    void layoutItems(int left, int top, int right, int bottom) {
-        boolean vertical = mOrientation == VERTICAL;
-        List<View> items = items();
-        int total = 0;
-        for (View child : items) {
-            if (child.getVisibility() == View.GONE) continue;
-            total += vertical ? decoratedHeight(child) : decoratedWidth(child);
-        }
-        int space = vertical ? bottom - top : right - left;
-        boolean fromEnd = mReverseLayout != mStackFromEnd;
-        int pos = (vertical ? top : left) + (fromEnd ? Math.max(0, space - total) : 0);
-        for (int i = 0; i < items.size(); i++) {
-            View child = items.get(mReverseLayout ? items.size() - 1 - i : i);
-            if (child.getVisibility() == View.GONE) continue;
-            if (vertical) {
-                placeChild(child, left, pos);
-                pos += decoratedHeight(child);
-            } else {
-                placeChild(child, pos, top);
-                pos += decoratedWidth(child);
-            }
-        }
     }
 
     private boolean isVisible(View child, boolean completely) {
@@ -183,13 +161,13 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     private int find(boolean first, boolean completely) {
         if (mRecyclerView == null) return RecyclerView.NO_POSITION;
-        List<View> items = items();
-        int n = items.size();
-        for (int k = 0; k < n; k++) {
-            int i = first ? k : n - 1 - k;
-            if (isVisible(items.get(i), completely)) return i;
+        int best = RecyclerView.NO_POSITION;
+        for (RecyclerView.ViewHolder h : mRecyclerView.mAttached.values()) {
+            if (!isVisible(h.itemView, completely)) continue;
+            int p = h.getLayoutPosition();
+            if (best == RecyclerView.NO_POSITION || (first ? p < best : p > best)) best = p;
         }
-        return RecyclerView.NO_POSITION;
+        return best;
     }
 
     public int findFirstVisibleItemPosition() {

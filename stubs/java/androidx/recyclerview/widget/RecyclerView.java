@@ -39,6 +39,9 @@ public class RecyclerView extends ViewGroup {
         long mItemId = NO_ID;
         RecyclerView mOwnerRecyclerView;
         Adapter<?> mBindingAdapter;
+        boolean mNeedsBind;
+        boolean mFullBind;
+        List<Object> mPayloads;
         private boolean mRecyclable = true;
 
         public ViewHolder(View itemView) {
@@ -279,6 +282,7 @@ public class RecyclerView extends ViewGroup {
     public static class LayoutParams extends ViewGroup.MarginLayoutParams {
         ViewHolder mViewHolder;
         final Rect mDecorInsets = new Rect();
+        int mCrossOffset;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
@@ -521,8 +525,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     /**
-     * Lays out a RecyclerView's item views. Subclasses (LinearLayoutManager, GridLayoutManager,
-     * StaggeredGridLayoutManager) place the items one after another along their orientation.
+     * Lays out a RecyclerView's item views. The items form lines along the scroll direction (one item a line
+     * for LinearLayoutManager, one span group a line for the grids); the RecyclerView creates, measures and
+     * places the lines that fall in its viewport, and the layout manager measures and places the items of a line.
      */
     public abstract static class LayoutManager {
         RecyclerView mRecyclerView;
@@ -562,6 +567,9 @@ public class RecyclerView extends ViewGroup {
         }
 
         public void onLayoutChildren(Recycler recycler, State state) {
+        }
+
+        public void onLayoutCompleted(State state) {
         }
 
         public void onAttachedToWindow(RecyclerView view) {
@@ -645,18 +653,78 @@ public class RecyclerView extends ViewGroup {
             recyclerView.scrollToItem(position, 0);
         }
 
-        /** Measures the items and returns the size of the content along and across the scroll direction. */
-        abstract void measureItems(int widthSpec, int heightSpec, int[] outContentSize);
+        // ---- the line model, used by RecyclerView ----
 
-        /** Places the measured items inside the given content box (content coordinates, before scrolling). */
-        abstract void layoutItems(int left, int top, int right, int bottom);
+        /** Whether the items follow one another vertically. */
+        abstract boolean isVertical();
 
-        // helpers for the subclasses
+        /** Lines laid out from the far end (item 0 at the bottom or right). */
+        boolean isReverse() {
+            return false;
+        }
+
+        /** Short content sits at the far end, and the first layout shows the end. */
+        boolean isStackFromEnd() {
+            return false;
+        }
+
+        /** Extra space beyond the viewport, before and after, whose lines are laid out too. */
+        void extraSpace(State state, int[] out) {
+            out[0] = 0;
+            out[1] = 0;
+        }
+
+        /** Called once a layout pass, before the lines are asked for. */
+        void prepareLines(int itemCount) {
+        }
+
+        int lineCount(int itemCount) {
+            return itemCount;
+        }
+
+        int lineStart(int line) {
+            return line;
+        }
+
+        int lineEnd(int line, int itemCount) {
+            return Math.min(line + 1, itemCount);
+        }
+
+        int lineOf(int position) {
+            return position;
+        }
+
+        /**
+         * Measures the items of a line across the given size and returns the line's size along the scroll
+         * direction; sets each item's offset across the line (LayoutParams.mCrossOffset).
+         */
+        int measureLine(List<View> views, int crossSize, int crossMode) {
+            int along = 0;
+            boolean vertical = isVertical();
+            for (View child : views) {
+                LayoutParams lp = (LayoutParams) child.getLayoutParams();
+                lp.mCrossOffset = 0;
+                if (child.getVisibility() == View.GONE) continue;
+                measureChildInCell(child, crossSize, crossMode, vertical);
+                along = Math.max(along, vertical ? decoratedHeight(child) : decoratedWidth(child));
+            }
+            return along;
+        }
+
+        /** The size across the scroll direction that the given items need, when the RecyclerView wraps them. */
+        int crossExtent(List<View> views) {
+            int cross = 0;
+            for (View child : views) {
+                if (child.getVisibility() == View.GONE) continue;
+                cross = Math.max(cross, isVertical() ? decoratedWidth(child) : decoratedHeight(child));
+            }
+            return cross;
+        }
 
         static int childMeasureSpec(int parentSize, int parentMode, int padding, int childDimension, boolean canScroll) {
             int size = Math.max(0, parentSize - padding);
             int resultSize = 0;
-            int resultMode = 0;
+            int resultMode;
             if (canScroll) {
                 if (childDimension >= 0) {
                     resultSize = childDimension;
@@ -686,23 +754,19 @@ public class RecyclerView extends ViewGroup {
             return MeasureSpec.makeMeasureSpec(resultSize, resultMode);
         }
 
-        /** Measures a child in a cell of the given size across the scroll direction; returns nothing. */
+        /** Measures a child in a cell of the given size across the scroll direction. */
         void measureChildInCell(View child, int crossSize, int crossMode, boolean vertical) {
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
             Rect d = lp.mDecorInsets;
-            int alongMode = MeasureSpec.UNSPECIFIED;
-            int alongSize = 0;
             RecyclerView rv = mRecyclerView;
             if (vertical) {
-                int hMode = rv.mHeightMode;
                 int hSize = rv.mHeightSize - rv.getPaddingTop() - rv.getPaddingBottom();
                 int ws = childMeasureSpec(crossSize, crossMode, d.left + d.right + lp.leftMargin + lp.rightMargin, lp.width, false);
-                int hs = childMeasureSpec(hSize, hMode, d.top + d.bottom + lp.topMargin + lp.bottomMargin, lp.height, true);
+                int hs = childMeasureSpec(hSize, rv.mHeightMode, d.top + d.bottom + lp.topMargin + lp.bottomMargin, lp.height, true);
                 child.measure(ws, hs);
             } else {
-                int wMode = rv.mWidthMode;
                 int wSize = rv.mWidthSize - rv.getPaddingLeft() - rv.getPaddingRight();
-                int ws = childMeasureSpec(wSize, wMode, d.left + d.right + lp.leftMargin + lp.rightMargin, lp.width, true);
+                int ws = childMeasureSpec(wSize, rv.mWidthMode, d.left + d.right + lp.leftMargin + lp.rightMargin, lp.width, true);
                 int hs = childMeasureSpec(crossSize, crossMode, d.top + d.bottom + lp.topMargin + lp.bottomMargin, lp.height, false);
                 child.measure(ws, hs);
             }
@@ -726,11 +790,11 @@ public class RecyclerView extends ViewGroup {
             child.layout(l, t, l + child.getMeasuredWidth(), t + child.getMeasuredHeight());
         }
 
-        /** The item views in adapter order. */
+        /** The item views laid out now, in adapter order. */
         List<View> items() {
             ArrayList<View> list = new ArrayList<>();
             if (mRecyclerView != null) {
-                for (ViewHolder h : mRecyclerView.mHolders) list.add(h.itemView);
+                for (ViewHolder h : mRecyclerView.mAttached.values()) list.add(h.itemView);
             }
             return list;
         }
@@ -749,7 +813,10 @@ public class RecyclerView extends ViewGroup {
     private RecyclerListener mRecyclerListener;
     private ItemAnimator mItemAnimator = new DefaultItemAnimator();
     private RecycledViewPool mRecyclerPool;
-    final ArrayList<ViewHolder> mHolders = new ArrayList<>();
+    /** The item holders laid out now, by adapter position. */
+    final java.util.TreeMap<Integer, ViewHolder> mAttached = new java.util.TreeMap<>();
+    /** Known sizes of lines along the scroll direction, by line. */
+    private final android.util.SparseIntArray mLineSizes = new android.util.SparseIntArray();
     private final State mState = new State();
     private final Recycler mRecycler = new Recycler();
     private final AdapterDataObserver mObserver = new AdapterDataObserver() {
@@ -781,6 +848,8 @@ public class RecyclerView extends ViewGroup {
     };
     private boolean mDataSetChanged = true;
     private boolean mHasFixedSize;
+    private boolean mInLayout;
+    private boolean mFirstLayoutDone;
     private int mScrollState = SCROLL_STATE_IDLE;
     private int mPendingScrollPosition = NO_POSITION;
     private int mPendingScrollOffset;
@@ -788,10 +857,13 @@ public class RecyclerView extends ViewGroup {
     int mWidthSize;
     int mHeightMode;
     int mHeightSize;
-    private int mScrollX;
-    private int mScrollY;
-    private int mContentWidth;
-    private int mContentHeight;
+    /** Distance scrolled from the edge the layout starts at (the top/left, or the end when anchored there). */
+    private int mScrollFromAnchor;
+    private int mContentSize;
+    private int mCrossContent;
+    private int mLastCrossSize = -1;
+    private int mLastCrossMode = -1;
+    private int mViewport;
     private final int mTouchSlop;
     private float mLastX;
     private float mLastY;
@@ -813,13 +885,20 @@ public class RecyclerView extends ViewGroup {
         setWillNotDraw(getOverScrollMode() == View.OVER_SCROLL_NEVER);
         setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         if (attrs != null) {
-            String lm = attrs.getAttributeValue("http://schemas.android.com/apk/res-auto", "layoutManager");
+            int id = context.getResources().getIdentifier("layoutManager", "attr", context.getPackageName());
+            String lm = null;
+            if (id != 0) {
+                android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
+                lm = a.getString(0);
+                a.recycle();
+            }
             if (lm != null) createLayoutManager(context, lm, attrs);
         }
     }
 
     private void createLayoutManager(Context context, String className, AttributeSet attrs) {
         className = className.trim();
+        if (className.isEmpty()) return;
         if (className.startsWith(".")) {
             className = context.getPackageName() + className;
         } else if (!className.contains(".")) {
@@ -844,7 +923,7 @@ public class RecyclerView extends ViewGroup {
             mAdapter.unregisterAdapterDataObserver(mObserver);
             mAdapter.onDetachedFromRecyclerView(this);
         }
-        removeAllHolders(true);
+        recycleAll();
         getRecycledViewPool().clear();
         mAdapter = adapter;
         if (adapter != null) {
@@ -852,6 +931,8 @@ public class RecyclerView extends ViewGroup {
             adapter.onAttachedToRecyclerView(this);
         }
         mDataSetChanged = true;
+        mFirstLayoutDone = false;
+        mScrollFromAnchor = 0;
         requestLayout();
     }
 
@@ -865,6 +946,7 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layout) {
         if (layout == mLayout) return;
+        recycleAll();
         if (mLayout != null) mLayout.mRecyclerView = null;
         mLayout = layout;
         if (layout != null) {
@@ -872,15 +954,10 @@ public class RecyclerView extends ViewGroup {
                 throw new IllegalArgumentException("LayoutManager " + layout + " is already attached to a RecyclerView: " + layout.mRecyclerView);
             }
             layout.mRecyclerView = this;
-            for (ViewHolder h : mHolders) {
-                ViewGroup.LayoutParams lp = h.itemView.getLayoutParams();
-                if (!(lp instanceof LayoutParams) || !layout.checkLayoutParams((LayoutParams) lp)) {
-                    LayoutParams nlp = layout.generateLayoutParams(lp);
-                    nlp.mViewHolder = h;
-                    h.itemView.setLayoutParams(nlp);
-                }
-            }
         }
+        mLineSizes.clear();
+        mFirstLayoutDone = false;
+        mScrollFromAnchor = 0;
         requestLayout();
     }
 
@@ -939,7 +1016,7 @@ public class RecyclerView extends ViewGroup {
         } else {
             mItemDecorations.add(index, decor);
         }
-        requestLayout();
+        invalidateItemDecorations();
     }
 
     public ItemDecoration getItemDecorationAt(int index) {
@@ -957,10 +1034,11 @@ public class RecyclerView extends ViewGroup {
     public void removeItemDecoration(ItemDecoration decor) {
         mItemDecorations.remove(decor);
         if (mItemDecorations.isEmpty()) setWillNotDraw(getOverScrollMode() == View.OVER_SCROLL_NEVER);
-        requestLayout();
+        invalidateItemDecorations();
     }
 
     public void invalidateItemDecorations() {
+        mLineSizes.clear();
         requestLayout();
     }
 
@@ -1050,8 +1128,8 @@ public class RecyclerView extends ViewGroup {
     }
 
     public ViewHolder findViewHolderForLayoutPosition(int position) {
-        if (mDataSetChanged || position < 0 || position >= mHolders.size()) return null;
-        return mHolders.get(position);
+        if (mDataSetChanged) return null;
+        return mAttached.get(position);
     }
 
     @Deprecated
@@ -1060,7 +1138,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public ViewHolder findViewHolderForItemId(long id) {
-        for (ViewHolder h : mHolders) if (h.mItemId == id) return h;
+        for (ViewHolder h : mAttached.values()) if (h.mItemId == id) return h;
         return null;
     }
 
@@ -1076,9 +1154,9 @@ public class RecyclerView extends ViewGroup {
         return null;
     }
 
-    // ---------------------------------------------------------------- adapter changes
+    // ---------------------------------------------------------------- holders
 
-    private ViewHolder holderFor(int position) {
+    private ViewHolder obtainHolder(int position) {
         int type = mAdapter.getItemViewType(position);
         ViewHolder h = getRecycledViewPool().getRecycledView(type);
         if (h == null) h = mAdapter.createViewHolder(this, type);
@@ -1096,20 +1174,37 @@ public class RecyclerView extends ViewGroup {
         rvlp.mViewHolder = h;
         h.itemView.setLayoutParams(rvlp);
         mAdapter.bindViewHolder(h, position);
+        h.mNeedsBind = false;
+        h.mPayloads = null;
         return h;
     }
 
-    private void addHolder(int index, ViewHolder h) {
-        mHolders.add(index, h);
-        addViewInLayout(h.itemView, -1, h.itemView.getLayoutParams(), true);
+    private ViewHolder holderFor(int position) {
+        ViewHolder h = mAttached.get(position);
+        if (h != null) return h;
+        h = obtainHolder(position);
+        attachHolder(position, h);
+        return h;
+    }
+
+    private void attachHolder(int position, ViewHolder h) {
+        mAttached.put(position, h);
+        int index = 0;
+        for (Integer p : mAttached.keySet()) {
+            if (p == position) break;
+            index++;
+        }
+        if (h.itemView.getParent() instanceof ViewGroup) ((ViewGroup) h.itemView.getParent()).removeView(h.itemView);
+        addViewInLayout(h.itemView, index, h.itemView.getLayoutParams(), true);
         if (isAttachedToWindow()) {
             mAdapter.onViewAttachedToWindow(h);
             for (OnChildAttachStateChangeListener l : new ArrayList<>(mChildAttachListeners)) l.onChildViewAttachedToWindow(h.itemView);
         }
     }
 
-    private void removeHolder(ViewHolder h, boolean recycle) {
-        mHolders.remove(h);
+    private void recycleHolder(int position) {
+        ViewHolder h = mAttached.remove(position);
+        if (h == null) return;
         if (isAttachedToWindow() && mAdapter != null) {
             mAdapter.onViewDetachedFromWindow(h);
             for (OnChildAttachStateChangeListener l : new ArrayList<>(mChildAttachListeners)) l.onChildViewDetachedFromWindow(h.itemView);
@@ -1117,7 +1212,7 @@ public class RecyclerView extends ViewGroup {
         removeViewInLayout(h.itemView);
         if (mAdapter != null) mAdapter.onViewRecycled(h);
         if (mRecyclerListener != null) mRecyclerListener.onViewRecycled(h);
-        if (recycle && h.isRecyclable()) {
+        if (h.isRecyclable()) {
             getRecycledViewPool().putRecycledView(h);
         } else {
             h.mOwnerRecyclerView = null;
@@ -1125,126 +1220,321 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    private void removeAllHolders(boolean recycle) {
-        for (ViewHolder h : new ArrayList<>(mHolders)) removeHolder(h, recycle);
-        mHolders.clear();
+    private void recycleAll() {
+        for (Integer p : new ArrayList<>(mAttached.keySet())) recycleHolder(p);
     }
 
-    /** Brings the item views in line with the adapter after notifyDataSetChanged or a new adapter. */
-    private void rebuildIfNeeded() {
-        if (!mDataSetChanged) return;
-        mDataSetChanged = false;
-        if (mAdapter == null || mLayout == null) {
-            removeAllHolders(true);
-            if (mAdapter == null) return;
-            if (mLayout == null) {
-                mDataSetChanged = true;
-                return;
-            }
-        }
-        ArrayList<ViewHolder> old = new ArrayList<>(mHolders);
-        for (ViewHolder h : old) removeHolder(h, true);
-        int count = mAdapter.getItemCount();
-        mState.mItemCount = count;
-        for (int i = 0; i < count; i++) addHolder(i, holderFor(i));
-    }
-
-    private boolean inSync() {
-        return !mDataSetChanged && mAdapter != null && mLayout != null;
-    }
-
-    private void renumber() {
-        for (int i = 0; i < mHolders.size(); i++) {
-            ViewHolder h = mHolders.get(i);
-            if (h.mPosition != i) {
+    /** Moves the holders (and known line sizes) at or after a position by delta positions. */
+    private void shiftPositions(int from, int delta) {
+        java.util.TreeMap<Integer, ViewHolder> moved = new java.util.TreeMap<>();
+        for (java.util.Iterator<java.util.Map.Entry<Integer, ViewHolder>> it = mAttached.entrySet().iterator(); it.hasNext(); ) {
+            java.util.Map.Entry<Integer, ViewHolder> e = it.next();
+            if (e.getKey() >= from) {
+                it.remove();
+                ViewHolder h = e.getValue();
                 h.mOldPosition = h.mPosition;
-                h.mPosition = i;
+                h.mPosition = e.getKey() + delta;
+                moved.put(e.getKey() + delta, h);
             }
         }
-        mState.mItemCount = mHolders.size();
+        mAttached.putAll(moved);
     }
 
     void itemsChanged(int start, int count, Object payload) {
-        if (!inSync()) {
-            requestLayout();
-            return;
-        }
-        List<Object> payloads = payload == null ? Collections.emptyList() : Collections.singletonList(payload);
-        for (int i = start; i < start + count && i < mHolders.size(); i++) {
-            ViewHolder h = mHolders.get(i);
-            int type = mAdapter.getItemViewType(i);
-            if (type != h.mItemViewType) {
-                removeHolder(h, true);
-                addHolder(i, holderFor(i));
-            } else {
-                h.mPosition = i;
-                if (mAdapter.hasStableIds()) h.mItemId = mAdapter.getItemId(i);
-                mAdapter.onBindViewHolder(h, i, payloads);
+        for (int i = start; i < start + count; i++) {
+            ViewHolder h = mAttached.get(i);
+            if (h == null) continue;
+            h.mNeedsBind = true;
+            if (payload == null) {
+                h.mPayloads = null;
+                h.mFullBind = true;
+            } else if (!h.mFullBind) {
+                if (h.mPayloads == null) h.mPayloads = new ArrayList<>();
+                h.mPayloads.add(payload);
             }
         }
+        mLineSizes.clear();
         requestLayout();
-        invalidate();
     }
 
     void itemsInserted(int start, int count) {
-        if (!inSync()) {
-            requestLayout();
-            return;
-        }
-        if (start < 0 || start > mHolders.size()) {
-            mDataSetChanged = true;
-            requestLayout();
-            return;
-        }
-        for (int i = 0; i < count; i++) {
-            ViewHolder h = holderFor(start + i);
-            addHolder(start + i, h);
-        }
-        renumber();
+        if (!mDataSetChanged) shiftPositions(start, count);
+        mLineSizes.clear();
         requestLayout();
     }
 
     void itemsRemoved(int start, int count) {
-        if (!inSync()) {
-            requestLayout();
-            return;
+        if (!mDataSetChanged) {
+            for (int i = start; i < start + count; i++) recycleHolder(i);
+            shiftPositions(start + count, -count);
         }
-        for (int i = 0; i < count && start < mHolders.size(); i++) {
-            removeHolder(mHolders.get(start), true);
-        }
-        renumber();
+        mLineSizes.clear();
         requestLayout();
     }
 
     void itemMoved(int from, int to) {
-        if (!inSync() || from < 0 || to < 0 || from >= mHolders.size() || to >= mHolders.size()) {
-            mDataSetChanged = true;
-            requestLayout();
-            return;
+        if (!mDataSetChanged) {
+            ViewHolder h = mAttached.remove(from);
+            if (from < to) {
+                shiftPositionsRange(from + 1, to, -1);
+            } else {
+                shiftPositionsRange(to, from - 1, 1);
+            }
+            if (h != null) {
+                h.mOldPosition = from;
+                h.mPosition = to;
+                mAttached.put(to, h);
+                removeViewInLayout(h.itemView);
+                int index = mAttached.headMap(to).size();
+                addViewInLayout(h.itemView, index, h.itemView.getLayoutParams(), true);
+            }
         }
-        ViewHolder h = mHolders.remove(from);
-        mHolders.add(to, h);
-        renumber();
+        mLineSizes.clear();
         requestLayout();
     }
 
-    // ---------------------------------------------------------------- measure, layout, draw
+    private void shiftPositionsRange(int from, int to, int delta) {
+        java.util.TreeMap<Integer, ViewHolder> moved = new java.util.TreeMap<>();
+        for (int p = from; p <= to; p++) {
+            ViewHolder h = mAttached.remove(p);
+            if (h == null) continue;
+            h.mOldPosition = p;
+            h.mPosition = p + delta;
+            moved.put(p + delta, h);
+        }
+        mAttached.putAll(moved);
+    }
 
-    private boolean mInLayout;
+    // ---------------------------------------------------------------- measure and layout
 
-    private void computeDecorInsets() {
+    private void computeDecorInsets(View child) {
         Rect tmp = new Rect();
-        for (ViewHolder h : mHolders) {
-            LayoutParams lp = (LayoutParams) h.itemView.getLayoutParams();
-            lp.mDecorInsets.set(0, 0, 0, 0);
-            for (ItemDecoration d : mItemDecorations) {
-                tmp.set(0, 0, 0, 0);
-                d.getItemOffsets(tmp, h.itemView, this, mState);
-                lp.mDecorInsets.left += tmp.left;
-                lp.mDecorInsets.top += tmp.top;
-                lp.mDecorInsets.right += tmp.right;
-                lp.mDecorInsets.bottom += tmp.bottom;
+        LayoutParams lp = (LayoutParams) child.getLayoutParams();
+        lp.mDecorInsets.set(0, 0, 0, 0);
+        for (ItemDecoration d : mItemDecorations) {
+            tmp.set(0, 0, 0, 0);
+            d.getItemOffsets(tmp, child, this, mState);
+            lp.mDecorInsets.left += tmp.left;
+            lp.mDecorInsets.top += tmp.top;
+            lp.mDecorInsets.right += tmp.right;
+            lp.mDecorInsets.bottom += tmp.bottom;
+        }
+    }
+
+    private int itemCount() {
+        return mAdapter == null ? 0 : mAdapter.getItemCount();
+    }
+
+    /** Creates (or rebinds) the holders of a line, measures them and records the line's size. */
+    private List<View> measureLine(int line, int count, int crossSize, int crossMode) {
+        List<View> views = new ArrayList<>();
+        int end = mLayout.lineEnd(line, count);
+        for (int p = mLayout.lineStart(line); p < end; p++) {
+            ViewHolder h = holderFor(p);
+            if (h.mNeedsBind) {
+                h.mPosition = p;
+                if (mAdapter.hasStableIds()) h.mItemId = mAdapter.getItemId(p);
+                int type = mAdapter.getItemViewType(p);
+                if (type != h.mItemViewType) {
+                    recycleHolder(p);
+                    h = holderFor(p);
+                } else {
+                    List<Object> payloads = h.mPayloads == null || h.mFullBind ? Collections.emptyList() : h.mPayloads;
+                    h.mNeedsBind = false;
+                    h.mFullBind = false;
+                    h.mPayloads = null;
+                    mAdapter.onBindViewHolder(h, p, payloads);
+                }
             }
+            computeDecorInsets(h.itemView);
+            views.add(h.itemView);
+        }
+        int size = mLayout.measureLine(views, crossSize, crossMode);
+        mLineSizes.put(line, size);
+        return views;
+    }
+
+    private int estimateLineSize() {
+        int n = mLineSizes.size();
+        if (n == 0) return 0;
+        long sum = 0;
+        for (int i = 0; i < n; i++) sum += mLineSizes.valueAt(i);
+        return (int) (sum / n);
+    }
+
+    private int lineSize(int line, int estimate) {
+        return mLineSizes.get(line, estimate);
+    }
+
+    /**
+     * Lays out the lines that fall in the viewport (all of them when the RecyclerView is unbounded along
+     * its scroll direction): measures them, recycles the others, and works out the content size.
+     */
+    private void fill(int crossSize, int crossMode, int alongSize, int alongMode) {
+        mState.mItemCount = itemCount();
+        if (mAdapter == null || mLayout == null) {
+            recycleAll();
+            mContentSize = 0;
+            mCrossContent = 0;
+            mViewport = alongMode == MeasureSpec.EXACTLY ? alongSize : 0;
+            return;
+        }
+        if (mDataSetChanged) {
+            mDataSetChanged = false;
+            recycleAll();
+            mLineSizes.clear();
+        }
+        if (crossSize != mLastCrossSize || crossMode != mLastCrossMode) {
+            mLineSizes.clear();
+            mLastCrossSize = crossSize;
+            mLastCrossMode = crossMode;
+        }
+        int count = mState.mItemCount;
+        mLayout.prepareLines(count);
+        int lines = mLayout.lineCount(count);
+        // drop holders that the adapter no longer has
+        for (Integer p : new ArrayList<>(mAttached.keySet())) if (p >= count) recycleHolder(p);
+        java.util.HashSet<Integer> wanted = new java.util.HashSet<>();
+        if (alongMode == MeasureSpec.UNSPECIFIED) {
+            for (int line = 0; line < lines; line++) {
+                measureLine(line, count, crossSize, crossMode);
+                for (int p = mLayout.lineStart(line); p < mLayout.lineEnd(line, count); p++) wanted.add(p);
+            }
+            mViewport = total(lines, 0);
+        } else if (alongMode == MeasureSpec.AT_MOST) {
+            int sum = 0;
+            int line = 0;
+            for (; line < lines && sum < alongSize; line++) {
+                measureLine(line, count, crossSize, crossMode);
+                sum += lineSize(line, 0);
+            }
+            mViewport = Math.min(sum, alongSize);
+        } else {
+            mViewport = alongSize;
+        }
+        // the window of lines in the viewport; sizes learnt on the way can move it, so settle it a few times
+        int[] extra = new int[2];
+        mLayout.extraSpace(mState, extra);
+        for (int pass = 0; pass < 4; pass++) {
+            int estimate = estimateLineSize();
+            if (estimate == 0 && lines > 0) {
+                measureLine(Math.min(lineOf(mPendingScrollPosition), lines - 1), count, crossSize, crossMode);
+                estimate = estimateLineSize();
+            }
+            int total = total(lines, estimate);
+            applyPendingScroll(lines, estimate, total);
+            int scroll = visualScroll(total);
+            int from = scroll - extra[0];
+            int to = scroll + mViewport + extra[1];
+            boolean changed = false;
+            int offset = 0;
+            wanted.clear();
+            for (int line = 0; line < lines; line++) {
+                int size = lineSize(line, estimate);
+                int top = visualTop(offset, size, total);
+                boolean in = top < to && top + size > from || (size == 0 && top >= from && top <= to);
+                if (in) {
+                    boolean known = mLineSizes.indexOfKey(line) >= 0;
+                    boolean attached = mAttached.containsKey(mLayout.lineStart(line));
+                    if (!known || !attached || needsMeasure(line, count)) {
+                        measureLine(line, count, crossSize, crossMode);
+                        if (lineSize(line, estimate) != size) changed = true;
+                    }
+                    for (int p = mLayout.lineStart(line); p < mLayout.lineEnd(line, count); p++) wanted.add(p);
+                }
+                offset += size;
+            }
+            if (!changed) break;
+        }
+        for (Integer p : new ArrayList<>(mAttached.keySet())) if (!wanted.contains(p)) recycleHolder(p);
+        int estimate = estimateLineSize();
+        mContentSize = total(lines, estimate);
+        List<View> kept = new ArrayList<>();
+        for (ViewHolder h : mAttached.values()) kept.add(h.itemView);
+        mCrossContent = mLayout.crossExtent(kept);
+    }
+
+    private boolean needsMeasure(int line, int count) {
+        for (int p = mLayout.lineStart(line); p < mLayout.lineEnd(line, count); p++) {
+            ViewHolder h = mAttached.get(p);
+            if (h == null || h.mNeedsBind || h.itemView.isLayoutRequested()) return true;
+        }
+        return false;
+    }
+
+    private int lineOf(int position) {
+        if (position == NO_POSITION || mLayout == null) return 0;
+        return Math.max(0, mLayout.lineOf(Math.min(position, Math.max(0, itemCount() - 1))));
+    }
+
+    private int total(int lines, int estimate) {
+        int total = 0;
+        for (int line = 0; line < lines; line++) total += lineSize(line, estimate);
+        return total;
+    }
+
+    private boolean anchoredAtEnd() {
+        return mLayout != null && (mLayout.isReverse() || mLayout.isStackFromEnd());
+    }
+
+    private int maxScroll(int total) {
+        return Math.max(0, total - mViewport);
+    }
+
+    /** The scroll offset from the visual start (top/left) of the content. */
+    private int visualScroll(int total) {
+        int max = maxScroll(total);
+        int s = anchoredAtEnd() ? max - mScrollFromAnchor : mScrollFromAnchor;
+        return Math.max(0, Math.min(s, max));
+    }
+
+    private void setVisualScroll(int s, int total) {
+        int max = maxScroll(total);
+        s = Math.max(0, Math.min(s, max));
+        mScrollFromAnchor = anchoredAtEnd() ? max - s : s;
+    }
+
+    /** The visual start of a line from its offset in adapter order. */
+    private int visualTop(int offset, int size, int total) {
+        int shift = anchoredAtEnd() && total < mViewport ? mViewport - total : 0;
+        return (mLayout.isReverse() ? total - offset - size : offset) + shift;
+    }
+
+    private void applyPendingScroll(int lines, int estimate, int total) {
+        if (mPendingScrollPosition == NO_POSITION) return;
+        int target = lineOf(mPendingScrollPosition);
+        int offset = 0;
+        for (int line = 0; line < target && line < lines; line++) offset += lineSize(line, estimate);
+        int top = visualTop(offset, lineSize(target, estimate), total);
+        setVisualScroll(top - mPendingScrollOffset, total);
+    }
+
+    /** Places the laid-out lines in the content box. */
+    private void placeLines(int crossStart, int alongStart) {
+        if (mLayout == null || mAdapter == null) return;
+        int count = itemCount();
+        int lines = mLayout.lineCount(count);
+        int estimate = estimateLineSize();
+        int total = total(lines, estimate);
+        int scroll = visualScroll(total);
+        boolean vertical = mLayout.isVertical();
+        int offset = 0;
+        for (int line = 0; line < lines; line++) {
+            int size = lineSize(line, estimate);
+            if (mAttached.containsKey(mLayout.lineStart(line))) {
+                int top = alongStart + visualTop(offset, size, total) - scroll;
+                for (int p = mLayout.lineStart(line); p < mLayout.lineEnd(line, count); p++) {
+                    ViewHolder h = mAttached.get(p);
+                    if (h == null) continue;
+                    int cross = crossStart + ((LayoutParams) h.itemView.getLayoutParams()).mCrossOffset;
+                    if (vertical) {
+                        LayoutManager.placeChild(h.itemView, cross, top);
+                    } else {
+                        LayoutManager.placeChild(h.itemView, top, cross);
+                    }
+                }
+            }
+            offset += size;
         }
     }
 
@@ -1259,19 +1549,28 @@ public class RecyclerView extends ViewGroup {
                     chooseSize(heightSpec, getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight()));
             return;
         }
+        boolean vertical = mLayout.isVertical();
+        int padCross = vertical ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
+        int padAlong = vertical ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
+        int crossSpec = vertical ? widthSpec : heightSpec;
+        int alongSpec = vertical ? heightSpec : widthSpec;
+        int crossSize = Math.max(0, MeasureSpec.getSize(crossSpec) - padCross);
+        int alongSize = Math.max(0, MeasureSpec.getSize(alongSpec) - padAlong);
         mInLayout = true;
         try {
-            rebuildIfNeeded();
-            computeDecorInsets();
-            int[] content = new int[2];
-            mLayout.measureItems(widthSpec, heightSpec, content);
-            mContentWidth = content[0];
-            mContentHeight = content[1];
+            fill(crossSize, MeasureSpec.getMode(crossSpec), alongSize, MeasureSpec.getMode(alongSpec));
         } finally {
             mInLayout = false;
         }
-        setMeasuredDimension(chooseSize(widthSpec, mContentWidth + getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth()),
-                chooseSize(heightSpec, mContentHeight + getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight()));
+        int crossWanted = mCrossContent + padCross;
+        int alongWanted = mViewport + padAlong;
+        if (vertical) {
+            setMeasuredDimension(chooseSize(widthSpec, crossWanted, getSuggestedMinimumWidth()),
+                    chooseSize(heightSpec, alongWanted, getSuggestedMinimumHeight()));
+        } else {
+            setMeasuredDimension(chooseSize(widthSpec, alongWanted, getSuggestedMinimumWidth()),
+                    chooseSize(heightSpec, crossWanted, getSuggestedMinimumHeight()));
+        }
     }
 
     public static int chooseSize(int spec, int desired, int min) {
@@ -1287,43 +1586,54 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        if (mLayout == null) return;
+    /** Lays the window out again at the current size, as after a scroll or an adapter change. */
+    private void relayout() {
+        if (mLayout == null || getWidth() == 0 && getHeight() == 0) return;
+        boolean vertical = mLayout.isVertical();
+        int crossSize = vertical ? getWidth() - getPaddingLeft() - getPaddingRight() : getHeight() - getPaddingTop() - getPaddingBottom();
+        int alongSize = vertical ? getHeight() - getPaddingTop() - getPaddingBottom() : getWidth() - getPaddingLeft() - getPaddingRight();
         mInLayout = true;
         try {
-            if (mDataSetChanged) {
-                rebuildIfNeeded();
-                computeDecorInsets();
-                int[] content = new int[2];
-                mLayout.measureItems(MeasureSpec.makeMeasureSpec(r - l, MeasureSpec.EXACTLY),
-                        MeasureSpec.makeMeasureSpec(b - t, MeasureSpec.EXACTLY), content);
-                mContentWidth = content[0];
-                mContentHeight = content[1];
-            }
-            int width = r - l;
-            int height = b - t;
-            int left = getPaddingLeft() - mScrollX;
-            int top = getPaddingTop() - mScrollY;
-            mLayout.layoutItems(left, top,
-                    left + Math.max(width - getPaddingRight() - getPaddingLeft(), mContentWidth),
-                    top + Math.max(height - getPaddingBottom() - getPaddingTop(), mContentHeight));
-            mLayout.onLayoutChildren(mRecycler, mState);
+            fill(Math.max(0, crossSize), MeasureSpec.EXACTLY, Math.max(0, alongSize), MeasureSpec.EXACTLY);
+            placeLines(vertical ? getPaddingLeft() : getPaddingTop(), vertical ? getPaddingTop() : getPaddingLeft());
         } finally {
             mInLayout = false;
         }
-        if (mPendingScrollPosition != NO_POSITION) {
-            int pos = mPendingScrollPosition;
-            mPendingScrollPosition = NO_POSITION;
-            scrollToItem(pos, mPendingScrollOffset);
-        } else {
-            clampScroll();
-        }
+        invalidate();
     }
 
     @Override
-    public void requestLayout() {
-        super.requestLayout();
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        if (mLayout == null) return;
+        boolean vertical = mLayout.isVertical();
+        int along = vertical ? b - t - getPaddingTop() - getPaddingBottom() : r - l - getPaddingLeft() - getPaddingRight();
+        if (mDataSetChanged || along != mViewport || hasUnboundHolders()) {
+            int cross = vertical ? r - l - getPaddingLeft() - getPaddingRight() : b - t - getPaddingTop() - getPaddingBottom();
+            mInLayout = true;
+            try {
+                fill(Math.max(0, cross), MeasureSpec.EXACTLY, Math.max(0, along), MeasureSpec.EXACTLY);
+            } finally {
+                mInLayout = false;
+            }
+        }
+        mInLayout = true;
+        try {
+            if (!mFirstLayoutDone && itemCount() > 0) {
+                mFirstLayoutDone = true;
+                if (anchoredAtEnd()) mScrollFromAnchor = 0;
+            }
+            placeLines(vertical ? getPaddingLeft() : getPaddingTop(), vertical ? getPaddingTop() : getPaddingLeft());
+            mPendingScrollPosition = NO_POSITION;
+            mLayout.onLayoutChildren(mRecycler, mState);
+            mLayout.onLayoutCompleted(mState);
+        } finally {
+            mInLayout = false;
+        }
+    }
+
+    private boolean hasUnboundHolders() {
+        for (ViewHolder h : mAttached.values()) if (h.mNeedsBind) return true;
+        return false;
     }
 
     @Override
@@ -1369,7 +1679,7 @@ public class RecyclerView extends ViewGroup {
         super.onAttachedToWindow();
         if (mLayout != null) mLayout.onAttachedToWindow(this);
         if (mAdapter != null) {
-            for (ViewHolder h : new ArrayList<>(mHolders)) mAdapter.onViewAttachedToWindow(h);
+            for (ViewHolder h : new ArrayList<>(mAttached.values())) mAdapter.onViewAttachedToWindow(h);
         }
     }
 
@@ -1377,40 +1687,12 @@ public class RecyclerView extends ViewGroup {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mAdapter != null) {
-            for (ViewHolder h : new ArrayList<>(mHolders)) mAdapter.onViewDetachedFromWindow(h);
+            for (ViewHolder h : new ArrayList<>(mAttached.values())) mAdapter.onViewDetachedFromWindow(h);
         }
         if (mLayout != null) mLayout.onDetachedFromWindow(this, mRecycler);
     }
 
     // ---------------------------------------------------------------- scrolling
-
-    private int maxScrollX() {
-        return Math.max(0, mContentWidth + getPaddingLeft() + getPaddingRight() - getWidth());
-    }
-
-    private int maxScrollY() {
-        return Math.max(0, mContentHeight + getPaddingTop() + getPaddingBottom() - getHeight());
-    }
-
-    private void clampScroll() {
-        int x = Math.max(0, Math.min(mScrollX, maxScrollX()));
-        int y = Math.max(0, Math.min(mScrollY, maxScrollY()));
-        if (x != mScrollX || y != mScrollY) moveContentTo(x, y);
-    }
-
-    /** Moves the item views so that the content is scrolled to (x, y); items keep viewport coordinates. */
-    private void moveContentTo(int x, int y) {
-        int dx = x - mScrollX;
-        int dy = y - mScrollY;
-        mScrollX = x;
-        mScrollY = y;
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            if (dx != 0) child.offsetLeftAndRight(-dx);
-            if (dy != 0) child.offsetTopAndBottom(-dy);
-        }
-        invalidate();
-    }
 
     @Override
     public void scrollTo(int x, int y) {
@@ -1423,16 +1705,20 @@ public class RecyclerView extends ViewGroup {
     }
 
     private boolean scrollByInternal(int dx, int dy) {
-        if (mLayout == null) return false;
-        if (!mLayout.canScrollHorizontally()) dx = 0;
-        if (!mLayout.canScrollVertically()) dy = 0;
-        int oldX = mScrollX;
-        int oldY = mScrollY;
-        int x = Math.max(0, Math.min(oldX + dx, maxScrollX()));
-        int y = Math.max(0, Math.min(oldY + dy, maxScrollY()));
-        if (x == oldX && y == oldY) return false;
-        moveContentTo(x, y);
-        dispatchOnScrolled(x - oldX, y - oldY);
+        if (mLayout == null || mAdapter == null) return false;
+        int delta = mLayout.isVertical() ? (mLayout.canScrollVertically() ? dy : 0) : (mLayout.canScrollHorizontally() ? dx : 0);
+        if (delta == 0) return false;
+        int old = visualScroll(mContentSize);
+        setVisualScroll(old + delta, mContentSize);
+        relayout();
+        int now = visualScroll(mContentSize);
+        int moved = now - old;
+        if (moved == 0) return false;
+        if (mLayout.isVertical()) {
+            dispatchOnScrolled(0, moved);
+        } else {
+            dispatchOnScrolled(moved, 0);
+        }
         return true;
     }
 
@@ -1456,31 +1742,24 @@ public class RecyclerView extends ViewGroup {
         for (OnScrollListener l : new ArrayList<>(mScrollListeners)) l.onScrollStateChanged(this, state);
     }
 
-    /** Scrolls so that the item at the position starts at the given offset from the start edge. */
+    /** Scrolls so that the item at the position starts at the given offset from the visual start edge. */
     void scrollToItem(int position, int offset) {
         if (mLayout == null) return;
-        if (isLayoutRequested() || mDataSetChanged) {
-            mPendingScrollPosition = position;
-            mPendingScrollOffset = offset;
+        mPendingScrollPosition = position;
+        mPendingScrollOffset = offset;
+        if (isLayoutRequested() || mDataSetChanged || getWidth() == 0 && getHeight() == 0) {
+            requestLayout();
             return;
         }
-        if (position < 0 || position >= mHolders.size()) return;
-        View v = mHolders.get(position).itemView;
-        LayoutParams lp = (LayoutParams) v.getLayoutParams();
-        int x = mScrollX;
-        int y = mScrollY;
-        if (mLayout.canScrollVertically()) {
-            y = v.getTop() + mScrollY - lp.mDecorInsets.top - lp.topMargin - getPaddingTop() - offset;
+        int old = visualScroll(mContentSize);
+        relayout();
+        mPendingScrollPosition = NO_POSITION;
+        int moved = visualScroll(mContentSize) - old;
+        if (mLayout.isVertical()) {
+            dispatchOnScrolled(0, moved);
+        } else {
+            dispatchOnScrolled(moved, 0);
         }
-        if (mLayout.canScrollHorizontally()) {
-            x = v.getLeft() + mScrollX - lp.mDecorInsets.left - lp.leftMargin - getPaddingLeft() - offset;
-        }
-        x = Math.max(0, Math.min(x, maxScrollX()));
-        y = Math.max(0, Math.min(y, maxScrollY()));
-        int dx = x - mScrollX;
-        int dy = y - mScrollY;
-        moveContentTo(x, y);
-        dispatchOnScrolled(dx, dy);
     }
 
     public void scrollToPosition(int position) {
@@ -1508,34 +1787,56 @@ public class RecyclerView extends ViewGroup {
         setScrollState(SCROLL_STATE_IDLE);
     }
 
+    private boolean scrollsVertically() {
+        return mLayout != null && mLayout.isVertical() && mLayout.canScrollVertically();
+    }
+
+    private boolean scrollsHorizontally() {
+        return mLayout != null && !mLayout.isVertical() && mLayout.canScrollHorizontally();
+    }
+
     @Override
     public int computeHorizontalScrollRange() {
-        return mContentWidth + getPaddingLeft() + getPaddingRight();
+        return scrollsHorizontally() ? mContentSize : getWidth();
     }
 
     @Override
     public int computeHorizontalScrollOffset() {
-        return mScrollX;
+        return scrollsHorizontally() ? visualScroll(mContentSize) : 0;
     }
 
     @Override
     public int computeHorizontalScrollExtent() {
-        return getWidth();
+        return scrollsHorizontally() ? mViewport : getWidth();
     }
 
     @Override
     public int computeVerticalScrollRange() {
-        return mContentHeight + getPaddingTop() + getPaddingBottom();
+        return scrollsVertically() ? mContentSize : getHeight();
     }
 
     @Override
     public int computeVerticalScrollOffset() {
-        return mScrollY;
+        return scrollsVertically() ? visualScroll(mContentSize) : 0;
     }
 
     @Override
     public int computeVerticalScrollExtent() {
-        return getHeight();
+        return scrollsVertically() ? mViewport : getHeight();
+    }
+
+    @Override
+    public boolean canScrollVertically(int direction) {
+        if (!scrollsVertically()) return false;
+        int s = visualScroll(mContentSize);
+        return direction < 0 ? s > 0 : s < maxScroll(mContentSize);
+    }
+
+    @Override
+    public boolean canScrollHorizontally(int direction) {
+        if (!scrollsHorizontally()) return false;
+        int s = visualScroll(mContentSize);
+        return direction < 0 ? s > 0 : s < maxScroll(mContentSize);
     }
 
     @Override
@@ -1617,17 +1918,5 @@ public class RecyclerView extends ViewGroup {
             default:
                 return true;
         }
-    }
-
-    @Override
-    public boolean canScrollVertically(int direction) {
-        if (mLayout == null || !mLayout.canScrollVertically()) return false;
-        return direction < 0 ? mScrollY > 0 : mScrollY < maxScrollY();
-    }
-
-    @Override
-    public boolean canScrollHorizontally(int direction) {
-        if (mLayout == null || !mLayout.canScrollHorizontally()) return false;
-        return direction < 0 ? mScrollX > 0 : mScrollX < maxScrollX();
     }
 }

@@ -18,7 +18,6 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     public static class LayoutParams extends RecyclerView.LayoutParams {
         boolean mFullSpan;
         int mSpan;
-        int mStart;
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
@@ -130,57 +129,80 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
         return lp instanceof LayoutParams;
     }
 
+    private int[] mLineOfPos = new int[0];
+    private int[] mSpanOfPos = new int[0];
+    private int[] mLineStarts = new int[0];
+    private int mLines;
+
     @Override
-    void measureItems(int widthSpec, int heightSpec, int[] out) {
-        RecyclerView rv = mRecyclerView;
-        boolean vertical = mOrientation == VERTICAL;
-        int crossSize = vertical
-                ? View.MeasureSpec.getSize(widthSpec) - rv.getPaddingLeft() - rv.getPaddingRight()
-                : View.MeasureSpec.getSize(heightSpec) - rv.getPaddingTop() - rv.getPaddingBottom();
-        crossSize = Math.max(0, crossSize);
-        mSpanSize = crossSize / mSpanCount;
-        int[] ends = new int[mSpanCount];
-        for (View child : items()) {
-            if (child.getVisibility() == View.GONE) continue;
-            LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            int along;
-            if (lp.mFullSpan) {
-                measureChildInCell(child, crossSize, View.MeasureSpec.EXACTLY, vertical);
-                along = vertical ? decoratedHeight(child) : decoratedWidth(child);
-                int start = 0;
-                for (int e : ends) start = Math.max(start, e);
-                lp.mSpan = 0;
-                lp.mStart = start;
-                for (int i = 0; i < mSpanCount; i++) ends[i] = start + along;
-            } else {
-                measureChildInCell(child, mSpanSize, View.MeasureSpec.EXACTLY, vertical);
-                along = vertical ? decoratedHeight(child) : decoratedWidth(child);
-                int span = 0;
-                for (int i = 1; i < mSpanCount; i++) if (ends[i] < ends[span]) span = i;
-                lp.mSpan = span;
-                lp.mStart = ends[span];
-                ends[span] += along;
+    boolean isVertical() {
+        return mOrientation == VERTICAL;
+    }
+
+    /** Lines of spanCount items; a full-span item has a line of its own. */
+    @Override
+    void prepareLines(int itemCount) {
+        mLineOfPos = new int[itemCount];
+        mSpanOfPos = new int[itemCount];
+        int[] starts = new int[itemCount + 1];
+        int line = -1;
+        int span = mSpanCount;
+        for (int i = 0; i < itemCount; i++) {
+            RecyclerView.ViewHolder h = mRecyclerView == null ? null : mRecyclerView.mAttached.get(i);
+            boolean full = h != null && h.itemView.getLayoutParams() instanceof LayoutParams
+                    && ((LayoutParams) h.itemView.getLayoutParams()).mFullSpan;
+            if (full || span >= mSpanCount) {
+                line++;
+                starts[line] = i;
+                span = 0;
             }
+            mLineOfPos[i] = line;
+            mSpanOfPos[i] = span;
+            span = full ? mSpanCount : span + 1;
         }
-        int along = 0;
-        for (int e : ends) along = Math.max(along, e);
-        out[0] = vertical ? crossSize : along;
-        out[1] = vertical ? along : crossSize;
+        mLines = line + 1;
+        mLineStarts = java.util.Arrays.copyOf(starts, mLines);
     }
 
     @Override
-    void layoutItems(int left, int top, int right, int bottom) {
+    int lineCount(int itemCount) {
+        return mLines;
+    }
+
+    @Override
+    int lineStart(int line) {
+        return line < mLines ? mLineStarts[line] : mLineOfPos.length;
+    }
+
+    @Override
+    int lineEnd(int line, int itemCount) {
+        return line + 1 < mLines ? mLineStarts[line + 1] : itemCount;
+    }
+
+    @Override
+    int lineOf(int position) {
+        return position >= 0 && position < mLineOfPos.length ? mLineOfPos[position] : 0;
+    }
+
+    @Override
+    int measureLine(List<View> views, int crossSize, int crossMode) {
         boolean vertical = mOrientation == VERTICAL;
-        List<View> items = items();
-        for (View child : items) {
-            if (child.getVisibility() == View.GONE) continue;
+        mSpanSize = crossSize / mSpanCount;
+        int along = 0;
+        for (View child : views) {
             LayoutParams lp = (LayoutParams) child.getLayoutParams();
-            int cross = lp.mSpan * mSpanSize;
-            if (vertical) {
-                placeChild(child, left + cross, top + lp.mStart);
-            } else {
-                placeChild(child, left + lp.mStart, top + cross);
-            }
+            int pos = lp.getViewLayoutPosition();
+            lp.mSpan = pos >= 0 && pos < mSpanOfPos.length ? mSpanOfPos[pos] : 0;
+            lp.mCrossOffset = lp.mFullSpan ? 0 : lp.mSpan * mSpanSize;
+            if (child.getVisibility() == View.GONE) continue;
+            measureChildInCell(child, lp.mFullSpan ? crossSize : mSpanSize, View.MeasureSpec.EXACTLY, vertical);
+            along = Math.max(along, vertical ? decoratedHeight(child) : decoratedWidth(child));
         }
+        return along;
+    }
+
+    @Override
+    int crossExtent(List<View> views) {
+        return views.isEmpty() ? 0 : mSpanSize * mSpanCount;
     }
 }

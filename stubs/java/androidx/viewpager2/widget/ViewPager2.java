@@ -90,7 +90,18 @@ public final class ViewPager2 extends ViewGroup {
         mRecyclerView.setDescendantFocusability(FOCUS_BEFORE_DESCENDANTS);
         int orientation = attrs == null ? ORIENTATION_HORIZONTAL
                 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", ORIENTATION_HORIZONTAL);
-        mLayoutManager = new LinearLayoutManager(context, orientation, false);
+        mLayoutManager = new LinearLayoutManager(context, orientation, false) {
+            @Override
+            protected void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
+                if (mOffscreenPageLimit == OFFSCREEN_PAGE_LIMIT_DEFAULT) {
+                    super.calculateExtraLayoutSpace(state, extraLayoutSpace);
+                    return;
+                }
+                int offscreen = pageSize() * mOffscreenPageLimit;
+                extraLayoutSpace[0] = offscreen;
+                extraLayoutSpace[1] = offscreen;
+            }
+        };
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -240,6 +251,7 @@ public final class ViewPager2 extends ViewGroup {
             throw new IllegalArgumentException("Offscreen page limit must be OFFSCREEN_PAGE_LIMIT_DEFAULT or a number > 0");
         }
         mOffscreenPageLimit = limit;
+        mRecyclerView.requestLayout();
     }
 
     public int getOffscreenPageLimit() {

@@ -116,8 +116,16 @@ public class GridLayoutManager extends LinearLayoutManager {
 
     public GridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        int spanCount = attrs == null ? 1 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "spanCount", 1);
-        setSpanCount(spanCount);
+        setSpanCount(spanCountAttr(context, attrs));
+    }
+
+    static int spanCountAttr(Context context, AttributeSet attrs) {
+        int id = attrs == null ? 0 : context.getResources().getIdentifier("spanCount", "attr", context.getPackageName());
+        if (id == 0) return 1;
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
+        int spanCount = a.getInt(0, 1);
+        a.recycle();
+        return spanCount;
     }
 
     public void setSpanCount(int spanCount) {

@@ -28,7 +28,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         if (attrs != null) {
-            setOrientation(attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", VERTICAL));
+            android.content.res.TypedArray o = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.orientation});
+            setOrientation(o.getInt(0, VERTICAL));
+            o.recycle();
             int[] ids = {
                     context.getResources().getIdentifier("reverseLayout", "attr", context.getPackageName()),
                     context.getResources().getIdentifier("stackFromEnd", "attr", context.getPackageName())};

@@ -63,9 +63,13 @@ public class StaggeredGridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public StaggeredGridLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        mOrientation = attrs == null ? VERTICAL
-                : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", VERTICAL);
-        setSpanCount(attrs == null ? 1 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "spanCount", 1));
+        mOrientation = VERTICAL;
+        if (attrs != null) {
+            android.content.res.TypedArray o = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.orientation});
+            mOrientation = o.getInt(0, VERTICAL);
+            o.recycle();
+        }
+        setSpanCount(GridLayoutManager.spanCountAttr(context, attrs));
     }
 
     public void setSpanCount(int spanCount) {

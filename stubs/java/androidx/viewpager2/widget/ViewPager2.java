@@ -60,6 +60,7 @@ public final class ViewPager2 extends ViewGroup {
     private int mCurrentItem;
     private int mPendingCurrentItem = RecyclerView.NO_POSITION;
     private boolean mUserInputEnabled = true;
+    private boolean mSelectPending;
     private int mOffscreenPageLimit = OFFSCREEN_PAGE_LIMIT_DEFAULT;
     private int mScrollState = SCROLL_STATE_IDLE;
     private RecyclerView.Adapter<?> mAdapter;
@@ -88,8 +89,12 @@ public final class ViewPager2 extends ViewGroup {
         mRecyclerView = new PagerRecyclerView(context);
         mRecyclerView.setId(View.generateViewId());
         mRecyclerView.setDescendantFocusability(FOCUS_BEFORE_DESCENDANTS);
-        int orientation = attrs == null ? ORIENTATION_HORIZONTAL
-                : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "orientation", ORIENTATION_HORIZONTAL);
+        int orientation = ORIENTATION_HORIZONTAL;
+        if (attrs != null) {
+            android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.orientation});
+            orientation = a.getInt(0, ORIENTATION_HORIZONTAL);
+            a.recycle();
+        }
         mLayoutManager = new LinearLayoutManager(context, orientation, false) {
             @Override
             protected void calculateExtraLayoutSpace(RecyclerView.State state, int[] extraLayoutSpace) {
@@ -181,8 +186,10 @@ public final class ViewPager2 extends ViewGroup {
                 int pending = mPendingCurrentItem;
                 mPendingCurrentItem = RecyclerView.NO_POSITION;
                 setCurrentItemInternal(pending, false);
-            } else if (adapter.getItemCount() > 0) {
-                for (OnPageChangeCallback c : new ArrayList<>(mCallbacks)) c.onPageSelected(0);
+            } else {
+                // the first page counts as selected once it is laid out
+                mSelectPending = true;
+                requestLayout();
             }
         }
     }
@@ -213,7 +220,8 @@ public final class ViewPager2 extends ViewGroup {
         int count = mAdapter.getItemCount();
         if (count <= 0) return;
         item = Math.max(0, Math.min(item, count - 1));
-        boolean changed = item != mCurrentItem;
+        boolean changed = item != mCurrentItem || mSelectPending;
+        mSelectPending = false;
         mCurrentItem = item;
         mLayoutManager.scrollToPositionWithOffset(item, 0);
         if (changed) {
@@ -296,9 +304,13 @@ public final class ViewPager2 extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         mRecyclerView.layout(getPaddingLeft(), getPaddingTop(), r - l - getPaddingRight(), b - t - getPaddingBottom());
-        if (changed || mPageTransformer != null) {
+        if (changed) {
             mLayoutManager.scrollToPositionWithOffset(mCurrentItem, 0);
-            post(this::transformPages);
+            if (mPageTransformer != null) post(this::transformPages);
+        }
+        if (mSelectPending && mAdapter != null && mAdapter.getItemCount() > 0) {
+            mSelectPending = false;
+            for (OnPageChangeCallback c : new ArrayList<>(mCallbacks)) c.onPageSelected(mCurrentItem);
         }
     }
 

@@ -44,6 +44,8 @@ public class Fragment implements LifecycleOwner {
     boolean mDetached;
     boolean mHidden;
     boolean mInLayout;
+    boolean mFromLayout;
+    ViewGroup mLayoutParent;
     boolean mRetainInstance;
     boolean mHasMenu;
     boolean mMenuVisible = true;
@@ -239,7 +241,25 @@ public class Fragment implements LifecycleOwner {
     }
 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return LayoutInflater.from(requireContext());
+        LayoutInflater inflater = requireActivity().getLayoutInflater().cloneInContext(requireContext());
+        // <fragment> tags in this fragment's layouts belong to its child fragment manager
+        LayoutInflater.Factory2 childFactory = new LayoutInflater.Factory2() {
+            @Override
+            public android.view.View onCreateView(android.view.View parent, String name, Context context, android.util.AttributeSet attrs) {
+                return getChildFragmentManager().onCreateFragmentView(parent, name, context, attrs);
+            }
+
+            @Override
+            public android.view.View onCreateView(String name, Context context, android.util.AttributeSet attrs) {
+                return null;
+            }
+        };
+        try {
+            inflater.setFactory2(childFactory);
+        } catch (IllegalStateException alreadySet) {
+            // the clone keeps the activity's factory, which hands <fragment> tags to the activity's manager
+        }
+        return inflater;
     }
 
     public void startActivity(Intent intent) {

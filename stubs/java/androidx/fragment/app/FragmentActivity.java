@@ -93,6 +93,13 @@ public class FragmentActivity extends Activity implements LifecycleOwner {
     }
 
     @Override
+    public android.view.View onCreateView(android.view.View parent, String name, android.content.Context context,
+            android.util.AttributeSet attrs) {
+        android.view.View v = mFragments.onCreateFragmentView(parent, name, context, attrs);
+        return v != null ? v : super.onCreateView(parent, name, context, attrs);
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mFragments.dispatchState(Fragment.CREATED);

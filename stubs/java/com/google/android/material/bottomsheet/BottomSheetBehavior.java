@@ -80,8 +80,9 @@ public class BottomSheetBehavior<V extends View> extends CoordinatorLayout.Behav
 
     private int peekHeight(View child) {
         if (mPeekHeight == PEEK_HEIGHT_AUTO) {
-            int auto = Math.max(mParentHeight - mParentHeight * 9 / 16, 0);
-            return Math.min(auto, child.getHeight());
+            int parentWidth = child.getParent() instanceof View ? ((View) child.getParent()).getWidth() : 0;
+            int min = (int) (64 * child.getResources().getDisplayMetrics().density);
+            return Math.min(Math.max(min, mParentHeight - parentWidth * 9 / 16), child.getHeight());
         }
         return mPeekHeight;
     }

@@ -30,6 +30,11 @@ public class ExpandDevice {
         }
     }
 
+    /** The address the device advertises from. */
+    public String getBroadcastMac() {
+        return device == null ? null : device.getAddress();
+    }
+
     public int getRssi() {
         return rssi;
     }

@@ -36,15 +36,21 @@ public class PoiItem implements Parcelable {
     public static PoiItem of(StandInCity city, StandInCity.Place place) {
         String title = place.title;
         String type = place.type;
+        String snippet = place.address;
         List<BusStationItem> stationItems = new ArrayList<>();
         if (place instanceof StandInCity.Station) {
             StandInCity.Station station = (StandInCity.Station) place;
             boolean metro = station.isMetro();
             title = station.name + (metro ? "(地铁站)" : "(公交站)");
             type = metro ? "交通设施服务;地铁站;地铁站" : "交通设施服务;公交车站;公交车站相关";
+            StringBuilder lines = new StringBuilder();
+            for (StandInCity.Line line : station.lines) {
+                lines.append(lines.length() == 0 ? "" : ";").append(line.shortName);
+            }
+            snippet = lines.toString();
             stationItems.add(BusStationItem.of(city, station, true));
         }
-        PoiItem item = new PoiItem(place.id, new LatLonPoint(place.lat, place.lng), title, place.address);
+        PoiItem item = new PoiItem(place.id, new LatLonPoint(place.lat, place.lng), title, snippet);
         item.typeDes = type;
         item.adName = place.district;
         item.adCode = city.districtAdcode(place.district);

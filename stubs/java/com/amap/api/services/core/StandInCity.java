@@ -69,7 +69,7 @@ public final class StandInCity {
         public final List<Line> lines = new ArrayList<>();
 
         Station(String id, String name, String district, String township, double lat, double lng) {
-            super(id, name, "", name + "站", district, township, lat, lng);
+            super(id, name, "", name.endsWith("站") ? name : name + "站", district, township, lat, lng);
             this.name = name;
         }
 

@@ -16,15 +16,19 @@ public final class RxCacheHelper {
     private RxCacheHelper() {
     }
 
-    /** Empty (needEmpty) or an error when the key holds nothing. */
-    public static <T> Observable<CacheResult<T>> loadCache(RxCache rxCache, String key, Type type, boolean needEmpty) {
+    /**
+     * Empty (needEmpty) or an error when the key holds nothing. Raw, as its callers chain it without
+     * naming the value type; it emits CacheResult values.
+     */
+    @SuppressWarnings("rawtypes")
+    public static Observable loadCache(RxCache rxCache, String key, Type type, boolean needEmpty) {
         return Observable.defer(() -> {
-            CacheResult<T> cached = rxCache.load(key, type);
+            CacheResult<Object> cached = rxCache.load(key, type);
             if (cached != null) {
                 return Observable.just(cached);
             }
-            return needEmpty ? Observable.<CacheResult<T>>empty()
-                    : Observable.<CacheResult<T>>error(new NoSuchElementException("No cache for " + key));
+            return needEmpty ? Observable.<CacheResult<Object>>empty()
+                    : Observable.<CacheResult<Object>>error(new NoSuchElementException("No cache for " + key));
         });
     }
 

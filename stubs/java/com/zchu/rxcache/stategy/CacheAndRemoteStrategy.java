@@ -17,9 +17,10 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 public class CacheAndRemoteStrategy implements IStrategy {
+    @SuppressWarnings("unchecked")
     @Override
     public <T> Observable<CacheResult<T>> execute(RxCache rxCache, String key, Observable<T> source, Type type) {
-        Observable<CacheResult<T>> cache = RxCacheHelper.<T>loadCache(rxCache, key, type, true)
+        Observable<CacheResult<T>> cache = ((Observable<CacheResult<T>>) RxCacheHelper.loadCache(rxCache, key, type, true))
                 .onErrorResumeNext(Observable.empty());
         Observable<CacheResult<T>> remote = RxCacheHelper.loadRemote(rxCache, key, source, CacheTarget.MemoryAndDisk, false);
         return Observable.concatDelayError(Arrays.asList(cache, remote));

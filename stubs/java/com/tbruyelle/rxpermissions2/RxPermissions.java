@@ -3,11 +3,9 @@
 // delivers the result.
 package com.tbruyelle.rxpermissions2;
 
+import android.app.Activity;
+import android.app.FragmentManager;
 import android.content.pm.PackageManager;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,22 +15,14 @@ import io.reactivex.Observable;
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
 
-    private final FragmentActivity mActivity;
-    private final Fragment mFragment;
+    private final Activity mActivity;
 
-    public RxPermissions(FragmentActivity activity) {
+    public RxPermissions(Activity activity) {
         this.mActivity = activity;
-        this.mFragment = null;
-    }
-
-    public RxPermissions(Fragment fragment) {
-        this.mActivity = null;
-        this.mFragment = fragment;
     }
 
     public boolean isGranted(String permission) {
-        FragmentActivity activity = mActivity != null ? mActivity : mFragment.requireActivity();
-        return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return mActivity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** true once every permission is granted. */
@@ -78,11 +68,11 @@ public class RxPermissions {
     }
 
     private RxPermissionsFragment fragment() {
-        FragmentManager fm = mActivity != null ? mActivity.getSupportFragmentManager() : mFragment.getChildFragmentManager();
+        FragmentManager fm = mActivity.getFragmentManager();
         RxPermissionsFragment fragment = (RxPermissionsFragment) fm.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RxPermissionsFragment();
-            fm.beginTransaction().add(fragment, TAG).commitNow();
+            fm.beginTransaction().add(fragment, TAG).commitNowAllowingStateLoss();
         }
         return fragment;
     }

@@ -1,10 +1,10 @@
-// Stand-in for RxPermissions' headless fragment: asks the framework for the permissions and hands
+// Stand-in for RxPermissions' headless (framework) fragment: asks the framework for the permissions and hands
 // each answer to its subject.
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
 
-import androidx.fragment.app.Fragment;
+import android.app.Fragment;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,5 +1,10 @@
 package com.talvatro.tft.mvp.model.pojo.request;
 
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
 /**
  * The only constructor takes all seven values. Any of them may be null, since nothing here checks
  * them.
@@ -92,5 +97,13 @@ public class TradeListParams {
         this.tradeStatus = tradeStatus;
         this.payChannel = payChannel;
         this.zgUserId = zgUserId;
+    }
+
+    /**
+     * Marks the Integer status filter that a caller passes in the payChannel position.
+     */
+    @Retention(RetentionPolicy.SOURCE)
+    @Target({ElementType.PARAMETER, ElementType.FIELD})
+    public @interface Status {
     }
 }

@@ -10,6 +10,9 @@ public class BaseJson<T> {
     private int status;
     private String message;
     private T data;
+    /** 余额支付等接口的业务返回码与说明, "0000" 为成功 **/
+    private String retCode;
+    private String retMsg;
 
     public BaseJson() {
     }
@@ -30,6 +33,14 @@ public class BaseJson<T> {
 
     public T getData() {
         return data;
+    }
+
+    public String getRetCode() {
+        return retCode;
+    }
+
+    public String getRetMsg() {
+        return retMsg;
     }
 
     public void setStatus(int status) {

@@ -1,5 +1,7 @@
 package com.talvatro.tft.mvp.model.entity.action;
 
+import unnamed.ActionTypeChecker;
+
 /**
  * Contract for click targets. The five constants below are the only values getActionType returns
  * in these classes.
@@ -18,18 +20,32 @@ public interface Action extends TftActions {
     String getActionType();
 
 
-    boolean IS_AUTO();
+    default boolean IS_AUTO() {
+        return ActionTypeChecker.isAuto(this);
+    }
 
-    boolean IS_DEEP_LINKS();
+    default boolean IS_DEEP_LINKS() {
+        return ActionTypeChecker.isDeepLinks(this);
+    }
 
-    boolean IS_MINI_PROGRAM();
+    default boolean IS_MINI_PROGRAM() {
+        return ActionTypeChecker.isMiniProgram(this);
+    }
 
-    boolean IS_NOT_SUPPORT();
+    default boolean IS_NOT_SUPPORT() {
+        return ActionTypeChecker.isNotSupport(this);
+    }
 
-    boolean IS_ROUTE_PATH();
+    default boolean IS_ROUTE_PATH() {
+        return ActionTypeChecker.isRoutePath(this);
+    }
 
-    boolean IS_SUPPORT();
+    default boolean IS_SUPPORT() {
+        return ActionTypeChecker.isSupport(this);
+    }
 
-    boolean IS_WEB();
+    default boolean IS_WEB() {
+        return ActionTypeChecker.isWeb(this);
+    }
 
 }

@@ -166,7 +166,7 @@ public class MobileSwpImpl implements TftSwpDevices {
 
     @Override
     public String getHistoricalBytes() {
-        return HistoricalBytesHelper.historicalBytesOf(this);
+        return HistoricalBytesHelper.getHistoricalBytes(this);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.talvatro.tft.app.utils.badge.SupportBadge;
 import com.talvatro.tft.mvp.model.entity.action.Action;
 
 import unnamed.ActionTypeChecker;
-import unnamed.BadgeResolver;
+import unnamed.BadgeChecker;
 import unnamed.CoreFunctionChecker;
 import unnamed.MainFunctionChecker;
 
@@ -272,17 +272,17 @@ public class SkinFunctionItemData implements
   }
 
   /**
-   * Badge action and display types are resolved by BadgeResolver on each call, not stored. Setting
+   * Badge action and display types are resolved by BadgeChecker on each call, not stored. Setting
    * badgeType or badgeTitle changes later results.
    */
   @Override
   public BadgeActionType getBadgeActionType() {
-    return BadgeResolver.getBadgeActionType(this);
+    return BadgeChecker.badgeActionType(this);
   }
 
   @Override
   public BadgeDisplayType getBadgeDisplayType() {
-    return BadgeResolver.getBadgeDisplayType(this);
+    return BadgeChecker.badgeDisplayType(this);
   }
 
   /**

@@ -5,11 +5,11 @@ import com.talvatro.tft.app.utils.badge.BadgeDisplayType;
 import com.talvatro.tft.app.utils.badge.SupportBadge;
 
 import unnamed.cr;
-import unnamed.gm;
+import unnamed.BadgeChecker;
 
 /**
  * Navigation entry data. The stored fields are plain values. The badge and tab-kind answers are
- * not stored; they are obtained on each call from gm and cr.
+ * not stored; they are obtained on each call from BadgeChecker and cr.
  */
 public class SkinNavigationItemData implements SkinNavigationFunction, SupportBadge {
 
@@ -173,12 +173,32 @@ public class SkinNavigationItemData implements SkinNavigationFunction, SupportBa
 
     @Override
     public BadgeActionType getBadgeActionType() {
-        return gm.a(this);
+        return BadgeChecker.badgeActionType(this);
     }
 
     @Override
     public BadgeDisplayType getBadgeDisplayType() {
-        return gm.b(this);
+        return BadgeChecker.badgeDisplayType(this);
+    }
+
+    /**
+     * Tab titles and icons: the lable* fields are the normal state, the opt* and *Selected fields
+     * the selected one.
+     */
+    public String getNormalTitle() {
+        return lableName;
+    }
+
+    public String getSelectedTitle() {
+        return lableNameSelected;
+    }
+
+    public String getNormalIconUrl() {
+        return lableImage;
+    }
+
+    public String getSelectedIconUrl() {
+        return optlableImage;
     }
 
     @Override

@@ -17,7 +17,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.StringFormatter;
 
 /**
  * Fragment-scoped model that loads one page of wealth information for a given type. Fields stay
@@ -44,7 +43,7 @@ public class WealthInformationFragmentModel extends BaseModel implements WealthI
     @Override
     public Observable<BaseJson<List<WealthInformation>>> getWealthInformation(String typeId) {
         return mRepositoryManager.obtainRetrofitService(WealthService.class).requestWealthInformation(
-                StringFormatter.format("/app/information/getRedStarNewsByTypeId?typeId=%s&size=6", typeId));
+                String.format("/app/information/getRedStarNewsByTypeId?typeId=%s&size=6", typeId));
     }
 
     @Override

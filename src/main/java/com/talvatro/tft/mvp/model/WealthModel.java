@@ -27,7 +27,6 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import unnamed.StringFormatter;
 
 /**
  * Unlike the other models here, this one extends BaseAdModel rather than BaseModel. The fields are
@@ -62,7 +61,7 @@ public class WealthModel extends BaseAdModel implements WealthContract.Model {
     @Override
     public Observable<BaseJson<List<WealthInformationType>>> requestWealthInformationType() {
         return mRepositoryManager.obtainRetrofitService(WealthService.class).requestWealthInformationType(
-                StringFormatter.format("/app/infoType/getFinancialInformationType?typeId=2001"));
+                String.format("/app/infoType/getFinancialInformationType?typeId=2001"));
     }
 
     /**
@@ -71,7 +70,7 @@ public class WealthModel extends BaseAdModel implements WealthContract.Model {
     @Override
     public Observable<BaseJson<List<WealthInformation>>> getWealthPopularization() {
         return mRepositoryManager.obtainRetrofitService(WealthService.class).requestWealthInformation(
-                StringFormatter.format("/app/information/getRedStarNewsByTypeId?typeId=3001&size=4"));
+                String.format("/app/information/getRedStarNewsByTypeId?typeId=3001&size=4"));
     }
 
     /**
@@ -81,7 +80,7 @@ public class WealthModel extends BaseAdModel implements WealthContract.Model {
     @Override
     public Observable<BaseJson<List<WealthInformation>>> getWealthInformation(String typeId) {
         return mRepositoryManager.obtainRetrofitService(WealthService.class).requestWealthInformation(
-                StringFormatter.format("/app/information/getRedStarNewsByTypeId?typeId=%s&size=6", typeId));
+                String.format("/app/information/getRedStarNewsByTypeId?typeId=%s&size=6", typeId));
     }
 
     @Override

@@ -18,7 +18,6 @@ import com.talvatro.tft.mvp.model.entity.WealthInformation;
 
 import java.util.List;
 
-import unnamed.nq;
 
 /**
  * List of finance information items. Tapping an item opens it in the in-app web page.
@@ -54,7 +53,7 @@ public class WealthInformationAdapter extends RecyclerView.Adapter<WealthInforma
             if ("2".equals(info.getSkipType())) {
                 url = info.getSkipUrl();
             } else {
-                url = nq.a("/page/financeInfo/detail.html?id=%s", info.getId());
+                url = String.format("/page/financeInfo/detail.html?id=%s", info.getId());
             }
             // Both branches open the same "/Tft/Web" route, passing the chosen url as
             // "web_view_url".

@@ -18,7 +18,6 @@ import com.talvatro.tft.mvp.ui.widget.RoundImageView;
 
 import java.util.List;
 
-import unnamed.StringFormats;
 
 /**
  * Pages through a list of wealth information items, one image per row; a tap opens the item in the
@@ -66,7 +65,7 @@ public class WealthPropagandaAdapter  extends RecyclerView.Adapter<WealthPropaga
             if ("2".equals(information.getSkipType())) {
                 url = information.getSkipUrl();
             } else {
-                url = StringFormats.format("/page/financeInfo/detail.html?id=%s", information.getId());
+                url = String.format("/page/financeInfo/detail.html?id=%s", information.getId());
             }
             // Both branches open the same "/Tft/Web" route, with the URL passed in the
             // "web_view_url" extra.

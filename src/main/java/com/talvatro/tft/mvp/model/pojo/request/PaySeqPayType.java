@@ -4,6 +4,8 @@ import androidx.annotation.DrawableRes;
 
 import com.talvatro.tft.R;
 
+import unnamed.gr;
+
 /**
  * Pay type codes plus five display constants per code (name, channel, protocol name, logo,
  * protocol URL). Implementations report their code through getPayType and the is-methods below.
@@ -49,70 +51,116 @@ public interface PaySeqPayType {
 
     String getPayType();
 
-    PaySE getPse();
+    default PaySE getPse() {
+        return PaySE.getByPayType(getPayType());
+    }
 
-    boolean isJTB();
+    default boolean isJTB() {
+        return getPayType() != null && getPayType().endsWith("JTB");
+    }
 
-    boolean isAliJTB();
+    default boolean isAliJTB() {
+        return gr.y(getPayType());
+    }
 
-    boolean isAliFast();
+    default boolean isAliFast() {
+        return gr.x(getPayType());
+    }
 
-    boolean isWxFast();
+    default boolean isWxFast() {
+        return gr.H(getPayType());
+    }
 
-    boolean isTFT();
+    default boolean isTFT() {
+        return getPse() != null && !isJTB();
+    }
 
-    boolean isTftPay();
+    default boolean isTftPay() {
+        return TFT_PAY.equals(getPayType());
+    }
 
-    boolean isUnionPay();
+    default boolean isUnionPay() {
+        return UNION_PAY.equals(getPayType());
+    }
 
     /**
      * Unlike isUnionPay, this tests the code passed in, not this instance's own pay type.
      */
-    boolean isUnionPayGroup(String payType);
+    default boolean isUnionPayGroup(String payType) {
+        return UNION_PAY.equals(payType);
+    }
 
-    boolean isUnionPaySub(String payType);
+    default boolean isUnionPaySub(String payType) {
+        return UNION_PAY.equals(payType) && !isUnionPay();
+    }
 
     /**
      * 是否天府通钱包
      */
-    boolean isTftWallet();
+    default boolean isTftWallet() {
+        return gr.F(getPayType());
+    }
 
     /**
      * 包括天府通钱包、天府通代扣
      */
-    boolean isTftPayOrTftWallet();
+    default boolean isTftPayOrTftWallet() {
+        return isTftPay() || isTftWallet();
+    }
 
-    boolean isDcep();
+    default boolean isDcep() {
+        return getPayType() != null && getPayType().endsWith(DCEP_SUFFIX);
+    }
 
     /**
      * 包括不同银行的DCEP 和子钱包
      */
-    boolean isDcepSub(String payType, String subPayType);
+    default boolean isDcepSub(String payType, String subPayType) {
+        return DCEP_SUB_GROUP.equals(payType) && !PaySeqStatus.SIGNED.equals(subPayType);
+    }
 
     /**
      * Takes the code as an argument, so it can classify any code string, not only this instance's.
      */
-    boolean isDcepOrSub(String payType);
+    default boolean isDcepOrSub(String payType) {
+        return gr.isDcepOrSub(payType);
+    }
 
-    boolean isDcepSubGroup(String payType);
+    default boolean isDcepSubGroup(String payType) {
+        return DCEP_SUB_GROUP.equals(payType);
+    }
 
-    boolean isDcepOrSubOrTftWallet(String payType);
+    default boolean isDcepOrSubOrTftWallet(String payType) {
+        return gr.isDcepOrSubOrTftWallet(getPayType()) || gr.isDcepOrSubOrTftWallet(payType);
+    }
 
-    boolean isSub();
+    default boolean isSub() {
+        return getPayType() != null && getPayType().endsWith(SUB_SUFFIX);
+    }
 
-    String getPaymentName();
+    default String getPaymentName() {
+        return getPse() == null ? "" : getPse().payName;
+    }
 
-    int getPaymentChannel();
+    default int getPaymentChannel() {
+        return getPse() == null ? -1 : getPse().channel;
+    }
 
-    String getProtocolName();
+    default String getProtocolName() {
+        return getPse() == null ? "" : getPse().protocolName;
+    }
 
-    String getProtocolUrl();
+    default String getProtocolUrl() {
+        return getPse() == null ? "" : getPse().protocolUrl;
+    }
 
     /**
      * Must return a drawable resource id, like the *_LOGO constants below.
      */
     @DrawableRes
-    int getLocalLogo();
+    default int getLocalLogo() {
+        return getPse() == null ? 0 : getPse().logo;
+    }
 
     /**
      * A protocol name does not guarantee a URL: TFT_PAY shares its protocol name with WX_FAST and

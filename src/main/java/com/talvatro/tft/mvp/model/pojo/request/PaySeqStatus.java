@@ -28,20 +28,37 @@ public interface PaySeqStatus {
     /**
      * 开通状态的文本描述
      */
-    String getStatusDesc();
+    default String getStatusDesc() {
+        if (SIGNED.equals(getStatus())) {
+            return "已开通";
+        }
+        if (UNSIGN.equals(getStatus())) {
+            return "已解约";
+        }
+        if (EMPTY.equals(getStatus())) {
+            return "未开通";
+        }
+        return "";
+    }
 
     /**
      * 是否为未开通
      */
-    boolean isNotOpen();
+    default boolean isNotOpen() {
+        return EMPTY.equals(getStatus()) || UNSIGN.equals(getStatus());
+    }
 
     /**
      * 是否已开通
      */
-    boolean isAlreadyOpened();
+    default boolean isAlreadyOpened() {
+        return SIGNED.equals(getStatus());
+    }
 
     /**
      * 是否已解约
      */
-    boolean isUnsign();
+    default boolean isUnsign() {
+        return UNSIGN.equals(getStatus());
+    }
 }

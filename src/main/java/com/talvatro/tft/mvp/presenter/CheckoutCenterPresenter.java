@@ -34,7 +34,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.Checks;
+import unnamed.PayTypeUtils;
 
 @FragmentScope
 public class CheckoutCenterPresenter extends BasePresenter<CheckoutCenterContract.Model, CheckoutCenterContract.View> implements CheckoutCenterContract.Presenter {
@@ -117,7 +117,7 @@ public class CheckoutCenterPresenter extends BasePresenter<CheckoutCenterContrac
         }
         String dataType = mRootView.getDefaultPaySeq()
                 .getPayType();
-        if (Checks.isValid(dataType)) {
+        if (PayTypeUtils.isSupportedPayType(dataType)) {
             mModel.getAccountBalance(dataType)
                     .compose(RxUtils.applySchedulers(mRootView, false))
                     .subscribe(new ErrorHandleSubscriber<BaseResult<AccountBalanceData>>(mErrorHandler) {

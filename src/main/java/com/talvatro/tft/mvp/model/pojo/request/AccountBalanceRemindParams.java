@@ -1,13 +1,13 @@
 package com.talvatro.tft.mvp.model.pojo.request;
 
 /**
- * 账户余额提醒参数
+ * 账户余额提醒参数: the balance to ask about, TFT_PAY or TFT_WALLET (as in AccountBalanceParams)
  */
 public class AccountBalanceRemindParams {
 
-    private String userId;
+    private String payType;
 
-    public AccountBalanceRemindParams(String userId) {
-        this.userId = userId;
+    public AccountBalanceRemindParams(String payType) {
+        this.payType = payType;
     }
 }

@@ -12,8 +12,8 @@ import com.jalbenex.pay.utils.TFHttpUtil;
 
 import java.net.URI;
 
-import unnamed.WsClient;
-import unnamed.WsHandshake;
+import org.java_websocket.client.WebSocketClient;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Single process-wide websocket for payment results; only one client is held at a time.
@@ -28,7 +28,7 @@ public class PayWebSocketManager {
      * Built once at class load, so the base URL read then stays fixed; callers append the token.
      */
     public static final String CONNECT_URL = TFHttpUtil.getWsMainUrl() + "tianfupay/websocket/connect?token=";
-    private WsClient client;
+    private WebSocketClient client;
     // 连接未成功时每2秒重连一次
     private Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -56,10 +56,10 @@ public class PayWebSocketManager {
      */
     public void connect2(Activity activity, String uri, final PayResultListener listener) {
         Logger.d(TAG, "url " + uri);
-        client = new WsClient(URI.create(uri)) {
+        client = new WebSocketClient(URI.create(uri)) {
             @Override
-            public void onOpen(WsHandshake handshake) {
-                Logger.d(TAG, "onOpen: " + handshake.getStatusCode() + " " + handshake.getStatusMessage());
+            public void onOpen(ServerHandshake handshake) {
+                Logger.d(TAG, "onOpen: " + handshake.getHttpStatus() + " " + handshake.getHttpStatusMessage());
                 client.send("hello world");
             }
 

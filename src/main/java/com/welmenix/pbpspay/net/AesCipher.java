@@ -9,7 +9,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import com.welmenix.pbpspay.log.Logger2;
 
-import unnamed.TextCodec;
+import org.apache.commons.codec.binary.Base64;
 
 public class AesCipher {
 
@@ -61,7 +61,7 @@ public class AesCipher {
 
     public  static String toUtf8String(byte[] input) {
 
-        byte[]   ug = new TextCodec().encode(input);
+        byte[]   ug = new Base64().encode(input);
         String      r   = null;
 
         try {
@@ -86,7 +86,7 @@ public class AesCipher {
         }
 
 
-        r =   new TextCodec().decode(input);
+        r =   new Base64().decode(input);
 
         return r;
     }

@@ -9,31 +9,31 @@ import org.bouncycastle.crypto.CryptoException;
 import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.crypto.engines.SM2Engine;
 
-import unnamed.AsymKeyPair;
-import unnamed.BigConstants;
-import unnamed.CipherParams;
-import unnamed.CurveLookup;
-import unnamed.CurveParams;
-import unnamed.DerEncodable;
-import unnamed.DerInteger;
-import unnamed.DerOctets;
-import unnamed.DerReader;
-import unnamed.DerSeq;
-import unnamed.DerSeqOut;
-import unnamed.DomainParams;
-import unnamed.EcKeyGenParams;
-import unnamed.EcKeyPairGen;
-import unnamed.EcPrivateKeyParams;
-import unnamed.EcPrivateKeyParser;
-import unnamed.EcPublicKeyParams;
-import unnamed.ParamsWithId;
-import unnamed.ParamsWithRandom;
-import unnamed.PlainEncoding;
-import unnamed.PrivateKeyInfo;
-import unnamed.PublicKeyInfo;
-import unnamed.Sm2Signer;
-import unnamed.SignEncoding;
-import unnamed.StdEncoding;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.math.ec.ECConstants;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.asn1.gm.GMNamedCurves;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECKeyGenerationParameters;
+import org.bouncycastle.crypto.generators.ECKeyPairGenerator;
+import org.bouncycastle.crypto.params.ECPrivateKeyParameters;
+import org.bouncycastle.asn1.sec.ECPrivateKey;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithID;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.signers.PlainDSAEncoding;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.crypto.signers.SM2Signer;
+import org.bouncycastle.crypto.signers.DSAEncoding;
+import org.bouncycastle.crypto.signers.StandardDSAEncoding;
 
 /**
  * SM2 helpers on curve sm2p256v1. Keys are raw bytes: private keys are 32 bytes, and public keys
@@ -41,23 +41,23 @@ import unnamed.StdEncoding;
  */
 public class SM2Util {
     private static final int SM3_DIGEST_LENGTH_32 = 32;
-    private static final CurveParams sm2p256v1 = CurveLookup.getByName("sm2p256v1");
+    private static final X9ECParameters sm2p256v1 = GMNamedCurves.getByName("sm2p256v1");
     /* 默认用户ID */
     private static final byte[] defaultUserID = "1234567812345678".getBytes();
 
     /* DER格式解码，返回 C1C2C3 格式的 密文 */
     public static byte[] decodeDERSM2Cipher(byte[] encryptedData) throws IOException {
         ByteArrayInputStream bais = new ByteArrayInputStream(encryptedData);
-        DerReader asn1InputStream = new DerReader(bais);
+        ASN1InputStream asn1InputStream = new ASN1InputStream(bais);
 
         // Expects SEQUENCE { INTEGER x, INTEGER y, OCTET STRING digest, OCTET STRING body }; any
         // other layout fails with a ClassCastException.
-        DerSeq seq = (DerSeq) asn1InputStream.readObject();
+        ASN1Sequence seq = (ASN1Sequence) asn1InputStream.readObject();
         //解析Der,获得 c1_x, c1_y, c3, c2
-        byte[] c1_x = ((DerInteger) seq.getObjectAt(0)).getValue().toByteArray(); //该字节数组，可以转换为 16进制字符串 即：c1_x
-        byte[] c1_y = ((DerInteger) seq.getObjectAt(1)).getValue().toByteArray();
-        byte[] c3 = ((DerOctets) seq.getObjectAt(2)).getOctets();
-        byte[] c2 = ((DerOctets) seq.getObjectAt(3)).getOctets();
+        byte[] c1_x = ((ASN1Integer) seq.getObjectAt(0)).getValue().toByteArray(); //该字节数组，可以转换为 16进制字符串 即：c1_x
+        byte[] c1_y = ((ASN1Integer) seq.getObjectAt(1)).getValue().toByteArray();
+        byte[] c3 = ((DEROctetString) seq.getObjectAt(2)).getOctets();
+        byte[] c2 = ((DEROctetString) seq.getObjectAt(3)).getOctets();
 
         asn1InputStream.close();
 
@@ -98,10 +98,10 @@ public class SM2Util {
 
     //私钥解密，encryptedData：DER格式的密文
     public static byte[] decrypt(byte[] privateKey, byte[] encryptedData) throws InvalidCipherTextException, IOException {
-        DomainParams ecDomainParameters = new DomainParams(sm2p256v1.getCurve(),
+        ECDomainParameters ecDomainParameters = new ECDomainParameters(sm2p256v1.getCurve(),
                 sm2p256v1.getG(), sm2p256v1.getN());
         // The key bytes are read as an unsigned big-endian value.
-        EcPrivateKeyParams privateKeyParameters = new EcPrivateKeyParams(new BigInteger(1, privateKey),
+        ECPrivateKeyParameters privateKeyParameters = new ECPrivateKeyParameters(new BigInteger(1, privateKey),
                 ecDomainParameters);
 
         SM2Engine sm2Engine = new SM2Engine();
@@ -140,11 +140,11 @@ public class SM2Util {
         }
 
         // Written in the order x, y, digest, body, which matches what decodeDERSM2Cipher reads.
-        DerSeqOut derSeqOut = new DerSeqOut(new DerEncodable[]{
-                new DerInteger(new BigInteger(1, c1x)),
-                new DerInteger(new BigInteger(1, c1y)),
-                new DerOctets(c2),
-                new DerOctets(c3)});
+        DERSequence derSeqOut = new DERSequence(new ASN1Encodable[]{
+                new ASN1Integer(new BigInteger(1, c1x)),
+                new ASN1Integer(new BigInteger(1, c1y)),
+                new DEROctetString(c2),
+                new DEROctetString(c3)});
         return derSeqOut.getEncoded("DER");
     }
 
@@ -159,15 +159,15 @@ public class SM2Util {
             newPublicKey[0] = 0x04;
             publicKey = newPublicKey;
         }
-        DomainParams ecDomainParameters = new DomainParams(sm2p256v1.getCurve(),
+        ECDomainParameters ecDomainParameters = new ECDomainParameters(sm2p256v1.getCurve(),
                 sm2p256v1.getG(), sm2p256v1.getN());
-        EcPublicKeyParams publicKeyParameters = new EcPublicKeyParams(sm2p256v1.getCurve().decodePoint(publicKey),
+        ECPublicKeyParameters publicKeyParameters = new ECPublicKeyParameters(sm2p256v1.getCurve().decodePoint(publicKey),
                 ecDomainParameters);
         SM2Engine sm2Engine = new SM2Engine();
         // A fresh random value is used on each call, so encrypting the same input twice gives
         // different ciphertexts.
         SecureRandom random = new SecureRandom();
-        ParamsWithRandom parametersWithRandom = new ParamsWithRandom(publicKeyParameters, random);
+        ParametersWithRandom parametersWithRandom = new ParametersWithRandom(publicKeyParameters, random);
 
         sm2Engine.init(true, parametersWithRandom);
 
@@ -186,13 +186,13 @@ public class SM2Util {
             publicKey = newPublicKey;
         }
 
-        DomainParams ecDomainParameters = new DomainParams(sm2p256v1.getCurve(),
+        ECDomainParameters ecDomainParameters = new ECDomainParameters(sm2p256v1.getCurve(),
                 sm2p256v1.getG(), sm2p256v1.getN());
-        EcPublicKeyParams publicKeyParameters = new EcPublicKeyParams(sm2p256v1.getCurve().decodePoint(publicKey),
+        ECPublicKeyParameters publicKeyParameters = new ECPublicKeyParameters(sm2p256v1.getCurve().decodePoint(publicKey),
                 ecDomainParameters);
         SM2Engine sm2Engine = new SM2Engine();
         SecureRandom random = new SecureRandom();
-        ParamsWithRandom parametersWithRandom = new ParamsWithRandom(publicKeyParameters, random);
+        ParametersWithRandom parametersWithRandom = new ParametersWithRandom(publicKeyParameters, random);
 
         sm2Engine.init(true, parametersWithRandom);
 
@@ -222,22 +222,22 @@ public class SM2Util {
 
     //创建公私钥对
     public static SM2KeyPair generateKeyPair() {
-        DomainParams ecDomainParameters = new DomainParams(sm2p256v1.getCurve(),
+        ECDomainParameters ecDomainParameters = new ECDomainParameters(sm2p256v1.getCurve(),
                 sm2p256v1.getG(), sm2p256v1.getN());
         SecureRandom random = new SecureRandom();
-        EcKeyGenParams ecKeyGenerationParameters = new EcKeyGenParams(ecDomainParameters, random);
-        EcKeyPairGen ecKeyPairGenerator = new EcKeyPairGen();
+        ECKeyGenerationParameters ecKeyGenerationParameters = new ECKeyGenerationParameters(ecDomainParameters, random);
+        ECKeyPairGenerator ecKeyPairGenerator = new ECKeyPairGenerator();
         ecKeyPairGenerator.init(ecKeyGenerationParameters);
 
-        EcPrivateKeyParams privateKeyParameters;
-        EcPublicKeyParams publicKeyParameters;
+        ECPrivateKeyParameters privateKeyParameters;
+        ECPublicKeyParameters publicKeyParameters;
         // Retries until the private scalar d lies in [1, n-1].
         do {
-            AsymKeyPair cipherKeyPair = ecKeyPairGenerator.generateKeyPair();
-            privateKeyParameters = (EcPrivateKeyParams) cipherKeyPair.getPrivate();
-            publicKeyParameters = (EcPublicKeyParams) cipherKeyPair.getPublic();
+            AsymmetricCipherKeyPair cipherKeyPair = ecKeyPairGenerator.generateKeyPair();
+            privateKeyParameters = (ECPrivateKeyParameters) cipherKeyPair.getPrivate();
+            publicKeyParameters = (ECPublicKeyParameters) cipherKeyPair.getPublic();
         } while (privateKeyParameters == null
-                || privateKeyParameters.getD().equals(BigConstants.ZERO)
+                || privateKeyParameters.getD().equals(ECConstants.ZERO)
                 || privateKeyParameters.getD().compareTo(sm2p256v1.getN()) >= 0
                 || privateKeyParameters.getD().signum() <= 0);
 
@@ -257,7 +257,7 @@ public class SM2Util {
 
     public static byte[] getPrivateKey(byte[] encodedPrivateKey) throws IOException {
         PrivateKeyInfo keyInfo = PrivateKeyInfo.getInstance(encodedPrivateKey);
-        EcPrivateKeyParser privateKeyStructure = EcPrivateKeyParser.getInstance(keyInfo.parsePrivateKey());
+        ECPrivateKey privateKeyStructure = ECPrivateKey.getInstance(keyInfo.parsePrivateKey());
         byte[] privateKey = privateKeyStructure.getKey().toByteArray();
         // A 32-byte encoding is returned unchanged.
         if (privateKey.length == 32) {
@@ -284,7 +284,7 @@ public class SM2Util {
     }
 
     public static byte[] getPublicKey(byte[] encodedPublicKey) {
-        PublicKeyInfo keyInfo = PublicKeyInfo.getInstance(encodedPublicKey);
+        SubjectPublicKeyInfo keyInfo = SubjectPublicKeyInfo.getInstance(encodedPublicKey);
         // Returns the public key bit string's bytes without checking their length or prefix.
         return keyInfo.getPublicKeyData().getBytes();
     }
@@ -344,7 +344,7 @@ public class SM2Util {
     public static byte[] sign(byte[] userId, byte[] privateKey, byte[] data) throws CryptoException {
         // Signatures from sign must be checked with verifySign, and those from signPlain with
         // verifySignPlain, because each pair uses the same encoding.
-        return sign(userId, privateKey, data, StdEncoding.INSTANCE);
+        return sign(userId, privateKey, data, StandardDSAEncoding.INSTANCE);
     }
 
     /**
@@ -355,7 +355,7 @@ public class SM2Util {
      * @param data       待签名的数据
      */
     public static byte[] signPlain(byte[] userId, byte[] privateKey, byte[] data) throws CryptoException {
-        return sign(userId, privateKey, data, PlainEncoding.INSTANCE);
+        return sign(userId, privateKey, data, PlainDSAEncoding.INSTANCE);
     }
 
     /**
@@ -367,7 +367,7 @@ public class SM2Util {
      * @param sign      签名
      */
     public static boolean verifySign(byte[] userId, byte[] publicKey, byte[] data, byte[] sign) {
-        return verifySign(userId, publicKey, data, sign, StdEncoding.INSTANCE);
+        return verifySign(userId, publicKey, data, sign, StandardDSAEncoding.INSTANCE);
     }
 
     /**
@@ -379,7 +379,7 @@ public class SM2Util {
      * @param sign      签名
      */
     public static boolean verifySignPlain(byte[] userId, byte[] publicKey, byte[] data, byte[] sign) {
-        return verifySign(userId, publicKey, data, sign, PlainEncoding.INSTANCE);
+        return verifySign(userId, publicKey, data, sign, PlainDSAEncoding.INSTANCE);
     }
 
     /**
@@ -390,21 +390,21 @@ public class SM2Util {
      * @param data         待签名的数据
      * @param signEncoding 编码：可有plain
      */
-    private static byte[] sign(byte[] userId, byte[] privateKey, byte[] data, SignEncoding signEncoding) throws CryptoException {
-        DomainParams ecDomainParameters = new DomainParams(sm2p256v1.getCurve(),
+    private static byte[] sign(byte[] userId, byte[] privateKey, byte[] data, DSAEncoding signEncoding) throws CryptoException {
+        ECDomainParameters ecDomainParameters = new ECDomainParameters(sm2p256v1.getCurve(),
                 sm2p256v1.getG(), sm2p256v1.getN());
-        EcPrivateKeyParams privateKeyParameters = new EcPrivateKeyParams(new BigInteger(1, privateKey), ecDomainParameters);
+        ECPrivateKeyParameters privateKeyParameters = new ECPrivateKeyParameters(new BigInteger(1, privateKey), ecDomainParameters);
 
-        Sm2Signer signer = new Sm2Signer(signEncoding);
+        SM2Signer signer = new SM2Signer(signEncoding);
 
         SecureRandom random = new SecureRandom();
-        ParamsWithRandom parametersWithRandom = new ParamsWithRandom(privateKeyParameters, random);
+        ParametersWithRandom parametersWithRandom = new ParametersWithRandom(privateKeyParameters, random);
 
-        CipherParams signParameters = parametersWithRandom;
+        CipherParameters signParameters = parametersWithRandom;
         // A null userId signs without an explicit ID parameter; verifySign must then also be given
         // null.
         if (userId != null) {
-            signParameters = new ParamsWithId(parametersWithRandom, userId);
+            signParameters = new ParametersWithID(parametersWithRandom, userId);
         }
 
         // true selects signing with the private key.
@@ -414,7 +414,7 @@ public class SM2Util {
         return signer.generateSignature();
     }
 
-    private static boolean verifySign(byte[] userId, byte[] publicKey, byte[] data, byte[] sign, SignEncoding signEncoding) {
+    private static boolean verifySign(byte[] userId, byte[] publicKey, byte[] data, byte[] sign, DSAEncoding signEncoding) {
         // The 64-byte form gets the same 0x04 prefix as in encrypt.
         if (publicKey.length == 64) {
             byte[] newPublicKey = new byte[65];
@@ -422,15 +422,15 @@ public class SM2Util {
             newPublicKey[0] = 0x04;
             publicKey = newPublicKey;
         }
-        DomainParams ecDomainParameters = new DomainParams(sm2p256v1.getCurve(),
+        ECDomainParameters ecDomainParameters = new ECDomainParameters(sm2p256v1.getCurve(),
                 sm2p256v1.getG(), sm2p256v1.getN());
-        EcPublicKeyParams publicKeyParameters = new EcPublicKeyParams(sm2p256v1.getCurve().decodePoint(publicKey),
+        ECPublicKeyParameters publicKeyParameters = new ECPublicKeyParameters(sm2p256v1.getCurve().decodePoint(publicKey),
                 ecDomainParameters);
-        Sm2Signer signer = new Sm2Signer(signEncoding);
+        SM2Signer signer = new SM2Signer(signEncoding);
 
-        CipherParams signParameters = publicKeyParameters;
+        CipherParameters signParameters = publicKeyParameters;
         if (userId != null) {
-            signParameters = new ParamsWithId(publicKeyParameters, userId);
+            signParameters = new ParametersWithID(publicKeyParameters, userId);
         }
 
         // false selects verification with the public key; the result is false on a mismatch.

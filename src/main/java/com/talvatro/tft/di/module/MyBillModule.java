@@ -1,0 +1,38 @@
+package com.talvatro.tft.di.module;
+
+import com.talvatro.tft.mvp.contract.PersonalContract;
+import com.talvatro.tft.mvp.model.PersonalModel;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.Module;
+import dagger.Provides;
+
+/**
+ * 我的账单: the screen's view and the shared PersonalModel behind PersonalContract.Model.
+ */
+@Module
+public class MyBillModule {
+
+    private PersonalContract.MyBillView view;
+
+    /**
+     * 构建MyBillModule时,将View的实现类传进来,这样就可以提供View的实现类给presenter
+     *
+     * @param view
+     */
+    public MyBillModule(PersonalContract.MyBillView view) {
+        this.view = view;
+    }
+
+    @ActivityScope
+    @Provides
+    public PersonalContract.MyBillView provideMyBillView() {
+        return this.view;
+    }
+
+    @ActivityScope
+    @Provides
+    public PersonalContract.Model providePersonalModel(PersonalModel model) {
+        return model;
+    }
+}

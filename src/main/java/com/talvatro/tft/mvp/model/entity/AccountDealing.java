@@ -3,8 +3,8 @@ package com.talvatro.tft.mvp.model.entity;
 import java.io.Serializable;
 
 /**
- * Plain record with public fields and no accessors; amount is kept as a String, and startId marks
- * where a page starts for paging.
+ * Plain record with public fields; the getters below read them under the detail screen's names.
+ * amount is kept as a String, and startId marks where a page starts for paging.
  */
 public class AccountDealing implements Serializable {
     public String bankCardNo; // 卡号尾号
@@ -25,4 +25,32 @@ public class AccountDealing implements Serializable {
     public int startId; // 页起始id
     public String endDate; //截止日期
     public String amount;// 交易金额
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getTradingNumber() {
+        return onLineTN;
+    }
+
+    public String getChannelName() {
+        return tradingTypeMsg;
+    }
+
+    public String getFundsChannelsValue() {
+        return paymentChannelMsg;
+    }
+
+    public String getTransactionTime() {
+        return tradingTime;
+    }
+
+    public int getOrderType() {
+        return tradingType;
+    }
+
+    public int getOrderStatus() {
+        return tradingStatus;
+    }
 }

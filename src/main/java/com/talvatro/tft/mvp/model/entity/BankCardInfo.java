@@ -19,6 +19,9 @@ public class BankCardInfo implements Serializable, Parcelable {
     private String orderId;
     private String single_limit_amount;
     private String credit_card_type;
+    /** 银行编码与账单发送状态; they are not part of the Parcel form. **/
+    private String bankCode;
+    private String bankCardSendStatus;
 
     /**
      * Not set by the nine-argument constructor, so it starts false. It is left out of toString but
@@ -195,4 +198,39 @@ public class BankCardInfo implements Serializable, Parcelable {
             return new BankCardInfo[size];
         }
     };
+
+    public String getBankName() {
+        return credit_card_bankname;
+    }
+
+    public String getMaskCardNo() {
+        return creditCardNo;
+    }
+
+    /**
+     * credit_card_type as a number; 0 when it is missing or not a number.
+     */
+    public int getCardType() {
+        try {
+            return Integer.parseInt(credit_card_type);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public String getDailyAmount() {
+        return everyday_limit_amount;
+    }
+
+    public String getTransactionAmount() {
+        return single_limit_amount;
+    }
+
+    public String getBankCode() {
+        return bankCode;
+    }
+
+    public String getBankCardSendStatus() {
+        return bankCardSendStatus;
+    }
 }

@@ -23,4 +23,11 @@ public class CouponExchangeResult implements Serializable{
         this.popupImgUrl = popupImgUrl;
         return this;
     }
+
+    /**
+     * The picture the exchange result dialog shows: the popup image.
+     */
+    public String getDetailImg() {
+        return popupImgUrl;
+    }
 }

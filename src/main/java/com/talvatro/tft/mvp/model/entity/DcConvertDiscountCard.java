@@ -26,6 +26,11 @@ public class DcConvertDiscountCard implements Parcelable{
     private String status;                 // 1 已经激活； 0 未激活。
     private List<DcRule> ruleResultVos;
     private List<DcUrlConfig> urlConfigResultVos;
+    private String cardPic;                // 卡面图片
+    private String tips;                   // 提示文案
+    private String urlNum;                 // 卡面数量
+    private String periodOfValidity;       // 有效期
+    private String transDesc;              // 价格
 
     public String getBatchNo() {
         return batchNo;
@@ -160,6 +165,11 @@ public class DcConvertDiscountCard implements Parcelable{
         // must be types Parcel can write, or this throws.
         dest.writeList(ruleResultVos);
         dest.writeList(urlConfigResultVos);
+        dest.writeString(cardPic);
+        dest.writeString(tips);
+        dest.writeString(urlNum);
+        dest.writeString(periodOfValidity);
+        dest.writeString(transDesc);
     }
 
     public static final Parcelable.Creator<DcConvertDiscountCard> CREATOR = new Parcelable.Creator<DcConvertDiscountCard>(){
@@ -200,5 +210,37 @@ public class DcConvertDiscountCard implements Parcelable{
 
         urlConfigResultVos = new ArrayList<>();
         dest.readList(urlConfigResultVos, DcUrlConfig.class.getClassLoader());
+        cardPic = dest.readString();
+        tips = dest.readString();
+        urlNum = dest.readString();
+        periodOfValidity = dest.readString();
+        transDesc = dest.readString();
+    }
+
+    public String getCardPic() {
+        return cardPic;
+    }
+
+    /**
+     * 卡模板名称: the card's name.
+     */
+    public String getCardTemName() {
+        return cardName;
+    }
+
+    public String getTips() {
+        return tips;
+    }
+
+    public String getUrlNum() {
+        return urlNum;
+    }
+
+    public String getPeriodOfValidity() {
+        return periodOfValidity;
+    }
+
+    public String getTransDesc() {
+        return transDesc;
     }
 }

@@ -42,6 +42,10 @@ public class DcSellCardDetail implements CardTradeType{
      * 1 显示余量
      */
     private int showFlag;
+    private boolean showInvalidTime; //按有效期(而非次数)展示
+    private String validDate;
+    private String remainValue;
+    private List<DcFeatureDetail> featureDetail;
 
     public int getActPrice() {
         return actPrice;
@@ -218,5 +222,21 @@ public class DcSellCardDetail implements CardTradeType{
     @Override
     public boolean isMetroTrade() {
         return CardTradeChecker.isMetro(this);
+    }
+
+    public boolean isShowInvalidTime() {
+        return showInvalidTime;
+    }
+
+    public String getValidDate() {
+        return validDate;
+    }
+
+    public String getRemainValue() {
+        return remainValue;
+    }
+
+    public List<DcFeatureDetail> getFeatureDetail() {
+        return featureDetail;
     }
 }

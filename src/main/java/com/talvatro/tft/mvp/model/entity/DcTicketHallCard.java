@@ -25,6 +25,7 @@ public class DcTicketHallCard implements CardTradeType, Parcelable {
     private String totalNum;
     private String url;
     private int showFlag;
+    private String faceUrlId; //卡面id
 
     // status：1 有货，0 无货，5 售罄
     private static final String STATE_IN_STOCK = "1";
@@ -203,7 +204,7 @@ public class DcTicketHallCard implements CardTradeType, Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // Write order is actPrice, batchNo, cardName, cardTrade, discount, id, isTop,
-        // offShelveTime, onShelveTime, orgPrice, remainingNum, status, totalNum, url, showFlag. A
+        // offShelveTime, onShelveTime, orgPrice, remainingNum, status, totalNum, url, showFlag, faceUrlId. A
         // field added here but not at the same position in the Parcel constructor shifts every
         // later read into the wrong field.
         dest.writeInt(this.actPrice);
@@ -221,13 +222,14 @@ public class DcTicketHallCard implements CardTradeType, Parcelable {
         dest.writeString(this.totalNum);
         dest.writeString(this.url);
         dest.writeInt(this.showFlag);
+        dest.writeString(this.faceUrlId);
     }
 
     public DcTicketHallCard() {
     }
 
     public DcTicketHallCard(Parcel in) {
-        // Reads in exactly the order writeToParcel wrote, ending with showFlag.
+        // Reads in exactly the order writeToParcel wrote, ending with faceUrlId.
         this.actPrice = in.readInt();
         this.batchNo = in.readString();
         this.cardName = in.readString();
@@ -243,6 +245,7 @@ public class DcTicketHallCard implements CardTradeType, Parcelable {
         this.totalNum = in.readString();
         this.url = in.readString();
         this.showFlag = in.readInt();
+        this.faceUrlId = in.readString();
     }
 
     /**
@@ -259,4 +262,8 @@ public class DcTicketHallCard implements CardTradeType, Parcelable {
             return new DcTicketHallCard[size];
         }
     };
+
+    public String getFaceUrlId() {
+        return faceUrlId;
+    }
 }

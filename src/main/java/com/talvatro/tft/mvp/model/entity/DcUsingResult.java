@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.model.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Only a usingFlag of exactly "1" counts as having a card in effect. Null or any other value reads
@@ -14,6 +15,7 @@ public class DcUsingResult implements Serializable {
      * 1 - 有正在生效的优惠卡
      */
     private String usingFlag;
+    private List<DcUrlConfig> faceList;
 
     public String getCardName() { return cardName; }
 
@@ -29,4 +31,8 @@ public class DcUsingResult implements Serializable {
     public void setCardName(String cardName) { this.cardName = cardName; }
 
     public void setUsingFlag(String usingFlag) { this.usingFlag = usingFlag; }
+
+    public List<DcUrlConfig> getFaceList() {
+        return faceList;
+    }
 }

@@ -51,4 +51,11 @@ public class DcepPayFailMessage extends DcepPayMessage {
     public boolean shouldRechargeTftAccount() {
         return operationCode == OPERATION_CODE_TFT_NEED_RECHARGE;
     }
+
+    /**
+     * The text the fail dialog shows: the failure message.
+     */
+    public String getText() {
+        return failMsg;
+    }
 }

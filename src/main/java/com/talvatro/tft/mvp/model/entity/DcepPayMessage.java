@@ -1,5 +1,7 @@
 package com.talvatro.tft.mvp.model.entity;
 
+import java.math.BigDecimal;
+
 /**
  * Payment details passed between screens. Every setter returns this for chaining. Fields not set
  * stay null, and payAmount stays 0.
@@ -14,6 +16,8 @@ public class DcepPayMessage {
      */
     private long payAmount;
     private String tradeNo;
+    private DcepQrcodeEnableResult.PayType payTypeInfo;
+    private BigDecimal tranBalance;
 
     public String getDeviceId() {
         return deviceId;
@@ -67,5 +71,13 @@ public class DcepPayMessage {
     public DcepPayMessage setTradeNo(String tradeNo) {
         this.tradeNo = tradeNo;
         return this;
+    }
+
+    public DcepQrcodeEnableResult.PayType getPayTypeInfo() {
+        return payTypeInfo;
+    }
+
+    public BigDecimal getTranBalance() {
+        return tranBalance;
     }
 }

@@ -22,6 +22,7 @@ public class DcepQrcodePayChannel implements Parcelable {
     private String payType;
     private String payTypeDesc;
     private String status;
+    private String logo;
 
     public DcepQrcodePayChannel() {}
 
@@ -63,5 +64,17 @@ public class DcepQrcodePayChannel implements Parcelable {
         dest.writeString(this.payType);
         dest.writeString(this.payTypeDesc);
         dest.writeString(this.status);
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getName() {
+        return payTypeDesc;
+    }
+
+    public boolean isZFDefault() {
+        return defaultPay;
     }
 }

@@ -214,6 +214,12 @@ public class Dealing implements BusinessState, TradingStatus, Serializable {
      * Boxed Double, so it is null when absent; check before unboxing.
      */
     private Double welfareDiscountAmt;
+    /* 停车交易: 内容、出入场时间、状态 */
+    private String content;
+    private String time;
+    private String time1;
+    private int flag;
+    private int onlineState;
 
     public String getAmount() {
         return amount;
@@ -869,4 +875,31 @@ public class Dealing implements BusinessState, TradingStatus, Serializable {
         return dr.b(this);
     }
 
+    public String getOrderStatusMsg() {
+        return orderStateMsg;
+    }
+
+    public String getOrderTypeMsg() {
+        return tradingTypeMsg;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public String getTime1() {
+        return time1;
+    }
+
+    public int getFlag() {
+        return flag;
+    }
+
+    public int getOnlineState() {
+        return onlineState;
+    }
 }

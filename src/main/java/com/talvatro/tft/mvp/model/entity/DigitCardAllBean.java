@@ -9,6 +9,8 @@ public class DigitCardAllBean implements Serializable {
     public String cardType;
     public String walletName;
     public String walletTitle;
+    public String bankLogo;
+    public String bankName;
     /**
      * Nothing here keeps this equal to the size of bankList.
      */

@@ -3,6 +3,7 @@ package com.talvatro.tft.mvp.model.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -25,6 +26,10 @@ public class EInvoiceDetails implements Parcelable {
     private String otherInfo;//其他说明
     private List<AmountDate> orderList;//开票的订单列表
     private String pdfUrl;//开票成功的Url 用来显示详情
+    private Invoice invoice;//发票信息
+    private Button button;//可执行的操作
+    private long issueTime;//开票时间
+    private String oldOrderNo;//原发票订单号, "0" 为无
 
     public EInvoiceDetails() {
     }
@@ -49,6 +54,10 @@ public class EInvoiceDetails implements Parcelable {
         // back as null, not as an empty list.
         this.orderList = in.createTypedArrayList(AmountDate.CREATOR);
         this.pdfUrl = in.readString();
+        this.invoice = (Invoice) in.readSerializable();
+        this.button = (Button) in.readSerializable();
+        this.issueTime = in.readLong();
+        this.oldOrderNo = in.readString();
     }
 
     @Override
@@ -68,6 +77,10 @@ public class EInvoiceDetails implements Parcelable {
         // point before reading pdfUrl.
         parcel.writeTypedList(this.orderList);
         parcel.writeString(this.pdfUrl);
+        parcel.writeSerializable(this.invoice);
+        parcel.writeSerializable(this.button);
+        parcel.writeLong(this.issueTime);
+        parcel.writeString(this.oldOrderNo);
     }
 
     public void readFromParcel(Parcel parcel) {
@@ -86,6 +99,10 @@ public class EInvoiceDetails implements Parcelable {
         // format changes.
         this.orderList = parcel.createTypedArrayList(AmountDate.CREATOR);
         this.pdfUrl = parcel.readString();
+        this.invoice = (Invoice) parcel.readSerializable();
+        this.button = (Button) parcel.readSerializable();
+        this.issueTime = parcel.readLong();
+        this.oldOrderNo = parcel.readString();
     }
 
     public static final Creator<EInvoiceDetails> CREATOR = new Creator<EInvoiceDetails>() {
@@ -223,5 +240,48 @@ public class EInvoiceDetails implements Parcelable {
      */
     public boolean isRedEInvoice() {
         return "2".equals(eInvoiceType);
+    }
+
+    public Invoice getInvoice() {
+        return invoice;
+    }
+
+    public Button getButton() {
+        return button;
+    }
+
+    public long getIssueTime() {
+        return issueTime;
+    }
+
+    public String getOldOrderNo() {
+        return oldOrderNo;
+    }
+
+    /**
+     * The operations the invoice allows: 补开 (repairInvoice) and 重发 (resend).
+     */
+    public static class Button implements Serializable {
+        private Operation repairInvoice;
+        private Operation resend;
+
+        public Operation getRepairInvoice() {
+            return repairInvoice;
+        }
+
+        public Operation getResend() {
+            return resend;
+        }
+    }
+
+    /**
+     * allow is TFTConstants.BUTTON_OPERATION_PERMIT when the operation may be done.
+     */
+    public static class Operation implements Serializable {
+        private int allow;
+
+        public int getAllow() {
+            return allow;
+        }
     }
 }

@@ -12,4 +12,6 @@ public class EseRepairResponse implements Serializable {
     public String refundTicketid;
     public int cardType;
     public int tradingSubType;
+    public String eseNo;
+    public String returnAmount;
 }

@@ -8,6 +8,9 @@ public class HisPayInfo {
      * 总金额
      */
     private String amount;
+    private String merchantName;
+    private String productName;
+    private String tradeTypeName;
     private String jzid;
     /**
      * 订单封装信息
@@ -142,5 +145,17 @@ public class HisPayInfo {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getTradeTypeName() {
+        return tradeTypeName;
     }
 }

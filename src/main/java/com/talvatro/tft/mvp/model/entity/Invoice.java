@@ -1,17 +1,19 @@
 package com.talvatro.tft.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
  * 电子发票: status (TFTConstants.INVOICE_STATUS_*), title type (1 个人 2 企业), title, taxpayer id,
- * content, amount and apply time
+ * content, amount (分) and apply time (ms)
  */
-public class Invoice {
+public class Invoice implements Serializable {
     private int status;
     private int type;
     private String title;
     private String taxpayerId;
     private String fillContent;
-    private String amount;
-    private String applyTime;
+    private long amount;
+    private long applyTime;
 
     public int getStatus() {
         return status;
@@ -33,11 +35,11 @@ public class Invoice {
         return fillContent;
     }
 
-    public String getAmount() {
+    public long getAmount() {
         return amount;
     }
 
-    public String getApplyTime() {
+    public long getApplyTime() {
         return applyTime;
     }
 }

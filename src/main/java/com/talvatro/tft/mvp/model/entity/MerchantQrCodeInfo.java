@@ -13,6 +13,7 @@ public class MerchantQrCodeInfo {
     private String merchantId;
     private String merchantName;
     private String status;
+    private String amount;
 
     public String getAppId() {
         return appId;
@@ -52,5 +53,9 @@ public class MerchantQrCodeInfo {
 
     public void setStatus(String status) {
         this.status = status;
+    }
+
+    public String getAmount() {
+        return amount;
     }
 }

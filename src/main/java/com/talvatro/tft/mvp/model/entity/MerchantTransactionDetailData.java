@@ -10,6 +10,7 @@ public class MerchantTransactionDetailData {
     private String consumptionStatus; //支付状态
     private String consumptionTime; //支付时间
     private String createTime; //创建时间
+    public String msisdn; //付款人手机号
     /**
      * Amounts are long; orderAmount and payAmount are separate fields and may hold different
      * values.

@@ -141,4 +141,11 @@ public class NetPoint implements Serializable {
         this.pointLongitude = pointLongitude;
         this.pointLatitude = pointLatitude;
     }
+
+    /**
+     * Where a route to this point is planned from or to: its address.
+     */
+    public String getStartPoint() {
+        return pointAddress;
+    }
 }

@@ -33,6 +33,16 @@ public class Order implements Serializable {
      * setEcnyScheme.
      */
     private String ecnyScheme;
+    /* 余额支付: 表单标题/内容、金额与手续费 */
+    private String amount;
+    private String totalFee;
+    private String balanceDve;
+    private String newFormTitle;
+    private String newFormContent;
+    private boolean hasProfit;
+    /* 银联控件支付 */
+    public int channelId;
+    public String tn;
 
     public Order() {
     }
@@ -189,5 +199,60 @@ public class Order implements Serializable {
         this.sign = sign;
         this.aliPayData = aliPayData;
         this.cmbPayData = cmbPayData;
+    }
+
+    public String getAppId() {
+        return appid;
+    }
+
+    public String getPartnerId() {
+        return partnerid;
+    }
+
+    public String getNonceStr() {
+        return noncestr;
+    }
+
+    public String getTimeStamp() {
+        return timestamp;
+    }
+
+    public String getPrepayId() {
+        return prepayid;
+    }
+
+    public String getPaySign() {
+        return sign;
+    }
+
+    /**
+     * 交易流水号
+     */
+    public String getTransNo() {
+        return onLineTN;
+    }
+
+    public String getAmount() {
+        return amount;
+    }
+
+    public String getTotalFee() {
+        return totalFee;
+    }
+
+    public String getBalanceDve() {
+        return balanceDve;
+    }
+
+    public String getNewFormTitle() {
+        return newFormTitle;
+    }
+
+    public String getNewFormContent() {
+        return newFormContent;
+    }
+
+    public boolean isHasProfit() {
+        return hasProfit;
     }
 }

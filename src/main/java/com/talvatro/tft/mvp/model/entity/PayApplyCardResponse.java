@@ -9,4 +9,25 @@ import java.io.Serializable;
 public class PayApplyCardResponse implements Serializable {
     public String ocOrderNo;
     public String qcOrderNo;
+    private PayForm payForm;
+
+    public PayForm getPayForm() {
+        return payForm;
+    }
+
+    /**
+     * 支付表单: the business (controller) and the order it pays.
+     */
+    public static class PayForm implements Serializable {
+        private String controller;
+        private String orderId;
+
+        public String getController() {
+            return controller;
+        }
+
+        public String getOrderId() {
+            return orderId;
+        }
+    }
 }

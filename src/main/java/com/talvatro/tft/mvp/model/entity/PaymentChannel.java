@@ -177,4 +177,18 @@ public class PaymentChannel {
         this.creditCardNo = creditCardNo;
         this.credit_card_bankname = credit_card_bankname;
     }
+
+    /**
+     * The channel's id, its payment type.
+     */
+    public int getId() {
+        return paymentType;
+    }
+
+    /**
+     * The online pay type an account recharge is made with: this channel's payment type.
+     */
+    public int getOnlinePayTypeInRecharge() {
+        return paymentType;
+    }
 }

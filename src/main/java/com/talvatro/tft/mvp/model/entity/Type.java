@@ -41,4 +41,11 @@ public class Type {
         this.type = type;
         this.typeDesc = typeDesc;
     }
+
+    /**
+     * 业务类型Id
+     */
+    public String getId() {
+        return typeId;
+    }
 }

@@ -27,6 +27,9 @@ public class User implements Serializable {
      */
     private String userStatus; //用户状态 0 未注册 1已注册
     private String qrUserId; //用户唯一标识码（用于获取用户信息）
+    private String custId; //客户号
+    private String mobileTft; //天府通账户手机号
+    public String cashierId; //收银台账户id
 
     public String getBalance() {
         return balance;
@@ -265,5 +268,26 @@ public class User implements Serializable {
                 '}';
     }
 
+    public String getIdCardNo() {
+        return idCardNO;
+    }
 
+    /**
+     * 登录手机号码
+     */
+    public String getMobile() {
+        return msisdn;
+    }
+
+    public String getMobileTft() {
+        return mobileTft;
+    }
+
+    public String getCustId() {
+        return custId;
+    }
+
+    public boolean isHavePayPwd() {
+        return hasSetTP();
+    }
 }

@@ -43,6 +43,13 @@ public class BaseJson<T> {
         return retMsg;
     }
 
+    /**
+     * The text of a pay result: retMsg when the reply carries one, else message.
+     */
+    public String getMsg() {
+        return retMsg != null ? retMsg : message;
+    }
+
     public void setStatus(int status) {
         this.status = status;
     }

@@ -844,7 +844,7 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
                     .setContentText(getString(R.string.pay_success))
                     .setPostiveText(getString(R.string.complete_payment), CommonDialog::dismiss)
                     .show(getSupportFragmentManager());
-        } else if (data.isPayFail()) { // 支付失败
+        } else if (data.isPayFailure()) { // 支付失败
             Toast.makeText(this, getString(R.string.pay_fail), Toast.LENGTH_SHORT).show();
         }
         refreshQrcode();

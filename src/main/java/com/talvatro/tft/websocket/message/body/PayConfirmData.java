@@ -15,6 +15,9 @@ public class PayConfirmData extends RespBody implements IPayAmt, ICheckType, Ser
     private String qrCodeCheckType;
     private String qrNo;
     private String eAccountDayDrAdd;
+    /** 零钱支付: 金额与支付令牌 **/
+    private BigDecimal amt;
+    private String tft;
 
     public String getMerName() {
         return merName;
@@ -122,5 +125,13 @@ public class PayConfirmData extends RespBody implements IPayAmt, ICheckType, Ser
         } catch (NumberFormatException e) {
             return amount;
         }
+    }
+
+    public BigDecimal getAmt() {
+        return amt;
+    }
+
+    public String getTft() {
+        return tft;
     }
 }

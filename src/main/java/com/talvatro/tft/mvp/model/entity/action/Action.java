@@ -3,8 +3,8 @@ package com.talvatro.tft.mvp.model.entity.action;
 import unnamed.ActionTypeChecker;
 
 /**
- * Contract for click targets. The five constants below are the only values getActionType returns
- * in these classes.
+ * Contract for click targets. The five type constants below, and ACTION_TYPE_NULL for an action
+ * that could not be read, are the only values getActionType returns in these classes.
  */
 public interface Action extends TftActions {
 
@@ -13,6 +13,8 @@ public interface Action extends TftActions {
     String MINI_PROGRAM = "miniProgram";
     String AUTO = "auto";
     String DEEP_LINKS = "deeplinks";
+    /** The type of an action whose definition could not be read; it is not supported. **/
+    String ACTION_TYPE_NULL = "null";
 
 
     String getAction();

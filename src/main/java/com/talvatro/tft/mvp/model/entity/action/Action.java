@@ -1,8 +1,10 @@
 package com.talvatro.tft.mvp.model.entity.action;
 
+import unnamed.ActionTypeChecker;
+
 /**
- * Contract for click targets. The five constants below are the only values getActionType returns
- * in these classes.
+ * Contract for click targets. The five type constants below, and ACTION_TYPE_NULL for an action
+ * that could not be read, are the only values getActionType returns in these classes.
  */
 public interface Action extends TftActions {
 
@@ -11,6 +13,8 @@ public interface Action extends TftActions {
     String MINI_PROGRAM = "miniProgram";
     String AUTO = "auto";
     String DEEP_LINKS = "deeplinks";
+    /** The type of an action whose definition could not be read; it is not supported. **/
+    String ACTION_TYPE_NULL = "null";
 
 
     String getAction();
@@ -18,18 +22,32 @@ public interface Action extends TftActions {
     String getActionType();
 
 
-    boolean IS_AUTO();
+    default boolean IS_AUTO() {
+        return ActionTypeChecker.isAuto(this);
+    }
 
-    boolean IS_DEEP_LINKS();
+    default boolean IS_DEEP_LINKS() {
+        return ActionTypeChecker.isDeepLinks(this);
+    }
 
-    boolean IS_MINI_PROGRAM();
+    default boolean IS_MINI_PROGRAM() {
+        return ActionTypeChecker.isMiniProgram(this);
+    }
 
-    boolean IS_NOT_SUPPORT();
+    default boolean IS_NOT_SUPPORT() {
+        return ActionTypeChecker.isNotSupport(this);
+    }
 
-    boolean IS_ROUTE_PATH();
+    default boolean IS_ROUTE_PATH() {
+        return ActionTypeChecker.isRoutePath(this);
+    }
 
-    boolean IS_SUPPORT();
+    default boolean IS_SUPPORT() {
+        return ActionTypeChecker.isSupport(this);
+    }
 
-    boolean IS_WEB();
+    default boolean IS_WEB() {
+        return ActionTypeChecker.isWeb(this);
+    }
 
 }

@@ -96,6 +96,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return finishRefresh(true);
     }
 
+    /** Finishes the refresh after delayed ms; with no load-more footer here, noMoreData changes nothing. */
+    public SmartRefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData) {
+        if (delayed > 0) {
+            postDelayed(() -> finishRefresh(success), delayed);
+        } else {
+            finishRefresh(success);
+        }
+        return this;
+    }
+
     @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         if (mState != RefreshState.Refreshing) return this;

@@ -17,6 +17,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -131,7 +132,8 @@ public class CropImageActivity extends AppCompatActivity {
         }
         String path = output.getPath() == null ? "" : output.getPath().toLowerCase();
         Bitmap.CompressFormat format = path.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
-        try (OutputStream out = getContentResolver().openOutputStream(output)) {
+        try (OutputStream out = "file".equals(output.getScheme()) ? new FileOutputStream(output.getPath())
+                : getContentResolver().openOutputStream(output)) {
             if (out == null || !cropped.compress(format, 90, out)) throw new IOException("Cannot write " + output);
         } catch (IOException | RuntimeException e) {
             Log.e(TAG, "Cannot save the cropped image", e);

@@ -16,10 +16,6 @@ public class FnadResp implements Serializable {
         return ret == 0;
     }
 
-    public int getRet() {
-        return ret;
-    }
-
     public ClickData getData() {
         return data;
     }

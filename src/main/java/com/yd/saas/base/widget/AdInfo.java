@@ -7,16 +7,8 @@ public class AdInfo {
     private int adv_id;
     private String tagid;
 
-    public int getAdv_id() {
-        return adv_id;
-    }
-
     public void setAdv_id(int adv_id) {
         this.adv_id = adv_id;
-    }
-
-    public String getTagid() {
-        return tagid;
     }
 
     public void setTagid(String tagid) {

@@ -189,7 +189,9 @@ final class ImageRequest<R> {
         if (cancelled) {
             return false;
         }
-        return !(context instanceof Activity) || !((Activity) context).isDestroyed();
+        // a waiting caller always gets its answer; a view of a destroyed activity gets nothing
+        return target instanceof RequestFuture
+                || !(context instanceof Activity) || !((Activity) context).isDestroyed();
     }
 
     private void finish() {

@@ -45,19 +45,21 @@ def main():
                             '--release', '17', '-cp', cp, '-d', out, '@' + t.name], capture_output=True, text=True)
         errs = {os.path.normpath(m.group(1)) for m in re.finditer(r'^(\S+\.java):\d+: error:', p.stderr, re.M)}
         stray = sorted(e for e in errs if not e.startswith(MAIN))
-        if stray:
-            sys.exit('stubs or R fail to compile:\n' + '\n'.join(
-                l for l in p.stderr.splitlines() if any(l.startswith(s) for s in stray)))
+        if any(e.startswith('target/') for e in stray):
+            sys.exit('R fails to compile:\n' + p.stderr[-4000:])
+        for e in stray:  # a stand-in that needs a program class not yet in the build waits too
+            print('stand-in waits:', e, file=sys.stderr)
+        always = [f for f in always if f not in errs]
         print(f'{len(cur)} files, {len(errs)} with errors', file=sys.stderr)
         if p.returncode == 0:
             break
         if not errs:
             sys.exit(p.stderr[-4000:])
         bad |= errs
-    write_pom(main_files, bad)
+    write_pom(main_files, bad, [f for r in ALWAYS for f in java_files(r) if f not in always])
 
 
-def write_pom(main_files, bad):
+def write_pom(main_files, bad, bad_stubs=()):
     rel = lambda f: os.path.relpath(f, MAIN)
     good_dirs = set()
     for f in [f for f in main_files if f not in bad] + [f for r in ALWAYS for f in java_files(r)]:
@@ -74,6 +76,7 @@ def write_pom(main_files, bad):
                 top = d
             d = os.path.dirname(d)
         pats.add(top + '/**' if top else r)
+    pats |= {os.path.relpath(f, 'stubs/java') for f in bad_stubs}
     lines = ''.join(f'            <exclude>{p}</exclude>\n' for p in sorted(pats))
     pom = open('pom.xml').read()
     pom = re.sub(r'(<excludes>\n).*?(\s*</excludes>)', lambda m: m.group(1) + lines.rstrip('\n') + m.group(2),

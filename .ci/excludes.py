@@ -23,7 +23,7 @@ def java_files(root):
 def classpath():
     cpf = 'target/compile-classpath.txt'
     if not os.path.exists(cpf) or os.path.getmtime(cpf) < os.path.getmtime('pom.xml'):
-        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-Dmdep.includeScope=compile',
+        subprocess.run(['mvn', '-q', '-B', 'dependency:build-classpath', '-DincludeScope=compile',
                         '-Dmdep.outputFile=' + cpf], check=True)
     cp = open(cpf).read().strip()
     if os.path.isdir('target/kotlin-classes'):

@@ -25,7 +25,7 @@ object TFHttpUtil {
 
 	@JvmStatic
 	val wsMainUrl: String
-		get() = when (PayNetworkConfig.getCurrentEnv()) {
+		get() = when (PayNetworkConfig.currentEnv) {
 			0 -> "https://payment.example/"
 			1 -> "ws://gateway-test.payment.example:30010/"
 			2 -> "ws://gateway-test.payment.example:30010/"
@@ -36,7 +36,7 @@ object TFHttpUtil {
 
 	@JvmStatic
 	val mainUrl: String
-		get() = when (PayNetworkConfig.getCurrentEnv()) {
+		get() = when (PayNetworkConfig.currentEnv) {
 			// Each environment has its own HTTP host. An unknown value falls back to production.
 			0 -> "https://payment.example/"
 			1 -> "https://gateway-test.payment.example:4443/"
@@ -48,7 +48,7 @@ object TFHttpUtil {
 
 	@JvmStatic
 	val subUrl: String
-		get() = when (PayNetworkConfig.getCurrentEnv()) {
+		get() = when (PayNetworkConfig.currentEnv) {
 			// Only environments 0 and 1 use "epaygate", and every other environment uses
 			// "payportal".
 			0, 1 ->

@@ -9,13 +9,14 @@ import com.jalbenex.pay.presenter.entity.TFQrCodeBean;
  */
 public interface QrCodeCallback extends BaseView {
     /**
-     * One method per QR code event: first fetch, refresh, scan and expiry.
+     * One method per QR code answer: code unavailable (3081), not opened (no code yet), code
+     * loaded, and already scanned (3080).
      */
     void onQrCode(TFQrCodeBean qrCodeBean);
 
-    void onQrCodeRefresh(TFQrCodeBean qrCodeBean);
+    void onQrCodeNotOpened(TFQrCodeBean qrCodeBean);
 
     void onQrCodeScanned(TFQrCodeBean qrCodeBean);
 
-    void onQrCodeExpired(TFQrCodeBean qrCodeBean);
+    void onQrCodeLoaded(TFQrCodeBean qrCodeBean);
 }

@@ -45,6 +45,7 @@ public class TFQrCodeBean {
         private String bankCode;
         private String bankName;
         private String accountType;
+        private String accountSuffix;
 
         public String getAccountNo() {
             return accountNo;
@@ -64,6 +65,10 @@ public class TFQrCodeBean {
 
         public String getAccountType() {
             return accountName;
+        }
+
+        public String getAccountSuffix() {
+            return accountSuffix;
         }
     }
 

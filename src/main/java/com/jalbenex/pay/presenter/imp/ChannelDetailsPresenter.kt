@@ -30,9 +30,9 @@ class ChannelDetailsPresenter(context: Context?, view: ChannelDetailsCallback?) 
         // Sent as decimal text, so 2 becomes "2".
         params["show_default_type"] = "" + showDefaultType
         RequestPlugin.getInstance().doRequest<ChannelDetailsData>(
-            mContext, TFHttpUtil.getMainUrl() + TFHttpUtil.getSubUrl() +
+            mContext, TFHttpUtil.mainUrl + TFHttpUtil.subUrl +
                     "/sdk/signAuthAppointed", params,
-            TFHttpUtil.getHttpCommHeader(), object : RequestModelCallBack<ChannelDetailsData>(mContext) {
+            TFHttpUtil.httpCommHeader, object : RequestModelCallBack<ChannelDetailsData>(mContext) {
                 public override fun onSuccess(data: ChannelDetailsData) {
                     if (TFPayUtil.isHttpRstSuccess(data.retCode)) {
                         if (view != null) {

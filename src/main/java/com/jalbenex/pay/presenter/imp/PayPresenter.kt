@@ -3,7 +3,7 @@ package com.jalbenex.pay.presenter.imp
 import android.content.Context
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.jalbenex.pay.base.TFBasePresenter
-import com.jalbenex.pay.mvp.view.PayCallback
+import com.jalbenex.pay.view.PayCallback
 import com.jalbenex.pay.network.RequestPlugin
 import com.jalbenex.pay.network.callback.RequestModelCallBack
 import com.jalbenex.pay.presenter.entity.TFPayBackBean
@@ -30,9 +30,9 @@ public class PayPresenter(context: Context, iView: PayCallback) :
         RequestPlugin.getInstance()
             .doRequest<TFPayBackBean>(
                 mContext,
-                TFHttpUtil.getMainUrl() + TFHttpUtil.getSubUrl() + "/sdk/reservatePay",
+                TFHttpUtil.mainUrl + TFHttpUtil.subUrl + "/sdk/reservatePay",
                 params,
-                TFHttpUtil.getHttpCommHeader(),
+                TFHttpUtil.httpCommHeader,
                 object : RequestModelCallBack<TFPayBackBean>(mContext) {
                     public override fun onSuccess(response: TFPayBackBean) {
                         if (TFPayUtil.isHttpRstSuccess(response.retCode)) {

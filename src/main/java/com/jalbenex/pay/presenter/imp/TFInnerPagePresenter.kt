@@ -26,9 +26,9 @@ class TFInnerPagePresenter(context: Context?, view: PageUrlCallback?) : TFBasePr
         RequestPlugin.getInstance()
             .doRequest<TFGetPageUrlBackBean>(
                 mContext,
-                TFHttpUtil.getMainUrl() + TFHttpUtil.getSubUrl() + "/sdk/queryInnerPageUrl",
+                TFHttpUtil.mainUrl + TFHttpUtil.subUrl + "/sdk/queryInnerPageUrl",
                 params,
-                TFHttpUtil.getHttpCommHeader(),
+                TFHttpUtil.httpCommHeader,
                 object : RequestModelCallBack<TFGetPageUrlBackBean>(mContext) {
                     public override fun onSuccess(data: TFGetPageUrlBackBean) {
                         if (TFPayUtil.isHttpRstSuccess(data.retCode)) {

@@ -33,9 +33,9 @@ class TFOuterPagePresenter(context: Context, outerPageView: OuterPageUrlCallback
         RequestPlugin.getInstance()
             .doRequest<TFGetPageUrlBackBean>(
                 mContext,
-                TFHttpUtil.getMainUrl() + "examplegw/sdk/queryOutPageUrl",
+                TFHttpUtil.mainUrl + "examplegw/sdk/queryOutPageUrl",
                 params,
-                TFHttpUtil.getHttpCommHeader(),
+                TFHttpUtil.httpCommHeader,
                 object : RequestModelCallBack<TFGetPageUrlBackBean>(mContext) {
                     // Failures never reach the view. The raw failure text is shown as a short
                     // toast instead.

@@ -9,7 +9,7 @@ import com.jalbenex.pay.presenter.entity.TFCheckCaptchaBackBean;
 import com.jalbenex.pay.presenter.entity.TFCheckCaptchaParamBean;
 import com.jalbenex.pay.presenter.entity.TFGetCaptchaBackBean;
 import com.jalbenex.pay.presenter.entity.TFGetCaptchaParamBean;
-import com.jalbenex.pay.view.contract.CaptchaCallback;
+import com.jalbenex.pay.view.CaptchaCallback;
 import com.jalbenex.pay.utils.TFHttpUtil;
 import com.jalbenex.pay.utils.TFPayUtil;
 

@@ -3,7 +3,7 @@ package com.jalbenex.pay.presenter.imp
 import android.content.Context
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.jalbenex.pay.base.TFBasePresenter
-import com.jalbenex.pay.mvp.view.QueryPayResultCallback
+import com.jalbenex.pay.view.QueryPayResultCallback
 import com.jalbenex.pay.network.RequestPlugin
 import com.jalbenex.pay.network.callback.RequestModelCallBack
 import com.jalbenex.pay.presenter.entity.TFQueryPayResultBackBean
@@ -33,9 +33,9 @@ class TFPayResultPresenter(context: Context, queryResultView: QueryPayResultCall
         RequestPlugin.getInstance()
             .doRequest<TFQueryPayResultBackBean>(
                 mContext,
-                TFHttpUtil.getMainUrl() + TFHttpUtil.getSubUrl() + "/sdk/queryOrder",
+                TFHttpUtil.mainUrl + TFHttpUtil.subUrl + "/sdk/queryOrder",
                 params,
-                TFHttpUtil.getHttpCommHeader(),
+                TFHttpUtil.httpCommHeader,
                 object : RequestModelCallBack<TFQueryPayResultBackBean>(mContext) {
                     public override fun onSuccess(data: TFQueryPayResultBackBean) {
                         if (TFPayUtil.isHttpRstSuccess(data.retCode)) {

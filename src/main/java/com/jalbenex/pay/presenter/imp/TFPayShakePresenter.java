@@ -9,7 +9,7 @@ import com.jalbenex.pay.network.RequestPlugin;
 import com.jalbenex.pay.network.callback.RequestModelCallBack;
 import com.jalbenex.pay.presenter.entity.TFGetTFPayPKeyBackBean;
 import com.jalbenex.pay.presenter.entity.TFGetTFPayTokenBackBean;
-import com.jalbenex.pay.view.contract.ShakeCallback;
+import com.jalbenex.pay.view.PayOutcomeCallback;
 import com.jalbenex.pay.utils.TFHttpUtil;
 import com.jalbenex.pay.utils.TFPayUtil;
 import com.jalbenex.pay.utils.scy.Base64;
@@ -25,12 +25,12 @@ import unnamed.CipherUtil;
  * 获取公钥及令牌 请求
  */
 
-public class TFPayShakePresenter extends TFBasePresenter<ShakeCallback> {
+public class TFPayShakePresenter extends TFBasePresenter<PayOutcomeCallback> {
 
     /**
      * Uses the context and view fields inherited from the base presenter.
      */
-    public TFPayShakePresenter(Context context, ShakeCallback view) {
+    public TFPayShakePresenter(Context context, PayOutcomeCallback view) {
         super(context, view);
     }
 

@@ -2,7 +2,7 @@ package com.jalbenex.pay.presenter.imp
 
 import android.content.Context
 import com.jalbenex.pay.base.TFBasePresenter
-import com.jalbenex.pay.mvp.view.PwdRandomCallback
+import com.jalbenex.pay.view.RandomPwdCallback as PwdRandomCallback
 import com.jalbenex.pay.network.RequestPlugin
 import com.jalbenex.pay.network.callback.RequestModelCallBack
 import com.jalbenex.pay.presenter.entity.TFPwdRandomBean
@@ -28,9 +28,9 @@ class TFPwdKeyboardRandomPresenter(context: Context, pwdView: PwdRandomCallback?
         RequestPlugin.getInstance()
             .doRequest<TFPwdRandomBean>(
                 mContext,
-                TFHttpUtil.getMainUrl() + TFHttpUtil.getSubUrl() + "/sdk/getRandom",
+                TFHttpUtil.mainUrl + TFHttpUtil.subUrl + "/sdk/getRandom",
                 HashMap<String,String>(),
-                TFHttpUtil.getHttpCommHeader(),
+                TFHttpUtil.httpCommHeader,
                 object : RequestModelCallBack<TFPwdRandomBean>(mContext) {
                     override fun onSuccess(data: TFPwdRandomBean) {
                         // The random data reaches the view only on a success retCode. Otherwise

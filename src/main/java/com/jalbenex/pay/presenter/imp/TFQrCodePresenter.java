@@ -8,7 +8,7 @@ import com.jalbenex.pay.network.RequestPlugin;
 import com.jalbenex.pay.network.callback.RequestModelCallBack;
 import com.jalbenex.pay.network.ip.DeviceInfo2;
 import com.jalbenex.pay.presenter.entity.TFQrCodeBean;
-import com.jalbenex.pay.view.ViewContracts.QrCodeCallback;
+import com.jalbenex.pay.view.QrCodeCallback;
 import com.jalbenex.pay.utils.Logger;
 import com.jalbenex.pay.utils.TFHttpUtil;
 import com.jalbenex.pay.utils.TFPayUtil;
@@ -87,9 +87,9 @@ public class TFQrCodePresenter extends TFBasePresenter<QrCodeCallback> {
                                         // TextUtils.isEmpty counts both null and "" as empty. A
                                         // successful reply without a qrno therefore asks the view
                                         // to refresh instead of showing a code.
-                                        getQrCodeView(TFQrCodePresenter.this).onQrCodeRefresh(codeBean);// 刷新
+                                        getQrCodeView(TFQrCodePresenter.this).onQrCodeNotOpened(codeBean);// 刷新
                                     } else {
-                                        getQrCodeView(TFQrCodePresenter.this).onQrCodeReady(codeBean);
+                                        getQrCodeView(TFQrCodePresenter.this).onQrCodeLoaded(codeBean);
                                     }
                                 } else { // http请求异常
                                     // Only non-success codes reach here. 3080 goes to

@@ -8,7 +8,7 @@ import com.jalbenex.pay.network.RequestPlugin;
 import com.jalbenex.pay.network.callback.RequestModelCallBack;
 import com.jalbenex.pay.presenter.entity.TFCheckPwdBackBean;
 import com.jalbenex.pay.presenter.entity.TFCheckPwdParamBean;
-import com.jalbenex.pay.view.ViewContracts.PwdCheckCallback;
+import com.jalbenex.pay.view.PwdCheckCallback;
 import com.jalbenex.pay.utils.TFHttpUtil;
 import com.jalbenex.pay.utils.TFPayUtil;
 

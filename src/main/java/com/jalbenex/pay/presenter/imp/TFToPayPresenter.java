@@ -11,7 +11,7 @@ import com.jalbenex.pay.network.RequestPlugin;
 import com.jalbenex.pay.network.callback.RequestModelCallBack;
 import com.jalbenex.pay.presenter.entity.TFPayBackBean;
 import com.jalbenex.pay.presenter.entity.TFPayParamBean;
-import com.jalbenex.pay.view.ViewContracts.PayCallback;
+import com.jalbenex.pay.view.PayCallback;
 import com.jalbenex.pay.utils.TFHttpUtil;
 import com.jalbenex.pay.utils.TFPayUtil;
 

@@ -19,9 +19,9 @@ import com.jalbenex.pay.presenter.imp.PayPresenter;
 import com.jalbenex.pay.presenter.imp.TFPayChannelPresenter;
 import com.jalbenex.pay.presenter.imp.TFPayShakePresenter;
 import com.jalbenex.pay.view.ChannelDetailsCallback;
-import com.jalbenex.pay.view.callback.PayCallback;
+import com.jalbenex.pay.view.PayCallback;
 import com.jalbenex.pay.view.PayChannelsCallback;
-import com.jalbenex.pay.view.callback.PayResultCallback;
+import com.jalbenex.pay.view.PayOutcomeCallback;
 import com.jalbenex.pay.ui.qr.activity.TFQrMainActivity;
 import com.jalbenex.pay.utils.PayResultUtils;
 import com.jalbenex.pay.utils.scy.TFShakeUtil;
@@ -36,7 +36,7 @@ import java.util.Map;
  * then routes on the callbacks below. Every end path except trade state 3 and the channel-details
  * step calls finish().
  */
-public class TFPayStartActivity extends TFBaseActivity implements PayResultCallback,
+public class TFPayStartActivity extends TFBaseActivity implements PayOutcomeCallback,
         PayChannelsCallback, ChannelDetailsCallback,
         PayCallback {
 

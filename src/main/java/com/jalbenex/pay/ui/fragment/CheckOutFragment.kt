@@ -22,9 +22,9 @@ import com.jalbenex.pay.base.TFBaseFragment
 import com.jalbenex.pay.broadcast.LocalBroadcastReceiver
 import com.jalbenex.pay.view.ChannelDetailsCallback
 import com.jalbenex.pay.view.PageUrlCallback
-import com.jalbenex.pay.contract.view.PayCallback
+import com.jalbenex.pay.view.PayCallback
 import com.jalbenex.pay.view.PwdCheckCallback
-import com.jalbenex.pay.contract.view.RandomPwdCallback
+import com.jalbenex.pay.view.RandomPwdCallback
 import com.jalbenex.pay.presenter.entity.ChannelDetailsData
 import com.jalbenex.pay.presenter.entity.TFCheckPwdBackBean
 import com.jalbenex.pay.presenter.entity.TFCheckPwdParamBean
@@ -170,7 +170,7 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
                 // The filter admits only two actions, so this branch is ADD_CARD_SUCCESS. It
                 // reloads the channel details, and the reply arrives in onChannelDetails.
                 val signParams: String = CacheMemoryStaticUtils.get<String>("sign_params", "")
-                channelDetailsPresenter.loadChannelDetails(
+                channelDetailsPresenter.requestChannelDetails(
                     signParams,
                     2
                 )
@@ -220,9 +220,9 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
     private fun setupKeyboard() {
         // serverRandom stays "" until onRandomPwd delivers it, and verifyPassword sends whatever
         // value is held at that moment.
-        keyboardRandomPresenter.requestRandom()
+        keyboardRandomPresenter.requestRandomPwd()
         val signParams = CacheMemoryStaticUtils.get<String>("sign_params", "")
-        urlPresenter.requestPageUrl(
+        urlPresenter.queryInnerPageUrl(
             mutableMapOf(
                 "transaction_id" to channelDetailsData.transaction_id,
                 "sign_params" to signParams
@@ -258,7 +258,7 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
             encryptedValue = encryptData.tfbdo()
             trans_channel = channelDetailsData.trans_channel
             transaction_id = channelDetailsData.transaction_id
-            seqid = seqId
+            seqid = seqId.toLong()
         }
         checkPwdPresenter.checkPassword(data)
     }
@@ -362,7 +362,7 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
     }
 
     private fun showPasswordDialog(message: String) {
-        val dialog = NoticeDialog.Builder(mActivity, object : NoticeListener() {
+        val dialog = NoticeDialog.Builder2(mActivity, object : NoticeListener() {
             override fun onCancelClick() {
                 super.onCancelClick()
                 // "Forget password" opens pageUrl, which is "" until onPageUrl has arrived.
@@ -405,7 +405,7 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
         // for SmsActivity, and any other value pays directly.
         if (data.is_send_sms == 0) {
             CacheMemoryStaticUtils.put("KEY_CHECK_PWD", data)
-            SmsActivity.launcher.start(mActivity)
+            SmsActivity.start(mActivity)
         } else {
             startPay()
         }
@@ -443,7 +443,7 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
             // Every state other than 3 is passed to PayResultUtils.
             3 -> { //3为处理中，进入加载页
                 view!!.findViewById<GridSipEditText>(R.id.pwd_input).tfbcase()
-                LoadingActivity.launcher.start(mActivity)
+                LoadingActivity.start(mActivity)
             }
             else -> {
                 PayResultUtils(data.trade_state)

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.jalbenex.pay.R;
 import com.jalbenex.pay.base.TFBaseFragment;
-import com.jalbenex.pay.contract.view.QueryPayResultListener;
+import com.jalbenex.pay.view.QueryPayResultCallback;
 import com.jalbenex.pay.presenter.entity.TFPayBackBean;
 import com.jalbenex.pay.presenter.entity.TFQueryPayResultBackBean;
 import com.jalbenex.pay.presenter.imp.TFPayResultPresenter;
@@ -23,7 +23,7 @@ import com.jalbenex.pay.ui.activity.TFPayResultActivity;
  * Use the {@link CountTimeFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class CountTimeFragment extends TFBaseFragment implements QueryPayResultListener {
+public class CountTimeFragment extends TFBaseFragment implements QueryPayResultCallback {
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";

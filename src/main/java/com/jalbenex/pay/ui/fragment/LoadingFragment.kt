@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.jalbenex.pay.R
 import com.jalbenex.pay.base.TFBaseFragment
-import com.jalbenex.pay.mvp.view.PayResultCallback
+import com.jalbenex.pay.view.QueryPayResultCallback as PayResultCallback
 import com.jalbenex.pay.presenter.entity.TFQueryPayResultBackBean
 import com.jalbenex.pay.presenter.imp.TFPayResultPresenter
 import com.jalbenex.pay.utils.PayResultUtils

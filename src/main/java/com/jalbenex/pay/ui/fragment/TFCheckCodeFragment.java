@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalbenex.pay.R;
 import com.jalbenex.pay.base.TFBaseFragment;
-import com.jalbenex.pay.contract.view.CaptchaListener;
-import com.jalbenex.pay.contract.view.PayListener;
+import com.jalbenex.pay.view.CaptchaCallback;
+import com.jalbenex.pay.view.PayCallback;
 import com.jalbenex.pay.presenter.entity.TFCheckCaptchaBackBean;
 import com.jalbenex.pay.presenter.entity.TFCheckCaptchaParamBean;
 import com.jalbenex.pay.presenter.entity.TFGetCaptchaBackBean;
@@ -38,7 +38,7 @@ import com.jalbenex.pay.widget.notice.NoticeListener;
  */
 public class TFCheckCodeFragment extends TFBaseFragment implements
         NumberKeyboardView.OnKeyboardListener, View.OnClickListener,
-        CaptchaListener, PayListener {
+        CaptchaCallback, PayCallback {
 
     private FillBlankView codeInput;
 
@@ -204,7 +204,7 @@ public class TFCheckCodeFragment extends TFBaseFragment implements
         TFGetCaptchaParamBean captchaParamBean = new TFGetCaptchaParamBean();
         captchaParamBean.setSeqid(seqId);
         captchaParamBean.setTransaction_id(transactionId);
-        captchaPresenter.requestCaptcha(captchaParamBean);
+        captchaPresenter.getCaptcha(captchaParamBean);
     }
 
     @Override

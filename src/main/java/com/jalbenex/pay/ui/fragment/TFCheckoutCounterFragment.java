@@ -37,7 +37,7 @@ import com.jalbenex.pay.presenter.entity.TFPayParamBean;
 import com.jalbenex.pay.presenter.entity.TFTransChannelBean;
 import com.jalbenex.pay.presenter.imp.TFPayChannelPresenter;
 import com.jalbenex.pay.presenter.imp.TFToPayPresenter;
-import com.jalbenex.pay.contract.view.PayCallback;
+import com.jalbenex.pay.view.PayCallback;
 import com.jalbenex.pay.view.PayChannelsCallback;
 import com.jalbenex.pay.utils.ClickUtil;
 import com.jalbenex.pay.utils.DialogManager;

@@ -35,9 +35,9 @@ import com.jalbenex.pay.presenter.imp.TFQrPayPwdPresenter;
 import com.jalbenex.pay.presenter.imp.TFToPayPresenter;
 import com.jalbenex.pay.view.CallbackAdapter;
 import com.jalbenex.pay.view.PageUrlCallback;
-import com.jalbenex.pay.view.contract.PayCallback;
+import com.jalbenex.pay.view.PayCallback;
 import com.jalbenex.pay.view.PwdCheckCallback;
-import com.jalbenex.pay.view.contract.PwdRandomCallback;
+import com.jalbenex.pay.view.RandomPwdCallback;
 import com.jalbenex.pay.ui.activity.TFPayResultActivity;
 import com.jalbenex.pay.utils.FragmentUtils;
 import com.jalbenex.pay.utils.Logger;
@@ -54,7 +54,7 @@ import java.util.Map;
  * pay type decides which presenter checks the password.
  */
 public class TFPayKeyboardFragment extends TFBaseFragment implements tfbdo,
-        PwdCheckCallback, PayCallback, PageUrlCallback, PwdRandomCallback {
+        PwdCheckCallback, PayCallback, PageUrlCallback, RandomPwdCallback {
 
 
     private static final String TAG = TFPayKeyboardFragment.class.getSimpleName();

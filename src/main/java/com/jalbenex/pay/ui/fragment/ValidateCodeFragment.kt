@@ -24,8 +24,8 @@ import com.jalbenex.pay.presenter.entity.TFGetCaptchaParamBean
 import com.jalbenex.pay.presenter.entity.TFPayBackBean
 import com.jalbenex.pay.presenter.imp.PayPresenter
 import com.jalbenex.pay.presenter.imp.TFPayCaptchaPresenter
-import com.jalbenex.pay.view.contract.CaptchaView
-import com.jalbenex.pay.view.contract.PayView
+import com.jalbenex.pay.view.CaptchaCallback as CaptchaView
+import com.jalbenex.pay.view.PayCallback as PayView
 import com.jalbenex.pay.utils.FragmentUtils
 import com.jalbenex.pay.utils.PayResultUtils
 import com.jalbenex.pay.widget.CountdownManager
@@ -181,7 +181,7 @@ class ValidateCodeFragment : TFBaseFragment(), NumberKeyboardView.OnKeyboardList
             override fun onConfirmClick() {
             }
         })
-            .setBody(content)
+            .setBody(content ?: "")
             .setConfirmText(getString(R.string.main_confirm))
             .build()
         dialog?.show()
@@ -193,7 +193,7 @@ class ValidateCodeFragment : TFBaseFragment(), NumberKeyboardView.OnKeyboardList
                 baseActivity.onBackPressed()
             }
         })
-            .setBody(content)
+            .setBody(content ?: "")
             .setConfirmText(getString(R.string.main_confirm))
             .build()
         dialog?.show()

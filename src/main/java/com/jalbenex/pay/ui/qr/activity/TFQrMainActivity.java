@@ -29,12 +29,13 @@ import com.jalbenex.pay.base.TFBaseActivity;
 import com.jalbenex.pay.broadcast.LocalBroadcastReceiver;
 import com.jalbenex.pay.view.CallbackAdapter;
 import com.jalbenex.pay.view.QrCodeCallback;
-import com.jalbenex.pay.contract.callback.QueryPayResultCallback;
+import com.jalbenex.pay.view.QueryPayResultCallback;
 import com.jalbenex.pay.presenter.entity.TFCheckPwdBackBean;
 import com.jalbenex.pay.presenter.entity.TFPayBackBean;
 import com.jalbenex.pay.presenter.entity.TFQrCodeBean;
 import com.jalbenex.pay.presenter.entity.TFQueryPayResultBackBean;
 import com.jalbenex.pay.presenter.imp.TFQrCodePresenter;
+import com.jalbenex.pay.ui.activity.TFPayResultActivity;
 import com.jalbenex.pay.websocket.PayWebSocketManager;
 import com.jalbenex.pay.ui.fragment.TFPayKeyboardFragment;
 import com.jalbenex.pay.ui.qr.fragment.QrCodeFragment;
@@ -231,7 +232,7 @@ public class TFQrMainActivity extends TFBaseActivity implements QueryPayResultCa
     }
 
     private void connectSocket() {
-        PayWebSocketManager.getInstance().connect2(this, PayWebSocketManager.PREFIX + memberKey,
+        PayWebSocketManager.getInstance().connect2(this, PayWebSocketManager.CONNECT_URL + memberKey,
                 this::handlePayResult);
     }
 
@@ -260,7 +261,7 @@ public class TFQrMainActivity extends TFBaseActivity implements QueryPayResultCa
             CacheMemoryStaticUtils.put("android.intent.action.updateUserInfoSuccess", payBean.isElement_complete());
             CacheMemoryStaticUtils.put("UPDATE_USER_INFO_URL", payBean.getElement_url());
             handler.removeCallbacksAndMessages(null);
-            TFQrResultActivity.start(hostActivity, payBean, tradeState);
+            TFPayResultActivity.start(hostActivity, payBean);
             // Must be set before finish() so onDestroy does not also send a cancel result.
             resultShown = true;
             finish();
@@ -432,7 +433,8 @@ public class TFQrMainActivity extends TFBaseActivity implements QueryPayResultCa
 
         if (tradeState != 3) {
             handler.removeCallbacksAndMessages(null);
-            TFQrResultActivity.start(hostActivity, payBackBean, tradeState);
+            payBackBean.setTrade_state(tradeState);
+            TFPayResultActivity.start(hostActivity, payBackBean);
             resultShown = true;
             finish();
         }

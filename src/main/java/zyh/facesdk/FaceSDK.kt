@@ -102,7 +102,7 @@ object FaceSDK {
         // Any exception during setup, including a missing meta-data block or package lookup
         // failure, is reported as ErrorAvailable.
         try {
-            HttpRepository.setBaseUrl(hostUrl)
+            HttpRepository.baseUrl = hostUrl
             val applicationContext = context.applicationContext
             val info = applicationContext.packageManager.getApplicationInfo(
                 applicationContext.packageName, PackageManager.GET_META_DATA
@@ -315,7 +315,7 @@ object FaceSDK {
         // released detector.
         canInputData = false
         InteractiveLivenessApi.release()
-        MediaController.getInstance().release()
+        MediaController.instance.release()
     }
 
     /**

@@ -30,7 +30,7 @@ public class FaceSDKUtils {
      */
     public static void initSDK(Activity activity, Runnable onInitialized) {
         Handler main = new Handler(Looper.getMainLooper());
-        new FaceSDK().init(activity, FACE_HOST, code -> main.post(() -> {
+        FaceSDK.INSTANCE.init(activity, FACE_HOST, code -> main.post(() -> {
             if (code.code == FaceCodeMsg.SUCCESS.getCode()) {
                 if (onInitialized != null) {
                     onInitialized.run();

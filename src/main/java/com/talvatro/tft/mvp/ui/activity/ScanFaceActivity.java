@@ -73,7 +73,7 @@ public abstract class ScanFaceActivity<P extends IPresenter> extends BaseAppActi
      * onWindowFocusChanged supplies the preview geometry.
      */
     private void openFace() {
-        this.faceSDK = new FaceSDK();
+        this.faceSDK = FaceSDK.INSTANCE;
 
         // 初始化SenseCamera
         senseCamera = new SenseCamera.Builder(this)

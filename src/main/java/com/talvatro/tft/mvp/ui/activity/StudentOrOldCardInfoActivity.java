@@ -603,7 +603,7 @@ public class StudentOrOldCardInfoActivity extends BaseAppActivity<EntityCardInfo
         Observable.create(new ObservableOnSubscribe<Integer>() {
                     @Override
                     public void subscribe(ObservableEmitter<Integer> emitter) {
-                        FaceSDK faceSDK = new FaceSDK();
+                        FaceSDK faceSDK = FaceSDK.INSTANCE;
                         faceSDK.releaseOCRCache();
                         faceSDK.releaseIdCardOCR();
                         faceSDK.releaseDetect();

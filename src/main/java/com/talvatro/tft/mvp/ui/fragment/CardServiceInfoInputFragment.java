@@ -188,7 +188,7 @@ public class CardServiceInfoInputFragment extends BaseAppFragment<CardServiceInf
     }
 
     private void initIDCardInfo() {
-        IDCardInfo idCardInfo = new FaceSDK().getOCRCache();
+        IDCardInfo idCardInfo = FaceSDK.INSTANCE.getOCRCache();
         // The presenter receives the cache even when it is null. The fields are filled only for a
         // non-null result.
         mPresenter.setCardInfo(idCardInfo);

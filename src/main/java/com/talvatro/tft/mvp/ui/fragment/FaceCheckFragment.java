@@ -76,7 +76,7 @@ public class FaceCheckFragment extends BaseAppFragment<IPresenter>
     if (getActivity() == null) {
       return;
     }
-    faceSDK = new FaceSDK();
+    faceSDK = FaceSDK.INSTANCE;
     List<DetectAction> detectActions = new ArrayList<>();
     detectActions.add(new DetectAction.BLINK());
     detectActions.add(new DetectAction.HEADYAW());

@@ -139,7 +139,7 @@ public class ScanIdCardFragment extends BaseAppFragment<ScanIdCardPresenter> imp
         // Applies a position that updateArrowTargetPosition may have stored before the view was
         // bound.
         containerView.setTarget(targetScreenPositionX);
-        faceSDK = new FaceSDK();
+        faceSDK = FaceSDK.INSTANCE;
         setupClickEvents();
     }
 

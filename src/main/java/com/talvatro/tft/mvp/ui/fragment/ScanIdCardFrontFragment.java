@@ -113,7 +113,7 @@ public class ScanIdCardFrontFragment extends RxFragment implements OpenIdCardOCR
         if (getActivity() == null) {
             return;
         }
-        mFaceSDK = new FaceSDK();
+        mFaceSDK = FaceSDK.INSTANCE;
         //释放上次识别的身份证缓存
         mFaceSDK.releaseOCRCache();
         User user = UserCacheImpl.getInstance().getUser(getActivity());

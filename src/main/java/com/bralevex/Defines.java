@@ -35,6 +35,11 @@ public class Defines {
     public static Context context = null;
 
     /**
+     * Whether the helpers print the stack trace of a failure they swallow; off unless debugging.
+     */
+    public static boolean SHOWSTACK = false;
+
+    /**
      * 本地库
      */
     public static final String SO_ARM = "libvenustech.so";

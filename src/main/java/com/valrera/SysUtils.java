@@ -9,7 +9,7 @@ import android.os.Build;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.Proxy.Defines;
+import com.bralevex.Defines;
 
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;

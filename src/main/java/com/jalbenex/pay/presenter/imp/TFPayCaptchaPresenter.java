@@ -45,7 +45,7 @@ public class TFPayCaptchaPresenter extends TFBasePresenter<CaptchaCallback> {
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("seqid", model.getSeqid());
+        map.put("seqid", String.valueOf(model.getSeqid()));
         // Handletype "0" asks /sdk/handleCode for a code. checkCaptcha posts handletype "1" with
         // the sms to the same endpoint.
         map.put("handletype", "0");
@@ -95,7 +95,7 @@ public class TFPayCaptchaPresenter extends TFBasePresenter<CaptchaCallback> {
             return;
         }
         Map<String, String> map = new HashMap<>();
-        map.put("seqid", model.getSeqid());
+        map.put("seqid", String.valueOf(model.getSeqid()));
         map.put("handletype", "1");
         // The sms field is sent only on the check request.
         map.put("sms", model.getSms());

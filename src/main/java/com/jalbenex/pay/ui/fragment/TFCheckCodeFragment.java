@@ -329,7 +329,7 @@ public class TFCheckCodeFragment extends TFBaseFragment implements
     }
 
     @Override
-    public void onKeyPress(String key) {
+    public void onKeyPressed(String key) {
         codeInput.append(key);
         // Exactly six digits trigger the check, which runs checkCaptcha, then onCheckCaptcha,
         // requestPay and onPay.
@@ -340,7 +340,7 @@ public class TFCheckCodeFragment extends TFBaseFragment implements
     }
 
     @Override
-    public void onDeleteKey() {
+    public void onDeleteClick() {
         // On an empty field pos is -1, and nothing is deleted.
         int pos = codeInput.length() - 1;
         if (pos >= 0) {

@@ -150,7 +150,7 @@ public class TFPayKeyboardFragment extends TFBaseFragment implements tfbdo,
     }
 
     private void requestRandom() {
-        pwdKeyboardRandomPresenter.requestRandom();
+        pwdKeyboardRandomPresenter.requestRandomPwd();
     }
 
     /**
@@ -163,7 +163,7 @@ public class TFPayKeyboardFragment extends TFBaseFragment implements tfbdo,
         params.put("outmemberno", outMemberNo);
         params.put("partner", partner);
         params.put("sign_params", CacheMemoryStaticUtils.get("sign_params", ""));
-        innerPagePresenter.requestPage(params);
+        innerPagePresenter.queryInnerPageUrl(params);
     }
 
     @Override

@@ -9,21 +9,30 @@ import com.mellebex.tft.huaweipay.bean.HuaweiCplc;
  */
 public interface OnResultCallback {
 
-    void onPreStart();
+    default void onPreStart() {
+    }
 
-    void onBindService(int resultCd, String resultMsg);
+    default void onBindService(int resultCd, String resultMsg) {
+    }
 
-    void onCheckConditions(int resultCd, String resultMsg);
+    default void onCheckConditions(int resultCd, String resultMsg) {
+    }
 
-    void onPreissueCard(int resultCd, String resultMsg);
+    default void onPreissueCard(int resultCd, String resultMsg) {
+    }
 
-    void onQueryCplc(int resultCd, String resultMsg, HuaweiCplc cplc);
+    default void onQueryCplc(int resultCd, String resultMsg, HuaweiCplc cplc) {
+    }
 
-    void onIssueCard(int resultCd, String resultMsg);
+    default void onIssueCard(int resultCd, String resultMsg) {
+    }
 
-    void onDeleteCard(int resultCd, String resultMsg);
+    default void onDeleteCard(int resultCd, String resultMsg) {
+    }
 
-    void onQueryCardInfo(int resultCd, String resultMsg, CardInfo cardInfo);
+    default void onQueryCardInfo(int resultCd, String resultMsg, CardInfo cardInfo) {
+    }
 
-    void onRecharge(int resultCd, String resultMsg);
+    default void onRecharge(int resultCd, String resultMsg) {
+    }
 }

@@ -11,7 +11,8 @@ public interface OnResultCallback {
     /**
      * 开始异步调用
      */
-    void onPreStart();
+    default void onPreStart() {
+    }
 
     /**
      * 绑定服务的回调
@@ -19,7 +20,8 @@ public interface OnResultCallback {
      * @param code 返回码
      * @param msg  错误信息
      */
-    void onBindService(int code, String msg);
+    default void onBindService(int code, String msg) {
+    }
 
     /**
      * 检查开卡条件的回调
@@ -27,7 +29,8 @@ public interface OnResultCallback {
      * @param code 返回码
      * @param msg  错误信息
      */
-    void onCheckConditions(int code, String msg);
+    default void onCheckConditions(int code, String msg) {
+    }
 
     /**
      * 开卡操作
@@ -35,7 +38,8 @@ public interface OnResultCallback {
      * @param code 返回码
      * @param msg  错误信息
      */
-    void onIssueCard(int code, String msg);
+    default void onIssueCard(int code, String msg) {
+    }
 
     /**
      * 开卡前的预处理
@@ -43,7 +47,8 @@ public interface OnResultCallback {
      * @param code 返回码
      * @param msg  错误信息
      */
-    void onPreissueCard(int code, String msg);
+    default void onPreissueCard(int code, String msg) {
+    }
 
     /**
      * 查询卡信息
@@ -52,7 +57,8 @@ public interface OnResultCallback {
      * @param msg  错误信息
      * @param info 卡信息
      */
-    void onQueryCardInfo(int code, String msg, XiaomiCardInfo info);
+    default void onQueryCardInfo(int code, String msg, XiaomiCardInfo info) {
+    }
 
     /**
      * 查询卡号
@@ -61,7 +67,8 @@ public interface OnResultCallback {
      * @param msg  错误信息
      * @param info 卡信息
      */
-    void onQueryCardNo(int code, String msg, XiaomiCardInfo info);
+    default void onQueryCardNo(int code, String msg, XiaomiCardInfo info) {
+    }
 
     /**
      * 删除卡
@@ -69,7 +76,8 @@ public interface OnResultCallback {
      * @param code 返回码
      * @param msg  错误信息
      */
-    void onDeleteCard(int code, String msg);
+    default void onDeleteCard(int code, String msg) {
+    }
 
     /**
      * 充值
@@ -77,7 +85,8 @@ public interface OnResultCallback {
      * @param code 返回码
      * @param msg  错误信息
      */
-    void onRecharge(int code, String msg);
+    default void onRecharge(int code, String msg) {
+    }
 
     /**
      * 查询cplc
@@ -86,5 +95,6 @@ public interface OnResultCallback {
      * @param msg  错误信息
      * @param data cplc结果
      */
-    void onQueryCplc(int code, String msg, XiaomiCplc data);
+    default void onQueryCplc(int code, String msg, XiaomiCplc data) {
+    }
 }

@@ -11,7 +11,8 @@ public interface OnResultCallback {
     /**
      * execute action before start.
      */
-    void onPreStart();
+    default void onPreStart() {
+    }
 
     /**
      * called when query cplc.
@@ -19,7 +20,8 @@ public interface OnResultCallback {
      * @param msg tips.
      * @param cplc cplc.
      */
-    void onQueryCplc(int resultCode, String msg, OppoCplc cplc);
+    default void onQueryCplc(int resultCode, String msg, OppoCplc cplc) {
+    }
 
     /**
      * called when query card.
@@ -27,7 +29,8 @@ public interface OnResultCallback {
      * @param msg tips.
      * @param cardInfo cardInfo.
      */
-    void onQueryCardInfo(int resultCode, String msg, OppoCardInfo cardInfo);
+    default void onQueryCardInfo(int resultCode, String msg, OppoCardInfo cardInfo) {
+    }
 
     /**
      * called when query pay card no.
@@ -35,47 +38,54 @@ public interface OnResultCallback {
      * @param msg tips.
      * @param cardInfo cardInfo.
      */
-    void onQueryCardNo(int resultCode, String msg, OppoCardInfo cardInfo);
+    default void onQueryCardNo(int resultCode, String msg, OppoCardInfo cardInfo) {
+    }
 
     /**
      * called when recharge.
      * @param resultCode resultCode.
      * @param msg tips.
      */
-    void onRecharge(int resultCode, String msg);
+    default void onRecharge(int resultCode, String msg) {
+    }
 
     /**
      * called when delete card.
      * @param resultCode resultCode.
      * @param msg tips.
      */
-    void onDeleteCard(int resultCode, String msg);
+    default void onDeleteCard(int resultCode, String msg) {
+    }
 
     /**
      * called preissue card.
      * @param resultCode resultCode.
      * @param msg tips.
      */
-    void onPreissueCard(int resultCode, String msg);
+    default void onPreissueCard(int resultCode, String msg) {
+    }
 
     /**
      * called when issue card.
      * @param resultCode resultCode.
      * @param msg tips.
      */
-    void onIssueCard(int resultCode, String msg);
+    default void onIssueCard(int resultCode, String msg) {
+    }
 
     /**
      * called when bindService.
      * @param resultCode resultCode.
      * @param msg tips.
      */
-    void onBindService(int resultCode, String msg);
+    default void onBindService(int resultCode, String msg) {
+    }
 
     /**
      * called when check Conditions.
      * @param resultCode resultCode.
      * @param msg tips.
      */
-    void onCheckConditions(int resultCode, String msg);
+    default void onCheckConditions(int resultCode, String msg) {
+    }
 }

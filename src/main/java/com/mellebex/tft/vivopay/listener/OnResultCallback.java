@@ -11,17 +11,20 @@ public interface OnResultCallback {
     /**
      * 操作开始前的回调
      */
-    void onPreStart();
+    default void onPreStart() {
+    }
 
     /**
      * 检测条件的结果
      */
-    void onCheckConditions(int resultCode, String msg);
+    default void onCheckConditions(int resultCode, String msg) {
+    }
 
     /**
      * 判断是否存在钱包卡片对象的结果
      */
-    void onPreissueCard(int resultCode, String msg);
+    default void onPreissueCard(int resultCode, String msg) {
+    }
 
     /**
      * 绑定服务的结果
@@ -29,7 +32,8 @@ public interface OnResultCallback {
      * @param code 错误码
      * @param msg  返回结果对应的消息
      */
-    void onBindService(int code, String msg);
+    default void onBindService(int code, String msg) {
+    }
 
     /**
      * 查询卡号结果
@@ -38,7 +42,8 @@ public interface OnResultCallback {
      * @param msg      返回结果对应的消息
      * @param cardInfo 卡片信息
      */
-    void onQueryCardNo(int code, String msg, VivoCardInfo cardInfo);
+    default void onQueryCardNo(int code, String msg, VivoCardInfo cardInfo) {
+    }
 
     /**
      * issue卡操作结果
@@ -46,7 +51,8 @@ public interface OnResultCallback {
      * @param code 错误码
      * @param msg  返回结果对应的消息
      */
-    void onIssueCard(int code, String msg);
+    default void onIssueCard(int code, String msg) {
+    }
 
     /**
      * 查询卡片信息结果
@@ -55,7 +61,8 @@ public interface OnResultCallback {
      * @param msg      返回结果对应的消息
      * @param cardInfo 卡片信息
      */
-    void onQueryCardInfo(int code, String msg, VivoCardInfo cardInfo);
+    default void onQueryCardInfo(int code, String msg, VivoCardInfo cardInfo) {
+    }
 
     /**
      * 充值结果
@@ -63,7 +70,8 @@ public interface OnResultCallback {
      * @param code 错误码
      * @param msg  返回结果对应的消息
      */
-    void onRecharge(int code, String msg);
+    default void onRecharge(int code, String msg) {
+    }
 
     /**
      * 获取cplc
@@ -72,10 +80,12 @@ public interface OnResultCallback {
      * @param msg      返回结果对应的消息
      * @param vivoCplc cplc
      */
-    void onQueryCplc(int code, String msg, VivoCplc vivoCplc);
+    default void onQueryCplc(int code, String msg, VivoCplc vivoCplc) {
+    }
 
     /**
      * 删除钱包卡片的结果
      */
-    void onDeleteCard(int code, String msg);
+    default void onDeleteCard(int code, String msg) {
+    }
 }

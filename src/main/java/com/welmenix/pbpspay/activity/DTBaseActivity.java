@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import com.welmenix.pbpspay.common.AppConfig;
 import com.welmenix.pbpspay.core.presenter.BasePresenter2;
 
-public abstract class DTBaseActivity<V, T extends BasePresenter2<V>> extends BaseActivity {
+public abstract class DTBaseActivity<V, T extends BasePresenter2<V>> extends BaseActivity<V, T> {
     public BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
             DTBaseActivity.this.finish();

@@ -32,7 +32,7 @@ public class PayUniWalletActivity extends BaseActivity{
                String dataStr = mIntent.getDataString();
                Logger2.error("X1 success==="+dataStr);
                Uri data = Uri.parse(dataStr);
-               SpUtil.saveResultCode(this, AppConfig.getChannelCode().equals("301")?data.getQueryParameter("procSts"):data.getQueryParameter("procCd"));
+               SpUtil.saveResultCode(this, AppConfig.getVersion().equals("301")?data.getQueryParameter("procSts"):data.getQueryParameter("procCd"));
                Intent intent = new Intent();
                intent.setAction("PayUniWalletReturn");
                sendBroadcast(intent);

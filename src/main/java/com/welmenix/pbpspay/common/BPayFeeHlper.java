@@ -10,8 +10,8 @@ import com.welmenix.pbpspay.bean.GetTokenRes;
 import com.welmenix.pbpspay.bean.PayInfoCriteria;
 import com.welmenix.pbpspay.log.Logger2;
 import com.welmenix.pbpspay.net.api.RequestSender;
-import com.welmenix.pbpspay.util.JsonUtil;
-import com.welmenix.pbpspay.util.StringUtil;
+import com.welmenix.pbpspay.util.JsonUtils2;
+import com.welmenix.pbpspay.util.StringUtils2;
 import com.welmenix.pbpspay.util.ToastUtil;
 
 /*******************************************************
@@ -31,14 +31,14 @@ public class BPayFeeHlper {
         Logger2.setEnabled(false);
 
         // 检验传递过来的数据是否可用
-        if (StringUtil.isEmpty(payInfo)) {
+        if (StringUtils2.isEmpty(payInfo)) {
             // Console logging has already been switched off process-wide, and it stays off even on
             // this early return.
             ToastUtil.show(context, "\u521d\u59cb\u5316\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
 
-        PayInfoCriteria criteria = JsonUtil.fromJson(payInfo, PayInfoCriteria.class);
+        PayInfoCriteria criteria = JsonUtils2.fromJson(payInfo, PayInfoCriteria.class);
         AppConfig.payAppId = criteria.getWxAppId();
 
         // 保存支付结果监听

@@ -16,9 +16,9 @@ import com.welmenix.pbpspay.bean.ThirdInfoCriteria;
 import com.welmenix.pbpspay.log.Logger2;
 import com.welmenix.pbpspay.net.api.RequestSender;
 import com.welmenix.pbpspay.ui.titlebar.TitlebarView;
-import com.welmenix.pbpspay.util.DensityUtil;
-import com.welmenix.pbpspay.util.JsonUtil;
-import com.welmenix.pbpspay.util.StringUtil;
+import com.welmenix.pbpspay.util.DensityUtil2;
+import com.welmenix.pbpspay.util.JsonUtils2;
+import com.welmenix.pbpspay.util.StringUtils2;
 import com.welmenix.pbpspay.util.ToastUtil;
 import com.dratania.ofa.utils.DateUtils;
 
@@ -42,7 +42,7 @@ public class InitCallInfo {
         builder.setTitleTextId(R.id.titlebar_title_text);
         builder.setSecondTitleId(R.id.titlebar_title_second);
         // A fixed 50 dp is converted to pixels for the current screen density.
-        builder.setHeight(DensityUtil.dp2px(50));
+        builder.setHeight(DensityUtil2.dp2px(50));
         TitlebarView.setBuilder(builder);
     }
 
@@ -148,12 +148,12 @@ public class InitCallInfo {
         Logger2.error("info==" + info);
 
         // 检验传递过来的数据是否可用
-        if (StringUtil.isEmpty(info)) {
+        if (StringUtils2.isEmpty(info)) {
             ToastUtil.show(context, "\u652f\u4ed8\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
 
-        ThirdInfoCriteria criteria = JsonUtil.fromJson(info, ThirdInfoCriteria.class);
+        ThirdInfoCriteria criteria = JsonUtils2.fromJson(info, ThirdInfoCriteria.class);
         AppConfig.payAppId = criteria.getPayAppId();
         // WeChatShare reads wxAppId only when its single instance is first created, so the value
         // set here must be in place before that.
@@ -180,14 +180,14 @@ public class InitCallInfo {
         Logger2.error("info==" + info);
 
         // 检验传递过来的数据是否可用
-        if (StringUtil.isEmpty(info)) {
+        if (StringUtils2.isEmpty(info)) {
             ToastUtil.show(context, "\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
 
         // Unlike initMInfo, no token request is made; the activity starts directly with the parsed
         // SDKInfoCriteria. minAppId is set only on this path.
-        SDKInfoCriteria criteria = JsonUtil.fromJson(info, SDKInfoCriteria.class);
+        SDKInfoCriteria criteria = JsonUtils2.fromJson(info, SDKInfoCriteria.class);
         AppConfig.payAppId = criteria.getPayAppId();
         AppConfig.wxAppId = criteria.getWxAppId();
         AppConfig.minAppId = criteria.getMinAppId();

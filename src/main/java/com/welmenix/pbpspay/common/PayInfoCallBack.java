@@ -12,9 +12,9 @@ import com.welmenix.pbpspay.bean.ThirdInfoCriteria;
 import com.welmenix.pbpspay.log.Logger2;
 import com.welmenix.pbpspay.net.api.RequestSender;
 import com.welmenix.pbpspay.ui.titlebar.TitlebarView;
-import com.welmenix.pbpspay.util.DensityUtil;
-import com.welmenix.pbpspay.util.JsonUtil;
-import com.welmenix.pbpspay.util.StringUtil;
+import com.welmenix.pbpspay.util.DensityUtil2;
+import com.welmenix.pbpspay.util.JsonUtils2;
+import com.welmenix.pbpspay.util.StringUtils2;
 import com.welmenix.pbpspay.util.ToastUtil;
 
 /*******************************************************
@@ -40,14 +40,14 @@ public class PayInfoCallBack {
         configTitlebarView();
 
         // 检验传递过来的数据是否可用
-        if (StringUtil.isEmpty(info)) {
+        if (StringUtils2.isEmpty(info)) {
             ToastUtil.show(context, "\u652f\u4ed8\u4fe1\u606f\u4e0d\u80fd\u4e3a\u7a7a");
             return;
         }
 
         // These fields overwrite the global app ids used by later steps, including any set earlier
         // by InitCallInfo.
-        ThirdInfoCriteria criteria = JsonUtil.fromJson(info, ThirdInfoCriteria.class);
+        ThirdInfoCriteria criteria = JsonUtils2.fromJson(info, ThirdInfoCriteria.class);
         AppConfig.payAppId = criteria.getPayAppId();
         AppConfig.wxAppId = criteria.getWxAppId();
 
@@ -69,7 +69,7 @@ public class PayInfoCallBack {
         builder.setRightButton2Id(R.id.titlebar_btn_right2);
         builder.setTitleTextId(R.id.titlebar_title_text);
         builder.setSecondTitleId(R.id.titlebar_title_second);
-        builder.setHeight(DensityUtil.dp2px(50));
+        builder.setHeight(DensityUtil2.dp2px(50));
         TitlebarView.setBuilder(builder);
     }
 

@@ -192,7 +192,7 @@ public class HttpClient implements DialogInterface.OnKeyListener {
     private void showNetworkErrorDialog(final Context context) {
         if (networkDialog != null && networkDialog.isShowing())
             return;
-        networkDialog = DialogFactory.create(context, "提示", "当前网络不可用，是否设置网络？", "设置", new DialogInterface.OnClickListener() {
+        networkDialog = DialogFactory.createDialog(context, "提示", "当前网络不可用，是否设置网络？", "设置", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();

@@ -11,6 +11,7 @@ class MediaController {
         /**
          * One shared player, so starting a prompt always replaces the previous one.
          */
+        @JvmField
         val instance = InstanceHolder.INSTANCE
     }
 

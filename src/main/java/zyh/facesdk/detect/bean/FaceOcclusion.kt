@@ -7,7 +7,7 @@ package zyh.facesdk.detect.bean
  * @property noseOcclusionState 鼻子遮挡状态
  * @property mouthOcclusionState 嘴唇遮挡状态
  */
-data class FaceOcclusion(var browOcclusionState: OcclusionStatus,
-                         var eyeOcclusionState: OcclusionStatus,
-                         var noseOcclusionState: OcclusionStatus,
-                         var mouthOcclusionState: OcclusionStatus)
+data class FaceOcclusion(@JvmField var browOcclusionState: OcclusionStatus,
+                         @JvmField var eyeOcclusionState: OcclusionStatus,
+                         @JvmField var noseOcclusionState: OcclusionStatus,
+                         @JvmField var mouthOcclusionState: OcclusionStatus)

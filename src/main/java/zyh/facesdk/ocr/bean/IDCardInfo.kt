@@ -9,22 +9,22 @@ import zyh.facesdk.toBase64
  * to info1, but an empty text field in info2 still wins. openUserId and verifySide always come
  * from info2.
  */
-data class IDCardInfo(val openUserId: String,
-                      val certNo: String?,
-                      val certName: String?,
-                      val certNation: String?,
-                      val certAddress: String?,
-                      val certValidity: String?,
-                      val certYear: String?,
-                      val certMonth: String?,
-                      val certDay: String?,
-                      val certAuthority: String?,
-                      val certGender: String?,
-                      val ocrFrontImage: String?,
-                      val ocrBackImage: String?,
-                      var verifySide: String,
-                      val portraitRect: Rect?,
-                      val certType: String = "01") {
+data class IDCardInfo(@JvmField val openUserId: String,
+                      @JvmField val certNo: String?,
+                      @JvmField val certName: String?,
+                      @JvmField val certNation: String?,
+                      @JvmField val certAddress: String?,
+                      @JvmField val certValidity: String?,
+                      @JvmField val certYear: String?,
+                      @JvmField val certMonth: String?,
+                      @JvmField val certDay: String?,
+                      @JvmField val certAuthority: String?,
+                      @JvmField val certGender: String?,
+                      @JvmField val ocrFrontImage: String?,
+                      @JvmField val ocrBackImage: String?,
+                      @JvmField var verifySide: String,
+                      @JvmField val portraitRect: Rect?,
+                      @JvmField val certType: String = "01") {
 
     companion object {
         const val ID_SIDE_PORTRAIT = "portrait"

@@ -81,9 +81,9 @@ public abstract class ScanFaceActivity<P extends IPresenter> extends BaseAppActi
                 .build();
 
         List<DetectAction> detectionList = new ArrayList<>();
-        detectionList.add(new DetectAction.BLINK());// 眨眼
-        detectionList.add(new DetectAction.HEADYAW());// 摇头
-        detectionList.add(new DetectAction.HEADNOD());// 点头
+        detectionList.add(DetectAction.BLINK.INSTANCE);// 眨眼
+        detectionList.add(DetectAction.HEADYAW.INSTANCE);// 摇头
+        detectionList.add(DetectAction.HEADNOD.INSTANCE);// 点头
 
         //设置活体检测动作（顺序）
         while (faceSDK.getDetectActionArray().length != 2) {

@@ -78,9 +78,9 @@ public class FaceCheckFragment extends BaseAppFragment<IPresenter>
     }
     faceSDK = FaceSDK.INSTANCE;
     List<DetectAction> detectActions = new ArrayList<>();
-    detectActions.add(new DetectAction.BLINK());
-    detectActions.add(new DetectAction.HEADYAW());
-    detectActions.add(new DetectAction.HEADNOD());
+    detectActions.add(DetectAction.BLINK.INSTANCE);
+    detectActions.add(DetectAction.HEADYAW.INSTANCE);
+    detectActions.add(DetectAction.HEADNOD.INSTANCE);
     // Only the action whose index equals skipPoint is left out, so normally two of the three
     // actions run. If skipPoint falls outside 0..2, all three are added.
     int skipPoint = RandomUtil.getRandomInt(2);
@@ -303,11 +303,11 @@ public class FaceCheckFragment extends BaseAppFragment<IPresenter>
       }
       String text = "";
       boolean hasNext = false;
-      if (faceOcclusion.browOcclusionState.equals(new OcclusionStatus.OCCLUSION())) {
+      if (faceOcclusion.browOcclusionState.equals(OcclusionStatus.OCCLUSION.INSTANCE)) {
         text += "眉毛";
         hasNext = true;
       }
-      if (faceOcclusion.eyeOcclusionState.equals(new OcclusionStatus.OCCLUSION())) {
+      if (faceOcclusion.eyeOcclusionState.equals(OcclusionStatus.OCCLUSION.INSTANCE)) {
         if (hasNext) {
           text += "、眼部";
         } else {
@@ -315,7 +315,7 @@ public class FaceCheckFragment extends BaseAppFragment<IPresenter>
           hasNext = true;
         }
       }
-      if (faceOcclusion.noseOcclusionState.equals(new OcclusionStatus.OCCLUSION())) {
+      if (faceOcclusion.noseOcclusionState.equals(OcclusionStatus.OCCLUSION.INSTANCE)) {
         if (hasNext) {
           text += "、鼻部";
         } else {
@@ -323,7 +323,7 @@ public class FaceCheckFragment extends BaseAppFragment<IPresenter>
           hasNext = true;
         }
       }
-      if (faceOcclusion.mouthOcclusionState.equals(new OcclusionStatus.OCCLUSION())) {
+      if (faceOcclusion.mouthOcclusionState.equals(OcclusionStatus.OCCLUSION.INSTANCE)) {
         if (hasNext) {
           text += "、嘴部";
         } else {

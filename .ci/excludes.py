@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Recomputes pom.xml's <excludes>: every source under src/main/java that doesn't compile yet.
 
-Run from the project's root after `mvn -q generate-sources` (it needs target/generated-sources/r):
+Run from the project's root after `mvn -q process-sources` (it needs target/generated-sources/r and
+the Kotlin classes in target/kotlin-classes):
     python3 .ci/excludes.py
 It compiles src/main/java with stubs/java and the generated R classes, drops the files with
 errors, and repeats until the rest compiles; stubs/java and R must compile whole.

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.talvatro.tft.mvp.ui.activity.AssistMainActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.TftQrcodeActivity;
 import com.talvatro.tft.mvp.ui.activity.TripWrapperActivity;
 
@@ -184,7 +186,20 @@ public class ActivityManager {
      *
      * @param activity TftQrcodeActivity
      */
-    public native void fromTftQrcodeBackToMain(TftQrcodeActivity activity);
+    public void fromTftQrcodeBackToMain(TftQrcodeActivity activity) {
+        // 主页不在栈中（例如从桌面快捷方式直接打开二维码页）时先打开主页
+        boolean hasMain = false;
+        for (Activity each : activityList) {
+            if (each instanceof FinalFinalMainActivity || each instanceof AssistMainActivity) {
+                hasMain = true;
+                break;
+            }
+        }
+        if (!hasMain) {
+            TFTUtils.jumpMain(activity);
+        }
+        activity.finish();
+    }
 
     /**
      * 判断上一个页面是否是交通行程记录页

@@ -335,7 +335,35 @@ public class FnadUtils {
      * @param splashActivity    启动页
      * @param ab    Banner
      */
-    public static native void handleSplashClickEvent(SplashActivity splashActivity, AdBanner ab);
+    public static void handleSplashClickEvent(SplashActivity splashActivity, AdBanner ab) {
+        AdStatisticsUtils.saveClick(splashActivity, ab);
+        if (!CollectionUtils.isEmpty(ab.getFnadData()) && ab.getFnadData().get(0) != null) {
+            FnadData fnadData = ab.getFnadData().get(0);
+            String clickLink = MacroLinkUtils.parseClickLink(fnadData.getClickLink(), ab.getClickData());
+            LogUtils.logDebug("[赋能广告]ClickData", new Gson().toJson(ab.getClickData()));
+            LogUtils.logDebug("[赋能广告]点击地址", clickLink);
+            if (fnadData.isOpenWeb()) {
+                // 停止倒计时，网页关闭后进入主页
+                splashActivity.dispose();
+                ARouter.getInstance().build("/Tft/Web")
+                        .withString("web_view_url", fnadData.getClickLink())
+                        .withBoolean("banner_is_share", ab.isShareEnable())
+                        .withBoolean("web_view_go_main", true)
+                        .navigation(splashActivity);
+                doGetRequest(clickLink);
+                splashActivity.finish();
+            } else if (fnadData.isDownloadApp()) {
+                // 停止倒计时，由弹窗的按钮决定何时离开启动页
+                splashActivity.dispose();
+                CommonDialog.getInstance()
+                        .setContentText(R.string.msg_download_fnad_app)
+                        .setDialogOutCancel(false)
+                        .setPostiveText("确定", dialog -> onSplashDownloadConfirmed(splashActivity, ab, fnadData, clickLink, dialog))
+                        .setNegativeText("取消", dialog -> onSplashDialogCancelled(splashActivity, dialog))
+                        .show(splashActivity);
+            }
+        }
+    }
 
     /**
      * Starts the download, then leaves the splash after one second. new Handler() binds to the

@@ -24,7 +24,11 @@ import com.chaychan.library.BottomBarItem;
 import com.chaychan.library.BottomBarLayout;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.listener.ModeUpdater;
+import com.talvatro.tft.app.utils.ActivityGroupUtils;
+import com.talvatro.tft.app.utils.assist.AssistModeUtils;
 import com.talvatro.tft.mvp.presenter.EmptyPresenter;
+import com.talvatro.tft.mvp.ui.fragment.AssistHomeFragment;
+import com.talvatro.tft.mvp.ui.fragment.AssistMineFragment;
 import com.talvatro.tft.mvp.ui.widget.NoScrollViewPager;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.jess.arms.di.component.AppComponent;
@@ -81,7 +85,17 @@ public class AssistMainActivity extends TFTBaseActivity<EmptyPresenter> implemen
     }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        // 切换回标准模式时整组关闭
+        ActivityGroupUtils.addActivityModeAssistGroup(this);
+        setupJPush();
+        mFragmentList.add(AssistHomeFragment.newInstance());
+        mFragmentList.add(AssistMineFragment.newInstance());
+        mViewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), mFragmentList));
+        mBbl.setViewPager(mViewPager);
+        mBbl.setOnItemSelectedListener(this::onModuleTabClick);
+        requestAppPermissions(REQUEST_PERMISSION);
+    }
 
     /**
      * Back sends the whole task to the background instead of finishing, so this screen survives.
@@ -202,9 +216,13 @@ public class AssistMainActivity extends TFTBaseActivity<EmptyPresenter> implemen
         }
     }
 
-    @Override public native void switchToStandardMode();
+    @Override public void switchToStandardMode() {
+        AssistModeUtils.switchToStandardMode(this);
+    }
 
-    @Override public native void switchToAssistMode();
+    @Override public void switchToAssistMode() {
+        AssistModeUtils.switchToAssistMode(this);
+    }
 
     private void goNfcFromSystemDesktop() {
     }

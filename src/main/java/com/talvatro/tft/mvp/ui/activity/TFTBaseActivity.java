@@ -4,11 +4,16 @@ import android.content.Intent;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.LoginHelper;
+import com.talvatro.tft.app.utils.RxUtils;
+import com.talvatro.tft.mvp.model.api.service.HomeService;
+import com.talvatro.tft.mvp.model.api.service.local.imple.RequestServiceImpl;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.LoadingV2Dialog;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.mvp.IView;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * description: TFT 应用内 Activity 基类
@@ -138,8 +143,13 @@ public abstract class TFTBaseActivity<P extends IPresenter> extends BaseActivity
     }
 
     /**
-     * Implemented in native code; if no matching native method is loaded, the call throws
-     * UnsatisfiedLinkError.
+     * 检查最新版本信息，ForceUpgradeSubscriber 强制下载并安装
      */
-    private native void checkVersionAndUpdateImmidately();
+    private void checkVersionAndUpdateImmidately() {
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
+        appComponent.repositoryManager().obtainRetrofitService(HomeService.class)
+                .checkVersion(RequestServiceImpl.getInstance().getRequestBody(null))
+                .compose(RxUtils.applySchedulers(this, true))
+                .subscribe(new ForceUpgradeSubscriber(this, appComponent.rxErrorHandler()));
+    }
 }

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActivity implements IActivity {
+    protected final String TAG = this.getClass().getSimpleName();
     @Inject
     public P mPresenter;
     private Unbinder mUnbinder;

@@ -14,6 +14,7 @@ import com.trello.rxlifecycle2.components.support.RxFragment;
 import javax.inject.Inject;
 
 public abstract class BaseFragment<P extends IPresenter> extends RxFragment implements IFragment {
+    protected final String TAG = this.getClass().getSimpleName();
     @Inject
     public P mPresenter;
 

@@ -70,6 +70,13 @@ public class MultiImageCropper {
         croppedImageUris.addLast(croppedSaveImageUri);
     }
 
+    /**
+     * A square crop with no requested output size (0 x 0 keeps the cropped size).
+     */
+    public void cropSquare() throws IOException {
+        cropSquare(0, 0);
+    }
+
     public void reCropPreviousImage(int requestWidth, int requestHeight) throws IOException {
         // currentImageIndex points one past the last started crop. With images 0..2 started it is
         // 3, so it becomes 2 and image 1 is re-cropped. The next crop call then redoes image 2. At

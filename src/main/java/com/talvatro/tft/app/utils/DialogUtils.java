@@ -449,7 +449,7 @@ public class DialogUtils {
             }
         };
 
-        public static class CustomSettings extends AbsAgentWebSettings {
+        public class CustomSettings extends AbsAgentWebSettings {
             @Override
             public WebListenerManager setDownloader(WebView webView, DownloadListener downloadListener) {
 

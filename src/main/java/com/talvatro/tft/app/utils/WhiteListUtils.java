@@ -63,7 +63,7 @@ public final class WhiteListUtils {
         }.getType();
         // Must use the same key as putWhiteList. A missing value yields null, which callers treat
         // like an empty list.
-        return getPreferencesManager().getObject("white_list_key", type);
+        return (List<WhiteListInfo>) getPreferencesManager().getObject("white_list_key", type);
     }
 
     public static String getWhiteListJson() {

@@ -99,7 +99,7 @@ public final class DaggerAuthorizationDialogComponent implements AuthorizationDi
     authorizationDialogModelProvider = DoubleCheck.provider(AuthorizationDialogModel_Factory.create(authorizationDialogModelMembersInjector, repositoryManagerProvider));
     // The contract-typed Model binding reuses the concrete model's provider object rather than
     // creating a second one.
-    bindAuthorizationDialogModelProvider = authorizationDialogModelProvider;
+    bindAuthorizationDialogModelProvider = (Provider) authorizationDialogModelProvider;
     // The view is non-null here, because both the setter and build() guard it.
     viewProvider = InstanceFactory.create(builder.view);
     // The presenter factory captures the members injector, the model provider and the view

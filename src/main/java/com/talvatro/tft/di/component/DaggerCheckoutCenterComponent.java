@@ -86,7 +86,7 @@ public final class DaggerCheckoutCenterComponent implements CheckoutCenterCompon
     this.checkoutCenterModelProvider = DoubleCheck.provider(CheckoutCenterModel_Factory.create(checkoutCenterModelMembersInjector, repositoryManagerProvider));
     // Both fields refer to the same provider object, so the contract Model and the concrete model
     // resolve through one source.
-    this.bindCheckoutCenterModelProvider = checkoutCenterModelProvider;
+    this.bindCheckoutCenterModelProvider = (Provider) checkoutCenterModelProvider;
     // The view provider wraps the exact instance passed to Builder.view; build has already ensured
     // it is non-null.
     this.viewProvider = InstanceFactory.create(builder.view);

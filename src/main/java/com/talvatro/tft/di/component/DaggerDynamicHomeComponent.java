@@ -89,7 +89,7 @@ public final class DaggerDynamicHomeComponent implements DynamicHomeComponent {
                 dynamicHomeModelMembersInjector, repositoryManagerProvider));
     // The same provider object is reused, so requests for DynamicHomeContract.Model are served by
     // the DynamicHomeModel provider with no module step between.
-    this.bindDynamicHomeModelProvider = dynamicHomeModelProvider;
+    this.bindDynamicHomeModelProvider = (Provider) dynamicHomeModelProvider;
     // The view stored in the builder at build time is the only source for viewProvider. Setting a
     // different view on the builder later does not affect this component.
     this.viewProvider = InstanceFactory.create(builder.view);

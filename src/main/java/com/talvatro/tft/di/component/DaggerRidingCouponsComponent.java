@@ -88,7 +88,7 @@ public final class DaggerRidingCouponsComponent implements RidingCouponsComponen
     // model is reached only through the presenter provider below, which is wrapped.
     this.ridingCouponsModelProvider = RidingCouponsModel_Factory.create(ridingCouponsModelMembersInjector, repositoryManagerProvider);
     // The contract's Model type and the concrete model share one provider.
-    this.bindRidingCouponsModelProvider = ridingCouponsModelProvider;
+    this.bindRidingCouponsModelProvider = (Provider) ridingCouponsModelProvider;
     // The builder's view becomes the presenter's view. build() guarantees it is non-null.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.ridingCouponsPresenterProvider = DoubleCheck.provider(RidingCouponsPresenter_Factory.create(ridingCouponsPresenterMembersInjector, bindRidingCouponsModelProvider, viewProvider));

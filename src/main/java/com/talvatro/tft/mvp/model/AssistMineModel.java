@@ -50,7 +50,7 @@ public class AssistMineModel extends BaseModel implements AssistMineContract.Mod
     public Observable<BaseJson<AuthUserInfo>> getAuthUserInfo(String userId) {
         // The id is sent in a map under the key "userId" through getRequestBody. A null userId is
         // still put into the map.
-        Map<String, Object> param = new HashMap<>();
+        Map<String, String> param = new HashMap<>();
         param.put("userId", userId);
         return mRepositoryManager.obtainRetrofitService(PersonalService.class)
                 .getAuthUserInfo(RequestServiceImpl.getInstance().getRequestBody(param));

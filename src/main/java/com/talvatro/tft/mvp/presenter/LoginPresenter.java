@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.mvp.contract.LoginContract;
+import com.talvatro.tft.mvp.model.api.ResponseCode;
 import com.talvatro.tft.mvp.model.entity.FaceResult;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
@@ -154,6 +155,24 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     public void doLoginByPwdAndCaptcha(String name, String password, String captcha,
                                        boolean protocolChecked) {
         this.doLoginByPwd(name, password, captcha, true, protocolChecked);
+    }
+
+    /**
+     * 登录失败：提示失败信息
+     */
+    public void isDoubleLoginError(String message) {
+        mRootView.showMessage(message);
+    }
+
+    /**
+     * 登录失败：账号已在另一设备登录（A0812）时走多端登录检测，其余提示失败信息
+     */
+    public void isDoubleLoginError(String status, String message) {
+        if (ResponseCode.LOGIN_CONFLICT.equals(status)) {
+            mRootView.loginDoubleCheck();
+        } else {
+            mRootView.showMessage(message);
+        }
     }
 
     /**

@@ -33,7 +33,7 @@ public final class NewTripPresenter_Factory implements Factory<NewTripPresenter>
   public NewTripPresenter get() {
     // Each call reads both providers again and constructs a new presenter, so calls never share an
     // instance.
-    return MembersInjectors.a(
+    return MembersInjectors.injectMembers(
         newTripPresenterMembersInjector, new NewTripPresenter(modelProvider.get(), rootViewProvider.get()));
   }
 

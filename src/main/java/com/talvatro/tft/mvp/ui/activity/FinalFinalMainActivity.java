@@ -236,7 +236,7 @@ public class FinalFinalMainActivity extends TFTBaseActivity<EmptyPresenter> impl
         // Lets the fragment at the target position react before the switch. Fragments that don't
         // implement ITabChangeListener are skipped, and the position must be a valid index into
         // mFragmentList.
-        mBottomBarLayout.setOnItemPreSelectedListener(position -> {
+        mBottomBarLayout.setOnTabPreChangeCallback(position -> {
             Fragment fragment = mFragmentList.get(position);
             if (fragment instanceof ITabChangeListener) {
                 ((ITabChangeListener) fragment).onTabPreChange();

@@ -105,7 +105,7 @@ public class GestureLockActivityActivityActivity extends BaseActivity<GestureLoc
     @Override
     public void initData(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
-        title.setToolBarTitlte("手势密码");
+        title.setTitle("手势密码");
         //取出当前用户信息
         mUser = UserCacheImpl.getInstance().getUser(this);
         if (mUser != null) {
@@ -226,7 +226,7 @@ public class GestureLockActivityActivityActivity extends BaseActivity<GestureLoc
             mInputLoginPwdDialog.dismiss();
         }
         //跳转处理
-        startActivity(new Intent(this, MainActivity.class));
+        startActivity(new Intent(this, FinalFinalMainActivity.class));
         finish();
     }
 

@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.TftQrcodePresenter;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -21,6 +22,6 @@ public final class TftQrcodeActivity_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(TftQrcodeActivity instance) {
-    BaseAppActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

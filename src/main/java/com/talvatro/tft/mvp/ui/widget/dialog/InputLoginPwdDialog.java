@@ -73,6 +73,10 @@ public class InputLoginPwdDialog extends BaseNiceDialog {
         return tvError;
     }
 
+    public boolean isShowing() {
+        return isAdded() && !isRemoving();
+    }
+
     public InputLoginPwdDialog setDialogMargin(int margin) {
         this.margin = margin;
         return this;

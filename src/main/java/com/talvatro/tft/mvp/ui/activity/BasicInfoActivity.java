@@ -385,7 +385,7 @@ public class BasicInfoActivity extends BaseAppActivity<BasicUserInfoPresenter> i
      * 显示二维码对话框
      */
     private void showQrDialog() {
-        mPresenter.getQr();
+        mPresenter.getUserQrCode();
     }
 
     @Override
@@ -539,7 +539,7 @@ public class BasicInfoActivity extends BaseAppActivity<BasicUserInfoPresenter> i
     }
 
     public void choosePhoto() {
-        chooseImageUtils.showChooseDialog("选择照片","取消");
+        chooseImageUtils.showChooseDialog();
     }
 
 }

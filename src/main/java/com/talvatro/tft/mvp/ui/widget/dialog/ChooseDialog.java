@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.widget.dialog;
 
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +63,10 @@ public class ChooseDialog extends BaseNiceDialog {
             }
         });
 
+        TextView title = viewHolder.getView(R.id.tv_title);
+        if (title != null && mTitle != null) {
+            title.setText(mTitle);
+        }
         // Cancel only dismisses the dialog; onChoose is not called.
         viewHolder.setOnClickListener(R.id.tv_cancel_dialog, v -> {
             dismiss();
@@ -79,6 +85,39 @@ public class ChooseDialog extends BaseNiceDialog {
 
     public void setData(String[] datas) {
         this.datas = datas;
+    }
+
+    private FragmentActivity mActivity;
+    private String mTitle;
+
+    /**
+     * A dialog shown over activity; outCancel lets a touch outside close it.
+     */
+    public static ChooseDialog with(FragmentActivity activity, boolean outCancel) {
+        ChooseDialog dialog = new ChooseDialog();
+        dialog.setArguments(new Bundle());
+        dialog.mActivity = activity;
+        dialog.setOutCancel(outCancel);
+        return dialog;
+    }
+
+    public ChooseDialog setTitle(String title) {
+        mTitle = title;
+        return this;
+    }
+
+    public ChooseDialog setItem(String[] items) {
+        setData(items);
+        return this;
+    }
+
+    public ChooseDialog setClickListener(OnItemClickListener listener) {
+        setOnItemClickListener(listener);
+        return this;
+    }
+
+    public void show() {
+        show(mActivity.getSupportFragmentManager());
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,6 +32,32 @@ public class LoadingV2Dialog extends DialogFragment {
      * Number of pending show calls; the dialog stays visible until it drops back to 0.
      */
     private int refCount = 0;
+
+    private static final String TAG_DIALOG = "LoadingV2Dialog";
+    private static final String ARG_MESSAGE = "message";
+
+    public static LoadingV2Dialog newInstance() {
+        return new LoadingV2Dialog();
+    }
+
+    /**
+     * A loading dialog that shows message under its progress indicator.
+     */
+    public static LoadingV2Dialog getInstance(String message) {
+        LoadingV2Dialog dialog = new LoadingV2Dialog();
+        Bundle args = new Bundle();
+        args.putString(ARG_MESSAGE, message);
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    public void show(@NonNull FragmentManager manager) {
+        showNow(manager, TAG_DIALOG);
+    }
+
+    public boolean isShowing() {
+        return isAdded() && !isRemoving();
+    }
 
     /**
      * Blocked so every show goes through the counted showNow path.
@@ -93,7 +120,12 @@ public class LoadingV2Dialog extends DialogFragment {
             dismissAllowingStateLoss();
         }
 
-        return inflater.inflate(provideContentLayout(), container, false);
+        View view = inflater.inflate(provideContentLayout(), container, false);
+        TextView message = view.findViewById(R.id.tv_loading_message);
+        if (message != null && getArguments() != null && getArguments().getString(ARG_MESSAGE) != null) {
+            message.setText(getArguments().getString(ARG_MESSAGE));
+        }
+        return view;
     }
 
     @Override

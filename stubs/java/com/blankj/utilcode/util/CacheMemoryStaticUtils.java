@@ -32,8 +32,7 @@ public final class CacheMemoryStaticUtils {
         return value == null ? defaultValue : (T) value;
     }
 
-    @SuppressWarnings("unchecked")
-    public static <T> T remove(String key) {
-        return key == null ? null : (T) CACHE.remove(key);
+    public static Object remove(String key) {
+        return key == null ? null : CACHE.remove(key);
     }
 }

@@ -1,13 +1,20 @@
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
-/** DynamicLayoutService: where the home layout file is, with its signature. */
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+
+/** DynamicLayoutService: where the home layout file is, with its signature; the weather indexes. */
 final class DynamicLayoutEndpoints implements Endpoints.Group {
 
     @Override
     public void register(Routes routes) {
-        routes.json("apkpex/app/layout/getAppLayoutConfig", this::layoutConfig);
+        routes.json("apkpex/app/layout/getAppLayoutConfig", this::layoutConfig)
+                .json("apkpex/weather/queryWeather", this::weather);
     }
 
     /**
@@ -25,6 +32,38 @@ final class DynamicLayoutEndpoints implements Endpoints.Group {
             }
         }
         data.addProperty("serverTime", System.currentTimeMillis());
+        return call.ok(data);
+    }
+
+    /**
+     * WeatherHealthIndex of the city the map stand-in knows (amap/city.json on the class path):
+     * its weather, humidity and wind as they are, and the fitness index worked out from them.
+     */
+    private Reply weather(Call call) throws Exception {
+        JsonObject weather;
+        try (InputStream in = DynamicLayoutEndpoints.class.getClassLoader().getResourceAsStream("amap/city.json")) {
+            if (in == null) {
+                return call.ok();
+            }
+            weather = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonObject("weather");
+        }
+        String state = Call.str(weather, "weather");
+        int temperature = Integer.parseInt(Call.str(weather, "temperature"));
+        boolean wet = state.contains("雨") || state.contains("雪");
+        String fitness = wet || temperature < 5 || temperature > 32 ? "较差"
+                : temperature >= 15 && temperature <= 26 ? "适宜" : "较适宜";
+        LocalDate today = LocalDate.now();
+        JsonObject data = new JsonObject();
+        data.addProperty("id", today.toString());
+        data.addProperty("date", today.toString());
+        data.addProperty("week", "星期" + "一二三四五六日".charAt(today.getDayOfWeek().getValue() - 1));
+        data.addProperty("state", state);
+        data.addProperty("humidity", Call.str(weather, "humidity"));
+        data.addProperty("windGrade", Call.str(weather, "windPower").replaceAll("[^0-9]", ""));
+        data.addProperty("fitnessIndex", fitness);
+        data.addProperty("fitnessExercise", "适宜".equals(fitness) ? "户外运动" : "室内运动");
+        data.addProperty("lastUpdateTime", System.currentTimeMillis());
         return call.ok(data);
     }
 }

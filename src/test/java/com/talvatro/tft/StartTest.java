@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -21,6 +22,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.app.globalconfig.MyAppLifecycles;
 import com.talvatro.tft.app.utils.SkinUtils;
 import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.model.entity.SkinHomeData;
@@ -64,17 +66,23 @@ public class StartTest {
     @BeforeClass
     public static void pointTheAppAtTheServer() {
         System.setProperty(Hosts.API_HOST_PROPERTY, StubServer.start());
+        // The phone stands in the map stand-in's city (stubs/data/amap/city.json).
+        System.setProperty("amap.location", "28.5000,108.5000");
     }
 
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
         System.clearProperty(Hosts.API_HOST_PROPERTY);
+        System.clearProperty("amap.location");
     }
 
     /** Launcher → privacy accepted → main screen with the home tiles of the server's layout; then every tab. */
     @Test
     public void fromTheLauncherToTheMainScreen() throws Exception {
+        // The user has allowed location, so the home tab can show the weather where the phone is.
+        shadowOf(application()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
         SplashActivity splash = launchSplash();
         Dialog privacy = awaitDialog(R.id.btn_agree);
         shoot(splash, "01-splash-privacy-dialog");
@@ -103,6 +111,7 @@ public class StartTest {
         // The home tab shows the layout the server sent (its tiles), once it has been fetched and saved.
         await(() -> serverLayout() != null && textShown(main, "乘车码"), 30_000);
         assertEquals("stand-in", serverLayout().getTemplateName());
+        settle(3_000);
         shoot(main, "05-tab-home");
 
         String[] tabs = {"06-tab-trip", "07-tab-wealth", "08-tab-message", "09-tab-mine"};
@@ -117,6 +126,18 @@ public class StartTest {
         // Back moves the task to the back; the main screen is not finished.
         main.onBackPressed();
         assertFalse(main.isFinishing());
+
+        // The next start: with consent given, the application preloads the splash ad
+        // (MyAppLifecycles), and the splash screen shows it for three seconds.
+        new MyAppLifecycles(application()).preloadAd(application(), true);
+        SplashActivity again = launchSplash();
+        await(() -> again.findViewById(R.id.layout_tft_ad_container).getVisibility() == View.VISIBLE
+                || shadowOf(application()).peekNextStartedActivity() != null, 15_000);
+        if (again.findViewById(R.id.layout_tft_ad_container).getVisibility() == View.VISIBLE) {
+            settle(1_000);
+            shoot(again, "11-next-start-splash-ad");
+        }
+        assertEquals(FinalFinalMainActivity.class.getName(), awaitStartedActivity().getComponent().getClassName());
     }
 
     /** Declining the privacy policy shows the quit dialog; quitting closes the app without going on. */
@@ -142,8 +163,9 @@ public class StartTest {
         SPUtils.getInstance().put("sp_launch_request_permission", true);
         FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
         main.findViewById(R.id.bbi_mine).performClick();
-        await(() -> textShown(main, "我的卡券"), 30_000);
-        assertTrue(textShown(main, "电子发票"));
+        // The server's mine-tab function list (stubserver.StartContent), not the built-in defaults.
+        await(() -> textShown(main, "免密支付"), 30_000);
+        assertTrue(textShown(main, "我的卡券"));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -227,7 +249,12 @@ public class StartTest {
 
     private static Dialog awaitDialog(int buttonId) throws InterruptedException {
         Dialog[] found = new Dialog[1];
-        await(() -> (found[0] = findDialog(buttonId)) != null, 10_000);
+        try {
+            await(() -> (found[0] = findDialog(buttonId)) != null, 10_000);
+        } catch (AssertionError e) {
+            System.out.println("DEBUG dialogs: " + ShadowDialog.getShownDialogs() + " latest=" + ShadowDialog.getLatestDialog());
+            throw e;
+        }
         return found[0];
     }
 
@@ -251,6 +278,23 @@ public class StartTest {
             }
         }
         return false;
+    }
+
+    static void dump(View v, String indent, StringBuilder out) {
+        String id = v.getId() > 0 ? safeName(v) : "";
+        out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(id)
+                .append(" vis=").append(v.getVisibility()).append(' ').append(v.getWidth()).append('x').append(v.getHeight())
+                .append(v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
+                .append(v instanceof android.widget.ImageView ? " img=" + ((android.widget.ImageView) v).getDrawable() : "")
+                .append(v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null
+                        ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "").append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ", out);
+        }
+    }
+
+    static String safeName(View v) {
+        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "#" + v.getId(); }
     }
 
     /** The activity's window, and over it the dialogs it shows, as target/screens/<name>.png. */
@@ -279,6 +323,11 @@ public class StartTest {
             canvas.restore();
         }
         SCREENS.mkdirs();
+        StringBuilder tree = new StringBuilder();
+        dump(decor, "", tree);
+        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".txt"))) {
+            out.write(tree.toString().getBytes("UTF-8"));
+        }
         try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

@@ -1,5 +1,6 @@
 // Stand-in for Blankj utilcode's SPUtils: one SharedPreferences file per name ("spUtils" by
-// default), read and written in place.
+// default), read and written in place; the cache follows the Application that Utils holds (a test
+// host starts a new one per test in the same JVM).
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -12,9 +13,11 @@ public final class SPUtils {
 
     private static final Map<String, SPUtils> SP_UTILS_MAP = new HashMap<>();
     private final SharedPreferences sp;
+    private final Context app;
 
     private SPUtils(String spName) {
-        sp = Utils.getApp().getSharedPreferences(spName, Context.MODE_PRIVATE);
+        app = Utils.getApp();
+        sp = app.getSharedPreferences(spName, Context.MODE_PRIVATE);
     }
 
     public static SPUtils getInstance() {
@@ -27,7 +30,7 @@ public final class SPUtils {
         }
         synchronized (SP_UTILS_MAP) {
             SPUtils spUtils = SP_UTILS_MAP.get(spName);
-            if (spUtils == null) {
+            if (spUtils == null || spUtils.app != Utils.getApp()) {
                 spUtils = new SPUtils(spName);
                 SP_UTILS_MAP.put(spName, spUtils);
             }

@@ -995,5 +995,7 @@ public interface EventBusTags {
     String AROUTER_PATH_TO_REAL_NAME_AUTH = _PATH_PREFIX + "/ToRealNameAuth";
     String AROUTER_PATH_SCAN_ID_CARD = _PATH_PREFIX + "/scanIdCard";
     String AROUTER_PATH_SWITCH_VERSION = _PATH_PREFIX + "/switchVersion";
+    //解绑卡短信验证码校验成功
+    String EVENT_BUS_UNBIND_CARD_VC_CODE_SUCCESS = "event_bus_unbind_card_vc_code_success";
 
 }

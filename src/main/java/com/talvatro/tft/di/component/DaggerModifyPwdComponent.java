@@ -10,6 +10,8 @@ import com.talvatro.tft.mvp.model.ModifyPwdModel;
 import com.talvatro.tft.mvp.model.ModifyPwdModel_Factory;
 import com.talvatro.tft.mvp.presenter.ModifyPwdPresenter;
 import com.talvatro.tft.mvp.presenter.ModifyPwdPresenter_Factory;
+import com.talvatro.tft.mvp.ui.activity.ModifyPwdActivity;
+import com.talvatro.tft.mvp.ui.activity.ModifyPwdActivity_MembersInjector;
 import com.talvatro.tft.mvp.ui.activity.SetTPActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTPActivity_MembersInjector;
 import com.talvatro.tft.mvp.ui.activity.SetTPByTPActivity;
@@ -56,6 +58,8 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
 
   private MembersInjector<SetTPByTPActivity> setTPByTPActivityMembersInjector;
 
+  private MembersInjector<ModifyPwdActivity> modifyPwdActivityMembersInjector;
+
   private DaggerModifyPwdComponent(Builder builder) {
     initialize(builder);
   }
@@ -85,6 +89,7 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
     // SingletonProvider, so nothing in this class makes the two activities share one presenter.
     this.setTPActivityMembersInjector = SetTPActivity_MembersInjector.create(modifyPwdPresenterProvider);
     this.setTPByTPActivityMembersInjector = SetTPByTPActivity_MembersInjector.create(modifyPwdPresenterProvider);
+    this.modifyPwdActivityMembersInjector = ModifyPwdActivity_MembersInjector.create(modifyPwdPresenterProvider);
   }
 
   @Override
@@ -95,6 +100,11 @@ public final class DaggerModifyPwdComponent implements ModifyPwdComponent {
   @Override
   public void inject(SetTPByTPActivity setTPActivity) {
     setTPByTPActivityMembersInjector.injectMembers(setTPActivity);
+  }
+
+  @Override
+  public void inject(ModifyPwdActivity activity) {
+    modifyPwdActivityMembersInjector.injectMembers(activity);
   }
 
   // Setters refuse null. build rejects a missing module before it checks for a missing

@@ -1,6 +1,7 @@
 package com.talvatro.tft.di.component;
 
 import com.talvatro.tft.di.module.ModifyPwdModule;
+import com.talvatro.tft.mvp.ui.activity.ModifyPwdActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTPActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTPByTPActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -13,4 +14,5 @@ import dagger.Component;
 public interface ModifyPwdComponent {
     void inject(SetTPByTPActivity fragment);
     void inject(SetTPActivity fragment);
+    void inject(ModifyPwdActivity activity);
 }

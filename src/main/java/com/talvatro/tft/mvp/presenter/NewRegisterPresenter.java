@@ -1,9 +1,11 @@
 package com.talvatro.tft.mvp.presenter;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.mvp.contract.NewRegisterContract;
+import com.talvatro.tft.mvp.ui.activity.LoginVerifyCodeActivity;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -68,4 +70,13 @@ public class NewRegisterPresenter extends BasePresenter<NewRegisterContract.Mode
                 });
     }
 
+    /**
+     * 验证码已发送：到验证码页面，校验通过后设置登录密码完成注册
+     */
+    public void gotoModifyTpActivity(String phone) {
+        Intent intent = new Intent(mApplication, LoginVerifyCodeActivity.class);
+        intent.putExtra(LoginVerifyCodeActivity.PHONE_NUMBER, phone);
+        intent.putExtra("activity_verify_code_from_type", "activity_verify_code_from_register");
+        mRootView.launchActivity(intent);
+    }
 }

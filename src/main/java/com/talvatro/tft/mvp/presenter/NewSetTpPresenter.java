@@ -1,7 +1,10 @@
 package com.talvatro.tft.mvp.presenter;
 
 import android.app.Application;
+import android.os.Bundle;
 import android.os.Message;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.talvatro.tft.mvp.contract.NewSetTpContract;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
@@ -193,6 +196,15 @@ public class NewSetTpPresenter extends BasePresenter<NewSetTpContract.Model, New
                 });
     }
 
+
+    /**
+     * 再次输入新密码确认：bundle 带着第一次输入的密码（FIRST_PWD）
+     */
+    public void gotoConfirmNewPwdActivity(Bundle bundle) {
+        ARouter.getInstance().build("/Tft/newSetTpNewPwd")
+                .withBundle("bundle", bundle)
+                .navigation();
+    }
 
     @Override
     public void onDestroy() {

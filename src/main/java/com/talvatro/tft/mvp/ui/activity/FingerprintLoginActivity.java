@@ -100,6 +100,10 @@ public class FingerprintLoginActivity extends BaseActivity<FingerprintLoginActiv
         if (mFingerListen == null) {
             mFingerListen = mCallback;
         }
+        // 有指纹模块时才能监听
+        if (FingerUtil.checkFingerModule(this)) {
+            mFingerUtil = new FingerUtil(this);
+        }
     }
 
     @Override
@@ -157,9 +161,12 @@ public class FingerprintLoginActivity extends BaseActivity<FingerprintLoginActiv
                 .create();
         commonPopupWindow.setBackGround();
         commonPopupWindow.showAtLocation(rlContent, Gravity.CENTER, 0, 0);
+        if (mFingerUtil != null) {
+            mFingerUtil.startFingerListen(mFingerListen);
+        }
     }
 
-    private void hidePopupWindow() {
+    void hidePopupWindow() {
         // Requires initPopupWindow to have run, or commonPopupWindow is still null.
         commonPopupWindow.getPopupWindow().dismiss();
     }

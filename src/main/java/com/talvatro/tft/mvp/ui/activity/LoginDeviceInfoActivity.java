@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.entity.LoginDevice;
 import com.talvatro.tft.mvp.ui.base.BaseAppActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -37,7 +38,12 @@ public class LoginDeviceInfoActivity extends BaseAppActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        LoginDevice device = getIntent().getParcelableExtra("login_device_info");
+        if (device != null) {
+            mTvDeviceName.setText(device.getPhoneName());
+            mTvDeviceModel.setText(device.getPhoneType());
+            mTvLoginTime.setText(device.getLastLoginTime());
+        }
     }
 
     @Override

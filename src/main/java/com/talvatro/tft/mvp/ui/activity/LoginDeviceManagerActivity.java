@@ -5,12 +5,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerLoginDeviceManagerActivityComponent;
+import com.talvatro.tft.di.module.LoginDeviceManagerActivityModule;
 import com.talvatro.tft.mvp.contract.LoginDeviceManagerActivityContract;
 import com.talvatro.tft.mvp.model.entity.LoginDevice;
 import com.talvatro.tft.mvp.presenter.LoginDeviceManagerActivityPresenter;
@@ -40,41 +43,49 @@ public class LoginDeviceManagerActivity extends BaseStatusActivity<LoginDeviceMa
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mPresenter.queryLoginDeviceList();
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerLoginDeviceManagerActivityComponent
+                .builder()
+                .appComponent(appComponent)
+                .loginDeviceManagerActivityModule(new LoginDeviceManagerActivityModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
     public int getAttachViewId() {
-        return 0;
+        return R.id.login_device_list;
     }
 
     @Override
     public void onEmpty(View view) {
-
+        mPresenter.queryLoginDeviceList();
     }
 
     @Override
     public void onRetry(View view) {
-
+        mPresenter.queryLoginDeviceList();
     }
 
     @Override
     public void onServerError() {
-
+        statusView.showError();
     }
 
     @Override
     public void onNoData() {
-
+        statusView.showEmpty();
     }
 
     @Override
     public void onNoInternet() {
-
+        statusView.showNoNetwork();
     }
 
     /**

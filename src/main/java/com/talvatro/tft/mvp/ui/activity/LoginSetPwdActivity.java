@@ -3,6 +3,7 @@ package com.talvatro.tft.mvp.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,9 +14,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.LoginHelper;
 import com.talvatro.tft.app.utils.StatusBarUtils;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.di.component.DaggerSetLoginPwdComponent;
 import com.talvatro.tft.di.module.SetLoginPwdModule;
 import com.talvatro.tft.mvp.contract.SetLoginPwdContract;
@@ -122,37 +127,53 @@ public class LoginSetPwdActivity extends BaseActivity<SetLoginPwdPresenter> impl
 
     @Override
     public void modifyPwdSuccess() {
-
+        // 找回密码后回到登录页重新登录；修改密码后回到设置
+        if ("activity_verify_code_from_forget_pwd".equals(activityFromType)) {
+            ToastUtils.showShort("密码重置成功，请重新登录");
+            ActivityUtils.finishActivity(NewForgetPwdActivity.class);
+        } else {
+            ToastUtils.showShort("登录密码修改成功");
+            ActivityUtils.finishActivity(ModifyLoginPwdTipActivity.class);
+        }
+        killMyself();
     }
 
     @Override
     public void loginSuccess(User user) {
-
+        // 注册后自动登录
+        ActivityUtils.finishActivity(NewRegisterActivity.class);
+        ActivityUtils.finishActivity(NewLoginActivity.class);
+        LoginHelper.onLoginSuccessWithJumpPage(this, user);
     }
 
     @Override
     public void loginFail(String msg) {
-
+        showMessage(msg);
     }
 
     @Override
     public void registerSuccess(String phoneNumber, String pwd) {
-
+        mPresenter.doLoginByPwd(phoneNumber, pwd);
     }
 
     @Override
     public void killMyself() {
-
+        finish();
     }
 
     @Override
     public void showLoading() {
-
+        if (mLoading == null) {
+            mLoading = new WaitDialog(this);
+        }
+        mLoading.show();
     }
 
     @Override
     public void hideLoading() {
-
+        if (mLoading != null) {
+            mLoading.dismiss();
+        }
     }
 
     @Override
@@ -172,7 +193,22 @@ public class LoginSetPwdActivity extends BaseActivity<SetLoginPwdPresenter> impl
      * @return boolean
      */
     private boolean checkLoginValue(String userPhoneNumber, String operationCode, String pwd1, String pwd2) {
-
+        if (TextUtils.isEmpty(userPhoneNumber) || TextUtils.isEmpty(operationCode)) {
+            showMessage("请先获取验证码");
+            return false;
+        }
+        if (TextUtils.isEmpty(pwd1) || TextUtils.isEmpty(pwd2)) {
+            showMessage("请输入密码");
+            return false;
+        }
+        if (!TFTUtils.isPassword(pwd1)) {
+            showMessage(getString(R.string.login_pwd_illegal));
+            return false;
+        }
+        if (!pwd1.equals(pwd2)) {
+            showMessage("两次输入的密码不一致");
+            return false;
+        }
         return true;
     }
 
@@ -180,11 +216,26 @@ public class LoginSetPwdActivity extends BaseActivity<SetLoginPwdPresenter> impl
      * 新设登录密码
      */
     private void setNewLoginPwd() {
-
-
+        pwd1 = mEtLoginPwd1.getRawValue();
+        String pwd2 = mEtLoginPwd2.getRawValue();
+        if (!checkLoginValue(phoneNumber, verifyCode, pwd1, pwd2)) {
+            return;
+        }
+        mTvTipSetLoginPwd.setVisibility(View.INVISIBLE);
+        if ("activity_verify_code_from_register".equals(activityFromType)) {
+            mPresenter.doRegister(phoneNumber, pwd1, verifyCode);
+        } else {
+            // 参数依次为：手机号、验证码、新密码
+            mPresenter.modifyLoginPwd(phoneNumber, verifyCode, pwd1);
+        }
     }
 
     public static void start(Context context, String phoneNumber, String verifyCode, String ActivityFromType) {
+        Intent intent = new Intent(context, LoginSetPwdActivity.class);
+        intent.putExtra(PHONE_NUMBER, phoneNumber);
+        intent.putExtra(VERIFY_CODE, verifyCode);
+        intent.putExtra("activity_verify_code_from_type", ActivityFromType);
+        context.startActivity(intent);
     }
 
 }

@@ -16,9 +16,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.custom.TermsProvider;
+import com.talvatro.tft.app.utils.LoginHelper;
 import com.talvatro.tft.app.utils.StatusBarUtils;
+import com.talvatro.tft.di.component.DaggerVeryfiedCodeComponent;
+import com.talvatro.tft.di.module.VeryfiedCodeModule;
 import com.talvatro.tft.mvp.contract.VerifyCodeContract;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.presenter.LoginVerifyCodePresenter;
@@ -86,6 +90,12 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginVerifyCodePresent
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerVeryfiedCodeComponent
+                .builder()
+                .appComponent(appComponent)
+                .veryfiedCodeModule(new VeryfiedCodeModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -139,9 +149,9 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginVerifyCodePresent
                 // Type "5" (login by code) goes through the pre-login check. Every other flow
                 // checks the code with its own type.
                 if ("5".equals(checkVCType))
-                    mPresenter.checkVcCodeBeforeLogin(phoneNumber, content);//登陆 先校验验证码
+                    mPresenter.checkVeryfiedCode(phoneNumber, content, "5");//登陆 先校验验证码
                 else
-                    mPresenter.checkVerifyCode(phoneNumber, content, checkVCType);
+                    mPresenter.checkVeryfiedCode(phoneNumber, content, checkVCType);
             }
         });
         TermsProvider.showLoginProtocolPolicyTips(getBaseContext(), mCbProtocol);
@@ -149,26 +159,32 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginVerifyCodePresent
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-
+        startActivity(intent);
     }
 
     private void initTipText() {
-
+        mTvTipVeryfiedCode.setText("验证码已发送至 " + phoneNumber);
     }
 
     @Override
     public void showLoading() {
-
+        if (mLoading == null) {
+            mLoading = new WaitDialog(this);
+        }
+        mLoading.show();
     }
 
     @Override
     public void hideLoading() {
-
+        if (mLoading != null) {
+            mLoading.dismiss();
+        }
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-
+        mTvErrorTip.setText(message);
+        mTvErrorTip.setVisibility(View.VISIBLE);
     }
 
     @OnClick({R.id.tv_counter_veryfied_code, R.id.tv_not_received_code})
@@ -202,6 +218,14 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginVerifyCodePresent
 
     @Override
     public void loginDoubleCheck() {//已登录用户
+        CommonDialog.getInstance()
+                .setContentText("该账号已在其他设备登录，是否继续在本设备登录？")
+                .setDefaultNegative()
+                .setPostiveText("继续登录", dialog -> {
+                    dialog.dismiss();
+                    loginSuccessLogic();
+                })
+                .show(getSupportFragmentManager());
     }
 
     ///loginByVcSuccess 用于首次登陆成功跳转
@@ -237,11 +261,15 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginVerifyCodePresent
     }
 
     private void onLoginSuccess(User user) {
-        killMyself();
+        this.user = user;
+        mPresenter.isDoubleLoginCheck(phoneNumber);
     }
 
     //最后一步，杀掉自身
     private void loginSuccessLogic() {
+        ActivityUtils.finishActivity(NewLoginByVCActivity.class);
+        ActivityUtils.finishActivity(NewLoginActivity.class);
+        LoginHelper.onLoginSuccessWithJumpPage(this, user);
         killMyself();
     }
 
@@ -253,6 +281,7 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginVerifyCodePresent
             // at once.
             faultCount = INPUT_CODE_FAULT_COUNT;
         }
+        checkCodeError(failMsg);
     }
 
     @Override
@@ -279,7 +308,7 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginVerifyCodePresent
 
     @Override
     public void sendVcCodeSuccess() {
-
+        initCounter();
     }
 
     @Override
@@ -373,6 +402,12 @@ public class LoginVerifyCodeActivity extends BaseActivity<LoginVerifyCodePresent
 
     @Override
     public void postVcCodeSuccess() {
-
+        // 验证码正确：验证码登录即登录，注册、找回/修改密码到设置登录密码页
+        if ("5".equals(checkVCType)) {
+            mPresenter.loginByVc(phoneNumber, verifyCode);
+        } else {
+            LoginSetPwdActivity.start(this, phoneNumber, verifyCode, activityFromType);
+            killMyself();
+        }
     }
 }

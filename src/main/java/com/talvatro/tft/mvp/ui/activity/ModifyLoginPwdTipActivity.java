@@ -64,7 +64,7 @@ public class ModifyLoginPwdTipActivity extends BaseActivity<ModifyLoginPwdTipPre
 
     @Override
     public void sendVcCodeSuccess() {
-
+        LoginVerifyCodeActivity.start(this, phoneNumber, "activity_verify_code_from_modify_pwd");
     }
 
     @Override
@@ -93,10 +93,17 @@ public class ModifyLoginPwdTipActivity extends BaseActivity<ModifyLoginPwdTipPre
 
     @Override
     public void showLoading() {
+        if (mLoading == null) {
+            mLoading = new WaitDialog(this);
+        }
+        mLoading.show();
     }
 
     @Override
     public void hideLoading() {
+        if (mLoading != null) {
+            mLoading.dismiss();
+        }
     }
 
 }

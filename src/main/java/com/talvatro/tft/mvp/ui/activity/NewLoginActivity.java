@@ -1,7 +1,10 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Base64;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -18,12 +21,20 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.custom.TermsProvider;
 import com.talvatro.tft.app.utils.KeyBoardUtil;
+import com.talvatro.tft.app.utils.LoginHelper;
+import com.talvatro.tft.app.utils.TFTUtils;
+import com.talvatro.tft.app.utils.TextViewDelButtonHelper;
+import com.talvatro.tft.di.component.DaggerLoginComponent;
+import com.talvatro.tft.di.module.LoginModule;
 import com.talvatro.tft.mvp.contract.LoginContract;
+import com.talvatro.tft.mvp.model.api.ResponseCode;
 import com.talvatro.tft.mvp.model.entity.FaceResult;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.pojo.BaseResult;
 import com.talvatro.tft.mvp.presenter.LoginPresenter;
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -89,10 +100,20 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        comeFingerprintOrPattern = getIntent().getBooleanExtra(COME_FINGERPRINT_OR_PATTERN, false);
+        mLoading = new WaitDialog(this);
+        TextViewDelButtonHelper.bind(mEtPhoneNewLogin, findViewById(R.id.iv_delete_new_login));
+        TermsProvider.showLoginProtocolPolicyTips(getBaseContext(), mTvTermsTips);
     }
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
+        DaggerLoginComponent
+                .builder()
+                .appComponent(appComponent)
+                .loginModule(new LoginModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -107,14 +128,18 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void showMessage(String message) {
+        mTvTip.setText(message);
+        mTvTip.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void launchActivity(Intent intent) {
+        startActivity(intent);
     }
 
     @Override
     public void killMyself() {
+        finish();
     }
 
     @Override
@@ -124,9 +149,17 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void onBackPressed() {
+        backMainActivity();
     }
 
+    /**
+     * 返回：从指纹/手势解锁进入（或本页为任务栈底）时回到首页
+     */
     private void backMainActivity() {
+        if (comeFingerprintOrPattern || isTaskRoot()) {
+            TFTUtils.jumpMain(this);
+        }
+        finish();
     }
 
     @Override
@@ -165,7 +198,10 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void captchaSuccess(String phone) {
-
+        // 图形验证码：Base64 编码的图片
+        byte[] picture = Base64.decode(phone, Base64.DEFAULT);
+        ivCaptcha.setImageBitmap(BitmapFactory.decodeByteArray(picture, 0, picture.length));
+        llCaptcha.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -183,6 +219,14 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
 
     @Override
     public void loginDoubleCheck() {
+        CommonDialog.getInstance()
+                .setContentText("该账号已在其他设备登录，是否继续在本设备登录？")
+                .setDefaultNegative()
+                .setPostiveText("继续登录", dialog -> {
+                    dialog.dismiss();
+                    loginSuccessLogic();
+                })
+                .show(getSupportFragmentManager());
     }
 
     /**
@@ -197,14 +241,33 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
      * 登录成功后的逻辑
      */
     private void loginSuccessLogic() {
+        // 登录异常状态为空或"0"时正常登录，否则先提示修改密码
+        if (TextUtils.isEmpty(user.getLoginExcepState()) || "0".equals(user.getLoginExcepState())) {
+            onLoginSuccess(user);
+        } else {
+            showModifyPassWord(phone, user);
+        }
     }
 
 
     private void onLoginSuccess(User user) {
-
+        LoginHelper.onLoginSuccessWithJumpPage(this, user);
     }
 
     private void showModifyPassWord(String phone, User user) {
+        CommonDialog.getInstance()
+                .setContentText(message)
+                .setPostiveText("修改密码", dialog -> {
+                    dialog.dismiss();
+                    Intent intent = new Intent(this, ModifyPwdActivity.class);
+                    intent.putExtra(LoginVerifyCodeActivity.PHONE_NUMBER, phone);
+                    startActivity(intent);
+                })
+                .setNegativeText("跳过", dialog -> {
+                    dialog.dismiss();
+                    onLoginSuccess(user);
+                })
+                .show(getSupportFragmentManager());
     }
 
     @Override
@@ -216,6 +279,10 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
     @Override
     public void loginFail(String errorCode, String code) {
         mPresenter.isDoubleLoginError(errorCode, code);
+        // 密码登录失败后需填写图形验证码
+        if (!ResponseCode.LOGIN_CONFLICT.equals(errorCode) && llCaptcha.getVisibility() != View.VISIBLE) {
+            mPresenter.captcha(phone);
+        }
     }
 
     @Override

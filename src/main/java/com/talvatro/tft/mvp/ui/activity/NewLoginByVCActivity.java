@@ -79,16 +79,18 @@ public class NewLoginByVCActivity extends BaseActivity<NewLoginByVCPresenter> im
         });
         // The protocol and policy tips are put into mTvTermsTips after the views are bound.
         TermsProvider.showLoginProtocolPolicyTips(getBaseContext(), mTvTermsTips);
+        mLoading = new WaitDialog(this);
     }
 
     @Override
     public void sendSMSSuccess() {
-
+        // 验证码已发送，到验证码页面完成登录
+        LoginVerifyCodeActivity.start(this, mPhoneNum, "activity_verify_code_from_login_by_vc");
     }
 
     @Override
     public void sendSMSFail(String msg) {
-
+        showMessage(msg);
     }
 
     @Override
@@ -115,14 +117,18 @@ public class NewLoginByVCActivity extends BaseActivity<NewLoginByVCPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
+        mTvTipNewVcLogin.setText(message);
+        mTvTipNewVcLogin.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
+        startActivity(intent);
     }
 
     @Override
     public void killMyself() {
+        finish();
     }
 
     @OnClick({R.id.bt_get_code_new_vc_login, R.id.iv_delete_new_login, R.id.toolbar_more, R.id.tv_login_by_pwd_new_vc_login})

@@ -154,7 +154,7 @@ public class NewSetTpInputNewPwdActivity extends BaseActivity<NewSetTpPresenter>
     @Override
     public void killMyself() {
         // Closes every screen in the group, including the earlier step, and then this one.
-        ActivityManager.getInstance().closeGroup(ACTIVITY_GROUP);
+        ActivityManager.getInstance().destroyGroup(ACTIVITY_GROUP);
         finish();
     }
 
@@ -164,10 +164,14 @@ public class NewSetTpInputNewPwdActivity extends BaseActivity<NewSetTpPresenter>
     }
 
     private void showErrorDialog() {
-        TpError1Dialog dialog = new TpError1Dialog(this);
+        TpError1Dialog dialog = new TpError1Dialog();
+        Bundle args = new Bundle();
+        args.putString(TpError1Dialog.TPERROR_1_DIALOG_TEXT_CONTENT, ALERT_MESSAGE);
+        args.putString(TpError1Dialog.TPERROR_1_DIALOG_TEXT_LEFT, GO_ON);
+        args.putString(TpError1Dialog.TPERROR_1_DIALOG_TEXT_RIGHT, GIVE_UP);
+        dialog.setArguments(args);
         dialog.setOnClickListener(new TpErrorDialogClickListener(this, dialog));
-        dialog.show();
-        dialog.setContent(ALERT_MESSAGE);
+        dialog.show(getSupportFragmentManager());
     }
 
     @Override
@@ -187,6 +191,14 @@ public class NewSetTpInputNewPwdActivity extends BaseActivity<NewSetTpPresenter>
     }
 
     private void postNewPwd() {
-        mPresenter.setNewPwd(phoneNumber, firstPwd, mOrderId);
+        // 记得旧密码时凭旧密码修改，否则凭短信验证码设置
+        String oldPwd = bundle.getString(OLD_PWD);
+        verifyCode = bundle.getString(VERIFY_CODE);
+        if (!TextUtils.isEmpty(oldPwd)) {
+            mPresenter.modifyTradingPwdByOldPwd(oldPwd, firstPwd);
+        } else {
+            // 参数依次为：验证码、新密码
+            mPresenter.modifyTradingPwdByVc(verifyCode, firstPwd);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.view.View;
 
+import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow;
 
 /**
@@ -17,5 +18,7 @@ public class PopupViewInterface implements CommonPopupWindow.ViewInterface {
 
     @Override
     public void getChildView(View view, int layoutResId) {
+        // 取消：关闭弹窗，可再点指纹图标重试或改用账号登录
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> activity.hidePopupWindow());
     }
 }

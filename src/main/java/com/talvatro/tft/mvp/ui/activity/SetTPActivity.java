@@ -13,6 +13,9 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerModifyPwdComponent;
+import com.talvatro.tft.di.module.ModifyPwdModule;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.app.utils.TUtils;
 import com.talvatro.tft.mvp.contract.ModifyPwdContract;
 import com.talvatro.tft.mvp.model.entity.User;
@@ -63,12 +66,19 @@ public class SetTPActivity extends BaseActivity<ModifyPwdPresenter> implements M
 
     @Override
     public void initData(Bundle savedInstanceState) {
-
+        mUser = UserCacheImpl.getInstance().getUser(this);
+        if (mUser != null) {
+            mEtPhoneNumber.setText(mUser.getMsisdn());
+        }
     }
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-
+        DaggerModifyPwdComponent.builder()
+                .appComponent(appComponent)
+                .modifyPwdModule(new ModifyPwdModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -97,12 +107,12 @@ public class SetTPActivity extends BaseActivity<ModifyPwdPresenter> implements M
 
     @Override
     public void launchActivity(Intent intent) {
-
+        startActivity(intent);
     }
 
     @Override
     public void killMyself() {
-
+        finish();
     }
 
     @Override

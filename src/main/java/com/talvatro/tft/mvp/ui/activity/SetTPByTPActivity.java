@@ -13,6 +13,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerModifyPwdComponent;
+import com.talvatro.tft.di.module.ModifyPwdModule;
 import com.talvatro.tft.app.utils.TUtils;
 import com.talvatro.tft.mvp.contract.ModifyPwdContract;
 import com.talvatro.tft.mvp.presenter.ModifyPwdPresenter;
@@ -57,7 +59,11 @@ public class SetTPByTPActivity extends BaseActivity<ModifyPwdPresenter> implemen
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-
+        DaggerModifyPwdComponent.builder()
+                .appComponent(appComponent)
+                .modifyPwdModule(new ModifyPwdModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -86,12 +92,12 @@ public class SetTPByTPActivity extends BaseActivity<ModifyPwdPresenter> implemen
 
     @Override
     public void launchActivity(Intent intent) {
-
+        startActivity(intent);
     }
 
     @Override
     public void killMyself() {
-
+        finish();
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.ModifyPwdPresenter;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -22,6 +23,6 @@ public final class SetTPByTPActivity_MembersInjector implements MembersInjector<
   public void injectMembers(SetTPByTPActivity instance) {
     // The presenter is set through TFTBaseActivity's injector, not a per-class one. The provider
     // is asked for a presenter once per injection.
-    TFTBaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

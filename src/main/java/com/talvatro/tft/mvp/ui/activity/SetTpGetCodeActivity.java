@@ -135,7 +135,9 @@ public class SetTpGetCodeActivity extends BaseActivity<SetTpGetCodePresenter> im
         mVeryfiedCodeEdittext.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onComplete(String code) {
-
+                verifyCode = code;
+                mPresenter.checkVeryfiedCode(phoneNumber, code,
+                        TextUtils.equals(activityFromType, ACTIVITY_FROM_UNBIND_CARD) ? "6" : "2");
             }
 
             @Override
@@ -181,7 +183,7 @@ public class SetTpGetCodeActivity extends BaseActivity<SetTpGetCodePresenter> im
      */
     @Override
     public void killMyself() {
-
+        finish();
     }
 
     /**
@@ -190,7 +192,10 @@ public class SetTpGetCodeActivity extends BaseActivity<SetTpGetCodePresenter> im
      */
     @Override
     public void showLoading() {
-
+        if (mLoading == null) {
+            mLoading = new WaitDialog(this);
+        }
+        mLoading.show();
     }
 
     /**
@@ -198,7 +203,9 @@ public class SetTpGetCodeActivity extends BaseActivity<SetTpGetCodePresenter> im
      */
     @Override
     public void hideLoading() {
-
+        if (mLoading != null) {
+            mLoading.dismiss();
+        }
     }
 
     @Override
@@ -232,17 +239,29 @@ public class SetTpGetCodeActivity extends BaseActivity<SetTpGetCodePresenter> im
                 .take(61) // 设置上限: 总共数数：61个数. [0-60]
                 .map(aLong -> 60 - aLong)   // [60-0]
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CounterObserver(this));
+                .subscribe(new SetTpGetCodeCounterObserver(this));
     }
 
     @Override
     public void postVCSuccess() {
         //提交成功，
         isPostSuccess = true;
+        // 解绑卡：只通知验证码已校验
+        if (TextUtils.equals(activityFromType, ACTIVITY_FROM_UNBIND_CARD)) {
+            sendMessageToUnbindVerifySuccess();
+            killMyself();
+            return;
+        }
         //跳转到输入账户和密码界面
         Intent intent = getIntent();
-        // The "bundle" extra this screen received is passed on as is to the new-password page.
+        // The "bundle" extra this screen received is passed on to the new-password page, with the
+        // checked code and the setting flag added.
         Bundle bundle = intent.getBundleExtra("bundle");
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        bundle.putString(NewSetTpInputNewPwdActivity.VERIFY_CODE, verifyCode);
+        bundle.putBoolean("isFromSetting", intent.getBooleanExtra("isFromSetting", false));
         ARouter.getInstance().build("/Tft/newSetTpNewPwd")
                 .withBundle("bundle", bundle)
                 .navigation();

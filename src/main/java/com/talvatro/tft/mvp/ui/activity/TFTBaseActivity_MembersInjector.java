@@ -31,4 +31,8 @@ public final class TFTBaseActivity_MembersInjector<P extends IPresenter> impleme
     Objects.requireNonNull(instance, "Cannot inject members into a null reference");
     BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
+
+  public static <P extends IPresenter> void injectMPresenter(TFTBaseActivity<P> instance, P mPresenter) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenter);
+  }
 }

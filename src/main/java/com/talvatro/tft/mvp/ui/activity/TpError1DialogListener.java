@@ -17,11 +17,15 @@ public class TpError1DialogListener implements TpError1Dialog.OnClickListener {
 
     @Override
     public void onLeftClick() {
-
+        // 重新输入
+        dialog.dismiss();
+        activity.mOldPwdInputEdittext.setText("");
     }
 
     @Override
     public void onRightClick() {
-
+        // 忘记密码
+        dialog.dismiss();
+        activity.gotoForgetPwd();
     }
 }

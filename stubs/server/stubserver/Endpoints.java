@@ -29,6 +29,8 @@ final class Endpoints {
     private static List<Group> groups() {
         return Arrays.asList(
                 new UserEndpoints(),
+                new DockerCustomerApkpEndpoints(),
+                new TrafficQRJourneyEndpoints(),
                 new AdEndpoints(),
                 new DynamicLayoutEndpoints(),
                 new HomeEndpoints(),

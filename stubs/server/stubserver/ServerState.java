@@ -30,14 +30,15 @@ public final class ServerState {
 
     /** A registered user and what belongs to him. */
     public static final class UserRecord {
-        public final String phone;
+        public String phone;
         public final String userId;
         public final String qrUserId;
         String passwordDigest;
         public String nickName;
         public String realName = "";
         public String idCardNo = "";
-        public String realNameStatus = "0";
+        /** "0" verified (User.hasRealNameComplected), "1" not verified. */
+        public String realNameStatus = "1";
         public boolean hasTradePassword;
         /** Balance of the electronic account, in fen. */
         public long balanceFen;
@@ -49,6 +50,25 @@ public final class ServerState {
         public final List<JsonObject> coupons = new ArrayList<>();
         /** Group skins (NFCSkin: location, ossUrl) with the "pageType" they are for. */
         public final List<JsonObject> skins = new ArrayList<>();
+        /** Payment password as the app sends it (Md5Util.encodeMd5), null while none is set. */
+        String payPasswordDigest;
+        int wrongPayPasswords;
+        /** Account deletion: "0" normal, "2" frozen after a deletion request (the undo period). */
+        public String userStatus = "0";
+        public String deleteReason = "";
+        public long frozenAt;
+        /** Face enrolment for face-pay / BRT face ride: null = never opened. */
+        public Integer openFaceResult;
+        public boolean highFrequencyRestricted;
+        /** The new number a change-phone code (type "7") was last sent to by this user. */
+        public String pendingNewPhone;
+        /** Third-party authorizations (AuthorizationData), e-mails personal info was exported to. */
+        public final List<JsonObject> authorizations = new ArrayList<>();
+        public final List<String> exportMails = new ArrayList<>();
+
+        public boolean hasPayPassword() {
+            return payPasswordDigest != null;
+        }
 
         public boolean hasLoginPassword() {
             return passwordDigest != null;
@@ -67,6 +87,9 @@ public final class ServerState {
         public final String token;
         public final UserRecord user;
         public final String deviceNumber;
+        /** The device's model (mobilePhoneModel header) and when it logged in. */
+        public String phoneModel = "";
+        public final long loginTime = System.currentTimeMillis();
 
         Session(String token, UserRecord user, String deviceNumber) {
             this.token = token;
@@ -105,6 +128,9 @@ public final class ServerState {
     ServerState() {
         UserRecord demo = addUser(DEMO_PHONE, DEMO_PASSWORD);
         demo.balanceFen = 12_345;
+        demo.realNameStatus = "0";
+        demo.realName = "王小明";
+        demo.idCardNo = "510105199001011237";
         content = new StartContent(this);
         content.seedMessages(demo);
     }
@@ -188,6 +214,37 @@ public final class ServerState {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Sets a new login password (digest as the app sends it) and clears the wrong count. */
+    synchronized void setPasswordDigest(UserRecord user, String digest) {
+        user.passwordDigest = digest;
+        user.wrongPasswords = 0;
+    }
+
+    /** Sets the payment password from its plain text (tests). */
+    public synchronized void setPayPassword(UserRecord user, String password) {
+        setPayPasswordDigest(user, passwordDigest(password));
+    }
+
+    synchronized void setPayPasswordDigest(UserRecord user, String digest) {
+        user.payPasswordDigest = digest;
+        user.hasTradePassword = digest != null;
+        user.wrongPayPasswords = 0;
+    }
+
+    /** Checks a payment password digest, counting wrong ones in a row. */
+    synchronized boolean checkPayPassword(UserRecord user, String digest) {
+        boolean right = user.payPasswordDigest != null && user.payPasswordDigest.equalsIgnoreCase(digest);
+        user.wrongPayPasswords = right ? 0 : user.wrongPayPasswords + 1;
+        return right;
+    }
+
+    /** Moves a user to a new phone number. */
+    synchronized void changePhone(UserRecord user, String newPhone) {
+        usersByPhone.remove(user.phone);
+        user.phone = newPhone;
+        usersByPhone.put(newPhone, user);
     }
 
     synchronized boolean checkPassword(UserRecord user, String digest) {

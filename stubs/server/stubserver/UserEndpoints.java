@@ -1,8 +1,12 @@
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.Base64;
+import java.util.Date;
+import java.util.List;
 
 /**
  * UserService: picture captcha, SMS codes (sent into the server state), their check, login by
@@ -21,12 +25,20 @@ final class UserEndpoints implements Endpoints.Group {
     public void register(Routes routes) {
         routes.json("apkp_new/userModule/captcha", this::captcha)
                 .json("apkp_new/userModule/checkRegister", this::sendCode)
-                .json("apkp_new/userModule/sendSMS", this::sendCode)
+                .json("apkp_new/userModule/sendSMS", this::sendCodeToUser)
                 .json("apkp_new/userModule/checkVerCode", this::checkCode)
                 .result("user-customer/user/login", this::login)
                 .result("user-customer/user/verifyLogin", this::loginByCode)
                 .result("user-customer/user/device/double/check", this::doubleLoginCheck)
-                .result("user-customer/user/logout", this::logout);
+                .result("user-customer/user/logout", this::logout)
+                // registration, devices, account state, phone change, face, export, identity check
+                .result("user-customer/user/register", this::register)
+                .result("user-customer/user/device/list", this::deviceList)
+                .json("apkp_new/userModule/checkUserState", this::checkUserState)
+                .json("apkp_new/userModule/updatePhoneNo", this::updatePhoneNumber)
+                .json("apkp_new/userModule/queryOpenFaceResult", this::queryOpenFaceResult)
+                .result("user-customer/user/info/export", this::exportUserInfo)
+                .json("apkp_new/userModule/checkUserInfo", this::checkUserInfo);
     }
 
     private static boolean isMobile(String phone) {
@@ -68,6 +80,27 @@ final class UserEndpoints implements Endpoints.Group {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该手机号已注册");
         }
         if (!wantsNewNumber && !registered) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该手机号尚未注册，请先注册");
+        }
+        call.state.sendSmsCode(phone, type);
+        ServerState.UserRecord caller = call.user();
+        if (TYPE_CHANGE_PHONE.equals(type) && caller != null) {
+            caller.pendingNewPhone = phone;
+        }
+        return call.ok();
+    }
+
+    /**
+     * "Sends" an SMS code to a registered number (the logged-in user's unless the body names one)
+     * for any business type: setting a password, the payment password, account deletion...
+     */
+    private Reply sendCodeToUser(Call call) {
+        String phone = Call.str(call.body, "msisdn");
+        String type = Call.str(call.data(), "businessType");
+        if (phone.isEmpty() || !isMobile(phone)) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请填写正确手机号");
+        }
+        if (call.state.user(phone) == null) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该手机号尚未注册，请先注册");
         }
         call.state.sendSmsCode(phone, type);
@@ -128,7 +161,7 @@ final class UserEndpoints implements Endpoints.Group {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "手机号或密码错误");
         }
         call.state.clearCaptcha(phone);
-        return call.ok(userJson(user, call.state.openSession(user, call.header("deviceNumber")).token));
+        return call.ok(userJson(user, openSession(call, user)));
     }
 
     /** Login by SMS code (LoginByVerifyCodeParams: phone, verifyCode). */
@@ -144,7 +177,7 @@ final class UserEndpoints implements Endpoints.Group {
         }
         switch (call.state.checkSmsCode(phone, code, TYPE_LOGIN_BY_VC, true)) {
             case RIGHT:
-                return call.ok(userJson(user, call.state.openSession(user, call.header("deviceNumber")).token));
+                return call.ok(userJson(user, openSession(call, user)));
             case NONE:
                 return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先获取验证码");
             case EXPIRED:
@@ -154,6 +187,133 @@ final class UserEndpoints implements Endpoints.Group {
             default:
                 return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "验证码错误");
         }
+    }
+
+    /** Registration (RegisterParams: telephone, password digest, token = the SMS code of type "0"). */
+    private Reply register(Call call) {
+        String phone = Call.str(call.body, "telephone");
+        String password = Call.str(call.body, "password");
+        String code = Call.str(call.body, "token");
+        if (!isMobile(phone)) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请填写正确手机号");
+        }
+        if (password.isEmpty() || code.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请填写完整");
+        }
+        if (call.state.user(phone) != null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该手机号已注册");
+        }
+        ServerState.CodeCheck check = call.state.checkSmsCode(phone, code, TYPE_REGISTER, true);
+        if (check != ServerState.CodeCheck.RIGHT) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, codeFailure(check));
+        }
+        ServerState.UserRecord user = call.state.addUser(phone, null);
+        call.state.setPasswordDigest(user, password);
+        return call.ok();
+    }
+
+    /** The text of a failed SMS code check. */
+    static String codeFailure(ServerState.CodeCheck check) {
+        switch (check) {
+            case NONE:
+                return "请先获取验证码";
+            case EXPIRED:
+                return "验证码已失效，请重新获取";
+            case LOCKED:
+                return "验证码错误次数过多，请重新获取";
+            default:
+                return "验证码错误";
+        }
+    }
+
+    /** The devices the user is logged in on (LoginDevice), the caller's own first. */
+    private Reply deviceList(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String device = call.header("deviceNumber");
+        List<ServerState.Session> sessions = call.state.sessions(user);
+        sessions.sort((a, b) -> Boolean.compare(!a.deviceNumber.equals(device), !b.deviceNumber.equals(device)));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        JsonArray list = new JsonArray();
+        for (ServerState.Session session : sessions) {
+            JsonObject item = new JsonObject();
+            item.addProperty("phoneName", session.phoneModel.isEmpty() ? "未知设备" : session.phoneModel);
+            item.addProperty("phoneType", session.phoneModel);
+            item.addProperty("lastLoginTime", format.format(new Date(session.loginTime)));
+            list.add(item);
+        }
+        return call.ok(list);
+    }
+
+    /** The account's state (UserState): blackStatus 1 normal, 2 frozen; isCert from real name. */
+    private Reply checkUserState(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject state = new JsonObject();
+        state.addProperty("userId", user.userId);
+        state.addProperty("blackStatus", "2".equals(user.userStatus) ? 2 : 1);
+        state.addProperty("isCert", "0".equals(user.realNameStatus) ? 1 : 0);
+        return call.ok(state);
+    }
+
+    /** Moves the account to the new number that got the change-phone code (type "7"). */
+    private Reply updatePhoneNumber(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String code = Call.str(call.data(), "captcha");
+        String newPhone = user.pendingNewPhone;
+        if (code.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请输入验证码");
+        }
+        if (newPhone == null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先获取验证码");
+        }
+        ServerState.CodeCheck check = call.state.checkSmsCode(newPhone, code, TYPE_CHANGE_PHONE, true);
+        if (check != ServerState.CodeCheck.RIGHT) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, codeFailure(check));
+        }
+        if (call.state.user(newPhone) != null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该手机号已注册");
+        }
+        call.state.changePhone(user, newPhone);
+        user.pendingNewPhone = null;
+        return call.ok();
+    }
+
+    /** The last face enrolment (FaceResult); brtId is the user's BRT face id. */
+    private Reply queryOpenFaceResult(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject result = new JsonObject();
+        if (user.openFaceResult != null) {
+            result.addProperty("openFaceResult", user.openFaceResult);
+        }
+        result.addProperty("brtId", "BRT" + user.userId);
+        return call.ok(result);
+    }
+
+    /** Sends the user's personal information to an e-mail address ("email"). */
+    private Reply exportUserInfo(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String mail = Call.str(call.body, "email");
+        if (!mail.matches("[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+")) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请输入正确的邮箱地址");
+        }
+        user.exportMails.add(mail);
+        return call.ok();
+    }
+
+    /** Checks a name and ID number against the user's real-name record. */
+    private Reply checkUserInfo(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String name = Call.str(call.data(), "realName");
+        String idNumber = Call.str(call.data(), "idNumber");
+        if (name.isEmpty() || idNumber.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请填写完整");
+        }
+        if (!"0".equals(user.realNameStatus)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "您尚未实名认证");
+        }
+        if (!name.equals(user.realName) || !idNumber.equalsIgnoreCase(user.idCardNo)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "姓名或身份证号与实名信息不符");
+        }
+        return call.ok();
     }
 
     /** True when the number's user is logged in on another device than the caller's. */
@@ -166,6 +326,14 @@ final class UserEndpoints implements Endpoints.Group {
     private Reply logout(Call call) {
         call.state.closeSession(call.header("token"));
         return call.ok();
+    }
+
+    /** A new session on the caller's device, with the device's model. */
+    private static String openSession(Call call, ServerState.UserRecord user) {
+        ServerState.Session session = call.state.openSession(user, call.header("deviceNumber"));
+        String model = call.header("mobilePhoneModel");
+        session.phoneModel = model == null ? "" : model;
+        return session.token;
     }
 
     /** The user as the app's User entity reads it. */
@@ -184,6 +352,8 @@ final class UserEndpoints implements Endpoints.Group {
         json.addProperty("loginExcepState", "0");
         json.addProperty("hasTP", user.hasTradePassword ? 1 : 0);
         json.addProperty("hasLoginPwd", user.hasLoginPassword() ? 1 : 0);
+        // the cashier account comes with a login password; without one the app asks to set it
+        json.addProperty("cashierId", user.hasLoginPassword() ? "C" + user.userId : "");
         json.addProperty("userStatus", "1");
         return json;
     }

@@ -57,11 +57,12 @@ public final class ServerState {
         public String userStatus = "0";
         public String deleteReason = "";
         public long frozenAt;
-        /** Face enrolment for face-pay / BRT face ride: null = never opened. */
-        public Integer openFaceResult;
+        /** Face enrolment for face-pay / BRT face ride: 0 never opened, 1 on, 2 off. */
+        public int openFaceResult;
         public boolean highFrequencyRestricted;
         /** The new number a change-phone code (type "7") was last sent to by this user. */
         public String pendingNewPhone;
+        public boolean pendingPhoneChecked;
         /** Third-party authorizations (AuthorizationData), e-mails personal info was exported to. */
         public final List<JsonObject> authorizations = new ArrayList<>();
         public final List<String> exportMails = new ArrayList<>();

@@ -86,6 +86,7 @@ final class UserEndpoints implements Endpoints.Group {
         ServerState.UserRecord caller = call.user();
         if (TYPE_CHANGE_PHONE.equals(type) && caller != null) {
             caller.pendingNewPhone = phone;
+            caller.pendingPhoneChecked = false;
         }
         return call.ok();
     }
@@ -115,11 +116,20 @@ final class UserEndpoints implements Endpoints.Group {
         JsonObject data = call.data();
         String phone = Call.str(call.body, "msisdn");
         String code = Call.str(data, "verifyCode");
+        String type = Call.str(data, "businessType");
+        // a change-phone code went to the caller's new number
+        ServerState.UserRecord caller = call.user();
+        if (TYPE_CHANGE_PHONE.equals(type) && caller != null && caller.pendingNewPhone != null) {
+            phone = caller.pendingNewPhone;
+        }
         if (phone.isEmpty() || code.isEmpty()) {
             return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请填写完整");
         }
-        switch (call.state.checkSmsCode(phone, code, Call.str(data, "businessType"), false)) {
+        switch (call.state.checkSmsCode(phone, code, type, false)) {
             case RIGHT:
+                if (TYPE_CHANGE_PHONE.equals(type) && caller != null) {
+                    caller.pendingPhoneChecked = true;
+                }
                 return call.ok();
             case NONE:
                 return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "6019 请先获取验证码");
@@ -254,26 +264,25 @@ final class UserEndpoints implements Endpoints.Group {
         return call.ok(state);
     }
 
-    /** Moves the account to the new number that got the change-phone code (type "7"). */
+    /**
+     * Moves the account to the new number (UpdatePhoneNumberParams "captcha" carries the number, as
+     * PhoneNumberChangeCheckPresenter sends it) once its change-phone code (type "7") was checked.
+     */
     private Reply updatePhoneNumber(Call call) {
         ServerState.UserRecord user = call.requireUser();
-        String code = Call.str(call.data(), "captcha");
-        String newPhone = user.pendingNewPhone;
-        if (code.isEmpty()) {
-            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请输入验证码");
+        String newPhone = Call.str(call.data(), "captcha");
+        if (!isMobile(newPhone)) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请填写正确手机号");
         }
-        if (newPhone == null) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先获取验证码");
-        }
-        ServerState.CodeCheck check = call.state.checkSmsCode(newPhone, code, TYPE_CHANGE_PHONE, true);
-        if (check != ServerState.CodeCheck.RIGHT) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, codeFailure(check));
+        if (!newPhone.equals(user.pendingNewPhone) || !user.pendingPhoneChecked) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先验证新手机号");
         }
         if (call.state.user(newPhone) != null) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该手机号已注册");
         }
         call.state.changePhone(user, newPhone);
         user.pendingNewPhone = null;
+        user.pendingPhoneChecked = false;
         return call.ok();
     }
 
@@ -281,9 +290,7 @@ final class UserEndpoints implements Endpoints.Group {
     private Reply queryOpenFaceResult(Call call) {
         ServerState.UserRecord user = call.requireUser();
         JsonObject result = new JsonObject();
-        if (user.openFaceResult != null) {
-            result.addProperty("openFaceResult", user.openFaceResult);
-        }
+        result.addProperty("openFaceResult", user.openFaceResult);
         result.addProperty("brtId", "BRT" + user.userId);
         return call.ok(result);
     }

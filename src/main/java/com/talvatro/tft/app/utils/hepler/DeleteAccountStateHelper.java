@@ -30,4 +30,18 @@ public class DeleteAccountStateHelper {
     public static void clearMark() {
         spUtils.remove(key);
     }
+
+    /**
+     * The deletion was undone or its result shown: the state is no longer marked.
+     */
+    public static void reset() {
+        clearMark();
+    }
+
+    /**
+     * The progress screen closed normally: the mark it set is cleared.
+     */
+    public static void destroy() {
+        clearMark();
+    }
 }

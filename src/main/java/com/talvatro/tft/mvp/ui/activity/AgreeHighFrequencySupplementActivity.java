@@ -43,7 +43,9 @@ public class AgreeHighFrequencySupplementActivity extends BaseAppActivity<AgreeH
     }
 
     @Override
-    public native void initData(@Nullable Bundle savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        findViewById(R.id.btn_agree_high_frequency_supplement).setOnClickListener(this::tripSupplement);
+    }
 
     /**
      * 提交高频补贴请求.
@@ -53,8 +55,16 @@ public class AgreeHighFrequencySupplementActivity extends BaseAppActivity<AgreeH
         mPresenter.tripHighFrequencySupplement();
     }
 
+    /**
+     * 补登成功：提示后关闭本页
+     */
     @Override
-    public native void onProcessSuccess(@NonNull String message);
+    public void onProcessSuccess(@NonNull String message) {
+        CommonDialog.getInstance()
+                .setContentText(message)
+                .setPostiveText(getString(R.string.ensure), this::dismissAndFinish)
+                .show(getSupportFragmentManager());
+    }
 
     /**
      * The dialog is dismissed before finishing, so it is not left attached to a finishing

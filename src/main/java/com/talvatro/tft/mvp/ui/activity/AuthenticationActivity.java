@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.SimpleTextWatcher;
 import com.talvatro.tft.app.utils.ThemeUtils;
@@ -137,7 +138,13 @@ public class AuthenticationActivity extends BaseActivity<AuthenticationPresenter
         mPresenter.check(name.getText().toString().trim(), idNumber.getText().toString().trim());
     }
 
+    /**
+     * 身份核验通过：去更换手机号
+     */
     @Override
-    public native void goPhoneNumberChangeActivity();
+    public void goPhoneNumberChangeActivity() {
+        ARouter.getInstance().build("/Tft/PhoneNumberChange").navigation();
+        finish();
+    }
 
 }

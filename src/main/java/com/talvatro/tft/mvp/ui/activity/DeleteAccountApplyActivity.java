@@ -6,13 +6,18 @@ import android.view.View;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.di.component.DaggerDeleteAccountApplyComponent;
+import com.talvatro.tft.di.module.DeleteAccountApplyModule;
 import com.talvatro.tft.mvp.contract.DeleteAccountApplyContract;
 import com.talvatro.tft.mvp.presenter.DeleteAccountApplyPresenter;
 import com.talvatro.tft.mvp.ui.base.BaseAppActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * First step of account deletion. The submit button asks the presenter to check the conditions,
@@ -26,7 +31,7 @@ public class DeleteAccountApplyActivity extends BaseAppActivity<DeleteAccountApp
         DaggerDeleteAccountApplyComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .deleteAccountApplyModule(new DeleteAccountApplyModule(this))
                 .build()
                 .inject(this);
     }
@@ -58,7 +63,7 @@ public class DeleteAccountApplyActivity extends BaseAppActivity<DeleteAccountApp
      */
     @Override
     public void onVerifyConditionsPassed() {
-
+        ARouter.getInstance().build("/Tft/DeleteAccountConfirm").navigation(this);
     }
 
     /**
@@ -68,6 +73,9 @@ public class DeleteAccountApplyActivity extends BaseAppActivity<DeleteAccountApp
      */
     @Override
     public void onCannotDeleteAccount(String[] instructions) {
-
+        ArrayList<String> reasons = instructions == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(instructions));
+        ARouter.getInstance().build("/Tft/DeleteAccountConditionsCheckFailed")
+                .withStringArrayList("reasons", reasons)
+                .navigation(this);
     }
 }

@@ -16,6 +16,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.TUtils;
+import com.talvatro.tft.di.component.DaggerDeleteAccountConfirmComponent;
+import com.talvatro.tft.di.module.DeleteAccountConfirmModule;
 import com.talvatro.tft.mvp.contract.DeleteAccountConfirmContract;
 import com.talvatro.tft.mvp.presenter.DeleteAccountConfirmPresenter;
 import com.talvatro.tft.mvp.ui.base.BaseAppActivity;
@@ -66,7 +68,12 @@ public class DeleteAccountConfirmActivity extends BaseAppActivity<DeleteAccountC
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerDeleteAccountConfirmComponent
+                .builder()
+                .appComponent(appComponent)
+                .deleteAccountConfirmModule(new DeleteAccountConfirmModule(this))
+                .build()
+                .inject(this);
     }
 
     private void toggleReason(String reason, CompoundButton buttonView, boolean isChecked) {

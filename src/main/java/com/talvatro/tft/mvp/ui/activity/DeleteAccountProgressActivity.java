@@ -12,6 +12,9 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.TUtils;
+import com.talvatro.tft.di.component.DaggerDeleteAccountProgressComponent;
+import com.talvatro.tft.di.module.DeleteAccountProgressModule;
 import com.talvatro.tft.app.utils.hepler.DeleteAccountStateHelper;
 import com.talvatro.tft.mvp.contract.DeleteAccountProgressContract;
 import com.talvatro.tft.mvp.presenter.DeleteAccountProgressPresenter;
@@ -73,7 +76,12 @@ public class DeleteAccountProgressActivity extends BaseAppActivity<DeleteAccount
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerDeleteAccountProgressComponent
+                .builder()
+                .appComponent(appComponent)
+                .deleteAccountProgressModule(new DeleteAccountProgressModule(this))
+                .build()
+                .inject(this);
     }
 
     @OnClick({R.id.btn_undo})
@@ -120,6 +128,8 @@ public class DeleteAccountProgressActivity extends BaseAppActivity<DeleteAccount
     public void onUndoDeleteAccountSuccess() {
         // A successful undo lets finish() reset the deletion state.
         isUndoDeleteAccount = true;
+        TUtils.showShort("已撤销注销申请，账户恢复正常");
+        finish();
     }
 
     @Override

@@ -11,6 +11,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerDeleteAccountResultComponent;
+import com.talvatro.tft.di.module.DeleteAccountResultModule;
 import com.talvatro.tft.app.utils.hepler.DeleteAccountStateHelper;
 import com.talvatro.tft.mvp.contract.DeleteAccountResultContract;
 import com.talvatro.tft.mvp.presenter.DeleteAccountResultPresenter;
@@ -30,8 +32,8 @@ public class DeleteAccountResultActivity extends BaseAppActivity<DeleteAccountRe
     public TextView tvTipsTitle;
 
     /**
-     * This is a single string under "reasons", unlike the ArrayList stored under the same key by
-     * DeleteAccountConditionCheckFailActivity.
+     * This is a single string (the intent's "deleteAccountFailedReasons", saved as "reasons"),
+     * unlike the ArrayList stored under "reasons" by DeleteAccountConditionCheckFailActivity.
      */
     private String reasons;
     private boolean isUploadReadState = false;
@@ -46,14 +48,19 @@ public class DeleteAccountResultActivity extends BaseAppActivity<DeleteAccountRe
         if (savedInstanceState != null) {
             reasons = savedInstanceState.getString("reasons");
         } else {
-            reasons = getIntent().getStringExtra("reasons");
+            reasons = getIntent().getStringExtra("deleteAccountFailedReasons");
         }
         tvReason.setText(reasons);
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerDeleteAccountResultComponent
+                .builder()
+                .appComponent(appComponent)
+                .deleteAccountResultModule(new DeleteAccountResultModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -62,9 +69,8 @@ public class DeleteAccountResultActivity extends BaseAppActivity<DeleteAccountRe
         // The flag limits the report to the first onResume of this instance. It is not saved, so a
         // recreated instance reports again.
         if (!isUploadReadState) {
-            // The state is read before reset() clears it, so the presenter receives the value held
-            // before this screen.
-            mPresenter.setRed(DeleteAccountStateHelper.getState());
+            // The result is reported as read, then the deletion state is reset.
+            mPresenter.markReadState();
             DeleteAccountStateHelper.reset();
             isUploadReadState = true;
         }

@@ -15,6 +15,8 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerDeleteAccountVerifyComponent;
+import com.talvatro.tft.di.module.DeleteAccountVerifyModule;
 import com.talvatro.tft.app.utils.TUtils;
 import com.talvatro.tft.app.utils.UserUtils;
 import com.talvatro.tft.mvp.contract.DeleteAccountVerifyContract;
@@ -96,7 +98,12 @@ public class DeleteAccountVerifyActivity extends BaseAppActivity<DeleteAccountVe
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerDeleteAccountVerifyComponent
+                .builder()
+                .appComponent(appComponent)
+                .deleteAccountVerifyModule(new DeleteAccountVerifyModule(this))
+                .build()
+                .inject(this);
     }
 
     @OnClick({R.id.btn_get_verify_code, R.id.btn_submit})

@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -19,8 +20,10 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.FaceSDKUtils;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.widget.RoundImageView;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
@@ -28,6 +31,7 @@ import com.hjq.permissions.request.PermissionUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -97,12 +101,20 @@ public class FaceSettingActivity extends BaseActivity implements CompoundButton.
     }
 
     public void showMessage(@NonNull String message) {
-
+        ToastUtils.showShort(message);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        mUser = UserCacheImpl.getInstance().getUser(this);
+        // 0：未开通，显示开通协议；1：已开启；2：已关闭
+        openFaceResult = getIntent().getIntExtra("open_face_result", 0);
+        llOpenFace.setVisibility(openFaceResult == 0 ? View.VISIBLE : View.GONE);
+        llSettingFace.setVisibility(openFaceResult == 0 ? View.GONE : View.VISIBLE);
+        faceSwitch.setChecked(openFaceResult == 1);
+        faceSwitch.setOnCheckedChangeListener(this);
+        tvCheck.setOnCheckedChangeListener((buttonView, isChecked) -> btnAgree.setEnabled(isChecked && isInit));
+        btnAgree.setEnabled(false);
         initSDK();
 
     }
@@ -154,21 +166,30 @@ public class FaceSettingActivity extends BaseActivity implements CompoundButton.
      * @param isClose true：关闭；false：修改
      */
     private void gotoScanFace(boolean isClose) {
-
+        new RxPermissions(this).requestEach(Manifest.permission.CAMERA)
+                .subscribe(permission -> onScanFacePermission(isClose, permission));
     }
 
     /**
      * 关闭人脸识别
      */
     private void closeFaceDialog() {
-
+        CommonDialog.getInstance()
+                .setContentText("关闭后将无法使用刷脸乘车，需刷脸验证本人后关闭")
+                .setDefaultNegative()
+                .setPostiveText(getString(R.string.ensure), this::confirmCloseFace)
+                .show(getSupportFragmentManager());
     }
 
     /**
      * 删除人脸识别
      */
     private void deleteFaceDialog() {
-
+        CommonDialog.getInstance()
+                .setContentText("删除后将清除已采集的人脸信息，需刷脸验证本人后删除")
+                .setDefaultNegative()
+                .setPostiveText(getString(R.string.ensure), this::confirmDeleteFace)
+                .show(getSupportFragmentManager());
     }
 
 
@@ -233,7 +254,8 @@ public class FaceSettingActivity extends BaseActivity implements CompoundButton.
     }
 
     private void initSDK() {
-
+        new RxPermissions(this).requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(this::onInitSdkPermission);
     }
 
 

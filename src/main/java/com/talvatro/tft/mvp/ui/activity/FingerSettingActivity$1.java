@@ -1,5 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.view.View;
+
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 /**
@@ -14,14 +16,29 @@ public class FingerSettingActivity$1 extends FingerprintManagerCompat.Authentica
     }
 
     @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
-    public native void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult authenticationResult);
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult authenticationResult) {
+        // 指纹验证通过：开启指纹保护
+        FingerSettingActivity.access$100(this$0);
+        this$0.cbFingerprint.setChecked(true);
+        this$0.cbGesture.setChecked(false);
+        this$0.cbNoProtect.setChecked(false);
+        this$0.tvModGestPwd.setVisibility(View.GONE);
+        FingerSettingActivity.access$000(this$0, 1001, "is_fingerprint");
+    }
 
     @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
-    public native void onAuthenticationError(int errMsgId, CharSequence errString);
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
+        FingerSettingActivity.access$100(this$0);
+        this$0.showMessage(String.valueOf(errString));
+    }
 
     @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
-    public native void onAuthenticationHelp(int helpMsgId, CharSequence helpString);
+    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+        FingerSettingActivity.access$300(this$0).setText(helpString);
+    }
 
     @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
-    public native void onAuthenticationFailed();
+    public void onAuthenticationFailed() {
+        FingerSettingActivity.access$300(this$0).setText("指纹不匹配，请再试一次");
+    }
 }

@@ -1,5 +1,8 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.content.Intent;
+import android.provider.Settings;
+
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 
 /**
@@ -14,5 +17,9 @@ public class FingerSettingActivity$2 implements CommonDialog.OnPositiveClickList
     }
 
     @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
-    public native void onClick(CommonDialog dialog);
+    public void onClick(CommonDialog dialog) {
+        // 去系统设置录入指纹
+        dialog.dismiss();
+        this$0.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
+    }
 }

@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 
 /**
@@ -14,5 +15,9 @@ public class FingerSettingActivity$3 implements CommonDialog.OnPositiveClickList
     }
 
     @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
-    public native void onClick(CommonDialog dialog);
+    public void onClick(CommonDialog dialog) {
+        // 去设置手势密码
+        dialog.dismiss();
+        ARouter.getInstance().build("/Tft/gestureLockSetting").navigation(this$0);
+    }
 }

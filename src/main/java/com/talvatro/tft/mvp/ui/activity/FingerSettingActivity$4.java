@@ -14,5 +14,7 @@ public class FingerSettingActivity$4 implements CommonDialog.OnNegativeClickList
     }
 
     @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnNegativeClickListener
-    public native void onClick(CommonDialog dialog);
+    public void onClick(CommonDialog dialog) {
+        dialog.dismiss();
+    }
 }

@@ -14,5 +14,7 @@ public class FingerSettingActivity$5 implements CommonDialog.OnPositiveClickList
     }
 
     @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
-    public native void onClick(CommonDialog dialog);
+    public void onClick(CommonDialog dialog) {
+        dialog.dismiss();
+    }
 }

@@ -13,5 +13,8 @@ public class FingerSettingActivity$6$1 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 取消：关闭弹窗，不改变保护方式
+        FingerSettingActivity.access$100(this$1.this$0);
+    }
 }

@@ -13,5 +13,7 @@ public class FingerSettingActivity$6$2 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(View v);
+    public void onClick(View v) {
+        FingerSettingActivity.access$100(this$1.this$0);
+    }
 }

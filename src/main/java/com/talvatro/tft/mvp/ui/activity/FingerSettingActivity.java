@@ -3,7 +3,9 @@ package com.talvatro.tft.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
 /**
@@ -168,17 +171,76 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
         }
     }
 
-    private native void choosePattern();
+    /**
+     * 开启手势密码：确认后去设置手势，设置成功由 pwd_protect_type(1002) 勾选
+     */
+    private void choosePattern() {
+        CommonDialog.getInstance()
+                .setContentText("开启手势密码后，启动应用时需验证手势密码")
+                .setPostiveText("去设置", new FingerSettingActivity$3(this))
+                .setNegativeText(getString(R.string.cancel), new FingerSettingActivity$4(this))
+                .show(getSupportFragmentManager());
+    }
 
-    private native void chooseFingerprint();
+    /**
+     * 开启指纹：设备支持且已录入指纹时，验证指纹后开启
+     */
+    private void chooseFingerprint() {
+        if (!FingerUtil.checkFingerModule(this)) {
+            CommonDialog.getInstance()
+                    .setContentText("您的设备不支持指纹识别")
+                    .setPostiveText(getString(R.string.ensure), new FingerSettingActivity$5(this))
+                    .show(getSupportFragmentManager());
+            return;
+        }
+        if (!FingerUtil.hasEnrolledFingerprints(this)) {
+            CommonDialog.getInstance()
+                    .setContentText("您还未录入指纹，请先在系统设置中录入指纹")
+                    .setPostiveText("去设置", new FingerSettingActivity$2(this))
+                    .setNegativeText(getString(R.string.cancel), new FingerSettingActivity$4(this))
+                    .show(getSupportFragmentManager());
+            return;
+        }
+        initPopupWindow();
+    }
 
-    private native void changePwd(int errCode, String spValue);
+    /**
+     * 保存当前用户的保护方式，并通知安全设置页（1001 指纹、1002 手势、1003 无）
+     */
+    private void changePwd(int errCode, String spValue) {
+        if (UserCacheImpl.getInstance().getUser(this) != null) {
+            String userId = UserCacheImpl.getInstance().getUser(this).getUserId();
+            SPUtils.getInstance(userId).put(userId, spValue);
+        }
+        Message message = Message.obtain();
+        message.what = errCode;
+        EventBus.getDefault().post(message, "pwd_protect_type");
+    }
 
-    private native void hidePopupWindow();
+    private void hidePopupWindow() {
+        if (commonPopupWindow != null) {
+            commonPopupWindow.dismiss();
+        }
+        if (mFingerUtil != null) {
+            mFingerUtil.stopsFingerListen();
+        }
+    }
 
-    private native void initFingerprintListener();
+    private void initFingerprintListener() {
+        mFingerUtil = new FingerUtil(this);
+        mFingerListen = new FingerSettingActivity$1(this);
+    }
 
-    private native void initPopupWindow();
+    private void initPopupWindow() {
+        commonPopupWindow = new CommonPopupWindow.Builder(this)
+                .setView(R.layout.popup_finger)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .setBackGroundLevel(0.5f)
+                .setViewOnclickListener(new FingerSettingActivity$6(this))
+                .create();
+        commonPopupWindow.showAtLocation(llContent, Gravity.CENTER, 0, 0);
+        mFingerUtil.startFingerListen(mFingerListen);
+    }
 
     @Override // com.jess.arms.base.delegate.IActivity
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -228,7 +290,12 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
     }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        if (mFingerUtil != null) {
+            mFingerUtil.stopsFingerListen();
+        }
+        super.onStop();
+    }
 
     @OnClick({R.id.tv_mod_gesture_pwd})
     public void modifyGesturePwd() {
@@ -239,11 +306,13 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
 
     // com.jess.arms.mvp.IView
     @Override
-    public native void showLoading();
+    public void showLoading() {
+    }
 
     // com.jess.arms.mvp.IView
     @Override
-    public native void hideLoading();
+    public void hideLoading() {
+    }
 
     @Override
     public void showMessage(@NonNull String message) {
@@ -252,7 +321,9 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
     }
 
     @Override
-    public native void killMyself();
+    public void killMyself() {
+        finish();
+    }
 
     @Override // com.jess.arms.mvp.IView
     public void launchActivity(@NonNull Intent intent) {

@@ -53,7 +53,7 @@ public class FingerSettingActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.modifyGesturePwd(v);
+        target.modifyGesturePwd();
       }
     });
     target.cbNoProtect = Utils.findRequiredViewAsType(source, R.id.cb_no_protect, "field 'cbNoProtect'", CheckBox.class);

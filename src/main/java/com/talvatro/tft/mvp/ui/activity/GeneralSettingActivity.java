@@ -29,12 +29,12 @@ public class GeneralSettingActivity extends BaseAppActivity {
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_general_setting;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-
+        mTvCacheSize.setText(CleanDataUtils.getTotalCacheSize(this));
     }
 
     /**

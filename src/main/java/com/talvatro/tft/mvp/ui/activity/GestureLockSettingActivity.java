@@ -133,7 +133,7 @@ public class GestureLockSettingActivity extends BaseActivity {
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_gesture_lock_setting;
     }
 
     @Override

@@ -1,12 +1,16 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+
+import androidx.core.app.NotificationManagerCompat;
 
 import butterknife.BindView;
 
@@ -37,21 +41,39 @@ public class MessageSettingActivity extends BaseAppActivity {
     private Handler mHandler = new Handler();//处理UI中的时间延迟
 
     @Override
-    public native int initView(Bundle savedInstanceState);
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_message_setting;
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        pushSetting();
+    }
 
     @Override
-    public native void setupActivityComponent(AppComponent appComponent);
+    public void setupActivityComponent(AppComponent appComponent) {
+    }
 
+    /**
+     * 系统通知关闭时提示去打开，推送开关随之隐藏
+     */
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        boolean notifyEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
+        mTvNotifyTip.setVisibility(notifyEnabled ? View.GONE : View.VISIBLE);
+        mTvOpenSystemNotifyPermissions.setVisibility(notifyEnabled ? View.GONE : View.VISIBLE);
+        mRlOpenPush.setVisibility(notifyEnabled ? View.VISIBLE : View.GONE);
+    }
 
     /**
      * 跳转系统通知设置页面的权限管理
      */
-    public native void openSystemNotifyPermissions(View view);
+    public void openSystemNotifyPermissions(View view) {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+        startActivity(intent);
+    }
 
     /**
      * 开关切换事件
@@ -79,8 +101,18 @@ public class MessageSettingActivity extends BaseAppActivity {
         }, 1500L);
     }
 
-    private native void pushSetting();
+    /**
+     * 开关显示推送的当前状态，之后的切换才交给 onPushSwitchChanged
+     */
+    private void pushSetting() {
+        mSwPush.setOnCheckedChangeListener(null);
+        mSwPush.setChecked(!JPushInterface.isPushStopped(getApplicationContext()));
+        mSwPush.setOnCheckedChangeListener(this::onPushSwitchChanged);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }

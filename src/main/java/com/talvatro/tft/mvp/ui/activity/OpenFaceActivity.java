@@ -65,8 +65,9 @@ public class OpenFaceActivity extends BaseActivity implements StepView.OnComplec
         // Pairs with the unregister in onDestroy. It lets the "event_tag_close_open_face" event
         // close this screen.
         EventBus.getDefault().register(this);
-
-
+        // 从扫描身份证开始，或从传入的步骤继续
+        OpenFaceStatus openFaceStatus = (OpenFaceStatus) getIntent().getSerializableExtra("status");
+        gotoFragment(openFaceStatus != null ? openFaceStatus : OpenFaceStatus.SCAN_IDCARD);
     }
 
     @Override

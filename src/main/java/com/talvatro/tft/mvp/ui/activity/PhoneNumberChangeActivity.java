@@ -15,10 +15,13 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.SimpleTextWatcher;
+import com.talvatro.tft.app.utils.SensitiveInfoUtils;
 import com.talvatro.tft.app.utils.TextViewDelButtonHelper;
 import com.talvatro.tft.di.component.DaggerPhoneNumberChangeComponent;
 import com.talvatro.tft.di.module.PhoneNumberChangeModule;
 import com.talvatro.tft.mvp.contract.PhoneNumberChangeContract;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
+import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.presenter.PhoneNumberChangePresenter;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.jess.arms.base.BaseActivity;
@@ -72,7 +75,7 @@ public class PhoneNumberChangeActivity extends BaseActivity<PhoneNumberChangePre
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-
+    startActivity(intent);
   }
 
   @Override
@@ -85,10 +88,14 @@ public class PhoneNumberChangeActivity extends BaseActivity<PhoneNumberChangePre
 
   @Override
   public void killMyself() {
-
+    finish();
   }
 
   private void setNotice() {
+    User user = UserCacheImpl.getInstance().getUser(this);
+    if (user != null) {
+      notice.setText("当前绑定手机号：" + SensitiveInfoUtils.maskMobile(user.getMsisdn()) + "\n更换后，请使用新手机号登录");
+    }
   }
 
   private void setEvent() {
@@ -131,9 +138,16 @@ public class PhoneNumberChangeActivity extends BaseActivity<PhoneNumberChangePre
 
   @Override
   public void showLoading() {
+    if (waitDialog == null) {
+      waitDialog = new WaitDialog(this);
+    }
+    waitDialog.show();
   }
 
   @Override
   public void hideLoading() {
+    if (waitDialog != null) {
+      waitDialog.dismiss();
+    }
   }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.SensitiveInfoUtils;
 import com.talvatro.tft.di.component.DaggerPhoneNumberChangeCheckComponent;
 import com.talvatro.tft.di.module.PhoneNumberChangeCheckModule;
 import com.talvatro.tft.mvp.contract.PhoneNumberChangeCheckContract;
@@ -89,7 +90,7 @@ public class PhoneNumberChangeCheckActivity extends BaseActivity<PhoneNumberChan
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
-
+    startActivity(intent);
   }
 
   @Override
@@ -108,10 +109,11 @@ public class PhoneNumberChangeCheckActivity extends BaseActivity<PhoneNumberChan
       return;
     }
     phoneNumber = getIntent().getStringExtra(PHONE_NUMBER);
+    notice.setText("验证码已发送至 " + SensitiveInfoUtils.maskMobile(phoneNumber));
   }
 
   private void setEvent() {
-    inputCode.setOnVerificationCodeChangedListener(code -> {
+    inputCode.setOnInputMaxLengthListener(code -> {
       checkCodeAction(code);
     });
     resend.setOnClickListener(view -> resendCaptchaAction(view));
@@ -142,6 +144,7 @@ public class PhoneNumberChangeCheckActivity extends BaseActivity<PhoneNumberChan
 
           @Override
           public void onNext(Long along) {
+            resend.setText((59 - along) + "秒后重发");
           }
 
           @Override

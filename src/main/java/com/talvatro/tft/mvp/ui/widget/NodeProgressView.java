@@ -133,6 +133,31 @@ public class NodeProgressView extends View {
 
 
     /**
+     * Marks the node with the 1-based number as the current one (checked) and adds numbered nodes
+     * ("第N天") up to it when the list is shorter.
+     */
+    public NodeProgressView setNodeCheckedStatus(int number, boolean checked) {
+        while (nodes.size() < number) {
+            nodes.add(new Node("第" + (nodes.size() + 1) + "天"));
+        }
+        if (checked) {
+            setCurrentIndex(number - 1);
+        }
+        return this;
+    }
+
+    /**
+     * The progress along the nodes, 0 at the first and 1 at the last: the node it reaches is the
+     * current one.
+     */
+    public NodeProgressView setCurrentProgress(float progress) {
+        if (!nodes.isEmpty()) {
+            setCurrentIndex(Math.round(progress * (nodes.size() - 1)));
+        }
+        return this;
+    }
+
+    /**
      * Copies into the internal list, and null leaves it empty. onDraw reads each node's
      * textLayout, which only onMeasure builds, so a new list must be measured before it is drawn.
      */

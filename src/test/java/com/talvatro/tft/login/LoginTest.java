@@ -1,0 +1,113 @@
+package com.talvatro.tft.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ServerState;
+
+/** C14 log in with password (+ picture captcha), Y167 the secure keyboard that takes the password. */
+public class LoginTest extends LoginAreaTest {
+
+    /** The demo user logs in with his number and password; the session is open on the server. */
+    @Test
+    public void logInWithPassword() throws Exception {
+        NewLoginActivity login = open("/Tft/newLogin");
+        login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
+        login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
+        login.cbProtocol.setChecked(true);
+        login.mBtLoginNewLogin.performClick();
+
+        await(() -> cachedUser() != null);
+        assertEquals(ServerState.DEMO_PHONE, cachedUser().getMsisdn());
+        assertEquals(1, server().sessions(server().user(ServerState.DEMO_PHONE)).size());
+        assertTrue(login.isFinishing());
+    }
+
+    /** A wrong password is refused and brings the picture captcha, which the next try must carry. */
+    @Test
+    public void aWrongPasswordAsksForThePictureCaptcha() throws Exception {
+        NewLoginActivity login = open("/Tft/newLogin");
+        login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
+        login.mEtPwdNewLogin.setText("Wrong1234");
+        login.cbProtocol.setChecked(true);
+        login.mBtLoginNewLogin.performClick();
+
+        await(() -> login.llCaptcha.getVisibility() == View.VISIBLE);
+        assertTrue(shows(login, "手机号或密码错误"));
+        assertNull(cachedUser());
+        String captcha = server().captcha(ServerState.DEMO_PHONE);
+        assertNotNull(captcha);
+
+        login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
+        login.etCaptcha.setText(captcha);
+        login.mBtLoginNewLogin.performClick();
+        await(() -> cachedUser() != null);
+    }
+
+    /** The checks before any request: an empty number, an unticked agreement. */
+    @Test
+    public void emptyNumberAndUntickedAgreementSendNothing() throws Exception {
+        NewLoginActivity login = open("/Tft/newLogin");
+        login.mBtLoginNewLogin.performClick();
+        idle();
+        assertTrue(shows(login, "请输入手机号"));
+
+        login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
+        login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
+        login.mBtLoginNewLogin.performClick();
+        idle();
+        assertEquals(app().getString(R.string.tips_check_protocol), ShadowToast.getTextOfLatestToast());
+        assertNull(cachedUser());
+        assertFalse(login.isFinishing());
+    }
+
+    /** Y167: the password typed on the secure keyboard's keys (shift, letters, digits) logs in. */
+    @Test
+    public void thePasswordTypedOnTheSecureKeyboard() throws Exception {
+        NewLoginActivity login = open("/Tft/newLogin");
+        login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
+        login.mEtPwdNewLogin.showKeyboard(true);
+        idle();
+        for (String key : new String[]{"⇧", "t", "f", "t", "123", "1", "2", "3", "4", "5", "6", "完成"}) {
+            press(key);
+        }
+        // the field shows a dot for each character; the keyboard gives the text back
+        assertEquals("•••••••••", login.mEtPwdNewLogin.getText().toString());
+        assertEquals(ServerState.DEMO_PASSWORD, login.mEtPwdNewLogin.getRawValue());
+
+        login.cbProtocol.setChecked(true);
+        login.mBtLoginNewLogin.performClick();
+        await(() -> cachedUser() != null);
+    }
+
+    /** Presses the key with that label on the keyboard that is showing. */
+    private static void press(String key) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                ArrayList<View> found = new ArrayList<>();
+                dialog.getWindow().getDecorView().findViewsWithText(found, key, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+                if (!found.isEmpty()) {
+                    found.get(0).performClick();
+                    idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no key " + key);
+    }
+}

@@ -98,11 +98,25 @@ final class Call {
         return state.userByToken(header("token"));
     }
 
-    /** The session's user; a call without one is answered as the app's "login expired". */
+    /**
+     * The session's user; a call without one is answered as the app's "login expired". While the
+     * account is frozen for deletion (or its deletion failed), BaseJson calls other than the
+     * deletion's own are answered with the codes MyGlobalHttpHandler routes to the progress (2000)
+     * or result (2001, the reason as data) screen.
+     */
     ServerState.UserRecord requireUser() {
         ServerState.UserRecord user = user();
         if (user == null) {
             throw new Failure(fail(Codes.JSON_TOKEN_TIMEOUT, Codes.RESULT_LOGIN_EXPIRED, "登录已过期，请重新登录"));
+        }
+        if (route.kind == Routes.Kind.JSON && !DeleteAccountEndpoints.PATHS.contains(path)) {
+            if (DeleteAccountEndpoints.STATUS_FROZEN.equals(user.userStatus)) {
+                throw new Failure(fail(Codes.JSON_ACCOUNT_APPLIED_DELETE, Codes.RESULT_FAILURE, "您的账户正在注销中"));
+            }
+            if (DeleteAccountEndpoints.STATUS_FAILED.equals(user.userStatus)) {
+                throw new Failure(Reply.envelope("{\"status\":" + Codes.JSON_ACCOUNT_DELETE_FAILED
+                        + ",\"message\":\"账户注销失败\",\"data\":" + GSON.toJson(user.deleteReason) + "}"));
+            }
         }
         return user;
     }

@@ -15,6 +15,9 @@ final class Codes {
     static final int JSON_DECRYPT_ERROR = 897;
     /** ResponseCode.RESPONSE_STATUS_TOKEN_TIMEOUT */
     static final int JSON_TOKEN_TIMEOUT = 1998;
+    /** ResponseCode.RESPONSE_STATUS_ACCOUNT_APPLIED_DELETE / _ACCOUNT_DELETE_FAILED */
+    static final int JSON_ACCOUNT_APPLIED_DELETE = 2000;
+    static final int JSON_ACCOUNT_DELETE_FAILED = 2001;
     /** A plain business failure: the app shows the message (e.g. a wrong SMS code). */
     static final int JSON_FAILURE = 1;
 

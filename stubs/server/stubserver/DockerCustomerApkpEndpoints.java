@@ -20,7 +20,69 @@ final class DockerCustomerApkpEndpoints implements Endpoints.Group {
     public void register(Routes routes) {
         routes.json("apkp_new/userModule/updatePassword", this::updatePassword)
                 .json("apkp_new/userModule/checkOldPayPwd", this::checkOldPayPwd)
-                .json("apkp_new/userModule/payPasswordModify", this::payPasswordModify);
+                .json("apkp_new/userModule/payPasswordModify", this::payPasswordModify)
+                .json("apkp_new/userModule/unionPayRealNameAuth", this::unionPayRealNameAuth)
+                .json("apkp_new/accountModule/openCardTokenPay", this::openCardTokenPay);
+    }
+
+    /**
+     * Real name by bank card (RealNameAuthParams): the name, a valid ID number, the card and the
+     * SMS code its reserved phone got (PersonalEndpoints.bankCardCode). The code stays for the
+     * card binding that follows.
+     */
+    private Reply unionPayRealNameAuth(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        String name = Call.str(data, "realName");
+        String id = Call.str(data, "idCard");
+        if (name.isEmpty() || !PersonalEndpoints.isIdNumber(id)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "姓名或身份证号有误");
+        }
+        if (!PersonalEndpoints.isBankCard(Call.str(data, "bankCard"))) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入正确的银行卡号");
+        }
+        if ("0".equals(user.realNameStatus) && !id.equalsIgnoreCase(user.idCardNo)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该账户已实名认证，请使用本人银行卡");
+        }
+        ServerState.CodeCheck check = call.state.checkSmsCode(Call.str(data, "phoneNo"), Call.str(data, "verCode"),
+                PersonalEndpoints.TYPE_BANK_CARD, false);
+        if (check != ServerState.CodeCheck.RIGHT) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, UserEndpoints.codeFailure(check));
+        }
+        PersonalEndpoints.verify(user, name, id);
+        return call.ok();
+    }
+
+    /** Binds the card (BindBankCardParams) of the verified user; the card's SMS code is used up. */
+    private Reply openCardTokenPay(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        String card = Call.str(data, "bankCard");
+        if (!"0".equals(user.realNameStatus) || !Call.str(data, "idCard").equalsIgnoreCase(user.idCardNo)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先完成实名认证");
+        }
+        if (!PersonalEndpoints.isBankCard(card)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入正确的银行卡号");
+        }
+        for (JsonObject bound : user.bankCards) {
+            if (card.equals(Call.str(bound, "cardNo"))) {
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该银行卡已绑定，请更换其它银行卡");
+            }
+        }
+        ServerState.CodeCheck check = call.state.checkSmsCode(Call.str(data, "phoneNo"), Call.str(data, "verCode"),
+                PersonalEndpoints.TYPE_BANK_CARD, true);
+        if (check != ServerState.CodeCheck.RIGHT) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, UserEndpoints.codeFailure(check));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("cardNo", card);
+        info.addProperty("creditCardNo", "**** **** **** " + card.substring(card.length() - 4));
+        info.addProperty("credit_card_bankname", "银联卡");
+        info.addProperty("credit_card_type", "借记卡");
+        info.addProperty("bankCode", "UNIONPAY");
+        info.addProperty("orderId", String.valueOf(System.currentTimeMillis()));
+        user.bankCards.add(info);
+        return call.ok(info);
     }
 
     /**

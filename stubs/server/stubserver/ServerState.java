@@ -66,6 +66,10 @@ public final class ServerState {
         /** Third-party authorizations (AuthorizationData), e-mails personal info was exported to. */
         public final List<JsonObject> authorizations = new ArrayList<>();
         public final List<String> exportMails = new ArrayList<>();
+        /** Bound bank cards (BankCardInfo as the app reads it, with "cardNo" the full number). */
+        public final List<JsonObject> bankCards = new ArrayList<>();
+        /** The grant code of the Alipay authorization last asked for (real name by Alipay). */
+        public String alipayGrantCode;
 
         public boolean hasPayPassword() {
             return payPasswordDigest != null;
@@ -161,6 +165,16 @@ public final class ServerState {
 
     public synchronized UserRecord user(String phone) {
         return usersByPhone.get(phone);
+    }
+
+    /** The user with that QR user id (the partner platform's user id), or null. */
+    public synchronized UserRecord userByQrUserId(String qrUserId) {
+        for (UserRecord user : usersByPhone.values()) {
+            if (user.qrUserId.equals(qrUserId)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     synchronized UserRecord userByToken(String token) {

@@ -153,8 +153,25 @@ public final class StubServer {
         try {
             return JsonParser.parseString(plain).getAsJsonObject();
         } catch (RuntimeException e) {
-            return new JsonObject();
+            return parseForm(plain);
         }
+    }
+
+    /** A form body (a=1&b=2, the partner platform's calls) as an object of strings. */
+    private static JsonObject parseForm(String plain) {
+        JsonObject form = new JsonObject();
+        for (String pair : plain.trim().split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                try {
+                    form.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"),
+                            URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                } catch (java.io.UnsupportedEncodingException ignored) {
+                    // UTF-8 is always there
+                }
+            }
+        }
+        return form;
     }
 
     private static String readBody(InputStream in) throws IOException {

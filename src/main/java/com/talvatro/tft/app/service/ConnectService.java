@@ -3,6 +3,7 @@ package com.talvatro.tft.app.service;
 import com.talvatro.tft.mvp.model.entity.ConnectAppInfo;
 import com.talvatro.tft.mvp.model.entity.ConnectOauth2LoginObj;
 import com.talvatro.tft.mvp.model.entity.ConnectUserAuth;
+import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.model.pojo.ConnectResp;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -86,7 +87,7 @@ public interface ConnectService {
             // "connect/app/info" resolve beneath it.
             Retrofit retrofit = new Retrofit
                     .Builder()
-                    .baseUrl("https://api.example/")
+                    .baseUrl(Hosts.toLocal("https://api.example/"))
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(okHttpClient)

@@ -101,7 +101,7 @@ public final class DaggerAuthorizationDetailComponent implements AuthorizationDe
     authorizationDetailModelProvider = DoubleCheck.provider(AuthorizationDetailModel_Factory.create(authorizationDetailModelMembersInjector, repositoryManagerProvider));
     // The contract Model binding is the same provider object as the concrete model, so both types
     // resolve through one provider.
-    bindAuthorizationDetailModelProvider = authorizationDetailModelProvider;
+    bindAuthorizationDetailModelProvider = (Provider) authorizationDetailModelProvider;
     // builder.view is non-null here, since the setter checks it and build() refuses to proceed
     // without it.
     viewProvider = InstanceFactory.create(builder.view);

@@ -88,7 +88,7 @@ public final class DaggerConfirmRealNameComponent implements ConfirmRealNameComp
     this.confirmRealNameModelProvider = DoubleCheck.provider(ConfirmRealNameModel_Factory.create(confirmRealNameModelMembersInjector, repositoryManagerProvider));
     // This binding is a plain alias. Both fields point to the same wrapped provider, so the
     // presenter receives exactly the provider built on the line above.
-    this.bindConfirmRealNameModelProvider = confirmRealNameModelProvider;
+    this.bindConfirmRealNameModelProvider = (Provider) confirmRealNameModelProvider;
     // Wraps the view instance supplied to the builder as a provider. build() has already refused a
     // missing view, so builder.view is non-null here.
     this.viewProvider = InstanceFactory.create(builder.view);

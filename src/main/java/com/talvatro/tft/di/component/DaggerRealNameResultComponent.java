@@ -78,7 +78,7 @@ public final class DaggerRealNameResultComponent implements RealNameResultCompon
         this.realNameResultModelProvider = DoubleCheck.provider(RealNameResultModel_Factory.create(realNameResultModelMembersInjector, repositoryManagerProvider));
         // Aliases the concrete model provider, so Contract.Model and the concrete model come from
         // one provider object.
-        this.bindRealNameResultModelProvider = this.realNameResultModelProvider;
+        this.bindRealNameResultModelProvider = (Provider) this.realNameResultModelProvider;
         // Wraps the exact view object given to the builder.
         this.viewProvider = InstanceFactory.create(builder.view);
         // Depends on the presenter injector, the bound model provider and the view provider, so it

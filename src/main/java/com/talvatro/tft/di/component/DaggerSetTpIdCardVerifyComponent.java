@@ -101,7 +101,7 @@ public final class DaggerSetTpIdCardVerifyComponent implements SetTpIdCardVerify
             setTpIdCardVerifyModelMembersInjector, repositoryManagerProvider));
     // This contract-typed field holds the same provider object as setTpIdCardVerifyModelProvider,
     // so the contract model and the concrete model come from one provider.
-    this.bindSetTpIdCardVerifyModelProvider = setTpIdCardVerifyModelProvider;
+    this.bindSetTpIdCardVerifyModelProvider = (Provider) setTpIdCardVerifyModelProvider;
     // The view comes straight from the builder, and build() has already rejected a missing one.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.setTpIdCardVerifyPresenterProvider = DoubleCheck.provider(SetTpIdCardVerifyPresenter_Factory.create(

@@ -70,6 +70,40 @@ public class ConfirmRealNamePresenter extends BasePresenter<ConfirmRealNameContr
                 });
     }
 
+    /**
+     * 认证人的姓名和身份证号：支付宝授权回来后随认证结果提交
+     */
+    private String authName;
+    private String authCard;
+
+    /**
+     * 取支付宝实名授权的参数（authChannel "alipay"），授权回来后提交姓名和身份证号
+     */
+    public void getRealNameAuthSign(String name, String card) {
+        authName = name;
+        authCard = card;
+        getsdkparams("alipay");
+    }
+
+    /**
+     * 支付宝授权返回，用户未设置支付密码：提交认证结果
+     */
+    public void isSetPwd() {
+        submitAuthResult();
+    }
+
+    /**
+     * 支付宝授权返回，用户已设置支付密码：提交认证结果
+     */
+    public void isModificationPwd() {
+        submitAuthResult();
+    }
+
+    private void submitAuthResult() {
+        User user = UserCacheImpl.getInstance().getUser(mApplication);
+        getZfbResult(user == null ? null : user.getUserId(), "1", null, null, authName, authCard, "60300");
+    }
+
     public void getsdkparams(String idStr){
         mModel.getappstr(idStr)
                 .compose(RxUtils.applySchedulers(mRootView, true))

@@ -36,7 +36,10 @@ public class AdManagerActivity extends BaseAppActivity {
     }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        isOpen = preferencesManager.get("ad_manager", true);
+        mSwAD.setChecked(isOpen);
+    }
 
 
     @Override
@@ -44,7 +47,24 @@ public class AdManagerActivity extends BaseAppActivity {
 
     }
 
-    public native void changeMessageSwitch(View view);
+    /**
+     * 关闭个性化广告需确认；开启直接生效
+     */
+    public void changeMessageSwitch(View view) {
+        if (isOpen) {
+            // 确认前开关保持开启
+            mSwAD.setChecked(true);
+            CommonDialog.getInstance()
+                    .setContentText("关闭后，您看到的广告数量不会减少，但广告与您的相关性会降低")
+                    .setNegativeText(getString(R.string.cancel), AdManagerActivity::dismissDialog)
+                    .setPostiveText("关闭", this::turnOffAdSwitch)
+                    .show(getSupportFragmentManager());
+        } else {
+            isOpen = true;
+            mSwAD.setChecked(true);
+            preferencesManager.put("ad_manager", isOpen);
+        }
+    }
 
     private static void dismissDialog(CommonDialog dialog) {
         dialog.dismiss();

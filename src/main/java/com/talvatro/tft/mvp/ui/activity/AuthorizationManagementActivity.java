@@ -92,27 +92,27 @@ public class AuthorizationManagementActivity extends BaseStatusActivity<Authoriz
     public void onNoData() {
         mData.clear();
         mAdapter.notifyDataSetChanged();
-        statusView.onEmpty();
+        statusView.showEmpty();
     }
 
     @Override
     public void onEmpty(View view) {
-        super.onEmpty(view);
+        mPresenter.userAuthList();
     }
 
     @Override
     public void onRetry(View view) {
-        super.onRetry(view);
+        mPresenter.userAuthList();
     }
 
     @Override
     public void onNoInternet() {
-        super.onNoInternet();
+        statusView.showNoNetwork();
     }
 
     @Override
     public void onServerError() {
-        super.onServerError();
+        statusView.showError();
     }
 
     @Override

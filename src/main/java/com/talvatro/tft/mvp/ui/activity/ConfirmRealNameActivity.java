@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Message;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -19,6 +20,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alipay.sdk.app.AuthTask;
+import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.payment.v2.common.SimpleObserver;
 import com.talvatro.tft.di.component.DaggerConfirmRealNameComponent;
@@ -30,6 +32,8 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+
+import org.simple.eventbus.EventBus;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -197,6 +201,13 @@ public class ConfirmRealNameActivity extends BaseActivity<ConfirmRealNamePresent
 
     @Override
     public void toZfbResult(boolean isPass) {
+        if (isPass) {
+            ToastUtils.showShort("实名认证成功");
+            EventBus.getDefault().post(Message.obtain(), "event_tag_realname_success");
+            killMyself();
+        } else {
+            showMessage("支付宝实名认证未通过，请重新认证或选择其他认证方式");
+        }
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
 import com.talvatro.tft.di.component.DaggerPersonalComponent;
+import com.talvatro.tft.di.module.PersonalModule;
 import com.talvatro.tft.mvp.contract.PersonalContract;
 import com.talvatro.tft.mvp.model.entity.BankCardInfo;
 import com.talvatro.tft.mvp.model.entity.User;
@@ -174,7 +175,7 @@ public class RealNameAuthActivity extends BaseActivity<RealNameAuthPresenter> im
         DaggerPersonalComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .personalModule(new PersonalModule(this))
                 .build()
                 .inject(this);
     }

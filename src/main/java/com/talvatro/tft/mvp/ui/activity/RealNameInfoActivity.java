@@ -10,6 +10,10 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.GlideImageLoader;
+import com.talvatro.tft.app.utils.SensitiveInfoUtils;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
+import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.widget.CircleImageView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -48,6 +52,16 @@ public class RealNameInfoActivity extends BaseActivity{
         showUserRealNameInfo();
     }
 
+    /**
+     * 实名信息：姓名和身份证号打码显示
+     */
     private void showUserRealNameInfo() {
+        User user = UserCacheImpl.getInstance().getUser(this);
+        if (user == null) {
+            return;
+        }
+        mTvRealName.setText(SensitiveInfoUtils.maskRealname(user.getRealName()));
+        mTvIdCard.setText(SensitiveInfoUtils.maskIdCardNumber(user.getIdCardNO()));
+        GlideImageLoader.loadImage(this, user.getHeadPic(), mCiPortrait, R.drawable.icon_portrait, R.drawable.icon_portrait);
     }
 }

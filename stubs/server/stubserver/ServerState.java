@@ -237,9 +237,14 @@ public final class ServerState {
         user.wrongPasswords = 0;
     }
 
-    /** Sets the payment password from its plain text (tests). */
+    /** Sets the payment password from its plain text, or removes it with null (tests). */
     public synchronized void setPayPassword(UserRecord user, String password) {
-        setPayPasswordDigest(user, passwordDigest(password));
+        setPayPasswordDigest(user, password == null ? null : passwordDigest(password));
+    }
+
+    /** Whether the user's payment password is this plain text (tests). */
+    public synchronized boolean isPayPassword(UserRecord user, String password) {
+        return user.payPasswordDigest != null && user.payPasswordDigest.equalsIgnoreCase(passwordDigest(password));
     }
 
     synchronized void setPayPasswordDigest(UserRecord user, String digest) {

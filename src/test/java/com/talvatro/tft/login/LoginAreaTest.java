@@ -89,6 +89,23 @@ public abstract class LoginAreaTest {
         return cachedUser();
     }
 
+    /** Types a code into the code boxes (their hidden EditText), as the user's keyboard does. */
+    static void typeCode(ViewGroup boxes, String code) {
+        for (int i = 0; i < boxes.getChildCount(); i++) {
+            if (boxes.getChildAt(i) instanceof android.widget.EditText) {
+                ((android.widget.EditText) boxes.getChildAt(i)).setText(code);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no input in " + boxes);
+    }
+
+    /** The SMS code the server last "sent" to the number. */
+    static String smsCode(String phone) {
+        return server().smsCode(phone).code;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,8 +10,6 @@ import android.widget.CompoundButton;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
-
-import androidx.core.app.NotificationManagerCompat;
 
 import butterknife.BindView;
 
@@ -60,7 +59,7 @@ public class MessageSettingActivity extends BaseAppActivity {
     @Override
     public void onStart() {
         super.onStart();
-        boolean notifyEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
+        boolean notifyEnabled = ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).areNotificationsEnabled();
         mTvNotifyTip.setVisibility(notifyEnabled ? View.GONE : View.VISIBLE);
         mTvOpenSystemNotifyPermissions.setVisibility(notifyEnabled ? View.GONE : View.VISIBLE);
         mRlOpenPush.setVisibility(notifyEnabled ? View.VISIBLE : View.GONE);

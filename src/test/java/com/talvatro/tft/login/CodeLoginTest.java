@@ -1,0 +1,74 @@
+package com.talvatro.tft.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.talvatro.tft.mvp.ui.activity.LoginVerifyCodeActivity;
+import com.talvatro.tft.mvp.ui.activity.ModifyPwdActivity;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.NewLoginByVCActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerState;
+
+/** C15 log in with an SMS code; the prompt to set a login password (ModifyPwdActivity). */
+public class CodeLoginTest extends LoginAreaTest {
+
+    private static LoginVerifyCodeActivity askForCode(String phone) throws Exception {
+        NewLoginActivity login = open("/Tft/newLogin");
+        login.findViewById(com.talvatro.tft.R.id.tv_vc_login_new_login).performClick();
+        NewLoginByVCActivity byCode = follow();
+        byCode.mEtPhoneNewVcLogin.setText(phone);
+        byCode.cbProtocol.setChecked(true);
+        byCode.mBtGetCodeNewVcLogin.performClick();
+        return follow();
+    }
+
+    @Test
+    public void logInWithTheSmsCode() throws Exception {
+        LoginVerifyCodeActivity code = askForCode(ServerState.DEMO_PHONE);
+        typeCode(code.mVeryfiedCodeEditText, smsCode(ServerState.DEMO_PHONE));
+
+        await(() -> cachedUser() != null);
+        assertEquals(ServerState.DEMO_PHONE, cachedUser().getMsisdn());
+        assertNull("the code is used up", server().smsCode(ServerState.DEMO_PHONE));
+    }
+
+    @Test
+    public void aWrongCodeIsShownAndNothingLogsIn() throws Exception {
+        LoginVerifyCodeActivity code = askForCode(ServerState.DEMO_PHONE);
+        String right = smsCode(ServerState.DEMO_PHONE);
+        typeCode(code.mVeryfiedCodeEditText, right.equals("000000") ? "111111" : "000000");
+
+        await(() -> code.mTvErrorTip.getVisibility() == View.VISIBLE);
+        assertTrue(code.mTvErrorTip.getText().toString().contains("验证码错误"));
+        assertNull(cachedUser());
+    }
+
+    /** A number without a login password: after the code the user is asked to set one. */
+    @Test
+    public void aUserWithoutPasswordSetsOneAfterTheCode() throws Exception {
+        String phone = "13900000001";
+        server().addUser(phone, null);
+        LoginVerifyCodeActivity code = askForCode(phone);
+        typeCode(code.mVeryfiedCodeEditText, smsCode(phone));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(com.talvatro.tft.R.id.tv_positive).performClick();
+
+        ModifyPwdActivity setPassword = follow();
+        setPassword.mBtSendCode.performClick();
+        await(() -> server().smsCode(phone) != null);
+        setPassword.mEtCode.setText(smsCode(phone));
+        setPassword.mEtPwd.setText("Abc12345");
+        setPassword.mEtPwdConfirm.setText("Abc12345");
+        setPassword.findViewById(com.talvatro.tft.R.id.bt_confirm_modify_pwd).performClick();
+
+        await(setPassword::isFinishing);
+        assertTrue(server().user(phone).hasLoginPassword());
+    }
+}

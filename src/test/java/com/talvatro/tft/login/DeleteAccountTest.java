@@ -1,0 +1,76 @@
+package com.talvatro.tft.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.DeleteAccountApplyActivity;
+import com.talvatro.tft.mvp.ui.activity.DeleteAccountConditionCheckFailActivity;
+import com.talvatro.tft.mvp.ui.activity.DeleteAccountConfirmActivity;
+import com.talvatro.tft.mvp.ui.activity.DeleteAccountProgressActivity;
+import com.talvatro.tft.mvp.ui.activity.DeleteAccountVerifyActivity;
+import com.talvatro.tft.mvp.ui.activity.SecurityCenterSettingActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerState;
+
+/** D28 delete the account, D29 undo it while frozen; an account with money cannot be deleted. */
+public class DeleteAccountTest extends LoginAreaTest {
+
+    @Test
+    public void deleteTheAccountThenUndoItWhileFrozen() throws Exception {
+        String phone = "13900000021";
+        ServerState.UserRecord record = server().addUser(phone, "Abc12345");
+        record.realName = "赵六";
+        record.idCardNo = "110101199003072017";
+        record.realNameStatus = "0";
+        logIn(phone, "Abc12345");
+
+        SecurityCenterSettingActivity center = open("/Tft/settingSecurityCenter");
+        center.mRlLogoutAccount.performClick();
+        DeleteAccountApplyActivity apply = follow();
+        apply.findViewById(R.id.btn_submit).performClick();
+        DeleteAccountConfirmActivity confirm = follow();
+        await(() -> confirm.llReasons.getChildCount() > 0);
+        confirm.findViewById(R.id.btn_submit).performClick();
+        assertEquals(app().getString(R.string.delete_account_confirm_remind_submit_when_empty_reason),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((CheckBox) confirm.llReasons.getChildAt(0)).setChecked(true);
+        confirm.findViewById(R.id.btn_submit).performClick();
+
+        DeleteAccountVerifyActivity verify = follow();
+        assertEquals(phone, verify.etPhone.getText().toString());
+        verify.etIdCard.setText("110101199003072017");
+        verify.btnSendVerifyCode.performClick();
+        await(() -> server().smsCode(phone) != null);
+        verify.etVerifyCode.setText(smsCode(phone));
+        verify.findViewById(R.id.btn_submit).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
+        await(verify::isFinishing);
+        assertEquals("2", record.userStatus);
+
+        // while frozen, the next call of the app leads to the deletion's progress
+        center.mRlLogoutAccount.performClick();
+        DeleteAccountProgressActivity progress = follow();
+        await(() -> progress.nodeProgressView.getCurrentIndex() == 0);
+        progress.findViewById(R.id.btn_undo).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
+        await(progress::isFinishing);
+        assertEquals("0", record.userStatus);
+    }
+
+    @Test
+    public void anAccountWithMoneyCannotBeDeleted() throws Exception {
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        DeleteAccountApplyActivity apply = open("/Tft/DeleteAccountApply");
+        apply.findViewById(R.id.btn_submit).performClick();
+        DeleteAccountConditionCheckFailActivity failed = follow();
+        assertTrue(shows(failed, "尚有余额123.45元"));
+    }
+}

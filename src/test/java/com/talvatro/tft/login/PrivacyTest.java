@@ -1,0 +1,86 @@
+package com.talvatro.tft.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.AdManagerActivity;
+import com.talvatro.tft.mvp.ui.activity.AuthorizationDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.AuthorizationManagementActivity;
+import com.talvatro.tft.mvp.ui.activity.PersonalInfoBrowseActivity;
+import com.talvatro.tft.mvp.ui.activity.PersonalInfoExportActivity;
+import com.talvatro.tft.mvp.ui.activity.PersonalInfoPermissionsSettingActivity;
+import com.talvatro.tft.mvp.ui.activity.SettingActivity;
+import com.talvatro.tft.mvp.ui.activity.SystemPermissionsManagerActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerState;
+
+/** D30 browse and export personal info, permissions, ad personalisation; D31 third-party authorizations. */
+public class PrivacyTest extends LoginAreaTest {
+
+    @Test
+    public void browseAndExportPersonalInfoAndTheSwitches() throws Exception {
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SettingActivity settings = open("/Tft/settingMore");
+        settings.findViewById(R.id.tv_personal_information_permissions).performClick();
+        PersonalInfoPermissionsSettingActivity privacy = follow();
+
+        privacy.findViewById(R.id.tv_personal_info_browse).performClick();
+        PersonalInfoBrowseActivity browse = follow();
+        assertEquals("138****8000", browse.mTvTel.getText().toString());
+        browse.findViewById(R.id.btn_export).performClick();
+        PersonalInfoExportActivity export = follow();
+        export.mEtEmail.setText("not-an-address");
+        export.mBtnExport.performClick();
+        assertEquals(View.VISIBLE, export.mTvErrorTip.getVisibility());
+        export.mEtEmail.setText("wang@example.com");
+        export.mBtnExport.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        await(() -> server().user(ServerState.DEMO_PHONE).exportMails.contains("wang@example.com"));
+
+        privacy.findViewById(R.id.tv_system_permissions_manager).performClick();
+        SystemPermissionsManagerActivity permissions = follow();
+        assertEquals(6, permissions.mRecyclerView.getAdapter().getItemCount());
+
+        privacy.findViewById(R.id.tv_ad_manager).performClick();
+        AdManagerActivity ads = follow();
+        assertTrue(ads.mSwAD.isChecked());
+        ads.mSwAD.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        idle();
+        assertFalse(ads.mSwAD.isChecked());
+        assertFalse(ads.preferencesManager.get("ad_manager", true));
+    }
+
+    @Test
+    public void withdrawAThirdPartyAuthorization() throws Exception {
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        JsonObject auth = new JsonObject();
+        auth.addProperty("appId", "partner_parking");
+        auth.addProperty("appName", "城市停车");
+        auth.addProperty("appRemark", "路内停车缴费");
+        auth.addProperty("authTime", "2026-01-01 10:00:00");
+        auth.addProperty("authDays", 365);
+        auth.add("resources", new JsonArray());
+        auth.add("protocolList", new JsonArray());
+        server().user(ServerState.DEMO_PHONE).authorizations.add(auth);
+
+        AuthorizationManagementActivity list = open("/Tft/authorizationManagement");
+        await(() -> shows(list, "城市停车"));
+        list.mRecyclerView.findViewById(R.id.layout_content).performClick();
+        AuthorizationDetailActivity detail = follow();
+        detail.mBtnDeauthorize.performClick();
+        await(detail::isFinishing);
+        assertTrue(server().user(ServerState.DEMO_PHONE).authorizations.isEmpty());
+    }
+}

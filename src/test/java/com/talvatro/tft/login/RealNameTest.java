@@ -1,0 +1,84 @@
+package com.talvatro.tft.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.ConfirmRealNameActivity;
+import com.talvatro.tft.mvp.ui.activity.RealNameAuthActivity;
+import com.talvatro.tft.mvp.ui.activity.RealNameInfoActivity;
+import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
+import com.talvatro.tft.mvp.ui.activity.ToRealNameAuthActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerState;
+
+/** E33 choose the channel, E34 real name by bank card, E35 by Alipay, E36 see the real-name info. */
+public class RealNameTest extends LoginAreaTest {
+
+    private static ToRealNameAuthActivity channels(String phone) throws Exception {
+        server().addUser(phone, "Abc12345");
+        logIn(phone, "Abc12345");
+        SettingSecurityActivity security = open("/Tft/settingSecurity");
+        security.findViewById(R.id.rl_certification).performClick();
+        ToRealNameAuthActivity channels = follow();
+        await(() -> channels.linearLayout.getChildCount() == 3);
+        return channels;
+    }
+
+    @Test
+    public void realNameByBankCard() throws Exception {
+        String phone = "13900000031";
+        ToRealNameAuthActivity channels = channels(phone);
+        assertTrue(shows(channels, "银行卡认证"));
+        channels.linearLayout.getChildAt(0).performClick();
+        RealNameAuthActivity byCard = follow();
+        byCard.mEtRealName.setText("钱七");
+        byCard.mEtIdNumber.setText("110101199003072018");
+        byCard.mEtCardNumber.setText("6222020200112233445");
+        byCard.mEtPhoneNumber.setText(phone);
+        byCard.findViewById(R.id.tv_get_vc).performClick();
+        await(() -> server().smsCode(phone) != null);
+        byCard.mEtVerifyCode.setText(smsCode(phone));
+        byCard.mEtCardPassword.setText("123456");
+        byCard.mCbAgree.setChecked(true);
+        byCard.findViewById(R.id.ll_rn_authentication_next).performClick();
+        idle();
+        // the ID number's check digit is wrong
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("身份证"));
+
+        byCard.mEtIdNumber.setText("110101199003072017");
+        byCard.findViewById(R.id.ll_rn_authentication_next).performClick();
+        await(byCard::isFinishing);
+        ServerState.UserRecord record = server().user(phone);
+        assertEquals("0", record.realNameStatus);
+        assertEquals(1, record.bankCards.size());
+        assertTrue(cachedUser().hasRealNameComplected());
+    }
+
+    @Test
+    public void realNameByAlipayEndsWhereAlipayRefuses() throws Exception {
+        ToRealNameAuthActivity channels = channels("13900000032");
+        channels.linearLayout.getChildAt(1).performClick();
+        ConfirmRealNameActivity byAlipay = follow();
+        byAlipay.et_con_name.setText("孙八");
+        byAlipay.et_con_card.setText("110101199003072017");
+        byAlipay.checkBox.setChecked(true);
+        byAlipay.ll_confirm_real.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && SecurityTest.textOf(ShadowDialog.getLatestDialog()).contains("未通过"));
+        assertEquals("1", server().user("13900000032").realNameStatus);
+    }
+
+    @Test
+    public void seeTheRealNameInfo() throws Exception {
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SettingSecurityActivity security = open("/Tft/settingSecurity");
+        assertEquals("已认证", security.tvCertified.getText().toString());
+        security.findViewById(R.id.rl_certification).performClick();
+        RealNameInfoActivity info = follow();
+        assertTrue(info.mTvRealName.getText().toString().startsWith("王"));
+        assertTrue(info.mTvIdCard.getText().toString().startsWith("5"));
+    }
+}

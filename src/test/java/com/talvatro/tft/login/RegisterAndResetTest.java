@@ -1,0 +1,89 @@
+package com.talvatro.tft.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.LoginSetPwdActivity;
+import com.talvatro.tft.mvp.ui.activity.LoginVerifyCodeActivity;
+import com.talvatro.tft.mvp.ui.activity.NewForgetPwdActivity;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.NewRegisterActivity;
+
+import org.junit.Test;
+
+import stubserver.ServerState;
+
+/** C16 register a new number; C17 reset a forgotten login password. */
+public class RegisterAndResetTest extends LoginAreaTest {
+
+    @Test
+    public void registerANewNumberAndBeLoggedIn() throws Exception {
+        String phone = "13900000002";
+        NewLoginActivity login = open("/Tft/newLogin");
+        login.findViewById(R.id.toolbar_more).performClick();
+        NewRegisterActivity register = follow();
+        register.mEtPhoneNewRegister.setText(phone);
+        register.mCbProtocolNewRegister.setChecked(true);
+        register.mBtGetCodeNewRegister.performClick();
+
+        LoginVerifyCodeActivity code = follow();
+        typeCode(code.mVeryfiedCodeEditText, smsCode(phone));
+        LoginSetPwdActivity setPassword = follow();
+        setPassword.mEtLoginPwd1.setText("Abc12345");
+        setPassword.mEtLoginPwd2.setText("Abc12345");
+        setPassword.mBtConfirmSetLoginPwd.performClick();
+
+        await(() -> cachedUser() != null);
+        assertEquals(phone, cachedUser().getMsisdn());
+        assertNotNull(server().user(phone));
+        assertEquals("1", server().user(phone).realNameStatus);
+    }
+
+    @Test
+    public void aRegisteredNumberCannotRegisterAgain() throws Exception {
+        NewRegisterActivity register = open("/Tft/newRegister");
+        register.mEtPhoneNewRegister.setText(ServerState.DEMO_PHONE);
+        register.mCbProtocolNewRegister.setChecked(true);
+        register.mBtGetCodeNewRegister.performClick();
+        await(() -> register.mTvTip.getVisibility() == View.VISIBLE);
+        assertEquals("该手机号已注册", register.mTvTip.getText().toString());
+    }
+
+    @Test
+    public void resetAForgottenPasswordAndLogInWithTheNewOne() throws Exception {
+        String phone = "13900000003";
+        server().addUser(phone, "Old12345");
+        NewLoginActivity login = open("/Tft/newLogin");
+        login.findViewById(R.id.tv_forget_pwd_new_login).performClick();
+        NewForgetPwdActivity forget = follow();
+        forget.mEtPhone.setText(phone);
+        forget.findViewById(R.id.bt_get_code_new_forget_pwd).performClick();
+
+        LoginVerifyCodeActivity code = follow();
+        typeCode(code.mVeryfiedCodeEditText, smsCode(phone));
+        LoginSetPwdActivity setPassword = follow();
+        // the two entries must match
+        setPassword.mEtLoginPwd1.setText("New12345");
+        setPassword.mEtLoginPwd2.setText("New54321");
+        setPassword.mBtConfirmSetLoginPwd.performClick();
+        assertEquals("两次输入的密码不一致", setPassword.mTvTipSetLoginPwd.getText().toString());
+
+        setPassword.mEtLoginPwd2.setText("New12345");
+        setPassword.mBtConfirmSetLoginPwd.performClick();
+        await(setPassword::isFinishing);
+        assertTrue(forget.isFinishing());
+        assertNull(cachedUser());
+
+        // back on the login screen, the new password logs in
+        login.mEtPhoneNewLogin.setText(phone);
+        login.mEtPwdNewLogin.setText("New12345");
+        login.cbProtocol.setChecked(true);
+        login.mBtLoginNewLogin.performClick();
+        await(() -> cachedUser() != null);
+    }
+}

@@ -1,0 +1,179 @@
+package com.talvatro.tft.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.fingerprint.FingerprintManager;
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
+import com.talvatro.tft.mvp.model.entity.User;
+import com.talvatro.tft.mvp.ui.activity.AgreeHighFrequencySupplementActivity;
+import com.talvatro.tft.mvp.ui.activity.AuthenticationActivity;
+import com.talvatro.tft.mvp.ui.activity.FingerSettingActivity;
+import com.talvatro.tft.mvp.ui.activity.GeneralSettingActivity;
+import com.talvatro.tft.mvp.ui.activity.LoginSetPwdActivity;
+import com.talvatro.tft.mvp.ui.activity.LoginVerifyCodeActivity;
+import com.talvatro.tft.mvp.ui.activity.MessageSettingActivity;
+import com.talvatro.tft.mvp.ui.activity.ModifyLoginPwdTipActivity;
+import com.talvatro.tft.mvp.ui.activity.PhoneNumberChangeActivity;
+import com.talvatro.tft.mvp.ui.activity.PhoneNumberChangeCheckActivity;
+import com.talvatro.tft.mvp.ui.activity.SecurityCenterSettingActivity;
+import com.talvatro.tft.mvp.ui.activity.SettingActivity;
+import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
+
+import cn.jpush.android.api.JPushInterface;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerState;
+
+/**
+ * D22 settings, D23 change the login password, D24 change the bound number (after D37's identity
+ * check), D25 the app lock, D27 the high-frequency ride supplement.
+ */
+public class SecurityTest extends LoginAreaTest {
+
+    /** A new user of his own, so that changes stay out of the other tests. */
+    private static User newUser(String phone, boolean verified) throws Exception {
+        ServerState.UserRecord record = server().addUser(phone, "Abc12345");
+        if (verified) {
+            record.realName = "李四";
+            record.idCardNo = "110101199003072017";
+            record.realNameStatus = "0";
+        }
+        return logIn(phone, "Abc12345");
+    }
+
+    @Test
+    public void openTheSettings() throws Exception {
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SettingActivity settings = open("/Tft/settingMore");
+        settings.findViewById(R.id.tv_general_setting).performClick();
+        GeneralSettingActivity general = follow();
+        assertTrue(general.mTvCacheSize.getText().length() > 0);
+
+        settings.findViewById(R.id.push_setting).performClick();
+        MessageSettingActivity messages = follow();
+        boolean stopped = JPushInterface.isPushStopped(app());
+        assertEquals(!stopped, messages.mSwPush.isChecked());
+        messages.mSwPush.performClick();
+        assertEquals(!stopped, JPushInterface.isPushStopped(app()));
+    }
+
+    @Test
+    public void changeTheLoginPassword() throws Exception {
+        String phone = "13900000011";
+        newUser(phone, false);
+        SettingSecurityActivity security = open("/Tft/settingSecurity");
+        security.tvModLoginPwd.performClick();
+        ModifyLoginPwdTipActivity tip = follow();
+        assertEquals("139****0011", tip.mTvPhoneModifyLoginPwdTip.getText().toString());
+        tip.findViewById(R.id.tv_get_code_modify_pwd_tip).performClick();
+        LoginVerifyCodeActivity code = follow();
+        typeCode(code.mVeryfiedCodeEditText, smsCode(phone));
+        LoginSetPwdActivity setPassword = follow();
+        setPassword.mEtLoginPwd1.setText("abcdef");
+        setPassword.mEtLoginPwd2.setText("abcdef");
+        setPassword.mBtConfirmSetLoginPwd.performClick();
+        assertEquals(app().getString(R.string.login_pwd_illegal), setPassword.mTvTipSetLoginPwd.getText().toString());
+
+        setPassword.mEtLoginPwd1.setText("Xyz67890");
+        setPassword.mEtLoginPwd2.setText("Xyz67890");
+        setPassword.mBtConfirmSetLoginPwd.performClick();
+        await(setPassword::isFinishing);
+        assertTrue(tip.isFinishing());
+        UserCacheImpl.getInstance().clearUser(app());
+        assertNotNull(logIn(phone, "Xyz67890"));
+    }
+
+    @Test
+    public void changeTheBoundNumberAfterTheIdentityCheck() throws Exception {
+        String phone = "13900000012";
+        String newPhone = "13900000013";
+        newUser(phone, true);
+        SettingSecurityActivity security = open("/Tft/settingSecurity");
+        security.findViewById(R.id.rl_change_phone).performClick();
+        AuthenticationActivity identity = follow();
+        identity.name.setText("李四");
+        identity.idNumber.setText("110101199003072025");
+        identity.next.performClick();
+        await(() -> identity.error.getVisibility() == View.VISIBLE && identity.error.getText().toString().contains("不符"));
+
+        identity.idNumber.setText("110101199003072017");
+        identity.next.performClick();
+        PhoneNumberChangeActivity change = follow();
+        change.inputPhoneNumber.setText(newPhone);
+        change.getCaptcha.performClick();
+        PhoneNumberChangeCheckActivity check = follow();
+        check.inputCode.setText(smsCode(newPhone));
+
+        await(check::isFinishing);
+        assertNull(server().user(phone));
+        assertEquals(newPhone, server().user(newPhone).phone);
+    }
+
+    @Test
+    public void theAppLockByFingerprintOrNone() throws Exception {
+        User user = logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SettingSecurityActivity security = open("/Tft/settingSecurity");
+        security.findViewById(R.id.rl_pwd_setting).performClick();
+        FingerSettingActivity lock = follow();
+        assertTrue(lock.cbNoProtect.isChecked());
+
+        // no fingerprint sensor: the phone cannot
+        lock.findViewById(R.id.rl_fingerprint).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        FingerprintManager fingerprints = (FingerprintManager) app().getSystemService(Context.FINGERPRINT_SERVICE);
+        shadowOf(fingerprints).setIsHardwareDetected(true);
+        shadowOf(fingerprints).setDefaultFingerprints(1);
+        lock.findViewById(R.id.rl_fingerprint).performClick();
+        idle();
+        shadowOf(fingerprints).authenticationSucceeds();
+        idle();
+        assertTrue(lock.cbFingerprint.isChecked());
+        assertEquals("is_fingerprint", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
+        assertEquals("已开启", security.tvPwdType.getText().toString());
+
+        lock.findViewById(R.id.rl_no_protect).performClick();
+        idle();
+        assertFalse(lock.cbFingerprint.isChecked());
+        assertEquals("is_no_protect", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
+    }
+
+    @Test
+    public void agreeToTheHighFrequencySupplement() throws Exception {
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SecurityCenterSettingActivity center = open("/Tft/settingSecurityCenter");
+        center.mRlUnfreezeAccount.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(textOf(ShadowDialog.getLatestDialog()).contains("没有需要处理"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        server().user(ServerState.DEMO_PHONE).highFrequencyRestricted = true;
+        center.mRlUnfreezeAccount.performClick();
+        AgreeHighFrequencySupplementActivity agree = follow();
+        agree.findViewById(R.id.btn_agree_high_frequency_supplement).performClick();
+        await(() -> !server().user(ServerState.DEMO_PHONE).highFrequencyRestricted);
+        await(() -> ShadowDialog.getLatestDialog() != null && textOf(ShadowDialog.getLatestDialog()).contains("恢复使用"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        idle();
+        assertTrue(agree.isFinishing());
+    }
+
+    static String textOf(android.app.Dialog dialog) {
+        android.widget.TextView content = dialog.findViewById(R.id.tv_content);
+        return content == null ? "" : content.getText().toString();
+    }
+}

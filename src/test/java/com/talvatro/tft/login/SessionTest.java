@@ -1,0 +1,103 @@
+package com.talvatro.tft.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.entity.User;
+import com.talvatro.tft.mvp.ui.activity.FingerprintLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.LoginDeviceInfoActivity;
+import com.talvatro.tft.mvp.ui.activity.LoginDeviceManagerActivity;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.SettingActivity;
+import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
+import com.talvatro.tft.mvp.ui.activity.VerifyPasswordActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerState;
+
+/** C18 log out, C19 unlock by fingerprint, C20 verify the login password, C21 logged-in devices. */
+public class SessionTest extends LoginAreaTest {
+
+    @Test
+    public void logOutFromTheSettings() throws Exception {
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SettingActivity settings = open("/Tft/settingMore");
+        assertTrue(shows(settings, "退出登录"));
+        settings.tvSettingExit.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+
+        await(() -> cachedUser() == null);
+        assertTrue(settings.isFinishing());
+        NewLoginActivity login = follow();
+        assertTrue(shows(login, "密码登录"));
+    }
+
+    @Test
+    public void unlockWithTheFingerprint() throws Exception {
+        User user = logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SPUtils.getInstance(user.getUserId()).put(user.getUserId(), "is_fingerprint");
+        FingerprintManager fingerprints = (FingerprintManager) app().getSystemService(Context.FINGERPRINT_SERVICE);
+        shadowOf(fingerprints).setIsHardwareDetected(true);
+        shadowOf(fingerprints).setDefaultFingerprints(1);
+
+        // the launcher opens this screen for a user who chose fingerprint protection
+        FingerprintLoginActivity unlock = Robolectric.buildActivity(FingerprintLoginActivity.class,
+                new Intent(app(), FingerprintLoginActivity.class)).setup().get();
+        assertEquals("138****8000", unlock.tvTel.getText().toString());
+        await(() -> shadowOf(fingerprints).getLastAuthenticationCancellationSignal() != null);
+        shadowOf(fingerprints).authenticationFails();
+        idle();
+        assertEquals("指纹不匹配，请再试一次", unlock.tvState.getText().toString());
+
+        shadowOf(fingerprints).authenticationSucceeds();
+        idle();
+        assertTrue(unlock.isFinishing());
+        assertEquals("com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity",
+                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void verifyTheLoginPasswordToGoOn() throws Exception {
+        ARouter.getInstance().build("/Tft/verifyPassword").withString("phone", ServerState.DEMO_PHONE).navigation();
+        VerifyPasswordActivity verify = follow();
+        verify.mEtPassword.setText("Wrong1234");
+        verify.mBtnLogin.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertNull(cachedUser());
+
+        ShadowDialog.getLatestDialog().dismiss();
+        verify.mEtPassword.setText(ServerState.DEMO_PASSWORD);
+        verify.mBtnLogin.performClick();
+        await(() -> cachedUser() != null);
+        assertTrue(verify.isFinishing());
+    }
+
+    @Test
+    public void seeTheDevicesLoggedIn() throws Exception {
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SettingSecurityActivity security = open("/Tft/settingSecurity");
+        security.findViewById(R.id.tv_login_device_manager).performClick();
+        LoginDeviceManagerActivity devices = follow();
+        await(() -> devices.mRecyclerView.getAdapter() != null && devices.mRecyclerView.getChildCount() > 0);
+        assertEquals(server().sessions(server().user(ServerState.DEMO_PHONE)).size(),
+                devices.mRecyclerView.getAdapter().getItemCount());
+        assertTrue(shows(devices, "最近登录时间"));
+
+        devices.mRecyclerView.getChildAt(0).performClick();
+        LoginDeviceInfoActivity info = follow();
+        assertTrue(info.mTvLoginTime.getText().length() > 0);
+    }
+}

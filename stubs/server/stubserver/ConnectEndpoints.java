@@ -52,8 +52,9 @@ final class ConnectEndpoints implements Endpoints.Group {
         app.addProperty("appRemark", APP_REMARK);
         app.addProperty("appLogo", "");
         JsonArray resources = new JsonArray();
-        resources.add("手机号码");
-        resources.add("实名信息（姓名、身份证号）");
+        resources.add("PHONE");
+        resources.add("REAL_NAME");
+        resources.add("ID_CARD_NUMBER");
         app.add("resources", resources);
         app.add("protocolList", new JsonArray());
         return app;
@@ -66,7 +67,7 @@ final class ConnectEndpoints implements Endpoints.Group {
         return ok(app());
     }
 
-    /** The user authorizes the app (form: appid, user_id = the QR user id, bank_id, scope...). */
+    /** The user authorizes the app (form: appid, user_id = the QR user id, bank_id when a card is shared, scope...). */
     private Reply oauth2Login(Call call) {
         ServerState.UserRecord user = call.state.userByQrUserId(Call.str(call.body, "user_id"));
         if (user == null) {
@@ -74,9 +75,6 @@ final class ConnectEndpoints implements Endpoints.Group {
         }
         if (!APP_ID.equals(Call.str(call.body, "appid"))) {
             return fail(404, "应用不存在");
-        }
-        if (Call.str(call.body, "bank_id").isEmpty()) {
-            return fail(400, "请选择授权的银行卡");
         }
         user.authorizations.removeIf(auth -> APP_ID.equals(Call.str(auth, "appId")));
         JsonObject auth = app();

@@ -17,13 +17,14 @@ import com.talvatro.tft.mvp.ui.activity.PersonalInfoExportActivity;
 import com.talvatro.tft.mvp.ui.activity.PersonalInfoPermissionsSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.SettingActivity;
 import com.talvatro.tft.mvp.ui.activity.SystemPermissionsManagerActivity;
+import com.talvatro.tft.mvp.ui.fragment.AuthorizationDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
 
-/** D30 browse and export personal info, permissions, ad personalisation; D31 third-party authorizations. */
+/** D30 personal info, permissions, ad personalisation; D31 third-party authorizations; D32 authorizing one. */
 public class PrivacyTest extends LoginAreaTest {
 
     @Test
@@ -60,6 +61,27 @@ public class PrivacyTest extends LoginAreaTest {
         idle();
         assertFalse(ads.mSwAD.isChecked());
         assertFalse(ads.preferencesManager.get("ad_manager", true));
+    }
+
+    /** D32: a partner page asks for authorization (JS startAuthorized); the user agrees. */
+    @Test
+    public void authorizeAPartnerApp() throws Exception {
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SettingActivity host = open("/Tft/settingMore");
+        String[] result = new String[1];
+        AuthorizationDialogFragment dialog = AuthorizationDialogFragment.newInstance("partner_parking")
+                .setOnAuthResultListener(r -> result[0] = r);
+        dialog.show(host.getSupportFragmentManager(), AuthorizationDialogFragment.TAG);
+        await(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.btn_confirm_auth) != null);
+        View confirm = dialog.getView().findViewById(R.id.btn_confirm_auth);
+        assertFalse(confirm.isEnabled());
+        ((android.widget.CheckBox) dialog.getView().findViewById(R.id.cb_agree_protocols)).setChecked(true);
+        confirm.performClick();
+
+        await(() -> result[0] != null);
+        assertTrue(result[0].contains("\"errcode\":0"));
+        assertEquals("partner_parking", server().user(ServerState.DEMO_PHONE).authorizations.get(0).get("appId").getAsString());
+        server().user(ServerState.DEMO_PHONE).authorizations.clear();
     }
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
 
-/** E33 choose the channel, E34 real name by bank card, E35 by Alipay, E36 see the real-name info. */
+/** E33 choose the channel, E34 real name by bank card, E35 by Alipay, E36 see the real-name info; D26 face setting. */
 public class RealNameTest extends LoginAreaTest {
 
     private static ToRealNameAuthActivity channels(String phone) throws Exception {
@@ -69,6 +69,20 @@ public class RealNameTest extends LoginAreaTest {
         byAlipay.ll_confirm_real.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && SecurityTest.textOf(ShadowDialog.getLatestDialog()).contains("未通过"));
         assertEquals("1", server().user("13900000032").realNameStatus);
+    }
+
+    /** D26: face setting for a verified user; the face SDK's service (here none) refuses its start. */
+    @Test
+    public void setUpFaceRecognitionUpToTheFaceSdk() throws Exception {
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        SettingSecurityActivity security = open("/Tft/settingSecurity");
+        security.tvFaceSetting.performClick();
+        com.talvatro.tft.mvp.ui.activity.FaceSettingActivity face = follow();
+        assertEquals(android.view.View.VISIBLE, face.llOpenFace.getVisibility());
+        await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        face.tvCheck.setChecked(true);
+        assertTrue(!face.btnAgree.isEnabled());
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.talvatro.tft.app.constants.FaceCodeMsg;
+import com.talvatro.tft.mvp.model.api.Hosts;
 
 import zyh.facesdk.FaceSDK;
 
@@ -30,7 +31,7 @@ public class FaceSDKUtils {
      */
     public static void initSDK(Activity activity, Runnable onInitialized) {
         Handler main = new Handler(Looper.getMainLooper());
-        FaceSDK.INSTANCE.init(activity, FACE_HOST, code -> main.post(() -> {
+        FaceSDK.INSTANCE.init(activity, Hosts.toLocal(FACE_HOST), code -> main.post(() -> {
             if (code.code == FaceCodeMsg.SUCCESS.getCode()) {
                 if (onInitialized != null) {
                     onInitialized.run();

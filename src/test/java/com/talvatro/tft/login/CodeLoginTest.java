@@ -12,7 +12,6 @@ import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginByVCActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
 
@@ -34,7 +33,7 @@ public class CodeLoginTest extends LoginAreaTest {
         LoginVerifyCodeActivity code = askForCode(ServerState.DEMO_PHONE);
         typeCode(code.mVeryfiedCodeEditText, smsCode(ServerState.DEMO_PHONE));
 
-        await(() -> cachedUser() != null);
+        awaitLoggedIn();
         assertEquals(ServerState.DEMO_PHONE, cachedUser().getMsisdn());
         assertNull("the code is used up", server().smsCode(ServerState.DEMO_PHONE));
     }
@@ -57,8 +56,7 @@ public class CodeLoginTest extends LoginAreaTest {
         server().addUser(phone, null);
         LoginVerifyCodeActivity code = askForCode(phone);
         typeCode(code.mVeryfiedCodeEditText, smsCode(phone));
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(com.talvatro.tft.R.id.tv_positive).performClick();
+        tapInDialog("设置登录密码", com.talvatro.tft.R.id.tv_positive);
 
         ModifyPwdActivity setPassword = follow();
         setPassword.mBtSendCode.performClick();

@@ -14,7 +14,6 @@ import com.talvatro.tft.mvp.ui.activity.DeleteAccountVerifyActivity;
 import com.talvatro.tft.mvp.ui.activity.SecurityCenterSettingActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
 
@@ -49,8 +48,7 @@ public class DeleteAccountTest extends LoginAreaTest {
         await(() -> server().smsCode(phone) != null);
         verify.etVerifyCode.setText(smsCode(phone));
         verify.findViewById(R.id.btn_submit).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
+        tapInDialog("冻结9天", R.id.tv_negative);
         await(verify::isFinishing);
         assertEquals("2", record.userStatus);
 
@@ -59,8 +57,7 @@ public class DeleteAccountTest extends LoginAreaTest {
         DeleteAccountProgressActivity progress = follow();
         await(() -> progress.nodeProgressView.getCurrentIndex() == 0);
         progress.findViewById(R.id.btn_undo).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_negative).performClick();
+        tapInDialog("注销申请随之取消", R.id.tv_negative);
         await(progress::isFinishing);
         assertEquals("0", record.userStatus);
     }

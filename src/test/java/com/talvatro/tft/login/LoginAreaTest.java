@@ -65,6 +65,7 @@ public abstract class LoginAreaTest {
     /** Opens a route as the program does (ARouter) and starts the screen it leads to. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T open(String path) throws Exception {
+        drainStarted();
         ARouter.getInstance().build(path).navigation();
         return follow();
     }
@@ -85,8 +86,50 @@ public abstract class LoginAreaTest {
         login.mEtPwdNewLogin.setText(password);
         login.cbProtocol.setChecked(true);
         login.mBtLoginNewLogin.performClick();
-        await(() -> cachedUser() != null);
+        awaitLoggedIn();
+        drainStarted();
         return cachedUser();
+    }
+
+    /**
+     * Waits for the login to end. When the number is still logged in on another device (a former
+     * test's app), the login screen asks first: the user goes on.
+     */
+    static void awaitLoggedIn() throws InterruptedException {
+        await(() -> cachedUser() != null || otherDeviceDialog() != null);
+        if (cachedUser() == null) {
+            otherDeviceDialog().findViewById(com.talvatro.tft.R.id.tv_positive).performClick();
+            await(() -> cachedUser() != null);
+        }
+    }
+
+    private static android.app.Dialog otherDeviceDialog() {
+        return dialogSaying("其他设备登录");
+    }
+
+    /** The message dialog showing that text, or null. */
+    static android.app.Dialog dialogSaying(String text) {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.widget.TextView content = dialog.isShowing() ? dialog.findViewById(com.talvatro.tft.R.id.tv_content) : null;
+            if (content != null && content.getText().toString().contains(text)) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the message dialog saying that text and taps its button. */
+    static void tapInDialog(String text, int button) throws InterruptedException {
+        await(() -> dialogSaying(text) != null);
+        dialogSaying(text).findViewById(button).performClick();
+        idle();
+    }
+
+    /** Forgets the screens started so far (the main screen a login goes back to). */
+    static void drainStarted() {
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // dropped
+        }
     }
 
     /** Types a code into the code boxes (their hidden EditText), as the user's keyboard does. */

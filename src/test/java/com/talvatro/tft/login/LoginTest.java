@@ -32,9 +32,10 @@ public class LoginTest extends LoginAreaTest {
         login.cbProtocol.setChecked(true);
         login.mBtLoginNewLogin.performClick();
 
-        await(() -> cachedUser() != null);
+        awaitLoggedIn();
         assertEquals(ServerState.DEMO_PHONE, cachedUser().getMsisdn());
-        assertEquals(1, server().sessions(server().user(ServerState.DEMO_PHONE)).size());
+        String token = cachedUser().getToken();
+        assertTrue(server().sessions(server().user(ServerState.DEMO_PHONE)).stream().anyMatch(s -> s.token.equals(token)));
         assertTrue(login.isFinishing());
     }
 
@@ -56,7 +57,7 @@ public class LoginTest extends LoginAreaTest {
         login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
         login.etCaptcha.setText(captcha);
         login.mBtLoginNewLogin.performClick();
-        await(() -> cachedUser() != null);
+        awaitLoggedIn();
     }
 
     /** The checks before any request: an empty number, an unticked agreement. */
@@ -83,7 +84,7 @@ public class LoginTest extends LoginAreaTest {
         login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
         login.mEtPwdNewLogin.showKeyboard(true);
         idle();
-        for (String key : new String[]{"⇧", "t", "f", "t", "123", "1", "2", "3", "4", "5", "6", "完成"}) {
+        for (String key : new String[]{"⇧", "t", "f", "t", "123", "1", "2", "3", "4", "5", "6", "ABC", "完成"}) {
             press(key);
         }
         // the field shows a dot for each character; the keyboard gives the text back
@@ -92,7 +93,7 @@ public class LoginTest extends LoginAreaTest {
 
         login.cbProtocol.setChecked(true);
         login.mBtLoginNewLogin.performClick();
-        await(() -> cachedUser() != null);
+        awaitLoggedIn();
     }
 
     /** Presses the key with that label on the keyboard that is showing. */

@@ -66,16 +66,25 @@ public class PayPasswordTest extends LoginAreaTest {
         VerifyPayPwdActivity old = follow();
 
         old.mOldPwdInputEdittext.setText("000000");
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content_dialog_tp_error))
+        await(() -> tpErrorDialog() != null);
+        assertTrue(((android.widget.TextView) tpErrorDialog().findViewById(R.id.tv_content_dialog_tp_error))
                 .getText().toString().startsWith("支付密码错误"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_reinput_dialog_tp_error).performClick();
+        tpErrorDialog().findViewById(R.id.bt_reinput_dialog_tp_error).performClick();
         idle();
 
         old.mOldPwdInputEdittext.setText("135790");
         NewSetTpInputNewPwdActivity confirm = enterNewPassword("246801", "246801");
         await(confirm::isFinishing);
         assertTrue(server().isPayPassword(demo(), "246801"));
+    }
+
+    private static android.app.Dialog tpErrorDialog() {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_content_dialog_tp_error) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     @Test

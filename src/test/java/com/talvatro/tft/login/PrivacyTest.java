@@ -20,7 +20,6 @@ import com.talvatro.tft.mvp.ui.activity.SystemPermissionsManagerActivity;
 import com.talvatro.tft.mvp.ui.fragment.AuthorizationDialogFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
 
@@ -44,8 +43,7 @@ public class PrivacyTest extends LoginAreaTest {
         assertEquals(View.VISIBLE, export.mTvErrorTip.getVisibility());
         export.mEtEmail.setText("wang@example.com");
         export.mBtnExport.performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        tapInDialog("wang@example.com", R.id.tv_positive);
         await(() -> server().user(ServerState.DEMO_PHONE).exportMails.contains("wang@example.com"));
 
         privacy.findViewById(R.id.tv_system_permissions_manager).performClick();
@@ -56,9 +54,7 @@ public class PrivacyTest extends LoginAreaTest {
         AdManagerActivity ads = follow();
         assertTrue(ads.mSwAD.isChecked());
         ads.mSwAD.performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        idle();
+        tapInDialog("个性化", R.id.tv_positive);
         assertFalse(ads.mSwAD.isChecked());
         assertFalse(ads.preferencesManager.get("ad_manager", true));
     }

@@ -11,7 +11,6 @@ import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
 import com.talvatro.tft.mvp.ui.activity.ToRealNameAuthActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
 
@@ -67,7 +66,7 @@ public class RealNameTest extends LoginAreaTest {
         byAlipay.et_con_card.setText("110101199003072017");
         byAlipay.checkBox.setChecked(true);
         byAlipay.ll_confirm_real.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && SecurityTest.textOf(ShadowDialog.getLatestDialog()).contains("未通过"));
+        await(() -> dialogSaying("未通过") != null);
         assertEquals("1", server().user("13900000032").realNameStatus);
     }
 

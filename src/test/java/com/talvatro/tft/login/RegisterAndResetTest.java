@@ -38,7 +38,7 @@ public class RegisterAndResetTest extends LoginAreaTest {
         setPassword.mEtLoginPwd2.setText("Abc12345");
         setPassword.mBtConfirmSetLoginPwd.performClick();
 
-        await(() -> cachedUser() != null);
+        awaitLoggedIn();
         assertEquals(phone, cachedUser().getMsisdn());
         assertNotNull(server().user(phone));
         assertEquals("1", server().user(phone).realNameStatus);
@@ -84,6 +84,6 @@ public class RegisterAndResetTest extends LoginAreaTest {
         login.mEtPwdNewLogin.setText("New12345");
         login.cbProtocol.setChecked(true);
         login.mBtLoginNewLogin.performClick();
-        await(() -> cachedUser() != null);
+        awaitLoggedIn();
     }
 }

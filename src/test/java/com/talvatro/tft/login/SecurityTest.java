@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -32,7 +31,8 @@ import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 
 import stubserver.ServerState;
 
@@ -131,16 +131,14 @@ public class SecurityTest extends LoginAreaTest {
 
         // no fingerprint sensor: the phone cannot
         lock.findViewById(R.id.rl_fingerprint).performClick();
-        idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
+        tapInDialog("不支持指纹", R.id.tv_positive);
 
-        FingerprintManager fingerprints = (FingerprintManager) app().getSystemService(Context.FINGERPRINT_SERVICE);
-        shadowOf(fingerprints).setIsHardwareDetected(true);
-        shadowOf(fingerprints).setDefaultFingerprints(1);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(Context.FINGERPRINT_SERVICE));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
         lock.findViewById(R.id.rl_fingerprint).performClick();
         idle();
-        shadowOf(fingerprints).authenticationSucceeds();
+        fingerprints.authenticationSucceeds();
         idle();
         assertTrue(lock.cbFingerprint.isChecked());
         assertEquals("is_fingerprint", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
@@ -157,23 +155,14 @@ public class SecurityTest extends LoginAreaTest {
         logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
         SecurityCenterSettingActivity center = open("/Tft/settingSecurityCenter");
         center.mRlUnfreezeAccount.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(textOf(ShadowDialog.getLatestDialog()).contains("没有需要处理"));
-        ShadowDialog.getLatestDialog().dismiss();
+        tapInDialog("没有需要处理", R.id.tv_positive);
 
         server().user(ServerState.DEMO_PHONE).highFrequencyRestricted = true;
         center.mRlUnfreezeAccount.performClick();
         AgreeHighFrequencySupplementActivity agree = follow();
         agree.findViewById(R.id.btn_agree_high_frequency_supplement).performClick();
         await(() -> !server().user(ServerState.DEMO_PHONE).highFrequencyRestricted);
-        await(() -> ShadowDialog.getLatestDialog() != null && textOf(ShadowDialog.getLatestDialog()).contains("恢复使用"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        idle();
+        tapInDialog("恢复使用", R.id.tv_positive);
         assertTrue(agree.isFinishing());
-    }
-
-    static String textOf(android.app.Dialog dialog) {
-        android.widget.TextView content = dialog.findViewById(R.id.tv_content);
-        return content == null ? "" : content.getText().toString();
     }
 }

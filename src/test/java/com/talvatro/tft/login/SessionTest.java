@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.hardware.fingerprint.FingerprintManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -22,8 +21,9 @@ import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
 import com.talvatro.tft.mvp.ui.activity.VerifyPasswordActivity;
 
 import org.junit.Test;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
 
@@ -36,8 +36,7 @@ public class SessionTest extends LoginAreaTest {
         SettingActivity settings = open("/Tft/settingMore");
         assertTrue(shows(settings, "退出登录"));
         settings.tvSettingExit.performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        tapInDialog("您确定要退出登录吗", R.id.tv_positive);
 
         await(() -> cachedUser() == null);
         assertTrue(settings.isFinishing());
@@ -49,20 +48,21 @@ public class SessionTest extends LoginAreaTest {
     public void unlockWithTheFingerprint() throws Exception {
         User user = logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
         SPUtils.getInstance(user.getUserId()).put(user.getUserId(), "is_fingerprint");
-        FingerprintManager fingerprints = (FingerprintManager) app().getSystemService(Context.FINGERPRINT_SERVICE);
-        shadowOf(fingerprints).setIsHardwareDetected(true);
-        shadowOf(fingerprints).setDefaultFingerprints(1);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(Context.FINGERPRINT_SERVICE));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
 
         // the launcher opens this screen for a user who chose fingerprint protection
         FingerprintLoginActivity unlock = Robolectric.buildActivity(FingerprintLoginActivity.class,
                 new Intent(app(), FingerprintLoginActivity.class)).setup().get();
         assertEquals("138****8000", unlock.tvTel.getText().toString());
-        await(() -> shadowOf(fingerprints).getLastAuthenticationCancellationSignal() != null);
-        shadowOf(fingerprints).authenticationFails();
+        // the fingerprint popup opens, and starts listening, a moment after the screen
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        fingerprints.authenticationFails();
         idle();
         assertEquals("指纹不匹配，请再试一次", unlock.tvState.getText().toString());
 
-        shadowOf(fingerprints).authenticationSucceeds();
+        fingerprints.authenticationSucceeds();
         idle();
         assertTrue(unlock.isFinishing());
         assertEquals("com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity",
@@ -75,13 +75,12 @@ public class SessionTest extends LoginAreaTest {
         VerifyPasswordActivity verify = follow();
         verify.mEtPassword.setText("Wrong1234");
         verify.mBtnLogin.performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapInDialog("手机号或密码错误", R.id.tv_positive);
         assertNull(cachedUser());
 
-        ShadowDialog.getLatestDialog().dismiss();
         verify.mEtPassword.setText(ServerState.DEMO_PASSWORD);
         verify.mBtnLogin.performClick();
-        await(() -> cachedUser() != null);
+        awaitLoggedIn();
         assertTrue(verify.isFinishing());
     }
 

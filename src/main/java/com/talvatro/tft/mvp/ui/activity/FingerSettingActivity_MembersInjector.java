@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talvatro.tft.mvp.presenter.FingerSettingPresenter;
 
 import dagger.MembersInjector;
@@ -28,5 +29,6 @@ public final class FingerSettingActivity_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(FingerSettingActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

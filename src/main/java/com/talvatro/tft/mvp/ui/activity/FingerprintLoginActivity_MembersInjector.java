@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talvatro.tft.mvp.presenter.FingerprintLoginActivityPresenter;
 
 import dagger.MembersInjector;
@@ -28,5 +29,6 @@ public final class FingerprintLoginActivity_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(FingerprintLoginActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

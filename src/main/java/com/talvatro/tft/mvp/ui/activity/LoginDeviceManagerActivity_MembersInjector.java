@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talvatro.tft.mvp.presenter.LoginDeviceManagerActivityPresenter;
 
 import dagger.MembersInjector;
@@ -25,5 +26,6 @@ public final class LoginDeviceManagerActivity_MembersInjector implements Members
 
   @Override
   public void injectMembers(LoginDeviceManagerActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

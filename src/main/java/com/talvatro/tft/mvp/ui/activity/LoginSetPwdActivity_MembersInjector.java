@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talvatro.tft.mvp.presenter.SetLoginPwdPresenter;
 
 import dagger.MembersInjector;
@@ -23,5 +24,6 @@ public final class LoginSetPwdActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(LoginSetPwdActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

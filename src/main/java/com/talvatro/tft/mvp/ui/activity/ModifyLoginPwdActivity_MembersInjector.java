@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talvatro.tft.mvp.presenter.ModifyLoginPwdPresenter;
 
 import dagger.MembersInjector;
@@ -25,7 +26,7 @@ public final class ModifyLoginPwdActivity_MembersInjector implements MembersInje
 
   @Override
   public void injectMembers(ModifyLoginPwdActivity instance) {
-
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 
 }

@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talvatro.tft.mvp.presenter.PhoneNumberChangePresenter;
 
 import dagger.MembersInjector;
@@ -23,5 +24,6 @@ public final class PhoneNumberChangeActivity_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(PhoneNumberChangeActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talvatro.tft.mvp.presenter.PhoneNumberChangeCheckPresenter;
 
 import dagger.MembersInjector;
@@ -23,5 +24,6 @@ public final class PhoneNumberChangeCheckActivity_MembersInjector implements Mem
 
   @Override
   public void injectMembers(PhoneNumberChangeCheckActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

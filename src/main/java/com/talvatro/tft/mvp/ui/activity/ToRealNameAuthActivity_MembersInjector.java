@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.talvatro.tft.mvp.presenter.ToRealNameAuthPresenter;
 
 import dagger.MembersInjector;
@@ -26,6 +27,7 @@ public final class ToRealNameAuthActivity_MembersInjector
 
   @Override
   public void injectMembers(ToRealNameAuthActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 
 }

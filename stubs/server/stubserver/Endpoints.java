@@ -29,6 +29,11 @@ final class Endpoints {
     private static List<Group> groups() {
         return Arrays.asList(
                 new UserEndpoints(),
+                new DockerCustomerApkpEndpoints(),
+                new TrafficQRJourneyEndpoints(),
+                new DeleteAccountEndpoints(),
+                new ConnectEndpoints(),
+                new PersonalEndpoints(),
                 new AdEndpoints(),
                 new DynamicLayoutEndpoints(),
                 new HomeEndpoints(),

@@ -96,7 +96,7 @@ public final class DaggerDigitCardBankListComponent implements DigitCardBankList
                 digitCardBankListModelMembersInjector, repositoryManagerProvider));
     // Model requests through the contract type reach the same provider object as the concrete
     // model.
-    this.bindDigitCardBankListModelProvider = digitCardBankListModelProvider;
+    this.bindDigitCardBankListModelProvider = (Provider) digitCardBankListModelProvider;
     this.viewProvider = InstanceFactory.create(builder.view);
     this.digitCardBankListPresenterProvider =
         DoubleCheck.provider(

@@ -94,7 +94,7 @@ public final class DaggerDigitCardComponent implements DigitCardComponent {
                 digitCardListModelMembersInjector, repositoryManagerProvider));
     // The field keeps its name, but it points at the same provider object as
     // digitCardListModelProvider.
-    this.bindDigitCardModelProvider = digitCardListModelProvider;
+    this.bindDigitCardModelProvider = (Provider) digitCardListModelProvider;
     this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter gets the model through the contract-typed provider and the view through
     // viewProvider.

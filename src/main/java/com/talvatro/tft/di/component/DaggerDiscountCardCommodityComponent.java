@@ -80,7 +80,7 @@ public final class DaggerDiscountCardCommodityComponent implements DiscountCardC
         this.discountCardCommodityModelProvider = DoubleCheck.provider(DiscountCardCommodityModel_Factory.create(discountCardCommodityModelMembersInjector, repositoryManagerProvider));
         // The contract-typed provider is the same object as the concrete model provider. Both
         // types therefore resolve through one wrapped factory, not two.
-        this.bindDiscountCardCommodityModelProvider = discountCardCommodityModelProvider;
+        this.bindDiscountCardCommodityModelProvider = (Provider) discountCardCommodityModelProvider;
         // The view is read from the builder once, here. Calling view() on the builder after
         // build() does not change what this component supplies.
         this.viewProvider = InstanceFactory.create(builder.view);

@@ -73,7 +73,7 @@ public final class DaggerDiscountCardDetailComponent implements DiscountCardDeta
         // bindDiscountCardPurchaseModelProvider is the very object assigned on the previous line,
         // typed as the detail contract's Model. One wrapped model factory stands behind both
         // fields.
-        this.bindDiscountCardPurchaseModelProvider = discountCardDetailModelProvider;
+        this.bindDiscountCardPurchaseModelProvider = (Provider) discountCardDetailModelProvider;
         // The view reference is taken from the builder at construction. Later setter calls on the
         // builder do not reach this component.
         this.viewProvider = InstanceFactory.create(builder.view);

@@ -92,7 +92,7 @@ public final class DaggerExchangeCouponsComponent implements ExchangeCouponsComp
                 exchangeCouponsModelMembersInjector, repositoryManagerProvider));
     // This is the same provider object as exchangeCouponsModelProvider, so requests for the
     // contract Model and for ExchangeCouponsModel go through one provider.
-    this.bindExchangeCouponsModelProvider = exchangeCouponsModelProvider;
+    this.bindExchangeCouponsModelProvider = (Provider) exchangeCouponsModelProvider;
     // builder.view is never null here, because build() checks it before this constructor runs.
     this.viewProvider = InstanceFactory.create(builder.view);
     // Built after the presenter injector, the Model binding and viewProvider, since it captures

@@ -77,7 +77,7 @@ public final class DaggerRechargeCountComponent implements RechargeCountComponen
         this.rechargeCountModelProvider = DoubleCheck.provider(RechargeCountModel_Factory.create(rechargeCountModelMembersInjector, repositoryManagerProvider));
         // Aliases the concrete model provider, so Contract.Model and the concrete model come from
         // one provider object.
-        this.bindRechargeCountModelProvider = this.rechargeCountModelProvider;
+        this.bindRechargeCountModelProvider = (Provider) this.rechargeCountModelProvider;
         // Wraps the exact view object given to the builder.
         this.viewProvider = InstanceFactory.create(builder.view);
         // Depends on the presenter injector, the bound model provider and the view provider, so it

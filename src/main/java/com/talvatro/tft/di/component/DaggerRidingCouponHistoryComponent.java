@@ -90,7 +90,7 @@ public final class DaggerRidingCouponHistoryComponent implements RidingCouponHis
     this.ridingCouponHistoryModelProvider = DoubleCheck.provider(RidingCouponHistoryModel_Factory.create(ridingCouponHistoryModelMembersInjector, repositoryManagerProvider));
     // The contract's Model type is served by the same provider as the concrete model, so both
     // names yield the same objects.
-    this.bindRidingCouponHistoryModelProvider = ridingCouponHistoryModelProvider;
+    this.bindRidingCouponHistoryModelProvider = (Provider) ridingCouponHistoryModelProvider;
     // The presenter receives the view that was given to the builder. build() has already rejected
     // a missing view.
     this.viewProvider = InstanceFactory.create(builder.view);

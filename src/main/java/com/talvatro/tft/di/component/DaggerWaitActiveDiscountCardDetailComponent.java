@@ -109,7 +109,7 @@ public final class DaggerWaitActiveDiscountCardDetailComponent implements WaitAc
     // The contract-typed provider is the very same object as the concrete model provider.
     // Requesting the Model interface and the concrete model therefore reach one source.
     this.bindWaitActiveDiscountCardDetailActivityModelProvider =
-        waitActiveDiscountCardDetailModelProvider;
+        (Provider) waitActiveDiscountCardDetailModelProvider;
     // Wraps the view passed to the Builder. A component serves that one view, so a different view
     // needs a new component.
     this.viewProvider = InstanceFactory.create(builder.view);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -41,7 +42,6 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
-import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.List;
@@ -123,8 +123,10 @@ public class DiscountCardCommodityActivity extends BaseActivity<DiscountCardComm
 
     @Override
     public void showLoading() {
-        if (mLoading == null)
-            mLoading = WaitDialog.show();
+        if (mLoading == null) {
+            mLoading = WaitDialog.getInstance();
+            mLoading.show(this);
+        }
     }
 
     @Override
@@ -162,6 +164,7 @@ public class DiscountCardCommodityActivity extends BaseActivity<DiscountCardComm
         Intent intent = new Intent(this, DiscountCardReceiveSuccessActivity.class);
         intent.putExtra("card_cdkey", cdKey);
         intent.putExtra("discountcard_entrance_type", DiscountCardReceiveSuccessActivity.shop_owner);
+        intent.putExtra("discountcard_receive", receiveCard);
         launchActivity(intent);
         finish();
     }
@@ -203,21 +206,11 @@ public class DiscountCardCommodityActivity extends BaseActivity<DiscountCardComm
         // With no options, mAdapter stays null and the flow layout stays empty.
         if (cardDetail.getUrlConfigResultVos() != null && !cardDetail.getUrlConfigResultVos().isEmpty()) {
             List<DcUrlConfig> list = cardDetail.getUrlConfigResultVos();
-            mAdapter = new DiscountCardCommodityAdapter(list, this);
-            mAdapter.setTagFlowLayout(mFlowLayout);
+            mAdapter = new DiscountCardCommodityAdapter(this, list, mArcBlurImageView);
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-            mFlowLayout.setAdapter(mAdapter);
-
-            // Tapping a tag stores its position as the selection that btn_buy reads.
-            mFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
-                @Override
-                public boolean onTagClick(View view, int position, FlowLayout parent) {
-                    mAdapter.setSelect(position);
-                    mAdapter.notifyDataChanged();
-                    view.refreshDrawableState();
-                    return true;
-                }
-            });
+            // Tapping a face stores its position as the selection that btn_buy reads.
+            mRecyclerView.setAdapter(mAdapter);
         }
     }
 

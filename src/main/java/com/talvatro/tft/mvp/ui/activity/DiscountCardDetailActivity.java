@@ -212,10 +212,7 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
         // Without a payment password the user is sent to set one. mOrder stays set, so a later
         // back press still checks this order's status.
         if (mUser.isHavePayPwd()) {
-            tftPayUtils.inputPayPassWord(this, order.getTotalFee(), order.getBalanceDve(), order.getAmount(),
-                    mCardInfo.getCardName(), order.getNewFormTitle(),
-                    order.getNewFormContent(), order.isHasProfit() ? com.talvatro.tft.app.Constant.FEE_IN_FORMAT
-                            : com.talvatro.tft.app.Constant.FEE_NOW);
+            tftPayUtils.showPwdInputPopup();
         } else {
             ARouter.getInstance().build(RouterHub.TFT_SETPAYPASSWORD).withInt("which_pwd", 1).navigation();
         }
@@ -226,7 +223,7 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
          * 获取支付宝支付参数
          */
         TUtils.showLoading(this);
-        mPresenter.getAlipayResultString(getAmount(), order.getTransNo(), 11);
+        startAlipayPayment(order.getAliPayData());
     }
 
     @Override
@@ -238,7 +235,7 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
             return;
         }
         TUtils.showLoading(this);
-        mPresenter.getOrderStatus(mOrder.getTransNo());
+        mPresenter.orderIsPaid(mOrder.getTransNo(), getTradeType());
     }
 
     @Override
@@ -283,49 +280,34 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
         // The first resume loads the card detail by face id. Later resumes, such as returning from
         // payment or password setup, only re-check the buy state.
         if (firstLoading) {
-            mPresenter.getCardDetail(mCardInfo.getFaceUrlId());
+            mPresenter.fetchingCardDetail(false);
         } else {
-            mPresenter.checkBuyCard();
+            mPresenter.checkUsingDiscountCard(getUrlId());
         }
         firstLoading = false;
     }
 
     @Override
     public void tftBalancePayFailed(BaseJson baseJson) {
-
+        TUtils.disLoading();
+        // A wrong or locked payment password is handled by the pay utils; other failures close
+        // the password popup and show the server's text.
+        if (!tftPayUtils.handleResponseIfPwdError(this, baseJson)) {
+            tftPayUtils.dismiss();
+            showMessage(baseJson.getMsg());
+        }
     }
 
 
     @Override
     public void tftBalancePaySuccess(BaseJson baseJson) {
         TUtils.disLoading();
-        // "9997" leads to a dynamic code, "0000" counts as paid, and any other code shows the
-        // returned message.
-        if (baseJson.getRetCode().equals("9997")) {
-            //需要下发动态密码
-            tftPayUtils.showDynamicPwdDialog(DiscountCardDetailActivity.this, mOrder.getBalanceDve(), mOrder.getAmount(),
-                    mCardInfo.getCardName(), mOrder.getNewFormTitle(),
-                    mOrder.getNewFormContent(),
-                    mOrder.isHasProfit() ? Constant.FEE_IN_FORMAT
-                            : Constant.FEE_NOW,
-                    DiscountCardDetailActivity.this, retHb -> {
-                        // If the dynamic code request does not return "0000", its message is
-                        // shown, or a fallback when the message is empty. The float dialog is then
-                        // not opened.
-                        if (!"0000".equals(retHb.getRetCode())) {
-                            TUtils.disLoading();
-                            if (TextUtils.isEmpty(retHb.getRetMsg())) {
-                                TUtils.showLong("获取动态码失败,请重新尝试");
-                            } else {
-                                TUtils.showLong(retHb.getRetMsg());
-                            }
-                            return;
-                        }
-
-                        TUtils.disLoading();
-                        tftPayUtils.showFloatDialog(DiscountCardDetailActivity.this);
-                    });
-        } else if (baseJson.getRetCode().equals("0000")) {
+        // "9997" asks for a dynamic code, which this payment popup cannot take, so it is handled
+        // as a failure; "0000" counts as paid, and any other code shows the returned message.
+        tftPayUtils.dismiss();
+        if ("9997".equals(baseJson.getRetCode())) {
+            tftBalancePayFailed(baseJson);
+        } else if ("0000".equals(baseJson.getRetCode())) {
             /***
              * 支付成功
              */
@@ -349,7 +331,7 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
     public void onCheckUsingResult(DcUsingResult result) {
         // An empty face list leaves the current faces and selection untouched.
         if (CollectionUtils.isEmpty(result.getFaceList())) return;
-        mAdapter.clearAll();
+        mAdapter.clear();
         mCardFaceList.addAll(result.getFaceList());
         mAdapter.notifyDataSetChanged();
     }
@@ -436,6 +418,7 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
         // The detail is kept, and its feature list feeds the tag layout. Each tag is one inflated
         // TextView.
         mCardDetail = detail;
+        mBtnBuy.setEnabled(detail.isBuyAvailable() && !detail.isSellOut());
         mFlowLayout.setAdapter(new TagAdapter<DcFeatureDetail>(mCardDetail.getFeatureDetail()) {
             @Override
             public View getView(FlowLayout parent, int position, DcFeatureDetail o) {
@@ -472,15 +455,14 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
             // the order is created.
             activity.mFundsChannel = paymentChannel.getId();
             activity.mPaymentChannel = paymentChannel;
-            activity.mPresenter.createOrder();
+            activity.mPresenter.buyDiscountCard();
         }
 
         @Override
         public void onInputPwdFinished(String pwd) {
             // The password is sent together with this card's batch, face id, amount, trade type 5
             // and the current funds channel.
-            activity.mPresenter.payByAmount(pwd, activity.getBatchNo(), activity.getUrlId(), activity.getAmount(),
-                        activity.getTradeType(), activity.getCardName(), activity.getFundsChannel());
+            activity.mPresenter.tftBalancePaid(activity.mOrder.getTransNo(), pwd);
         }
     }
 
@@ -514,6 +496,15 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
 
 
     private void onClick(View view) {
+        if (view.getId() == R.id.btn_buy) {
+            CommonDialog.getInstance()
+                    .setContentText(getString(R.string.discount_card_btn_dialog_text))
+                    .setDefaultNegative()
+                    .setPostiveText(getString(R.string.discount_card_btn_to_buy), this::dismissDialogAndShowPayment)
+                    .show(this);
+        } else if (view.getId() == R.id.btn_regulation) {
+            mPresenter.getRuleDetail(getBatchNo());
+        }
     }
 
     public void dismissDialogAndShowPayment(CommonDialog dialog) {
@@ -528,9 +519,12 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
     private void showPaymentDialog() {
         // Created on first use and then reused, so the dialog callbacks keep one listener.
         if (tftPayUtils == null) {
-            tftPayUtils = new NewTftPayUtils(new DiscountCardDetailPaymentListener(this));
+            tftPayUtils = new NewTftPayUtils();
         }
-        tftPayUtils.chooseWhichToPay(this, getAmount(), "", Constant.PAY_FOR_CARD_SELL);
+        // The buy button stays off while the payment sheet is up, so one tap makes one order.
+        mBtnBuy.setEnabled(false);
+        tftPayUtils.goPayment(this, getCardName(), mCardInfo.getActPrice(), mBtnBuy,
+                new DiscountCardDetailPaymentListener(this), this::enableBuyButton);
     }
 
     public void startAlipayPayment(String signature) {

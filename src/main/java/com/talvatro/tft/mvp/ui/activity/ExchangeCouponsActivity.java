@@ -146,11 +146,8 @@ public class ExchangeCouponsActivity extends BaseAppActivity<ExchangeCouponsPres
         // Set before the dialog is shown, so leaving by any route reports RESULT_OK.
         isHappenedCouponsExchange = true;
 
-        SimplePictureDialog dialog = new SimplePictureDialog(this, new ExchangeResultDialogCallback(ExchangeCouponsActivity.this, data));
         // The dialog cannot be dismissed, so the only way out is tapping its image.
-        dialog.setCancelable(false);
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.show();
+        SimplePictureDialog.show(this, data.getDetailImg(), false, new ExchangeResultDialogCallback(ExchangeCouponsActivity.this, data));
     }
 
     @Override
@@ -160,11 +157,11 @@ public class ExchangeCouponsActivity extends BaseAppActivity<ExchangeCouponsPres
 
         isHappenedCouponsExchange = true;
 
-        SimplePictureDialog dialog = new SimplePictureDialog(this, new SimplePictureDialogCallback() {
+        SimplePictureDialog.show(this, data.getCardPic(), new SimplePictureDialogCallback() {
             @Override
             public void onDialogShow(SimplePictureDialog dialog) {
                 dialog.setMaterialDialogPadding();
-                final ImageView ivContent = dialog.findViewById(R.id.iv_content);
+                final ImageView ivContent = dialog.findViewById(R.id.iv_discount_card);
                 Glide.with(ExchangeCouponsActivity.this).load(data.getCardPic()).into(ivContent);
             }
 
@@ -177,7 +174,6 @@ public class ExchangeCouponsActivity extends BaseAppActivity<ExchangeCouponsPres
                 finish();
             }
         });
-        dialog.show();
     }
 
     @Override

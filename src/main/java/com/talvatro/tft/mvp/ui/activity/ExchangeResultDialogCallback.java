@@ -25,7 +25,7 @@ public class ExchangeResultDialogCallback extends SimplePictureDialogCallback {
     @Override
     public void onDialogShow(SimplePictureDialog dialog) {
         dialog.setMaterialDialogPadding();
-        final ImageView ivContent = dialog.findViewById(R.id.iv_content);
+        final ImageView ivContent = dialog.findViewById(R.id.iv_discount_card);
         Glide.with(activity).load(resultData.getDetailImg()).into(ivContent);
     }
 

@@ -1,7 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.RechargeCountSuccessPresenter;
-import com.talvatro.tft.mvp.ui.base.BaseAppActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -27,6 +27,6 @@ public final class RechargeCountSuccessActivity_MembersInjector implements Membe
   public void injectMembers(RechargeCountSuccessActivity instance) {
     // Each call takes the presenter from the provider, so the provider's scope decides whether
     // instances are shared.
-    BaseAppActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

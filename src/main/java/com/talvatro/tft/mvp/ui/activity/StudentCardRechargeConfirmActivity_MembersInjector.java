@@ -1,7 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.StudentCardRechargeConfirmPresenter;
-import com.talvatro.tft.mvp.ui.base.BaseAppActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -30,6 +30,6 @@ public final class StudentCardRechargeConfirmActivity_MembersInjector implements
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseAppActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 }

@@ -1,7 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.TimeRechargeTakeCardPhotoPresenter;
-import com.talvatro.tft.mvp.ui.base.BaseAppActivity_MembersInjector;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -27,6 +27,6 @@ public final class TimeRechargeTakeCardPhotoActivity_MembersInjector implements 
   public void injectMembers(TimeRechargeTakeCardPhotoActivity instance) {
     // The provider is asked once per injectMembers call. Whether that yields a new presenter
     // depends on its scope.
-    BaseAppActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -177,6 +177,11 @@ public class SimplePictureDialog extends RxAppCompatActivity {
 
     }
 
+    /** Lets the picture fill the dialog: the content area keeps no padding of its own. */
+    public void setMaterialDialogPadding() {
+        findViewById(android.R.id.content).setPadding(0, 0, 0, 0);
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -1,0 +1,31 @@
+package com.talvatro.tft.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.entity.DcTicketHallCard;
+import com.talvatro.tft.mvp.ui.holder.ItemHallDiscountCardHolder;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+
+import java.util.List;
+
+/**
+ * 优惠卡大厅列表：每行一张在售的卡，item_hall_discount_card 与 ItemHallDiscountCardHolder。
+ */
+public class HallDiscountCardAdapter extends DefaultAdapter<DcTicketHallCard> {
+
+    public HallDiscountCardAdapter(List<DcTicketHallCard> infos) {
+        super(infos);
+    }
+
+    @Override
+    public BaseHolder<DcTicketHallCard> getHolder(View v, int viewType) {
+        return new ItemHallDiscountCardHolder(v);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_hall_discount_card;
+    }
+}

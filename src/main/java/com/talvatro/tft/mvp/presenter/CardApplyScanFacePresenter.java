@@ -87,9 +87,9 @@ public class CardApplyScanFacePresenter extends BasePresenter<CardApplyScanFaceC
                     // STUDENT_CARD goes to the student card update. Every other service type goes
                     // to the elderly card update.
                     if(cardServiceType == CardServiceType.STUDENT_CARD){
-                        return mModel.studentCardUpdate(cardId, url);
+                        return (ObservableSource) mModel.studentCardUpdate(cardId, url);
                     }else{
-                        return mModel.elderlyCardUpdate(cardId, url);
+                        return (ObservableSource) mModel.elderlyCardUpdate(cardId, url);
                     }
 
                 }else{

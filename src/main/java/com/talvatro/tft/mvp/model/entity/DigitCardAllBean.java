@@ -24,6 +24,8 @@ public class DigitCardAllBean implements Serializable {
         public String bindStatus;
         public String cardNo;
         public String orderId;
+        /** The card's printed number (hex); empty while the card is not opened. */
+        public String hexPrintNo;
 
     }
 }

@@ -15,6 +15,7 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.RecyclerViewUtil;
 import com.talvatro.tft.app.utils.TUtils;
 import com.talvatro.tft.di.component.DaggerCardCoverListComponent;
+import com.talvatro.tft.di.module.CardCoverListModule;
 import com.talvatro.tft.mvp.contract.CardCoverListContract;
 import com.talvatro.tft.mvp.model.entity.ProductDetail;
 import com.talvatro.tft.mvp.presenter.CardCoverListPresenter;
@@ -49,7 +50,7 @@ public class CardCoverListActivity extends BaseActivity<CardCoverListPresenter>
         DaggerCardCoverListComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .cardCoverListModule(new CardCoverListModule(this))
                 .build()
                 .inject(this);
     }
@@ -122,8 +123,11 @@ public class CardCoverListActivity extends BaseActivity<CardCoverListPresenter>
 
     @Override
     public void onItemClick(int position, ProductDetail data, View view) {
-        // The tapped product goes to the attributes screen under the "data" extra.
-        launchActivity(new Intent(this, CardAttributesActivity.class).putExtra("data", data));
+        // The tapped product goes to the attributes screen under the "data" extra; the screen that
+        // asked for a card cover gets its answer from there.
+        launchActivity(new Intent(this, CardAttributesActivity.class).putExtra("data", data)
+                .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+        finish();
     }
 
     @Override

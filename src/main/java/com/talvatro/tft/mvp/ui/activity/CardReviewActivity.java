@@ -116,7 +116,7 @@ public class CardReviewActivity extends BaseAppActivity<CardReviewPresenter> imp
      */
     @Override
     public void onFaceCheckFailed(String base64Data, @Nullable String unqualifiedReason) {
-        String action = "";
+        StatisticsEvent action;
         // With no card type the event is skipped, but the record below is still submitted.
         if (cardType != null) {
             // Any card type other than "card_type_student" is counted as an old card.

@@ -11,6 +11,9 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.CardServiceMethod;
 import com.talvatro.tft.app.constants.CardServiceStatus;
 import com.talvatro.tft.app.constants.CardServiceType;
+import com.talvatro.tft.app.interceptors.InterceptorHelper;
+import com.talvatro.tft.di.component.DaggerCardServiceComponent;
+import com.talvatro.tft.di.module.CardServiceModule;
 import com.talvatro.tft.mvp.contract.CardServiceContract;
 import com.talvatro.tft.mvp.model.entity.ElderlyCard;
 import com.talvatro.tft.mvp.model.entity.StudentCard;
@@ -26,10 +29,14 @@ import com.umeng.analytics.MobclickAgent;
 public class CardServiceActivity extends TFTBaseActivity<CardServicePresenter> implements CardServiceContract.View {
 
     private boolean isLogin() {
-        return false;
+        // Not logged in: the login page is opened and the task waits for the next tap.
+        return InterceptorHelper.checkLogin();
     }
 
     private void runAfterLogin(Runnable task) {
+        if (isLogin()) {
+            task.run();
+        }
     }
 
     @Override
@@ -39,7 +46,11 @@ public class CardServiceActivity extends TFTBaseActivity<CardServicePresenter> i
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-
+        DaggerCardServiceComponent.builder()
+                .appComponent(appComponent)
+                .cardServiceModule(new CardServiceModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
@@ -48,6 +59,24 @@ public class CardServiceActivity extends TFTBaseActivity<CardServicePresenter> i
 
     @Override
     public void showMessage(String message) {
+        CommonDialog.getInstance().setDefaultPositive().setContentText(message).show(this);
+    }
+
+    /**
+     * A new application starts with the choice of the document to apply with.
+     */
+    private void gotoChooseMethod(CardServiceType type) {
+        ARouter.getInstance().build("/Tft/cardServiceMethod")
+                .withSerializable("card_service_type", type)
+                .navigation(this);
+    }
+
+    /**
+     * An application still before "waiting to take the card" can be continued or given up.
+     */
+    private static boolean isUnfinished(String status) {
+        CardServiceStatus current = CardServiceStatus.from(status);
+        return current != null && current.ordinal() < CardServiceStatus.WAITING_TO_TAKE_CARD.ordinal();
     }
 
     /**
@@ -97,6 +126,17 @@ public class CardServiceActivity extends TFTBaseActivity<CardServicePresenter> i
 
     @Override
     public void checkUnfinishedOlderCardResult(ElderlyCard unfinishedOldeCardApply) {
+        if (unfinishedOldeCardApply == null) {
+            gotoChooseMethod(CardServiceType.OLD_CARD);
+        } else if (isUnfinished(unfinishedOldeCardApply.getStatus())) {
+            CommonDialog.getInstance()
+                    .setContentText(getString(R.string.card_service_unfinished_apply))
+                    .setPostiveText(getString(R.string.card_service_continue_apply), dialog -> continueOldCardApply(unfinishedOldeCardApply, dialog))
+                    .setNegativeText(getString(R.string.card_service_give_up_apply), dialog -> giveUpOldCardApply(unfinishedOldeCardApply, dialog))
+                    .show(this);
+        } else {
+            showMessage(getString(R.string.card_service_apply_exists));
+        }
     }
 
     /**
@@ -128,14 +168,27 @@ public class CardServiceActivity extends TFTBaseActivity<CardServicePresenter> i
 
     @Override
     public void giveUpOlderCardSuccess() {
+        gotoChooseMethod(CardServiceType.OLD_CARD);
     }
 
     @Override
     public void checkUnfinishedStudentCardResult(StudentCard unfinishedStudentCardApply) {
+        if (unfinishedStudentCardApply == null) {
+            gotoChooseMethod(CardServiceType.STUDENT_CARD);
+        } else if (isUnfinished(unfinishedStudentCardApply.getStatus())) {
+            CommonDialog.getInstance()
+                    .setContentText(getString(R.string.card_service_unfinished_apply))
+                    .setPostiveText(getString(R.string.card_service_continue_apply), dialog -> continueStudentCardApply(unfinishedStudentCardApply, dialog))
+                    .setNegativeText(getString(R.string.card_service_give_up_apply), dialog -> giveUpStudentCardApply(unfinishedStudentCardApply, dialog))
+                    .show(this);
+        } else {
+            showMessage(getString(R.string.card_service_apply_exists));
+        }
     }
 
     @Override
     public void giveUpStudentCardSuccess() {
+        gotoChooseMethod(CardServiceType.STUDENT_CARD);
     }
 
 }

@@ -12,6 +12,10 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.constants.CardServiceType;
+import com.talvatro.tft.app.utils.TUtils;
+import com.talvatro.tft.di.component.DaggerCardServiceAgreeComponent;
+import com.talvatro.tft.di.module.CardServiceAgreeModule;
 import com.talvatro.tft.mvp.contract.CardServiceAgreeContract;
 import com.talvatro.tft.mvp.presenter.CardServiceAgreePresenter;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
@@ -33,15 +37,29 @@ public class CardServiceAgreeActivity extends TFTBaseActivity<CardServiceAgreePr
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerCardServiceAgreeComponent.builder()
+                .appComponent(appComponent)
+                .cardServiceAgreeModule(new CardServiceAgreeModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_card_service_agree;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        CardServiceType type = (CardServiceType) getIntent().getSerializableExtra("card_service_type");
+        title = getString(type == CardServiceType.STUDENT_CARD ? R.string.card_service_agree_student_title
+                : R.string.card_service_agree_old_title);
+        url = "https://agreements.example/apkp_new/viewModel/tftAgreement?agreementType="
+                + (type == CardServiceType.STUDENT_CARD ? "STUDENT_CARD_APPLY" : "ELDERLY_CARD_APPLY");
+        mToolbar.setTitle(title);
+        // The page's own title replaces the default one once it has loaded.
+        webView.setWebChromeClient(new CardServiceAgreeWebChromeClient(this));
+        webView.loadUrl(url);
     }
 
     /**
@@ -54,11 +72,13 @@ public class CardServiceAgreeActivity extends TFTBaseActivity<CardServiceAgreePr
     }
 
     public void onAgree(){
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        
+        TUtils.showShort(message);
     }
 
     /**

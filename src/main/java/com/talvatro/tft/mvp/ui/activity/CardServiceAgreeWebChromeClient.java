@@ -16,5 +16,8 @@ public class CardServiceAgreeWebChromeClient extends WebChromeClient {
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
+        if (title != null && !title.isEmpty() && !title.startsWith("http")) {
+            activity.mToolbar.setTitle(title);
+        }
     }
 }

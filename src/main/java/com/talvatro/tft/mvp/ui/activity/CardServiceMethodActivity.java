@@ -13,8 +13,13 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.app.constants.CardServiceMethod;
+import com.talvatro.tft.app.constants.CardServiceStatus;
 import com.talvatro.tft.app.constants.CardServiceType;
+import com.talvatro.tft.app.utils.TUtils;
+import com.talvatro.tft.di.component.DaggerCardServiceMethodComponent;
+import com.talvatro.tft.di.module.CardServiceMethodModule;
 import com.talvatro.tft.mvp.contract.CardServiceMethodContract;
 import com.talvatro.tft.mvp.presenter.CardServiceMethodPresenter;
 import com.jess.arms.di.component.AppComponent;
@@ -53,16 +58,40 @@ public class CardServiceMethodActivity extends TFTBaseActivity<CardServiceMethod
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerCardServiceMethodComponent.builder()
+                .appComponent(appComponent)
+                .cardServiceMethodModule(new CardServiceMethodModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_card_service_method;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        cardServiceType = (CardServiceType) getIntent().getSerializableExtra("card_service_type");
+        tvTitleItem1.setText(R.string.card_service_method_idcard);
+        tvDescItem1.setText(R.string.card_service_method_idcard_desc);
+        // The elderly card can also be applied for with a residence permit, the student card with
+        // the household register.
+        if (cardServiceType == CardServiceType.STUDENT_CARD) {
+            setTitle(R.string.student_card);
+            tvTitleItem2.setText(R.string.card_service_method_booklet);
+            tvDescItem2.setText(R.string.card_service_method_booklet_desc);
+            tvSuggestion.setText(R.string.card_service_method_student_suggestion);
+            btnItem1.setOnClickListener(this::onStudentCardIdentificationClick);
+            btnItem2.setOnClickListener(this::onStudentCardPermanentResidenceBookletClick);
+        } else {
+            setTitle(R.string.old_card);
+            tvTitleItem2.setText(R.string.card_service_method_residence_permit);
+            tvDescItem2.setText(R.string.card_service_method_residence_permit_desc);
+            tvSuggestion.setText(R.string.card_service_method_old_suggestion);
+            btnItem1.setOnClickListener(this::onOldCardIdentificationClick);
+            btnItem2.setOnClickListener(this::onOldCardResidencePermitClick);
+        }
     }
 
     @Override
@@ -79,14 +108,24 @@ public class CardServiceMethodActivity extends TFTBaseActivity<CardServiceMethod
     }
 
     private void gotoApplyWithCheckAgree() {
+        // The card service agreement comes first; onActivityResult continues when it is agreed.
+        ARouter.getInstance().build("/Tft/cardServiceAgree")
+                .withSerializable("card_service_type", cardServiceType)
+                .navigation(this, REQUEST_CODE_FOR_AGREE);
     }
 
     private void gotoApply() {
+        ARouter.getInstance().build("/Tft/TftCardApply")
+                .withSerializable("card_service_type", cardServiceType)
+                .withSerializable("card_service_status", CardServiceStatus.UPLOAD_IDCARD)
+                .withSerializable("card_service_method", cardServiceMethod)
+                .navigation(this);
+        finish();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        
+        TUtils.showShort(message);
     }
 
     /**

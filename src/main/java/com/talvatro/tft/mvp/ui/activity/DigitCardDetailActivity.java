@@ -131,8 +131,8 @@ public class DigitCardDetailActivity extends BaseActivity<DigitCardDetailPresent
      */
     private void showDigitDialog() {
         //底部弹出银行卡挂失解挂管理dialog
-        DigitCardDialog mDigitCardDialog = DigitCardDialog.builder().updateStatus(mCardBankInfo.bindStatus);
-        mDigitCardDialog.setItemClickListener(new DigitCardDialog.OnItemClickListener() {
+        DigitCardDialog mDigitCardDialog = new DigitCardDialog();
+        mDigitCardDialog.setOnItemClickListener(new DigitCardDialog.OnItemClickListener() {
             @Override
             public void onUnbindCard() {
                 launchActivity(new Intent(DigitCardDetailActivity.this, UnbindDigitBankCardActivity.class)

@@ -25,11 +25,13 @@ import com.talvatro.tft.mvp.ui.adapter.DigitCardListAdapter;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
@@ -92,10 +94,10 @@ public class DigitCardListActivity extends BaseActivity<DigitCardListPresenter> 
 
     private void initRv() {
 
-        mAdapter = new DigitCardListAdapter();
+        mAdapter = new DigitCardListAdapter(new ArrayList<>());
         rvDigitCard.setAdapter(mAdapter);
         //将绑定卡纳入管理，跳转银行卡详情页面，即，充值、交易等等
-        mAdapter.setOnClickListener(DigitCardListActivity::navigateToBankList);
+        mAdapter.setOnItemClickListener((DefaultAdapter.OnRecyclerViewItemClickListener<DigitCardAllBean>) DigitCardListActivity::navigateToBankList);
         //没卡，跳转至绑定
         tvBindDigitCard.setOnClickListener(DigitCardListActivity::navigateToBindCard);
 

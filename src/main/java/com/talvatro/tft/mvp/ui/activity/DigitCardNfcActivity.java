@@ -28,6 +28,8 @@ import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.mellebex.card.bean.DigitCardInfo;
+import com.mellebex.card.cardinfo.CommonCard;
+import com.mellebex.ext.nfctag.SmartCardNfcTag;
 import com.mellebex.tsm.bean.se.Rapdu;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -90,6 +92,10 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
                 title = "解绑联名硬件钱包";
                 tip = "解绑前需检查卡片\n请贴卡";
                 break;
+            case CARD_LOSE:
+                title = "挂失联名硬件钱包";
+                tip = "挂失前需检查卡片\n请贴卡";
+                break;
             case CARD_LOSE_ACTIVATE:
                 title = "激活联名硬件钱包";
                 tip = "请贴卡进行激活卡片";
@@ -103,8 +109,10 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
     public void showLoading() {
         // This keeps a second wait dialog from stacking. hideLoading clears the field, so the next
         // showLoading creates a new dialog.
-        if (mLoading == null)
-            mLoading = WaitDialog.show();
+        if (mLoading == null) {
+            mLoading = WaitDialog.getInstance();
+            mLoading.show(this);
+        }
     }
 
     @Override
@@ -164,11 +172,11 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
                 break;
             case TO_BIND_CARD:
                 //获取绑定确认
-                mPresenter.getBindCardConfirm(intent);
+                mPresenter.writeCardWithApdu(intent, mBindDigitCardResp.apduList, true);
                 break;
             case TO_UNBIND_CARD:
                 //获取解绑确认
-                mPresenter.getUnbindCardConfirm(intent);
+                mPresenter.writeCardWithApdu(intent, mUnbindDigitCardResp.apduList, false);
                 break;
         }
     }
@@ -179,24 +187,24 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
     }
 
     /**
-     * During a bind, a card whose getSxCardSn() is empty goes to the reactivation prompt instead
-     * of binding. If no card info is read, cardSn is "" and the flow takes the bind branch.
+     * During a bind, a card whose number is empty goes to the reactivation prompt instead of
+     * binding. If no card info is read, cardSn is "" and the flow takes the bind branch.
      */
     private void handleFirstInNfcIntent(Intent intent) {
-        digitCardInfo = nfcAdapter.getDigitCardInfo();
+        digitCardInfo = CommonCard.getDigitCardInfo(SmartCardNfcTag.getInstance(intent));
         String cardSn = digitCardInfo != null ? digitCardInfo.getCardNum() : "";
-        if (mActivityFrom == ActivityFrom.CARD_BIND && (digitCardInfo != null && TextUtils.isEmpty(digitCardInfo.getSxCardSn()))) {
+        if (mActivityFrom == ActivityFrom.CARD_BIND && (digitCardInfo != null && TextUtils.isEmpty(digitCardInfo.getCardNum()))) {
             reActivate(cardSn);
         } else {
             if (mCurrentPageStatus == PageStatus.TO_BIND_CARD) {
                 return;
             }
             try {
-                // The status is set before the presenter call, so later taps go straight to
-                // getBindCardConfirm. If the call throws, the page closes.
+                // The status is set before the presenter call, so later taps go straight to the
+                // card write. If the call throws, the page closes.
                 mCurrentPageStatus = PageStatus.TO_BIND_CARD;
                 //获取确认绑定卡信息
-                mPresenter.getBindCardConfirm(intent);
+                mPresenter.precheckBindCard(cardSn, digitCardInfo != null ? digitCardInfo.cardOrganCode : "");
             } catch (Exception e) {
                 killMyself();
             }
@@ -405,6 +413,7 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
     public enum ActivityFrom {
         CARD_BIND,
         CARD_UNBIND,
+        CARD_LOSE,
         CARD_LOSE_ACTIVATE
     }
 }

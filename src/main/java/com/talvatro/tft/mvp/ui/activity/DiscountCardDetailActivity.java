@@ -235,7 +235,7 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
             return;
         }
         TUtils.showLoading(this);
-        mPresenter.orderIsPaid(mOrder.getTransNo(), getTradeType());
+        mPresenter.orderIsPaid(mOrder.getTransNo(), mOrder.getFundsChannel());
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.GestureDetectorCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -42,6 +43,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.CommonConstants;
+import com.talvatro.tft.app.service.LocationService;
 import com.talvatro.tft.app.utils.DensityUtil;
 import com.talvatro.tft.app.utils.StatusBarUtils;
 import com.talvatro.tft.app.utils.TFTUtils;
@@ -233,11 +235,13 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
     }
 
     private void refresh() {
-
+        mPage = 1;
+        mPresenter.getNetPoints(mType, mPage, mCount, mCurrentLongitude, mCurrentLatitude, true);
     }
 
     private void loadMore() {
-
+        mPage++;
+        mPresenter.getNetPoints(mType, mPage, mCount, mCurrentLongitude, mCurrentLatitude, false);
     }
 
     /**
@@ -255,11 +259,10 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
     void goTurnByTurn(NetPoint netPoint) {
         // Showing is skipped while the dialog is already added, so a repeated tap does not show
         // the same fragment twice. netPoint must be non-null.
-        if (navigationDialog != null && !navigationDialog.isAdded()) {
-            Bundle bundle = new Bundle();
-            bundle.putString(CommonConstants.ENDPOINT, netPoint.getStartPoint());
-            navigationDialog.setArguments(bundle);
-            navigationDialog.show(getSupportFragmentManager());
+        if (navigationDialog != null && !navigationDialog.routeplanToNavi(getString(R.string.my_location),
+                netPoint.getPointName(), latLng, new LatLng(Double.valueOf(netPoint.getPointLatitude()),
+                        Double.valueOf(netPoint.getPointLongitude())), 1)) {
+            showMessage(getString(R.string.net_point_no_map_app));
         }
     }
 
@@ -293,15 +296,24 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
     }
 
     final void silentFetchLocation() {
-
+        LocationService.getOnceLocation(new NetPointLocationListener(this));
     }
 
     public void noLocationPermission() {
-
+        CommonDialog.getInstance()
+                .setContentText(getString(R.string.net_point_no_location_permission))
+                .setDefaultNegative()
+                .setPostiveText(getString(R.string.ensure), this::openSettingsAfterDismiss)
+                .show(getSupportFragmentManager());
     }
 
     private void initRv() {
-
+        netPointAdapter = new NetPointAdapter();
+        netPointAdapter.setOnItemClickListener(this);
+        netPointBottomList.setLayoutManager(new LinearLayoutManager(this));
+        netPointBottomList.setIAdapter(netPointAdapter);
+        netPointBottomList.setOnLoadMoreListener(this);
+        loadMoreFooterView = (LoadMoreFooterView) netPointBottomList.getLoadMoreFooterView();
     }
 
     @Override
@@ -468,7 +480,7 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-
+        startActivity(intent);
     }
 
     @Override
@@ -613,7 +625,7 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
     }
 
     private void myLocation() {
-
+        mRxPermissions.request(REQUEST_PERMISSIONS).subscribe(new NetPointPermissionConsumer(this));
     }
 
     public boolean isNavigationBarShow() {
@@ -644,10 +656,23 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
 
     @Override
     public void onItemSelected(int position) {
+        // Position 0 is "all types" (code "0"); each pick reloads the points of that type.
+        if (position >= 0 && position < mTypes.size()) {
+            mType = mTypes.get(position).getType();
+            refresh();
+        }
     }
 
     public void showNetPointInfo(NetPoint netPoint) {
-
+        behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        mapControlLayout.setVisibility(View.GONE);
+        netPointInfo.setVisibility(View.VISIBLE);
+        tvTitle.setText(netPoint.getPointName());
+        tvAddress.setText("地址：" + netPoint.getPointAddress());
+        tvTimeTable.setText("营业时间：" + netPoint.getPointTimeTable());
+        tvDistanceItemNetPoint.setText(netPoint.getDistance());
+        navigationImg.setOnClickListener(new NetPointNavigationClickListener(this, netPoint));
+        netPointInfo.setOnClickListener(new NetPointInfoClickListener(this, netPoint));
     }
 
     @Override

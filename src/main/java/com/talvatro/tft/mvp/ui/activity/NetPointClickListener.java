@@ -7,7 +7,7 @@ import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.mvp.model.entity.NetPoint;
 
 /**
- * Stores the chosen point and opens HomeActivity.
+ * Stores the chosen point and opens the net point map, which shows that point.
  */
 public class NetPointClickListener implements View.OnClickListener {
     public final NetPointActivity activity;
@@ -24,7 +24,7 @@ public class NetPointClickListener implements View.OnClickListener {
             // The JSON value is read and cleared by NetPointActivity.onWindowFocusChanged, which
             // then shows only that point. A null point does nothing.
             TFTUtils.saveNetPointSelected(TFTUtils.formatToJson(netPoint));
-            view.getContext().startActivity(new Intent(view.getContext(), HomeActivity.class));
+            view.getContext().startActivity(new Intent(view.getContext(), NetPointActivity.class));
         }
     }
 }

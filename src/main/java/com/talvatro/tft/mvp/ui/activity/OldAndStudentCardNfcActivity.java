@@ -150,13 +150,13 @@ public class OldAndStudentCardNfcActivity extends BaseNfcMonitorActivity<PostCar
         if (mLoadingDialog == null) {
             mLoadingDialog = new LoadingDialog();
         }
-        mLoadingDialog.showLoading(this, "加载中...");
+        mLoadingDialog.setLoadingText("加载中...").show(this);
     }
 
     @Override
     public void hideLoading() {
         if (mLoadingDialog != null) {
-            mLoadingDialog.dismissLoading();
+            mLoadingDialog.dismiss();
         }
     }
 
@@ -287,7 +287,7 @@ public class OldAndStudentCardNfcActivity extends BaseNfcMonitorActivity<PostCar
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(simCardInfo -> {
                 // Loading is shown before the query and hidden in querySuccess.
                 showLoading();
-                mPresenter.queryCardInfo(simCardInfo.getCardNum());
+                mPresenter.queryOldCardInfo(simCardInfo.getCardNum());
             });
         } catch (Exception exception) {
             exception.printStackTrace();

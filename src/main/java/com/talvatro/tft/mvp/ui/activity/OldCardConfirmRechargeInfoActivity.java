@@ -144,9 +144,9 @@ public class OldCardConfirmRechargeInfoActivity extends BaseActivity<ConfirmRech
         // The dialog is created on first use and reused after that; hideLoading does nothing until
         // showLoading has run once.
         if (mLoadingDialog == null) {
-            mLoadingDialog = new LoadingDialog(this);
+            mLoadingDialog = new LoadingDialog();
         }
-        mLoadingDialog.show();
+        mLoadingDialog.show(this);
 
     }
 
@@ -154,7 +154,7 @@ public class OldCardConfirmRechargeInfoActivity extends BaseActivity<ConfirmRech
     public void hideLoading() {
 
         if (mLoadingDialog != null) {
-            mLoadingDialog.closeLoadingDialog();
+            mLoadingDialog.dismiss();
         }
 
     }

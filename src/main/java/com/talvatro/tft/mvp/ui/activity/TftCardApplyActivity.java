@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -56,7 +57,12 @@ public class TftCardApplyActivity extends BaseActivity implements StepView.OnCom
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        type = (CardServiceType) getIntent().getSerializableExtra("card_service_type");
+        method = (CardServiceMethod) getIntent().getSerializableExtra("card_service_method");
+        CardServiceStatus startStatus = (CardServiceStatus) getIntent().getSerializableExtra("card_service_status");
+        // A new application starts with the document upload.
+        gotoFragment(startStatus != null ? startStatus : CardServiceStatus.UPLOAD_IDCARD,
+                getIntent().getStringExtra("card_service_id"));
     }
 
     /**
@@ -133,6 +139,11 @@ public class TftCardApplyActivity extends BaseActivity implements StepView.OnCom
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // A new intent for this screen moves the application to the step it names.
+        CardServiceStatus newStatus = (CardServiceStatus) intent.getSerializableExtra("card_service_status");
+        if (newStatus != null) {
+            gotoFragment(newStatus, intent.getStringExtra("card_service_id"));
+        }
     }
 
     @Override
@@ -141,22 +152,42 @@ public class TftCardApplyActivity extends BaseActivity implements StepView.OnCom
     }
 
     private int getRealIndex() {
-        return 0;
+        // The steps of the step view follow CardServiceStatus in order.
+        return status == null ? 0 : status.ordinal();
     }
 
     public void gotoFragment(CardServiceStatus status) {
-
+        gotoFragment(status, id);
     }
 
+    /**
+     * Moves the step view to the status; onComplectedXPosition then shows its fragment. A null
+     * serviceId keeps the application id already known.
+     */
     public void gotoFragment(CardServiceStatus status, String serviceId) {
+        this.status = status;
+        if (serviceId != null) {
+            this.id = serviceId;
+        }
+        stepView.go(getRealIndex(), true);
     }
 
     private void switchFragment(BaseFragment targetFragment) {
-
+        if (targetFragment == mCurrentFragment) {
+            return;
+        }
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (mCurrentFragment != null) {
+            ft.remove(mCurrentFragment);
+        }
+        ft.add(R.id.container_step, targetFragment);
+        ft.commit();
+        mCurrentFragment = targetFragment;
     }
 
     public void setCurrentStepViewError() {
-
+        // The current step stays current; its page shows what went wrong.
+        stepView.go(getRealIndex(), false);
     }
 
     /**

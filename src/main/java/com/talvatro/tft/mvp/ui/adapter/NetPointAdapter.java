@@ -20,6 +20,12 @@ import java.util.List;
 
 public class NetPointAdapter extends RecyclerView.Adapter<NetPointAdapter.MyViewHolder> {
     private OnItemClickListener<NetPoint> onItemClickListener;
+    /**
+     * The views onItemClick tells apart: a row shows its point on the map, the line icon starts
+     * navigation to it.
+     */
+    public static final int ID_VIEW_MAP = R.id.net_point_item;
+    public static final int ID_IMG_LINE = R.id.iv_net_point_line;
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
         public TextView address;

@@ -246,9 +246,8 @@ public class CardServiceInfoInputFragment extends BaseAppFragment<CardServiceInf
     }
 
     public void choosePhoto() {
-        chooseImageUtils = new ChooseImageUtils(getActivity());
         //设置选择图片监听器
-        chooseImageUtils.setChooseListener(new ChooseImageUtils.ChooseImageListener() {
+        chooseImageUtils = new ChooseImageUtils(getActivity(), new ChooseImageUtils.ChooseImageListener() {
             @Override
             public void fromCamera() {
                 chooseImageUtils.selectFromCamera();

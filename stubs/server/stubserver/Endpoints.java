@@ -35,6 +35,8 @@ final class Endpoints {
                 new WealthEndpoints(),
                 new AppConfigCustomerEndpoints(),
                 new AffiliationEndpoints(),
+                new DiscountCardEndpoints(),
+                new CouponEndpoints(),
                 new StaticFiles());
     }
 

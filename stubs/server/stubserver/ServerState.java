@@ -98,6 +98,9 @@ public final class ServerState {
     private final Map<String, String> captchas = new LinkedHashMap<>();
     private long nextUserId = 100001;
 
+    /** Discount cards on sale, activity cd keys, coupon exchange codes and what each user holds. */
+    public final TicketState tickets = new TicketState();
+
     /** Start-path content: ads by position code, the home layout and the function lists. */
     final Map<String, JsonArray> adsByPosition = new LinkedHashMap<>();
     final StartContent content;
@@ -107,6 +110,7 @@ public final class ServerState {
         demo.balanceFen = 12_345;
         content = new StartContent(this);
         content.seedMessages(demo);
+        tickets.seed(demo);
     }
 
     /** Ad counts by "adId/shows|stays|clicks". */

@@ -28,8 +28,6 @@ import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.mellebex.card.bean.DigitCardInfo;
-import com.mellebex.card.cardinfo.CommonCard;
-import com.mellebex.ext.nfctag.SmartCardNfcTag;
 import com.mellebex.tsm.bean.se.Rapdu;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -191,7 +189,7 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
      * binding. If no card info is read, cardSn is "" and the flow takes the bind branch.
      */
     private void handleFirstInNfcIntent(Intent intent) {
-        digitCardInfo = CommonCard.getDigitCardInfo(SmartCardNfcTag.getInstance(intent));
+        digitCardInfo = nfcAdapter.getDigitCardInfo();
         String cardSn = digitCardInfo != null ? digitCardInfo.getCardNum() : "";
         if (mActivityFrom == ActivityFrom.CARD_BIND && (digitCardInfo != null && TextUtils.isEmpty(digitCardInfo.getCardNum()))) {
             reActivate(cardSn);

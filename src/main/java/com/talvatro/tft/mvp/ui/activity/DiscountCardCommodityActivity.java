@@ -107,12 +107,12 @@ public class DiscountCardCommodityActivity extends BaseActivity<DiscountCardComm
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Any failure while reading the extras or filling the views closes the page. A null
-        // getExtras() or a missing "discountcard_convert" also ends here, because setCardDetail
-        // dereferences cardDetail.
+        // getExtras() or a missing "discount_card_convert_card" also ends here, because
+        // setCardDetail dereferences cardDetail.
         try {
             if (getIntent() != null) {
-                cdKey = getIntent().getStringExtra("card_cdkey");
-                DcConvertDiscountCard data = (DcConvertDiscountCard) getIntent().getExtras().getSerializable("discountcard_convert");
+                cdKey = getIntent().getStringExtra("discount_card_cdkey");
+                DcConvertDiscountCard data = getIntent().getExtras().getParcelable("discount_card_convert_card");
                 cardDetail = data;
             }
             setCardDetail();

@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.TftPayUtils;
 import com.talvatro.tft.mvp.model.entity.PaymentChannel;
 
@@ -21,13 +22,21 @@ public class PayDialogClickListener implements TftPayUtils.OnDialogClickListener
     }
 
     @Override
-    public native void onInputPwdFinished(String password);
+    public void onInputPwdFinished(String password) {
+        activity.tftPayUtils.dismiss();
+        activity.toPay();
+    }
 
     @Override
-    public native void onTftPay();
+    public void onTftPay() {
+        activity.tftPayUtils.showPwdInputPopup();
+    }
 
     @Override
-    public native void onMultiPay(PaymentChannel paymentChannel);
+    public void onMultiPay(PaymentChannel paymentChannel) {
+        // Only the account balance pays for ride counts here.
+        activity.showMessage(activity.getString(R.string.student_recharge_only_balance));
+    }
 
 
 }

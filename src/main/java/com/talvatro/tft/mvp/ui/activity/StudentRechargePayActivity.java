@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -56,7 +57,7 @@ public class StudentRechargePayActivity extends BaseActivity<StudentRechargePayA
      */
     private Map<String, Integer> selectMap = new HashMap<>();
     private LoadingDialog mLoadingDialog;
-    private TftPayUtils tftPayUtils;
+    TftPayUtils tftPayUtils;
     private CardInfo cardInfo;
     private String currentMonth;
 
@@ -113,13 +114,86 @@ public class StudentRechargePayActivity extends BaseActivity<StudentRechargePayA
 
     public List<CardCountInfo> rechargeCardInfoList = new ArrayList<>();
 
-    private native void initTab();
+    /**
+     * One tab per month the card holds ride counts for, from this month on; the first is chosen.
+     */
+    private void initTab() {
+        monthList = new ArrayList<>();
+        initTabCount();
+        for (String month : cardSelfCountMap.keySet()) {
+            monthList.add(month);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setCustomView(R.layout.item_time_recharge_moth_layout);
+            if (tab.getCustomView() != null) {
+                new ViewHolder(tab.getCustomView()).tvTabName.setText(month);
+                tabLayout.addTab(tab);
+            }
+        }
+        currentMonth = monthList.isEmpty() ? "" : monthList.get(0);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                currentMonth = monthList.get(tab.getPosition());
+                Integer index = lastIndexMap.get(currentMonth);
+                studentCardRechargeAdapter.setCurrentIndex(index == null ? -1 : index);
+                refreshUI(currentMonth);
+            }
 
-    private native void goPay();
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
 
-    private native int getValidCount(CardInfo.TimeInfo.TimeBalance balance);
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        refreshUI(currentMonth);
+    }
 
-    private native void initRv();
+    /**
+     * Pays for the counts chosen: at least one month must have a count.
+     */
+    private void goPay() {
+        int sum = 0;
+        for (Integer count : selectMap.values()) {
+            sum += count == null ? 0 : count;
+        }
+        if (sum <= 0) {
+            showMessage(getString(R.string.student_recharge_choose_count));
+            return;
+        }
+        Double money = sum * RIDE_PRICE_FEN / 100.0;
+        tftPayUtils.goPayTftPayment(this, getString(R.string.tft_time_recharge), sum * RIDE_PRICE_FEN, btnPay,
+                new PayDialogClickListener(this, money));
+    }
+
+    /** The price of one ride count, in fen. */
+    private static final int RIDE_PRICE_FEN = 100;
+
+    /**
+     * The rides a month still holds; months before this one hold none that can be used.
+     */
+    private int getValidCount(CardInfo.TimeInfo.TimeBalance balance) {
+        if (balance == null || balance.getYear() == null || balance.getMonth() == null) {
+            return 0;
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int thisMonth = now.get(java.util.Calendar.YEAR) * 100 + now.get(java.util.Calendar.MONTH) + 1;
+        int month = balance.getYear() * 100 + balance.getMonth();
+        return month < thisMonth ? 0 : balance.getCount();
+    }
+
+    private void initRv() {
+        lastIndexMap = new HashMap<>();
+        cardSelfCountMap = new java.util.LinkedHashMap<>();
+        rechargeChooseList = mPresenter.getRechargeChooseList();
+        studentCardRechargeAdapter = new StudentCardRechargeAdapter();
+        studentCardRechargeAdapter.setData(rechargeChooseList);
+        studentCardRechargeAdapter.setOnItemClickChargeListener(this::onRechargeItemClick);
+        studentCardRechargeAdapter.setOnEditCountListener(this::onCustomAmountInput);
+        rvSelectRecharge.setLayoutManager(new GridLayoutManager(this, 3));
+        rvSelectRecharge.setAdapter(studentCardRechargeAdapter);
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -212,15 +286,83 @@ public class StudentRechargePayActivity extends BaseActivity<StudentRechargePayA
         refreshUI(currentMonth);
     }
 
-    private native void refreshUI(String timeS);
+    /**
+     * Shows the month's rides on the card and chosen, the chosen total and its price.
+     */
+    private void refreshUI(String timeS) {
+        String held = cardSelfCountMap.get(timeS);
+        currentBalanceText.setText(getString(R.string.student_recharge_month_held, held == null ? "0" : held));
+        Integer chosen = selectMap.get(timeS);
+        mothSumText.setText(getString(R.string.student_recharge_month_chosen, chosen == null ? 0 : chosen));
+        int sum = 0;
+        for (Integer count : selectMap.values()) {
+            sum += count == null ? 0 : count;
+        }
+        sumCountText.setText(getString(R.string.student_recharge_sum, sum));
+        moneyText.setText(String.format(java.util.Locale.CHINA, "￥%.2f", sum * RIDE_PRICE_FEN / 100.0));
+        btnPay.setEnabled(sum > 0);
+    }
 
-    private native void initTabCount();
+    /**
+     * The card's rides per month ("yyyy-MM" to count), from this month on, in the card's order.
+     */
+    private void initTabCount() {
+        if (cardInfo == null || cardInfo.getTimeInfo() == null || cardInfo.getTimeInfo().getTimeBalanceList() == null) {
+            return;
+        }
+        for (CardInfo.TimeInfo.TimeBalance balance : cardInfo.getTimeInfo().getTimeBalanceList()) {
+            if (balance.getYear() == null || balance.getMonth() == null) {
+                continue;
+            }
+            java.util.Calendar now = java.util.Calendar.getInstance();
+            if (balance.getYear() * 100 + balance.getMonth() < now.get(java.util.Calendar.YEAR) * 100 + now.get(java.util.Calendar.MONTH) + 1) {
+                continue;
+            }
+            cardSelfCountMap.put(String.format(java.util.Locale.CHINA, "%04d-%02d", balance.getYear(), balance.getMonth()),
+                    String.valueOf(getValidCount(balance)));
+        }
+    }
 
-    private native void toPay();
+    /**
+     * Asks for the recharge order of the chosen counts per month; querySuccess then writes it to
+     * the card.
+     */
+    void toPay() {
+        rechargeCardInfoList.clear();
+        List<CardCountInfo> held = new ArrayList<>();
+        for (String month : monthList) {
+            Integer count = selectMap.get(month);
+            if (count != null && count > 0) {
+                rechargeCardInfoList.add(new CardCountInfo(month, String.valueOf(count)));
+            }
+            String own = cardSelfCountMap.get(month);
+            held.add(new CardCountInfo(month, own == null ? "0" : own));
+        }
+        mPresenter.queryOrder(2, cardInfo == null ? "" : cardInfo.getCardNum(), 1, 12,
+                monthList.isEmpty() ? "" : monthList.get(0), monthList.isEmpty() ? "" : monthList.get(monthList.size() - 1),
+                rechargeCardInfoList, held, "");
+    }
 
     @Override
     public void querySuccess(QueryOrderResp queryOrderResp) {
-
+        // The paid order is written to the card next: the card is held to the phone there.
+        int sum = 0;
+        for (CardCountInfo count : rechargeCardInfoList) {
+            sum += Integer.parseInt(count.getCardCount());
+        }
+        ArrayList<CardCountInfo> before = new ArrayList<>();
+        for (Map.Entry<String, String> held : cardSelfCountMap.entrySet()) {
+            before.add(new CardCountInfo(held.getKey(), held.getValue()));
+        }
+        Intent intent = new Intent(this, TimeRechargeStickCardActivity.class);
+        intent.putExtra("intent_entity_card_type", "card_type_student");
+        intent.putExtra("intent_card_info", cardInfo);
+        intent.putExtra("intent_create_time_order_info", queryOrderResp);
+        intent.putExtra("intent_time_recharge_cost_money", sum * RIDE_PRICE_FEN / 100);
+        intent.putParcelableArrayListExtra("intent_time_recharge_count", new ArrayList<>(rechargeCardInfoList));
+        intent.putParcelableArrayListExtra("intent_time_recharge_before_count", before);
+        launchActivity(intent);
+        finish();
     }
 
 }

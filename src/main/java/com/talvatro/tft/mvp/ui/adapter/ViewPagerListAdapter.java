@@ -1,6 +1,6 @@
 package com.talvatro.tft.mvp.ui.adapter;
 
-import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,39 +15,44 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 标题 + fragment 的分页适配器：按 addItem 的顺序排成 tab（每个 tab 是一个 tv_name 文本）和页面。
+ * Tabs and pages from a list of titled fragments, in the order they are added. Each tab is a
+ * TextView (id tv_name) with the title.
  */
 public class ViewPagerListAdapter extends IndicatorViewPager.IndicatorFragmentPagerAdapter {
 
-    private final List<String> mTitles = new ArrayList<>();
-    private final List<Fragment> mFragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
 
     public ViewPagerListAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
     }
 
     public void addItem(String title, Fragment fragment) {
-        mTitles.add(title);
-        mFragments.add(fragment);
-        notifyDataSetChanged();
+        titles.add(title);
+        fragments.add(fragment);
     }
 
     @Override
     public int getCount() {
-        return mFragments.size();
-    }
-
-    @Override
-    public Fragment getFragmentForPage(int position) {
-        return mFragments.get(position);
+        return fragments.size();
     }
 
     @Override
     public View getViewForTab(int position, View convertView, ViewGroup container) {
-        if (convertView == null) {
-            convertView = LayoutInflater.from(container.getContext()).inflate(R.layout.item_view_pager_list_tab, container, false);
+        TextView tab = (TextView) convertView;
+        if (tab == null) {
+            tab = new TextView(container.getContext());
+            tab.setId(R.id.tv_name);
+            tab.setGravity(Gravity.CENTER);
+            int padding = (int) (12 * container.getResources().getDisplayMetrics().density);
+            tab.setPadding(padding, 0, padding, 0);
         }
-        ((TextView) convertView).setText(mTitles.get(position));
-        return convertView;
+        tab.setText(titles.get(position));
+        return tab;
+    }
+
+    @Override
+    public Fragment getFragmentForPage(int position) {
+        return fragments.get(position);
     }
 }

@@ -37,6 +37,8 @@ final class Endpoints {
                 new AffiliationEndpoints(),
                 new DiscountCardEndpoints(),
                 new CouponEndpoints(),
+                new CardServiceEndpoints(),
+                new DigitCardEndpoints(),
                 new StaticFiles());
     }
 

@@ -100,6 +100,8 @@ public final class ServerState {
 
     /** Discount cards on sale, activity cd keys, coupon exchange codes and what each user holds. */
     public final TicketState tickets = new TicketState();
+    /** The elderly and student card applications and the card covers. */
+    public final CardServiceState cardService = new CardServiceState();
 
     /** Start-path content: ads by position code, the home layout and the function lists. */
     final Map<String, JsonArray> adsByPosition = new LinkedHashMap<>();

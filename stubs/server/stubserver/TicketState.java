@@ -301,6 +301,15 @@ public final class TicketState {
      * password set or not enough balance.
      */
     synchronized void payFromBalance(Call call, ServerState.UserRecord user, String digest, long amountFen) {
+        checkTradePassword(call, user, digest);
+        if (user.balanceFen < amountFen) {
+            throw call.failure(DiscountCardEndpoints.PAY_FAILURE, Codes.RESULT_FAILURE, "账户余额不足");
+        }
+        user.balanceFen -= amountFen;
+    }
+
+    /** Checks the payment password, answering a failure as payFromBalance does. */
+    synchronized void checkTradePassword(Call call, ServerState.UserRecord user, String digest) {
         String expected = tradePasswords.get(user.userId);
         if (expected == null) {
             throw call.failure(DiscountCardEndpoints.PAY_FAILURE, Codes.RESULT_FAILURE, "您还未设置支付密码");
@@ -318,10 +327,6 @@ public final class TicketState {
                     "支付密码错误，您还可以输入" + (ServerState.MAX_WRONG_ATTEMPTS - wrong) + "次");
         }
         wrongTradePasswords.put(user.userId, 0);
-        if (user.balanceFen < amountFen) {
-            throw call.failure(DiscountCardEndpoints.PAY_FAILURE, Codes.RESULT_FAILURE, "账户余额不足");
-        }
-        user.balanceFen -= amountFen;
     }
 
     /** Adds a coupon package of riding coupons to the user's tickets. */

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -21,10 +22,12 @@ import com.talvatro.tft.mvp.presenter.DigitCardBankListPresenter;
 import com.talvatro.tft.mvp.ui.adapter.DigitCardBankListAdapter;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.Subscriber;
@@ -71,6 +74,14 @@ public class DigitCardBankListActivity extends BaseActivity<DigitCardBankListPre
     }
 
     private void initRv() {
+        List<DigitCardAllBean.CardBankInfo> bankList = mDigitCardAllBean == null || mDigitCardAllBean.bankList == null
+                ? new ArrayList<>() : mDigitCardAllBean.bankList;
+        mAdapter = new DigitCardBankListAdapter(mDigitCardAllBean, bankList);
+        // A tapped card opens its detail (status, lose and unbind).
+        mAdapter.setOnItemClickListener((DefaultAdapter.OnRecyclerViewItemClickListener<DigitCardAllBean.CardBankInfo>)
+                (view, viewType, data, position) -> onBankItemClick(view, position, data, viewType));
+        rvDigitCardBank.setLayoutManager(new LinearLayoutManager(this));
+        rvDigitCardBank.setAdapter(mAdapter);
     }
 
     /**

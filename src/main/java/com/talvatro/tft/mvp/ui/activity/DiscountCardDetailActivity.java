@@ -31,6 +31,7 @@ import com.talvatro.tft.app.RouterHub;
 import com.talvatro.tft.app.itemdecoration.MyTripsItemDecoration;
 import com.talvatro.tft.app.utils.StatusBarUtils;
 import com.talvatro.tft.app.utils.TFTUtils;
+import com.talvatro.tft.app.utils.Md5Util;
 import com.talvatro.tft.app.utils.TUtils;
 import com.talvatro.tft.app.utils.payment.NewTftPayUtils;
 import com.talvatro.tft.di.component.DaggerDiscountCardDetailComponent;
@@ -460,9 +461,8 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
 
         @Override
         public void onInputPwdFinished(String pwd) {
-            // The password is sent together with this card's batch, face id, amount, trade type 5
-            // and the current funds channel.
-            activity.mPresenter.tftBalancePaid(activity.mOrder.getTransNo(), pwd);
+            // The password's digest pays the order created for this card's batch and face.
+            activity.mPresenter.tftBalancePaid(activity.mOrder.getTransNo(), Md5Util.encodeMd5(pwd));
         }
     }
 

@@ -1,0 +1,113 @@
+package com.talvatro.tft.services;
+
+import static com.talvatro.tft.services.Screens.app;
+import static com.talvatro.tft.services.Screens.await;
+import static com.talvatro.tft.services.Screens.awaitDialogWith;
+import static com.talvatro.tft.services.Screens.demo;
+import static com.talvatro.tft.services.Screens.follow;
+import static com.talvatro.tft.services.Screens.textShown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.support.WhiteFunctionManager;
+import com.talvatro.tft.mvp.ui.activity.DiscountCardCommodityActivity;
+import com.talvatro.tft.mvp.ui.activity.DiscountCardHallActivity;
+import com.talvatro.tft.mvp.ui.activity.DiscountCardReceiveSuccessActivity;
+import com.talvatro.tft.mvp.ui.activity.ExchangeCouponsActivity;
+import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StubServer;
+import stubserver.TicketState;
+
+/**
+ * The tickets: the "my tickets" screen of the Mine list, riding and partner coupons, redeeming an
+ * exchange code, the discount-card mall, claiming an activity card and the cards held.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TicketsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        Screens.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Screens.stopServer();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        Screens.login();
+    }
+
+    /** Job 119-121: the Mine list's "my tickets" shows the coupon tabs with their counts and the partner coupons. */
+    @Test
+    public void myTicketsShowsTheCouponTabsAndThePartnerCoupons() throws Exception {
+        WhiteFunctionManager.jump(app(), "my/myTickets", null);
+        TicketsActivity tickets = follow(TicketsActivity.class);
+        await(() -> textShown(tickets, app().getString(R.string.tickets_coupons_tab_cooperation)));
+        tickets.mViewPager.setCurrentItem(0, false);
+        // The partner coupons of the demo user (one usable) are listed on their tab.
+        await(() -> textShown(tickets, "咖啡兑换券"));
+        assertTrue(textShown(tickets, "观影代金券"));
+    }
+
+    /** Job 122: a wrong exchange code is refused; the right one gives the user the coupon package. */
+    @Test
+    public void anExchangeCodeGivesTheRidingCoupons() throws Exception {
+        WhiteFunctionManager.jump(app(), "my/myTickets", null);
+        TicketsActivity tickets = follow(TicketsActivity.class);
+        tickets.findViewById(R.id.btn_exchange).performClick();
+        ExchangeCouponsActivity exchange = follow(ExchangeCouponsActivity.class);
+
+        ((EditText) exchange.findViewById(R.id.et_coupon_code)).setText("NOSUCHCODE");
+        exchange.findViewById(R.id.btn_coupon_submit).performClick();
+        awaitDialogWith("兑换码无效，请核对后重新输入").dismiss();
+
+        ((EditText) exchange.findViewById(R.id.et_coupon_code)).setText("RIDE2024");
+        exchange.findViewById(R.id.btn_coupon_submit).performClick();
+        List<JsonObject> packages = StubServer.state().tickets.holder(demo()).packages;
+        await(() -> !packages.isEmpty());
+        assertEquals(3, packages.get(0).getAsJsonArray("list").size());
+    }
+
+    /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated. */
+    @Test
+    public void aCdKeyFromTheMallClaimsAnActivityCard() throws Exception {
+        WhiteFunctionManager.jump(app(), "home/discountCard", null);
+        DiscountCardHallActivity hall = follow(DiscountCardHallActivity.class);
+        await(() -> textShown(hall, "公交7天优惠卡"));
+
+        ((EditText) hall.findViewById(R.id.cet_redeem_code)).setText("DCOLD0001");
+        hall.findViewById(R.id.btn_redeem).performClick();
+        awaitDialogWith("该兑换码已过期").dismiss();
+
+        ((EditText) hall.findViewById(R.id.cet_redeem_code)).setText("DCGIFT8888");
+        hall.findViewById(R.id.btn_redeem).performClick();
+        DiscountCardCommodityActivity commodity = follow(DiscountCardCommodityActivity.class);
+        assertTrue(textShown(commodity, "新用户公交体验卡"));
+        commodity.findViewById(R.id.btn_buy).performClick();
+
+        DiscountCardReceiveSuccessActivity success = follow(DiscountCardReceiveSuccessActivity.class);
+        assertTrue(textShown(success, "新用户公交体验卡"));
+        List<JsonObject> waiting = StubServer.state().tickets.holder(demo()).cards;
+        assertEquals(1, waiting.size());
+        assertEquals(TicketState.CARD_WAIT_ACTIVE, waiting.get(0).get("status").getAsString());
+        assertNotNull(StubServer.state().tickets.cdKeys.get("DCGIFT8888").usedBy);
+    }
+}

@@ -1,15 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
-import android.content.Context;
-import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
-import android.hardware.camera2.CameraAccessException;
-import android.hardware.camera2.CameraCharacteristics;
-import android.hardware.camera2.CameraManager;
-import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Bundle;
-import android.os.Message;
-import android.text.TextUtils;
 import android.util.Size;
 import android.widget.TextView;
 
@@ -18,18 +10,11 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
-import com.talvatro.tft.app.constants.FaceCodeMsg;
-import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.widget.RoundFrameView;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-
-import java.util.Arrays;
-import java.util.Collections;
-
-import org.simple.eventbus.EventBus;
 
 import zyh.facesdk.FaceCode;
 import zyh.facesdk.FaceSDK;
@@ -71,36 +56,14 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
     private String brtId;
     private User user;
 
-    private void getCameraMaxSize() {
-        // The largest output size of the back camera; without a camera the default size stays.
-        try {
-            CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
-            CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(String.valueOf(CameraCharacteristics.LENS_FACING_BACK));
-            StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
-            Size[] sizes = map.getOutputSizes(SurfaceTexture.class);
-            if (sizes.length > 0) {
-                Size maxSize = Collections.max(Arrays.asList(sizes), ScanIdCardActivity::compareByArea);
-                height = maxSize.getHeight();
-                width = maxSize.getWidth();
-            }
-        } catch (CameraAccessException | RuntimeException e) {
-            e.printStackTrace();
-        }
-    }
+    private native void getCameraMaxSize();
 
     @OnClick(R.id.toolbar_more)
     public void rightClick() {
         finish();
     }
 
-    private void scanIdCard() {
-        if (senseCamera == null || faceSDK == null) {
-            return;
-        }
-        senseCamera.setOnPreviewFrameCallback(this::handlePreviewFrame);
-        cameraPreview.start(senseCamera);
-        faceSDK.startIdCardOCR();
-    }
+    private native void scanIdCard();
 
     /**
      * Areas are multiplied as long so large sizes cannot overflow int. Only the sign is returned.
@@ -111,35 +74,13 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
     }
 
     @Override
-    public int initView(Bundle savedInstanceState) {
-        return R.layout.activity_scan_id_card;
-    }
+    public native int initView(Bundle savedInstanceState);
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        side = getIntent().getIntExtra("idcard_side", 1);
-        isCheckSelf = getIntent().getBooleanExtra("is_check_self", false);
-        brtId = getIntent().getStringExtra("brt_id");
-        user = UserCacheImpl.getInstance().getUser(this);
-        tvTip.setText(side == 1 ? R.string.scan_id_card_front_tip : R.string.scan_id_card_back_tip);
-        roundFrameView.setSide(side);
-        getCameraMaxSize();
-        senseCamera = new SenseCamera.Builder(this)
-                .setRequestedPreviewSize(height, width)
-                .build();
-        faceSDK = FaceSDK.INSTANCE;
-        // The scan of one side starts from scratch.
-        faceSDK.releaseOCRCache();
-        faceSDK.preStartIdCardScan(this, user == null ? "" : user.getQrUserId(), this);
-        faceSDK.setIdCardScanTimeout(15 * 1000);
-        faceSDK.setIdCardScanOption(side);
-    }
+    public native void initData(Bundle savedInstanceState);
 
     @Override
-    public void onResume() {
-        super.onResume();
-        scanIdCard();
-    }
+    public native void onResume();
 
     /**
      * Results for a single side get no handling here.
@@ -149,42 +90,13 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
 
     }
 
-    public void showMessage(String message) {
-        CommonDialog.getInstance()
-                .setContentText(message)
-                .setNegativeText(getString(R.string.dialog_close), this::dismissAndFinish)
-                .setPostiveText(getString(R.string.dialog_retry), this::startIdCardOcrAndDismiss)
-                .show(this);
-    }
+    public native void showMessage(String message);
 
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
-    }
+    public native void setupActivityComponent(AppComponent appComponent);
 
     @Override
-    public void onPause() {
-        super.onPause();
-        // No frame reaches the recognizer while the screen is away.
-        if (senseCamera != null) {
-            senseCamera.setOnPreviewFrameCallback(null);
-        }
-        if (faceSDK != null) {
-            faceSDK.stopIdCardOCR();
-        }
-        cameraPreview.stop();
-    }
-
-    @Override
-    public void onDestroy() {
-        if (senseCamera != null) {
-            senseCamera.release();
-        }
-        if (faceSDK != null) {
-            faceSDK.releaseIdCardOCR();
-        }
-        cameraPreview.release();
-        super.onDestroy();
-    }
+    public native void onPause();
 
     /**
      * 将预览帧送入身份证识别
@@ -196,30 +108,10 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
     }
 
     @Override
-    public void onSuccess(IDCardInfo idCardInfo) {
-        // A side counts once all it must show was read: the front its picture, name and number,
-        // the back its picture and validity.
-        boolean complete = side == 1
-                ? !TextUtils.isEmpty(idCardInfo.ocrFrontImage) && !TextUtils.isEmpty(idCardInfo.certName) && !TextUtils.isEmpty(idCardInfo.certNo)
-                : !TextUtils.isEmpty(idCardInfo.ocrBackImage) && !TextUtils.isEmpty(idCardInfo.certValidity);
-        if (!complete) {
-            faceSDK.startIdCardOCR();
-            return;
-        }
-        Message message = Message.obtain();
-        message.obj = idCardInfo;
-        EventBus.getDefault().post(message, "event_tag_scan_id_card_success");
-        finish();
-    }
+    public native void onSuccess(IDCardInfo idCardInfo);
 
     @Override
-    public void onError(FaceCode faceCode) {
-        if (faceSDK != null) {
-            faceSDK.stopIdCardOCR();
-        }
-        String message = FaceCodeMsg.getMessage(faceCode.code);
-        showMessage(TextUtils.isEmpty(message) ? getString(R.string.scan_id_card_error) : message);
-    }
+    public native void onError(FaceCode faceCode);
 
     @Override
     public void onUpdateResult(FaceCode faceCode, String faceImageId, String openUserId, String msg) {

@@ -26,8 +26,7 @@ final class UserEndpoints implements Endpoints.Group {
                 .result("user-customer/user/login", this::login)
                 .result("user-customer/user/verifyLogin", this::loginByCode)
                 .result("user-customer/user/device/double/check", this::doubleLoginCheck)
-                .result("user-customer/user/logout", this::logout)
-                .json("apkp_new/userModule/checkUserState", this::userState);
+                .result("user-customer/user/logout", this::logout);
     }
 
     private static boolean isMobile(String phone) {
@@ -167,16 +166,6 @@ final class UserEndpoints implements Endpoints.Group {
     private Reply logout(Call call) {
         call.state.closeSession(call.header("token"));
         return call.ok();
-    }
-
-    /** The account state before a ticket is bought or redeemed (UserState): 2 or 3 is locked. */
-    private Reply userState(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        JsonObject state = new JsonObject();
-        state.addProperty("userId", user.userId);
-        state.addProperty("blackStatus", 0);
-        state.addProperty("isCert", "0".equals(user.realNameStatus) ? 1 : 0);
-        return call.ok(state);
     }
 
     /** The user as the app's User entity reads it. */

@@ -14,13 +14,18 @@ public class CardReviewActivity$1 implements CheckIdCardInfoFragment.OnCheckInfo
 
   @Override
   public void onCheckSuccess() {
+    activity.onIdCardChecked();
   }
 
   @Override
   public void onRetryOCR() {
+    activity.onRetryIdCardScan();
   }
 
   @Override
   public void studentCardManReview() {
+    activity.showLoading();
+    activity.mPresenter.studentCardManReview(activity.idCardFrontInfo == null ? "" : activity.idCardFrontInfo.ocrFrontImage,
+        activity.idCardBackInfo == null ? "" : activity.idCardBackInfo.ocrBackImage);
   }
 }

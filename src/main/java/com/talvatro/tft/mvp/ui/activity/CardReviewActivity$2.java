@@ -17,9 +17,12 @@ public class CardReviewActivity$2 implements FaceCheckFragment.OnFaceScanSuccess
 
   @Override
   public void onFaceScanSuccess(String imageBase64Data) {
+    activity.onFaceScanned(imageBase64Data);
   }
 
   @Override
   public void onFaceScanFail(FaceCode faceCode, String failInfo) {
+    // A failed live face is recorded as a failed review, with what the face check said.
+    activity.onFaceCheckFailed("", failInfo);
   }
 }

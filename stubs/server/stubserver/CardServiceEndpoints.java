@@ -441,6 +441,15 @@ final class CardServiceEndpoints implements Endpoints.Group {
             application.addProperty("payStatus", "0");
             application.addProperty("onLineTN", onLineTN);
             application.addProperty("amountFen", total);
+            // Kept with the user's other orders, whose pay status PersonalService answers.
+            JsonObject order = new JsonObject();
+            order.addProperty("onLineTN", onLineTN);
+            order.addProperty("amountFen", total);
+            order.addProperty("paid", false);
+            order.addProperty("applicationId", id);
+            synchronized (user) {
+                user.orders.add(order);
+            }
 
             JsonObject pay = new JsonObject();
             pay.addProperty("onLineTN", onLineTN);
@@ -479,6 +488,13 @@ final class CardServiceEndpoints implements Endpoints.Group {
                     call.state.tickets.payFromBalance(call, user, Call.str(data, "tradingPassword"),
                             application.get("amountFen").getAsLong());
                     application.addProperty("payStatus", "1");
+                    synchronized (user) {
+                        for (JsonObject order : user.orders) {
+                            if (Call.str(order, "onLineTN").equals(onLineTN)) {
+                                order.addProperty("paid", true);
+                            }
+                        }
+                    }
                     application.addProperty("payTime", TicketState.date(System.currentTimeMillis()));
                     application.addProperty("status", WAITING_TO_TAKE_CARD);
                     application.addProperty("progressStatus", DELIVERY_MAIL.equals(Call.str(application, "delivery"))

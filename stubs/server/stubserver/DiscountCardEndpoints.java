@@ -28,6 +28,7 @@ final class DiscountCardEndpoints implements Endpoints.Group {
     /** The trade type of a discount card purchase (DiscountCardDetailActivity.getTradeType). */
     static final int TRADE_TYPE_DISCOUNT_CARD = 5;
     static final int CHANNEL_ALIPAY = 2;
+    static final int PAY_TYPE_ALIPAY = 1;
     static final int CHANNEL_TFT_ACCOUNT = 3;
 
     @Override
@@ -182,6 +183,10 @@ final class DiscountCardEndpoints implements Endpoints.Group {
             return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "订单金额有误");
         }
         int channel = data.has("fundsChannel") ? data.get("fundsChannel").getAsInt() : CHANNEL_TFT_ACCOUNT;
+        // The pay sheet names Alipay 1; the order's funds channel for it is 2.
+        if (channel == PAY_TYPE_ALIPAY) {
+            channel = CHANNEL_ALIPAY;
+        }
         if (channel != CHANNEL_TFT_ACCOUNT && channel != CHANNEL_ALIPAY) {
             return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "暂不支持该支付方式");
         }
@@ -205,15 +210,16 @@ final class DiscountCardEndpoints implements Endpoints.Group {
         kept.addProperty("urlId", Call.str(data, "urlId"));
         kept.addProperty("amountFen", batch.actPrice);
         kept.addProperty("paid", false);
-        synchronized (call.state.tickets) {
-            call.state.tickets.holder(user).orders.add(kept);
+        // Kept with the user's other orders, whose pay status PersonalService answers.
+        synchronized (user) {
+            user.orders.add(kept);
         }
         return call.ok(order);
     }
 
     static JsonObject findOrder(Call call, ServerState.UserRecord user, String onLineTN) {
-        synchronized (call.state.tickets) {
-            for (JsonObject order : call.state.tickets.holder(user).orders) {
+        synchronized (user) {
+            for (JsonObject order : user.orders) {
                 if (Call.str(order, "onLineTN").equals(onLineTN)) {
                     return order;
                 }

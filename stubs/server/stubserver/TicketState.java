@@ -127,8 +127,6 @@ public final class TicketState {
     public static final class Holder {
         /** Discount cards (DcUserCard fields plus "status", "activatedAt"). */
         public final List<JsonObject> cards = new ArrayList<>();
-        /** Buy orders of discount cards (Order fields plus "batchNo", "urlId", "amountFen", "paid"). */
-        public final List<JsonObject> orders = new ArrayList<>();
         /** Coupon packages (CouponPackage fields plus the tickets in "list"). */
         public final List<JsonObject> packages = new ArrayList<>();
         /** Partner coupons (Coupon fields). */

@@ -2,6 +2,7 @@ package com.talvatro.tft.services;
 
 import static com.talvatro.tft.services.Screens.app;
 import static com.talvatro.tft.services.Screens.await;
+import static com.talvatro.tft.services.Screens.awaitDialogWith;
 import static com.talvatro.tft.services.Screens.demo;
 import static com.talvatro.tft.services.Screens.follow;
 import static com.talvatro.tft.services.Screens.textShown;
@@ -11,13 +12,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.constants.CardServiceMethod;
+import com.talvatro.tft.app.constants.CardServiceStatus;
+import com.talvatro.tft.app.constants.CardServiceType;
 import com.talvatro.tft.app.support.WhiteFunctionManager;
 import com.talvatro.tft.mvp.ui.activity.CardApplyProgressActivity;
 import com.talvatro.tft.mvp.ui.activity.CardApplyProgressDetailsActivity;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
+import com.talvatro.tft.mvp.ui.activity.TftCardApplyActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -36,9 +44,13 @@ import stubserver.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CardServiceTest {
 
+    /** The demo user's payment password. */
+    private static final String PAY_PASSWORD = "246810";
+
     @BeforeClass
     public static void startServer() {
         Screens.startServer();
+        StubServer.state().tickets.setTradePassword(demo(), PAY_PASSWORD);
     }
 
     @AfterClass
@@ -97,5 +109,47 @@ public class CardServiceTest {
         CardApplyProgressDetailsActivity details = follow(CardApplyProgressDetailsActivity.class);
         await(() -> textShown(details, "资料审核中"));
         assertTrue(textShown(details, "证件已上传"));
+    }
+
+    /**
+     * Job 108, the order: an application that passed the audit is continued (as the card service
+     * does), its card ordered by mail and paid with the balance; a wrong phone number is refused.
+     */
+    @Test
+    public void anApprovedApplicationIsOrderedByMailAndPaid() throws Exception {
+        long balance = demo().balanceFen;
+        JsonObject application = StubServer.state().cardService.newApplication(demo(), false);
+        application.addProperty("cardUserName", "张老伯");
+        application.addProperty("cardNo", "11010519491231002X");
+        application.addProperty("photoImage", "static/upload/photo.jpg");
+        application.addProperty("faceImage2", "static/upload/face.jpg");
+        application.addProperty("applyStatus", "2");
+        application.addProperty("status", CardServiceStatus.SUBMIT_ORDER.getStatus());
+
+        ARouter.getInstance().build("/Tft/TftCardApply")
+                .withSerializable("card_service_type", CardServiceType.OLD_CARD)
+                .withSerializable("card_service_status", CardServiceStatus.SUBMIT_ORDER)
+                .withString("card_service_id", application.get("id").getAsString())
+                .withSerializable("card_service_method", CardServiceMethod.IDENTIFICATION_CARD)
+                .navigation();
+        TftCardApplyActivity apply = follow(TftCardApplyActivity.class);
+        await(() -> textShown(apply, "￥20.00"));
+
+        ((RadioButton) apply.findViewById(R.id.rb_express)).setChecked(true);
+        ((EditText) apply.findViewById(R.id.et_real_name)).setText("张老伯");
+        ((EditText) apply.findViewById(R.id.et_address)).setText("云中区人民路1号");
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("12345");
+        apply.findViewById(R.id.btn_pay).performClick();
+        awaitDialogWith("请输入正确的手机号").dismiss();
+
+        ((EditText) apply.findViewById(R.id.et_phone)).setText("13800138000");
+        apply.findViewById(R.id.btn_pay).performClick();
+        await(() -> Screens.dialogWithView(R.id.btn_pay_immediately) != null);
+        Screens.dialogWithView(R.id.btn_pay_immediately).findViewById(R.id.btn_pay_immediately).performClick();
+        Screens.typePayPassword(PAY_PASSWORD);
+
+        await(() -> CardServiceStatus.WAITING_TO_TAKE_CARD.getStatus().equals(application.get("status").getAsString()));
+        assertEquals(balance - 3000, demo().balanceFen);
+        assertEquals("13800138000", application.get("contactNumber").getAsString());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.jess.arms.di.component.AppComponent;
@@ -29,6 +30,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -168,6 +170,22 @@ final class Screens {
         idle();
     }
 
+    static TextView findExact(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findExact(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** A shown dialog holding the text. */
     static Dialog dialogWith(String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -176,6 +194,29 @@ final class Screens {
             }
         }
         return null;
+    }
+
+    /** A shown dialog holding a view with the id. */
+    static Dialog dialogWithView(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** Types the digits on the payment password popup the program shows. */
+    static void typePayPassword(String digits) throws InterruptedException {
+        await(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null
+                && ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        for (char digit : digits.toCharArray()) {
+            View key = findExact(popup.getContentView(), String.valueOf(digit));
+            assertNotNull("no key " + digit, key);
+            key.performClick();
+        }
+        idle();
     }
 
     static Dialog awaitDialogWith(String text) throws InterruptedException {

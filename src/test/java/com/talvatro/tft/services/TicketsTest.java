@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.WhiteFunctionManager;
 import com.talvatro.tft.mvp.ui.activity.DiscountCardCommodityActivity;
+import com.talvatro.tft.mvp.ui.activity.DiscountCardDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.DiscountCardHallActivity;
 import com.talvatro.tft.mvp.ui.activity.DiscountCardReceiveSuccessActivity;
 import com.talvatro.tft.mvp.ui.activity.ExchangeCouponsActivity;
@@ -40,9 +41,13 @@ import stubserver.TicketState;
 @RunWith(RobolectricTestRunner.class)
 public class TicketsTest {
 
+    /** The demo user's payment password. */
+    private static final String PAY_PASSWORD = "135790";
+
     @BeforeClass
     public static void startServer() {
         Screens.startServer();
+        StubServer.state().tickets.setTradePassword(demo(), PAY_PASSWORD);
     }
 
     @AfterClass
@@ -109,5 +114,33 @@ public class TicketsTest {
         assertEquals(1, waiting.size());
         assertEquals(TicketState.CARD_WAIT_ACTIVE, waiting.get(0).get("status").getAsString());
         assertNotNull(StubServer.state().tickets.cdKeys.get("DCGIFT8888").usedBy);
+    }
+
+    /**
+     * Job 124: a card of the mall bought with the account balance; a wrong payment password is
+     * refused first and may be entered again.
+     */
+    @Test
+    public void aDiscountCardIsBoughtWithTheBalance() throws Exception {
+        long balance = demo().balanceFen;
+        WhiteFunctionManager.jump(app(), "home/discountCard", null);
+        DiscountCardHallActivity hall = follow(DiscountCardHallActivity.class);
+        await(() -> textShown(hall, "公交7天优惠卡"));
+        Screens.clickText(hall, "公交7天优惠卡");
+
+        DiscountCardDetailActivity detail = follow(DiscountCardDetailActivity.class);
+        await(() -> detail.mBtnBuy.isEnabled());
+        detail.mBtnBuy.performClick();
+        Screens.click(awaitDialogWith(app().getString(R.string.discount_card_btn_dialog_text)),
+                app().getString(R.string.discount_card_btn_to_buy));
+        await(() -> Screens.dialogWithView(R.id.btn_pay_immediately) != null);
+        Screens.dialogWithView(R.id.btn_pay_immediately).findViewById(R.id.btn_pay_immediately).performClick();
+
+        Screens.typePayPassword("111111");
+        Screens.click(awaitDialogWith("支付密码错误"), "重新输入");
+        Screens.typePayPassword(PAY_PASSWORD);
+        List<JsonObject> cards = StubServer.state().tickets.holder(demo()).cards;
+        await(() -> cards.stream().anyMatch(card -> "DC202402".equals(card.get("batchNo").getAsString())));
+        assertEquals(balance - 800, demo().balanceFen);
     }
 }

@@ -72,7 +72,7 @@ public class TicketsTest {
         assertTrue(textShown(tickets, "观影代金券"));
     }
 
-    /** Job 122: a wrong exchange code is refused; the right one gives the user the coupon package. */
+    /** Jobs 122 and 120: a wrong exchange code is refused; the right one gives the riding coupons listed on their tab. */
     @Test
     public void anExchangeCodeGivesTheRidingCoupons() throws Exception {
         WhiteFunctionManager.jump(app(), "my/myTickets", null);
@@ -89,9 +89,14 @@ public class TicketsTest {
         List<JsonObject> packages = StubServer.state().tickets.holder(demo()).packages;
         await(() -> !packages.isEmpty());
         assertEquals(3, packages.get(0).getAsJsonArray("list").size());
+
+        // Job 120: the riding coupons tab of "my tickets" lists the package and its coupons.
+        WhiteFunctionManager.jump(app(), "my/myTickets", null);
+        TicketsActivity again = follow(TicketsActivity.class);
+        await(() -> textShown(again, "乘车优惠券礼包"));
     }
 
-    /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated. */
+    /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated and is activated. */
     @Test
     public void aCdKeyFromTheMallClaimsAnActivityCard() throws Exception {
         WhiteFunctionManager.jump(app(), "home/discountCard", null);
@@ -114,6 +119,13 @@ public class TicketsTest {
         assertEquals(1, waiting.size());
         assertEquals(TicketState.CARD_WAIT_ACTIVE, waiting.get(0).get("status").getAsString());
         assertNotNull(StubServer.state().tickets.cdKeys.get("DCGIFT8888").usedBy);
+
+        // The success page leads to the cards waiting to be activated; activating starts the card.
+        success.findViewById(R.id.btn_card_detail).performClick();
+        TicketsActivity tickets = follow(TicketsActivity.class);
+        await(() -> textShown(tickets, "新用户公交体验卡") && tickets.findViewById(R.id.btn_active) != null);
+        tickets.findViewById(R.id.btn_active).performClick();
+        await(() -> TicketState.CARD_USING.equals(waiting.get(0).get("status").getAsString()));
     }
 
     /**

@@ -217,7 +217,13 @@ public class StudentTimeRechargeActivity extends BaseAppActivity<StudentTimeRech
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-
+                // The chosen month is highlighted and its rides shown; counts are capped by it.
+                if (tab.getCustomView() != null) {
+                    tab.getCustomView().setBackground(AppCompatResources.getDrawable(StudentTimeRechargeActivity.this, R.drawable.shape_blue_radius_4));
+                    selectMonthYear = new ViewHolder(tab.getCustomView()).tvTabName.getText().toString().trim();
+                    selectMonthYearPosition = tab.getPosition();
+                    setNumberTextWithAnim(tvMonthTimeCount, findCount(selectMonthYear));
+                }
             }
 
             @Override
@@ -336,11 +342,20 @@ public class StudentTimeRechargeActivity extends BaseAppActivity<StudentTimeRech
             @Override
             public void onTftPay() {
                 // 网络充值
+                tftPayUtils.showPwdInputPopup();
             }
 
             @Override
             public void onInputPwdFinished(String pwd) {
-                // 输入易通仕支付密码回调
+                // 输入易通仕支付密码回调：下单，写卡页再把次数写入卡片
+                tftPayUtils.dismiss();
+                String month = selectMonthYear.replace('.', '-');
+                rechargeBeforeCountList.clear();
+                rechargeBeforeCountList.add(new CardCountInfo(month, String.valueOf(findCount(selectMonthYear))));
+                List<CardCountInfo> recharge = new ArrayList<>();
+                recharge.add(new CardCountInfo(month, String.valueOf(selectTimeCount)));
+                mPresenter.queryOrder(2, cardInfo == null ? "" : cardInfo.getCardNum(), 1, 12, month, month,
+                        recharge, rechargeBeforeCountList, auditOrderNo, "3", "0", cardHolderName);
             }
 
             @Override

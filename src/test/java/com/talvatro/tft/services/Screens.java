@@ -30,7 +30,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -208,9 +207,9 @@ final class Screens {
 
     /** Types the digits on the payment password popup the program shows. */
     static void typePayPassword(String digits) throws InterruptedException {
-        await(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null
-                && ShadowApplication.getInstance().getLatestPopupWindow().isShowing());
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        await(() -> shadowOf(app()).getLatestPopupWindow() != null
+                && shadowOf(app()).getLatestPopupWindow().isShowing());
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         for (char digit : digits.toCharArray()) {
             View key = findExact(popup.getContentView(), String.valueOf(digit));
             assertNotNull("no key " + digit, key);

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.CardServicePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,5 +28,6 @@ public final class CardServiceActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(CardServiceActivity instance) {
-  }
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+    }
 }

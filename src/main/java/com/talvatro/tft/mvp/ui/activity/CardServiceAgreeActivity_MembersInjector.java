@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.CardServiceAgreePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -16,7 +18,7 @@ public final class CardServiceAgreeActivity_MembersInjector implements MembersIn
 
     @Override
     public void injectMembers(CardServiceAgreeActivity instance) {
-
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.CardServiceHomePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -16,7 +18,7 @@ public final class CardServiceHomeActivity_MembersInjector implements MembersInj
 
     @Override
     public void injectMembers(CardServiceHomeActivity instance) {
-
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 
     /**

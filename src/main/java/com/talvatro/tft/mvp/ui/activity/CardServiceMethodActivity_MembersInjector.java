@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.CardServiceMethodPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -16,7 +18,7 @@ public final class CardServiceMethodActivity_MembersInjector implements MembersI
 
     @Override
     public void injectMembers(CardServiceMethodActivity instance) {
-
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 
     /**

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.DigitCardBankListPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -21,5 +23,6 @@ public final class DigitCardBankListActivity_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(DigitCardBankListActivity instance) {
-  }
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+    }
 }

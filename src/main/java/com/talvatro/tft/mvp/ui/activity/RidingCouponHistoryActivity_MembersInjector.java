@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.RidingCouponHistoryPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,6 +30,7 @@ public final class RidingCouponHistoryActivity_MembersInjector implements Member
 
   @Override
   public void injectMembers(RidingCouponHistoryActivity instance) {
-  }
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+    }
 
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.StudentTimeRechargePresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -29,5 +31,6 @@ public final class StudentTimeRechargeActivity_MembersInjector
 
     @Override
     public void injectMembers(StudentTimeRechargeActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 }

@@ -2,6 +2,7 @@ package com.talvatro.tft.services;
 
 import static com.talvatro.tft.services.Screens.app;
 import static com.talvatro.tft.services.Screens.await;
+import static com.talvatro.tft.services.Screens.awaitText;
 import static com.talvatro.tft.services.Screens.awaitDialogWith;
 import static com.talvatro.tft.services.Screens.demo;
 import static com.talvatro.tft.services.Screens.follow;
@@ -103,11 +104,11 @@ public class CardServiceTest {
 
         home.findViewById(R.id.btn_view_progress).performClick();
         CardApplyProgressActivity progress = follow(CardApplyProgressActivity.class);
-        await(() -> textShown(progress, "经典款"));
+        awaitText(progress, "经典款");
         Screens.clickText(progress, "经典款");
 
         CardApplyProgressDetailsActivity details = follow(CardApplyProgressDetailsActivity.class);
-        await(() -> textShown(details, "资料审核中"));
+        awaitText(details, "资料审核中");
         assertTrue(textShown(details, "证件已上传"));
     }
 
@@ -133,7 +134,7 @@ public class CardServiceTest {
                 .withSerializable("card_service_method", CardServiceMethod.IDENTIFICATION_CARD)
                 .navigation();
         TftCardApplyActivity apply = follow(TftCardApplyActivity.class);
-        await(() -> textShown(apply, "￥20.00"));
+        awaitText(apply, "￥20.00");
 
         ((RadioButton) apply.findViewById(R.id.rb_express)).setChecked(true);
         ((EditText) apply.findViewById(R.id.et_real_name)).setText("张老伯");

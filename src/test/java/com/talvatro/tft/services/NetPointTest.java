@@ -1,6 +1,7 @@
 package com.talvatro.tft.services;
 
 import static com.talvatro.tft.services.Screens.await;
+import static com.talvatro.tft.services.Screens.awaitText;
 import static com.talvatro.tft.services.Screens.follow;
 import static com.talvatro.tft.services.Screens.textShown;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +34,7 @@ public class NetPointTest {
     public void theOutletsAreListedAndFilteredByType() throws Exception {
         ARouter.getInstance().build("/Tft/NP").navigation();
         NetPointActivity map = follow(NetPointActivity.class);
-        await(() -> textShown(map, "河东办卡中心"));
+        awaitText(map, "河东办卡中心");
         assertTrue(textShown(map, "火车站充值点"));
 
         // The type picker's third entry (after "all types") is 充值网点.

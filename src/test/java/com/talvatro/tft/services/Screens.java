@@ -135,6 +135,31 @@ final class Screens {
         return open(type, awaitStarted(type));
     }
 
+    /** Waits for the text on the screen; on a timeout the texts shown are in the failure. */
+    static void awaitText(Activity activity, String text) throws InterruptedException {
+        try {
+            await(() -> textShown(activity, text));
+        } catch (AssertionError e) {
+            StringBuilder shown = new StringBuilder();
+            texts(activity.getWindow().getDecorView(), shown);
+            throw new AssertionError("\"" + text + "\" not shown; shown: " + shown);
+        }
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
     static boolean textShown(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text) != null;
     }

@@ -2,6 +2,7 @@ package com.talvatro.tft.services;
 
 import static com.talvatro.tft.services.Screens.app;
 import static com.talvatro.tft.services.Screens.await;
+import static com.talvatro.tft.services.Screens.awaitText;
 import static com.talvatro.tft.services.Screens.awaitDialogWith;
 import static com.talvatro.tft.services.Screens.demo;
 import static com.talvatro.tft.services.Screens.follow;
@@ -65,10 +66,10 @@ public class TicketsTest {
     public void myTicketsShowsTheCouponTabsAndThePartnerCoupons() throws Exception {
         WhiteFunctionManager.jump(app(), "my/myTickets", null);
         TicketsActivity tickets = follow(TicketsActivity.class);
-        await(() -> textShown(tickets, app().getString(R.string.tickets_coupons_tab_cooperation)));
+        awaitText(tickets, app().getString(R.string.tickets_coupons_tab_cooperation));
         tickets.mViewPager.setCurrentItem(0, false);
         // The partner coupons of the demo user (one usable) are listed on their tab.
-        await(() -> textShown(tickets, "咖啡兑换券"));
+        awaitText(tickets, "咖啡兑换券");
         assertTrue(textShown(tickets, "观影代金券"));
     }
 
@@ -93,7 +94,7 @@ public class TicketsTest {
         // Job 120: the riding coupons tab of "my tickets" lists the package and its coupons.
         WhiteFunctionManager.jump(app(), "my/myTickets", null);
         TicketsActivity again = follow(TicketsActivity.class);
-        await(() -> textShown(again, "乘车优惠券礼包"));
+        awaitText(again, "乘车优惠券礼包");
     }
 
     /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated and is activated. */
@@ -101,7 +102,7 @@ public class TicketsTest {
     public void aCdKeyFromTheMallClaimsAnActivityCard() throws Exception {
         WhiteFunctionManager.jump(app(), "home/discountCard", null);
         DiscountCardHallActivity hall = follow(DiscountCardHallActivity.class);
-        await(() -> textShown(hall, "公交7天优惠卡"));
+        awaitText(hall, "公交7天优惠卡");
 
         ((EditText) hall.findViewById(R.id.cet_redeem_code)).setText("DCOLD0001");
         hall.findViewById(R.id.btn_redeem).performClick();
@@ -137,7 +138,7 @@ public class TicketsTest {
         long balance = demo().balanceFen;
         WhiteFunctionManager.jump(app(), "home/discountCard", null);
         DiscountCardHallActivity hall = follow(DiscountCardHallActivity.class);
-        await(() -> textShown(hall, "公交7天优惠卡"));
+        awaitText(hall, "公交7天优惠卡");
         Screens.clickText(hall, "公交7天优惠卡");
 
         DiscountCardDetailActivity detail = follow(DiscountCardDetailActivity.class);

@@ -40,6 +40,10 @@ final class Endpoints {
                 new WealthEndpoints(),
                 new AppConfigCustomerEndpoints(),
                 new AffiliationEndpoints(),
+                new DiscountCardEndpoints(),
+                new CouponEndpoints(),
+                new CardServiceEndpoints(),
+                new DigitCardEndpoints(),
                 new StaticFiles());
     }
 

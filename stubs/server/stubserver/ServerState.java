@@ -126,6 +126,11 @@ public final class ServerState {
     private final Map<String, String> captchas = new LinkedHashMap<>();
     private long nextUserId = 100001;
 
+    /** Discount cards on sale, activity cd keys, coupon exchange codes and what each user holds. */
+    public final TicketState tickets = new TicketState();
+    /** The elderly and student card applications and the card covers. */
+    public final CardServiceState cardService = new CardServiceState();
+
     /** Start-path content: ads by position code, the home layout and the function lists. */
     final Map<String, JsonArray> adsByPosition = new LinkedHashMap<>();
     final StartContent content;
@@ -138,6 +143,7 @@ public final class ServerState {
         demo.idCardNo = "510105199001011237";
         content = new StartContent(this);
         content.seedMessages(demo);
+        tickets.seed(demo);
     }
 
     /** Ad counts by "adId/shows|stays|clicks". */

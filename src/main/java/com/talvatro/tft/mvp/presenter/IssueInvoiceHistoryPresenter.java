@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 @ActivityScope
 public class IssueInvoiceHistoryPresenter
         extends BasePresenter<IssueInvoiceHistoryContract.Model, IssueInvoiceHistoryContract.View>
-        implements AdContract.Presenter {
+        implements AdContractPresenter {
 
     @Inject
     public RxErrorHandler mErrorHandler;

@@ -54,6 +54,20 @@ public class DateUtils {
 		return montheIndex==11? 0: (montheIndex+1);
 	}
 	
+	/**
+	 * 时间戳转yyyy-MM-dd
+	 */
+	public static String time2DateString(long time) {
+		return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+	}
+	
+	/**
+	 * 时间戳转yyyy-MM-dd HH:mm:ss
+	 */
+	public static String time2FullDateString(long time) {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
+	}
+	
 	public static String getDateTimeWithoutSecond(String rawDateTime){
   	  if(rawDateTime == null || rawDateTime.length() < 5){
   		  return "";

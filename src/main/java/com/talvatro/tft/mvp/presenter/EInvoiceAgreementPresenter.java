@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.presenter;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.mvp.contract.EInvoiceAgreementContract;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
@@ -50,6 +51,14 @@ public class EInvoiceAgreementPresenter extends BasePresenter<EInvoiceAgreementC
                         }
                     }
                 });
+    }
+
+    /**
+     * 已同意用户须知：进入电子发票首页，关闭协议页
+     */
+    public void openElectricInvoiceService() {
+        ARouter.getInstance().build("/Tft/eInvoice").navigation();
+        mRootView.killMyself();
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.mvp.contract.IssueInvoiceDetailContract;
+import com.talvatro.tft.mvp.model.entity.EInvoiceDetails;
+import com.talvatro.tft.mvp.model.pojo.BaseJson;
 import com.talvatro.tft.mvp.model.pojo.BaseResult;
 import com.jess.arms.di.scope.ActivityScope;
 import com.jess.arms.http.imageloader.ImageLoader;
@@ -51,6 +53,26 @@ public class IssueInvoiceDetailPresenter
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
+    }
+
+    /**
+     * 获取发票详情
+     *
+     * @param orderNo 订单号
+     */
+    public void eInvoiceDetails(String orderNo) {
+        mModel.getInvoiceDetails(orderNo)
+                .compose(RxUtils.applySchedulers(mRootView, true))
+                .subscribe(new ErrorHandleSubscriber<BaseJson<EInvoiceDetails>>(mErrorHandler) {
+                    @Override
+                    public void onNext(@NonNull BaseJson<EInvoiceDetails> json) {
+                        if (json.isSuccess() && json.hasData()) {
+                            mRootView.showInvoiceDetails(json.getData());
+                        } else {
+                            mRootView.showMessage(json.getMessage());
+                        }
+                    }
+                });
     }
 
     /**

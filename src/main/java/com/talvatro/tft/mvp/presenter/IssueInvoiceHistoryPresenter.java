@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 @ActivityScope
 public class IssueInvoiceHistoryPresenter
         extends BasePresenter<IssueInvoiceHistoryContract.Model, IssueInvoiceHistoryContract.View>
-        implements AdContractPresenter {
+        implements AdContract.Presenter {
 
     @Inject
     public RxErrorHandler mErrorHandler;

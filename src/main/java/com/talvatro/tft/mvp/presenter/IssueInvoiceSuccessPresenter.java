@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * through AdContract.
  */
 @ActivityScope
-public class IssueInvoiceSuccessPresenter extends BasePresenter<IssueInvoiceSuccessContract.Model, IssueInvoiceSuccessContract.View> implements AdContractPresenter {
+public class IssueInvoiceSuccessPresenter extends BasePresenter<IssueInvoiceSuccessContract.Model, IssueInvoiceSuccessContract.View> implements AdContract.Presenter {
 
     @Inject
     public RxErrorHandler mErrorHandler;

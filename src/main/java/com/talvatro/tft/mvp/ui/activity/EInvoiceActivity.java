@@ -133,7 +133,7 @@ public class EInvoiceActivity extends BaseAppActivity<EInvoicePresenter> impleme
         adapter.setOnItemClickListener((view, viewType, data, position) -> {
             // Tapping a third-party row replaces channel with that row's data before the same
             // count check runs.
-            channel = data;
+            channel = (EInvoiceChannel) data;
             mPresenter.checkInvoiceCount();
         });
     }
@@ -145,5 +145,10 @@ public class EInvoiceActivity extends BaseAppActivity<EInvoicePresenter> impleme
 
     @Override
     public void onCheckInvoiceCountPassed() {
+        // 本月还可开票：进入所选渠道的可开票订单列表
+        ARouter.getInstance()
+                .build("/Tft/openInvoiceOrderList")
+                .withParcelable("channel", channel)
+                .navigation();
     }
 }

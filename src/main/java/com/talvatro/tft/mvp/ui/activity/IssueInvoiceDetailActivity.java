@@ -331,6 +331,18 @@ public class IssueInvoiceDetailActivity extends BaseAppActivity<IssueInvoiceDeta
         }
     }
 
+    /**
+     * 查看发票：打开发票 PDF 预览
+     */
+    public void previewInvoice(View view) {
+        if (mInvoiceDetails != null && !TextUtils.isEmpty(mInvoiceDetails.getPdfUrl())) {
+            ARouter.getInstance()
+                    .build("/Tft/EInvoicePreview")
+                    .withString("url", mInvoiceDetails.getPdfUrl())
+                    .navigation();
+        }
+    }
+
     public void reviewInvoice(View view) {
         if (view.getId() == R.id.ll_review_invoice) {
             ToastUtils.showShort("待完善");

@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -46,13 +47,14 @@ public class IssueInvoiceMoreInfoActivity extends TFTBaseActivity {
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_issue_invoice_more_info;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
         // The checkbox state is mirrored into isShowTransactionDate on every change.
         mCbShowTransactionDate.setOnCheckedChangeListener(this::onShowTransactionDateChecked);
+        handleIntent();
     }
 
     @Override
@@ -83,13 +85,22 @@ public class IssueInvoiceMoreInfoActivity extends TFTBaseActivity {
      * 处理发票跳转过来的数据
      */
     private void handleIntent() {
+        Intent intent = getIntent();
+        mEtAddressAndPhone.setText(intent.getStringExtra("EXTRA_ADDRESS_AND_PHONE"));
+        mEtBankAndAccount.setText(intent.getStringExtra("EXTRA_BANK_AND_ACCOUNT"));
+        mCbShowTransactionDate.setChecked(intent.getBooleanExtra("EXTRA_SHOW_TRANSACTION_DATE", false));
     }
 
     /**
      * 保存输入的信息, 返回上一个界面
      */
     private void submitInput() {
-
+        Intent data = new Intent();
+        data.putExtra("EXTRA_ADDRESS_AND_PHONE", mEtAddressAndPhone.getText().toString().trim());
+        data.putExtra("EXTRA_BANK_AND_ACCOUNT", mEtBankAndAccount.getText().toString().trim());
+        data.putExtra("EXTRA_SHOW_TRANSACTION_DATE", isShowTransactionDate);
+        setResult(RESULT_OK, data);
+        finish();
     }
 
 

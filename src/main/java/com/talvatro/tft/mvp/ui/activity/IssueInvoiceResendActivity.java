@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.ActivityGroupUtils;
 import com.talvatro.tft.app.utils.RegexUtils;
@@ -49,6 +50,11 @@ public class IssueInvoiceResendActivity extends TFTBaseActivity<IssueInvoiceRese
 
     @BindView(R.id.tv_error_tip_for_receiving_email)
     public TextView mTvErrorTipForReceivingEmail;
+
+    /**
+     * 发票流水号
+     */
+    private String mOrderNo;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -119,23 +125,29 @@ public class IssueInvoiceResendActivity extends TFTBaseActivity<IssueInvoiceRese
      * 检验邮箱是否合法, 不合法, 显示错误提示
      */
     private void checkEmail() {
+        boolean isValidEmail = RegexUtils.checkEmail(getEmail());
+        mTvErrorTipForReceivingEmail.setVisibility(isValidEmail ? View.GONE : View.VISIBLE);
     }
 
     private void handleIntent() {
+        mOrderNo = getIntent().getStringExtra("EXTRA_ORDER_NO");
+        mEtReceivingEmail.setText(getIntent().getStringExtra("EXTRA_EMAIL"));
     }
 
     @Override
     public String getEmail() {
-        return null;
+        return mEtReceivingEmail.getText().toString().trim();
     }
 
     @Override
     public String getOrderNo() {
-        return "";
+        return mOrderNo;
     }
 
     @Override
     public void showResult(BaseJson baseJson) {
+        ToastUtils.showShort(R.string.issue_invoice_resend_success);
+        finish();
     }
 
 

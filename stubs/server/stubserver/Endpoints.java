@@ -35,6 +35,7 @@ final class Endpoints {
                 new WealthEndpoints(),
                 new AppConfigCustomerEndpoints(),
                 new AffiliationEndpoints(),
+                new EInvoiceEndpoints(),
                 new StaticFiles());
     }
 

@@ -49,6 +49,8 @@ public final class ServerState {
         public final List<JsonObject> coupons = new ArrayList<>();
         /** Group skins (NFCSkin: location, ossUrl) with the "pageType" they are for. */
         public final List<JsonObject> skins = new ArrayList<>();
+        /** E-invoice: agreement, invoiceable rides and recharges, applied invoices. */
+        public final EInvoiceBook einvoice = new EInvoiceBook();
 
         public boolean hasLoginPassword() {
             return passwordDigest != null;
@@ -107,7 +109,11 @@ public final class ServerState {
         demo.balanceFen = 12_345;
         content = new StartContent(this);
         content.seedMessages(demo);
+        EInvoiceEndpoints.seed(this, demo);
     }
+
+    /** The taxpayer register that invoice titles are looked up in (EInvoiceTaxpayerInfo). */
+    public final List<JsonObject> taxpayers = new ArrayList<>();
 
     /** Ad counts by "adId/shows|stays|clicks". */
     private final Map<String, Integer> adCounts = new LinkedHashMap<>();
@@ -134,6 +140,11 @@ public final class ServerState {
 
     public synchronized UserRecord user(String phone) {
         return usersByPhone.get(phone);
+    }
+
+    /** Every registered user. */
+    public synchronized List<UserRecord> users() {
+        return new ArrayList<>(usersByPhone.values());
     }
 
     synchronized UserRecord userByToken(String token) {

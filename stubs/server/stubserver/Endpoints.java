@@ -36,6 +36,7 @@ final class Endpoints {
                 new AppConfigCustomerEndpoints(),
                 new AffiliationEndpoints(),
                 new EInvoiceEndpoints(),
+                new MerchantEndpoints(),
                 new StaticFiles());
     }
 

@@ -110,7 +110,11 @@ public final class ServerState {
         content = new StartContent(this);
         content.seedMessages(demo);
         EInvoiceEndpoints.seed(this, demo);
+        MerchantEndpoints.seed(this);
     }
+
+    /** Merchants of the collection service by merchant number. */
+    public final Map<String, MerchantRecord> merchants = new LinkedHashMap<>();
 
     /** The taxpayer register that invoice titles are looked up in (EInvoiceTaxpayerInfo). */
     public final List<JsonObject> taxpayers = new ArrayList<>();

@@ -99,6 +99,7 @@ public final class StartContent {
         myFunctions.add(function("003", "电子发票", "invoice", "", "my/invoice", 1));
         myFunctions.add(function("003", "免密支付", "quickpay", "", "my/quickpay", 1));
         myFunctions.add(function("003", "我的车辆", "myCar", "", "my/myCar", 1));
+        myFunctions.add(function("003", "商户收款", "merchantApp", "", "my/merchantApp", 1));
 
         tripFunctions.add(function("004", "乘车码", "trip_qrcode", "route_path", "/Tft/TftQrcode", 1));
         tripFunctions.add(function("004", "乘车记录", "trip_record", "route_path", "/Tft/Trip", 1));

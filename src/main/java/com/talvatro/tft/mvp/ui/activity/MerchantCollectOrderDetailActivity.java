@@ -14,12 +14,19 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.SensitiveInfoUtils;
+import com.talvatro.tft.app.utils.StringUtil;
+import com.talvatro.tft.app.utils.TFTUtils;
+import com.talvatro.tft.app.utils.ThemeUtils;
 import com.talvatro.tft.di.component.DaggerMerchantCollectOrderDetailComponent;
 import com.talvatro.tft.mvp.contract.MerchantCollectOrderDetailContract;
+import com.talvatro.tft.mvp.model.entity.IMerchantTransactionStatus;
 import com.talvatro.tft.mvp.model.entity.MerchantTransactionDetailData;
 import com.talvatro.tft.mvp.presenter.MerchantCollectOrderDetailPresenter;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.jess.arms.di.component.AppComponent;
+
+import java.util.Locale;
 
 /**
  * Shows a merchant collection order's details. It is reached by the ARouter path above, and its
@@ -122,7 +129,15 @@ public class MerchantCollectOrderDetailActivity extends TFTBaseActivity<Merchant
 
     @Override
     public void initData(Bundle savedInstanceState) {
-
+        ThemeUtils.setStatusBarWhite(this);
+        mOrderNo = getIntent().getStringExtra("EXTRA_MERCHANT_ORDER_NO");
+        mMsisdn = getIntent().getStringExtra("EXTRA_MERCHANT_MSISDN");
+        // Without an order number there is nothing to query.
+        if (StringUtil.isEmpty(mOrderNo)) {
+            finish();
+            return;
+        }
+        mPresenter.queryTransactionDetail();
     }
 
     @Override
@@ -136,5 +151,40 @@ public class MerchantCollectOrderDetailActivity extends TFTBaseActivity<Merchant
         // transactionDetailData must be non-null, since it is dereferenced here. Only msisdn is
         // kept from it.
         mMsisdn = transactionDetailData.msisdn;
+        mTvTopCollectAmount.setText(String.format(Locale.CHINESE, "+%1$s", TFTUtils.parseAmount(transactionDetailData.getPayAmount())));
+        mTvTopOrderStatus.setText(statusDesc(transactionDetailData.getConsumptionStatus()));
+        mTvTitle.setText(String.format(Locale.CHINESE, "交易收款-%1$s", SensitiveInfoUtils.maskPhoneNumber(mMsisdn)));
+        mTvOrderType.setText(transactionDetailData.getOrderDesc());
+        mTvOrderCreateTime.setText(transactionDetailData.getCreateTime());
+        mTvOrderNumber.setText(transactionDetailData.getOrderNo());
+        mTvCollectAmt.setText(TFTUtils.parseAmount(transactionDetailData.getOrderAmount()));
+        mTvTransferDate.setText(transactionDetailData.getConsumptionTime());
+        mTvTransferMethod.setText("扫一扫数币支付");
+        // 没有付款备注时隐藏该行
+        if (StringUtil.isEmpty(transactionDetailData.getOrderRemark())) {
+            mGroupPayerRemarks.setVisibility(View.GONE);
+        } else {
+            mTvPayerRemarks.setText(transactionDetailData.getOrderRemark());
+        }
+    }
+
+    /**
+     * 支付状态码对应的文字
+     */
+    private static String statusDesc(String consumptionStatus) {
+        switch (StringUtil.isEmpty(consumptionStatus) ? "" : consumptionStatus) {
+            case "1":
+                return IMerchantTransactionStatus.STATUS_IS_PAYING_DESC;
+            case "2":
+                return IMerchantTransactionStatus.STATUS_SUCCESS_DESC;
+            case "3":
+                return IMerchantTransactionStatus.STATUS_FAILURE_DESC;
+            case "4":
+                return IMerchantTransactionStatus.STATUS_TIMEOUT_DESC;
+            case "5":
+                return IMerchantTransactionStatus.STATUS_TRADING_CLOSED_DESC;
+            default:
+                return "";
+        }
     }
 }

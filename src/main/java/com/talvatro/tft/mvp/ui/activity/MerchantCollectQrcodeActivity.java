@@ -4,8 +4,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.provider.Settings;
 import android.view.View;
 
@@ -15,24 +17,31 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.interceptors.NeedMerchantLogin;
 import com.talvatro.tft.app.utils.ActivityGroupUtils;
 import com.talvatro.tft.app.utils.MerchantDataUtils;
 import com.talvatro.tft.app.utils.StringUtil;
+import com.talvatro.tft.app.utils.TftQrImage;
 import com.talvatro.tft.app.utils.ThemeUtils;
 import com.talvatro.tft.di.component.DaggerMerchantCollectQrcodeComponent;
 import com.talvatro.tft.mvp.contract.MerchantCollectQrcodeContract;
+import com.talvatro.tft.mvp.model.pojo.request.MerchantData;
 import com.talvatro.tft.mvp.presenter.MerchantCollectQrcodePresenter;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.jess.arms.di.component.AppComponent;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * 商户收款二维码页面
@@ -112,18 +121,56 @@ public class MerchantCollectQrcodeActivity extends TFTBaseActivity<MerchantColle
      * 显示二维码
      */
     @Override
-    public native void showQrcode(String qrcode);
+    public void showQrcode(String qrcode) {
+        mCollectQrcode = qrcode;
+        // 保存收款码，下次进入直接显示
+        MerchantData merchantData = MerchantDataUtils.read();
+        if (merchantData != null && !qrcode.equals(merchantData.getCollectQrcode())) {
+            merchantData.setCollectQrcode(qrcode);
+            MerchantDataUtils.save(merchantData);
+        }
+        mIvQrcode.setImageBitmap(createQrcodeBitmap(qrcode));
+    }
 
-    private native Bitmap createQrcodeBitmap(String qrcode);
+    private Bitmap createQrcodeBitmap(String qrcode) {
+        return TftQrImage.createQRImage(qrcode, getResources().getDimensionPixelSize(R.dimen.merchant_collect_qrcode_size), null);
+    }
 
     /**
      * 保存收款码到本地
      */
-    private native void saveCollectQrcode(View view);
+    private void saveCollectQrcode(View view) {
+        if (StringUtil.isEmpty(mCollectQrcode)) {
+            return;
+        }
+        requestSaveImagePermissions();
+    }
 
-    private native void saveImage();
+    private void saveImage() {
+        // 保存整张收款码卡片
+        Bitmap bitmap = Bitmap.createBitmap(mCardContainer.getWidth(), mCardContainer.getHeight(), Bitmap.Config.ARGB_8888);
+        mCardContainer.draw(new Canvas(bitmap));
+        File file = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES),
+                String.format("merchant_qrcode_%s.png", MerchantDataUtils.readMerchantNumber()));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (IOException e) {
+            showMessage("保存失败");
+            return;
+        }
+        showSaveImageSuccess(file);
+    }
 
-    private native void showSaveImageSuccess(File savePath);
+    private void showSaveImageSuccess(File savePath) {
+        CommonDialog.getInstance()
+                .setContentText(String.format("收款码已保存至\n%s", savePath.getAbsolutePath()))
+                .setDefaultNegative()
+                .setPostiveText("查看", dialog -> {
+                    dialog.dismiss();
+                    viewSavedImage(savePath, mIvQrcode);
+                })
+                .show(getSupportFragmentManager());
+    }
 
     /**
      * 打开保存的图片
@@ -149,12 +196,22 @@ public class MerchantCollectQrcodeActivity extends TFTBaseActivity<MerchantColle
     /**
      * 打开 DCEP 交易查询页面
      */
-    private native void openDcepTransactionHistory(View view);
+    private void openDcepTransactionHistory(View view) {
+        ARouter.getInstance().build("/Tft/merchantTransactionList").navigation();
+    }
 
     /**
      * 申请存储读写权限
      */
-    private native void requestSaveImagePermissions();
+    private void requestSaveImagePermissions() {
+        for (String permission : EXTERNAL_STORAGE_PERMISSIONS) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, EXTERNAL_STORAGE_PERMISSIONS, PERMISSION_REQUEST_CODE);
+                return;
+            }
+        }
+        saveImage();
+    }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -214,6 +271,14 @@ public class MerchantCollectQrcodeActivity extends TFTBaseActivity<MerchantColle
         intent.setData(uri);
 
         startActivity(intent);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        CommonDialog.getInstance()
+                .setContentText(message)
+                .setDefaultPositive()
+                .show(getSupportFragmentManager());
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.interceptors.NeedLogin;
@@ -22,6 +23,7 @@ import com.talvatro.tft.di.component.DaggerMerchantLoginComponent;
 import com.talvatro.tft.mvp.contract.MerchantLoginContract;
 import com.talvatro.tft.mvp.presenter.MerchantLoginPresenter;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.di.component.AppComponent;
 
@@ -108,7 +110,12 @@ public class MerchantLoginActivity extends TFTBaseActivity<MerchantLoginPresente
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (mCompositeDisposable != null) {
+            mCompositeDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -122,21 +129,40 @@ public class MerchantLoginActivity extends TFTBaseActivity<MerchantLoginPresente
     /**
      * 获取商户号
      */
-    private native String getMerchantNumber();
+    private String getMerchantNumber() {
+        return mEtMerchantNumber.getText().toString().trim();
+    }
 
     /**
      * 获取商户手机号码
      */
-    private native String getMerchantPhone();
+    private String getMerchantPhone() {
+        return mEtMerchantPhone.getText().toString().trim();
+    }
 
     /**
      * 请求发送验证码到用户手机
      */
-    private native void requestSendSms(String merchantNumber, String merchantPhone);
+    private void requestSendSms(String merchantNumber, String merchantPhone) {
+        mMerchantNumber = merchantNumber;
+        mMerchantPhone = merchantPhone;
+        mPresenter.sendSms(merchantNumber, merchantPhone);
+    }
 
     @Override
-    public native void sendSmsSuccess(String message);
+    public void sendSmsSuccess(String message) {
+        // 验证码已发送，进入验证码输入页
+        ARouter.getInstance().build("/Tft/merchantLoginVerify")
+                .withString("EXTRA_MERCHANT_NUMBER", mMerchantNumber)
+                .withString("EXTRA_MERCHANT_PHONE", mMerchantPhone)
+                .navigation();
+    }
 
     @Override
-    public native void sendSmsFailure(String message);
+    public void sendSmsFailure(String message) {
+        CommonDialog.getInstance()
+                .setContentText(message)
+                .setDefaultPositive()
+                .show(getSupportFragmentManager());
+    }
 }

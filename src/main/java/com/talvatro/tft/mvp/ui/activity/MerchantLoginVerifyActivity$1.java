@@ -27,11 +27,21 @@ public class MerchantLoginVerifyActivity$1 implements Observer<Long>{
 	}
 
 	@Override
-	public native void onNext(Long aLong);
+	public void onNext(Long aLong) {
+		// aLong counts up from 0, so the text shows the seconds left.
+		this.this$0.mTvCounterVeryfiedCode.setText(String.format("%ds后重新发送", MerchantLoginVerifyActivity.COUNTER_SECONDS - aLong));
+	}
 
 	@Override
-	public native void onError(Throwable e);
+	public void onError(Throwable e) {
+		onComplete();
+	}
 
 	@Override
-	public native void onComplete();
+	public void onComplete() {
+		//倒计时结束，可以重新发送
+		this.this$0.mTvCounterVeryfiedCode.setText("重新发送");
+		this.this$0.mTvCounterVeryfiedCode.setTextColor(this.this$0.getResources().getColor(R.color.colorPrimary));
+		this.this$0.mTvCounterVeryfiedCode.setEnabled(true);
+	}
 }

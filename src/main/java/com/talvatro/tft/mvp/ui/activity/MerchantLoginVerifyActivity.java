@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,8 +10,10 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.ActivityGroupUtils;
+import com.talvatro.tft.app.utils.SensitiveInfoUtils;
 import com.talvatro.tft.app.utils.StringUtil;
 import com.talvatro.tft.di.component.DaggerMerchantLoginVerifyComponent;
 import com.talvatro.tft.mvp.contract.MerchantLoginVerifyContract;
@@ -19,7 +22,11 @@ import com.talvatro.tft.mvp.presenter.MerchantLoginVerifyPresenter;
 import com.talvatro.tft.mvp.ui.widget.VeryfiedCodeEditText;
 import com.jess.arms.di.component.AppComponent;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * <p>描述：商户登录验证界面</p>
@@ -45,6 +52,11 @@ public class MerchantLoginVerifyActivity extends TFTBaseActivity<MerchantLoginVe
      * running.
      */
     Disposable mDisposable;//计时器订阅器
+
+    /**
+     * 重新发送验证码的倒计时秒数
+     */
+    static final int COUNTER_SECONDS = 60;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -85,12 +97,23 @@ public class MerchantLoginVerifyActivity extends TFTBaseActivity<MerchantLoginVe
     /**
      * 显示提示的文本信息
      */
-    private native void initTipText();
+    private void initTipText() {
+        mTvTipVerifyCode.setText(String.format("验证码已发送至%s", SensitiveInfoUtils.maskPhoneNumber(mMerchantPhone)));
+    }
 
-    private native void merchantLogin(String s);
+    private void merchantLogin(String s) {
+        mTvErrorTipVeryfiedCode.setVisibility(View.GONE);
+        mPresenter.merchantLogin(mMerchantNumber, mMerchantPhone, s);
+    }
 
     @Override
-    public native void initCounter();
+    public void initCounter() {
+        // 60 秒倒计时，结束后才能重新发送
+        disposeCounter();
+        Observable.intervalRange(0, COUNTER_SECONDS, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MerchantLoginVerifyActivity$1(this));
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -106,20 +129,39 @@ public class MerchantLoginVerifyActivity extends TFTBaseActivity<MerchantLoginVe
     /**
      * 销毁计数器
      */
-    private native void disposeCounter();
+    private void disposeCounter() {
+        if (mDisposable != null && !mDisposable.isDisposed()) {
+            mDisposable.dispose();
+        }
+    }
 
     @Override
-    public native void merchantLoginSuccess(MerchantLoginData data);
+    public void merchantLoginSuccess(MerchantLoginData data) {
+        // 收款码页面打开后会关闭商户登录分组
+        ARouter.getInstance().build("/Tft/merchantCollectQrcode").navigation();
+    }
 
     @Override
-    public native void merchantLoginFailure(String result);
+    public void merchantLoginFailure(String result) {
+        mTvErrorTipVeryfiedCode.setText(result);
+        mTvErrorTipVeryfiedCode.setVisibility(View.VISIBLE);
+        mVeryfiedCodeEdittext.setText("");
+    }
 
     @Override
-    public native void sendSmsSuccess(String result);
+    public void sendSmsSuccess(String result) {
+        initCounter();
+    }
 
     @Override
-    public native void sendSmsFailure(String result);
+    public void sendSmsFailure(String result) {
+        mTvErrorTipVeryfiedCode.setText(result);
+        mTvErrorTipVeryfiedCode.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        disposeCounter();
+        super.onDestroy();
+    }
 }

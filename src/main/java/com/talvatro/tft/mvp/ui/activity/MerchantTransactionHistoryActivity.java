@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amalgam.collection.CollectionUtils;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.MerchantDataUtils;
 import com.talvatro.tft.app.utils.RecyclerViewUtil;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.ThemeUtils;
 import com.talvatro.tft.di.component.DaggerMerchantTransactionHistoryComponent;
 import com.talvatro.tft.mvp.contract.MerchantTransactionHistoryContract;
@@ -28,6 +30,9 @@ import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * <p>描述：商户转账记录界面</p>
@@ -36,6 +41,7 @@ import java.util.List;
 public class MerchantTransactionHistoryActivity extends TFTBaseActivity<MerchantTransactionHistoryPresenter> implements MerchantTransactionHistoryContract.View {
 
     private static final int DEFAULT_PAGE_NO = 1;//默认第一页
+    private static final int PAGE_SIZE = 20;//每页条数
     @BindView(R.id.common_toolbar)
     public CommonToolbar mCommonToolbar;
     @BindView(R.id.recycler_view)
@@ -101,12 +107,21 @@ public class MerchantTransactionHistoryActivity extends TFTBaseActivity<Merchant
     /**
      * 重新加载数据
      */
-    private native void reloadData();
+    private void reloadData() {
+        // Paging restarts from page 1, and the footer disabled by THE_END or onNoData comes back.
+        mLoadMoreFooterView.setEnabled(true);
+        mPageNo = DEFAULT_PAGE_NO;
+        mPresenter.queryTodayCount();
+        mPresenter.queryTransactionList(DEFAULT_PAGE_NO);
+    }
 
     /**
      * 重置列表状态
      */
-    private native void resetRecycleView();
+    private void resetRecycleView() {
+        mData.clear();
+        mAdapter.notifyDataSetChanged();
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -119,15 +134,26 @@ public class MerchantTransactionHistoryActivity extends TFTBaseActivity<Merchant
     }
 
     @Override
-    public native void onNoData();
+    public void onNoData() {
+        resetRefreshing();
+        resetRecycleView();
+        mLoadMoreFooterView.setEnabled(false);
+        mRecyclerViewUtil.setHeaderView(RecyclerViewUtil.HeaderType.NO_DATA);
+    }
 
     /**
      * 加载完毕后停止刷新
      */
-    private native void resetRefreshing();
+    private void resetRefreshing() {
+        mRecyclerView.setRefreshing(false);
+        mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+        mRecyclerViewUtil.hideAllHeaderView();
+    }
 
     @Override
-    public native int getPageSize();
+    public int getPageSize() {
+        return PAGE_SIZE;
+    }
 
     @Override
     public void showData(int pageNo, List<MerchantTransactionData> data) {
@@ -176,14 +202,30 @@ public class MerchantTransactionHistoryActivity extends TFTBaseActivity<Merchant
     }
 
     @Override
-    public native void showTodayCount(MerchantTodayCountData result);
+    public void showTodayCount(MerchantTodayCountData result) {
+        mTvTodayCount.setText(String.format(Locale.CHINESE, "今日收款%d笔，共%s元", result.getTotal(), TFTUtils.parseAmount(result.getAmount())));
+    }
 
     @Override
-    public native void showMessageAndJumpMerchantLogin(String result);
+    public void showMessageAndJumpMerchantLogin(String result) {
+        // 商户登录已失效：清除商户信息，重新登录
+        MerchantDataUtils.clear();
+        ToastUtils.showShort(result);
+        ARouter.getInstance().build("/Tft/merchantLogin").navigation();
+        finish();
+    }
 
     @Override
-    public native void onNoInternet();
+    public void onNoInternet() {
+        resetRefreshing();
+        resetRecycleView();
+        mRecyclerViewUtil.setHeaderView(RecyclerViewUtil.HeaderType.NO_INTERNET);
+    }
 
     @Override
-    public native void onServerError();
+    public void onServerError() {
+        resetRefreshing();
+        resetRecycleView();
+        mRecyclerViewUtil.setHeaderView(RecyclerViewUtil.HeaderType.SERVER_ERROR);
+    }
 }

@@ -40,6 +40,10 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
         return mInfos == null ? 0 : mInfos.size();
     }
 
+    public T getItem(int position) {
+        return mInfos == null ? null : mInfos.get(position);
+    }
+
     public List<T> getInfos() {
         return mInfos;
     }

@@ -3,7 +3,10 @@ package com.amap.api.services.route;
 
 import java.util.List;
 
-public class BusPath {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class BusPath implements Parcelable {
 
     private final List<BusStep> steps;
     private final long duration;
@@ -47,4 +50,31 @@ public class BusPath {
     public float getCost() {
         return cost;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(steps);
+        dest.writeLong(duration);
+        dest.writeFloat(walkDistance);
+        dest.writeFloat(busDistance);
+        dest.writeFloat(cost);
+    }
+
+    public static final Creator<BusPath> CREATOR = new Creator<BusPath>() {
+        @Override
+        public BusPath createFromParcel(Parcel source) {
+            return new BusPath(source.createTypedArrayList(BusStep.CREATOR), source.readLong(), source.readFloat(),
+                    source.readFloat(), source.readFloat());
+        }
+
+        @Override
+        public BusPath[] newArray(int size) {
+            return new BusPath[size];
+        }
+    };
 }

@@ -5,7 +5,10 @@ package com.amap.api.services.route;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BusStep {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class BusStep implements Parcelable {
 
     private RouteBusWalkItem walk;
     private List<RouteBusLineItem> busLines = new ArrayList<>();
@@ -33,4 +36,30 @@ public class BusStep {
     public RouteBusLineItem getBusLine() {
         return busLines.isEmpty() ? null : busLines.get(0);
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(walk, flags);
+        dest.writeTypedList(busLines);
+    }
+
+    public static final Creator<BusStep> CREATOR = new Creator<BusStep>() {
+        @Override
+        public BusStep createFromParcel(Parcel source) {
+            BusStep step = new BusStep();
+            step.walk = source.readParcelable(RouteBusWalkItem.class.getClassLoader());
+            step.setBusLines(source.createTypedArrayList(RouteBusLineItem.CREATOR));
+            return step;
+        }
+
+        @Override
+        public BusStep[] newArray(int size) {
+            return new BusStep[size];
+        }
+    };
 }

@@ -9,6 +9,8 @@ import com.amap.api.services.core.StandInCity;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.os.Parcel;
+
 public class RouteBusLineItem extends BusLineItem {
 
     private BusStationItem departureBusStation;
@@ -61,4 +63,38 @@ public class RouteBusLineItem extends BusLineItem {
     public float getDistance() {
         return rideDistance;
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeParcelable(departureBusStation, flags);
+        dest.writeParcelable(arrivalBusStation, flags);
+        dest.writeTypedList(passStations);
+        dest.writeFloat(duration);
+        dest.writeFloat(rideDistance);
+    }
+
+    @Override
+    protected void readFromParcel(Parcel source) {
+        super.readFromParcel(source);
+        departureBusStation = source.readParcelable(BusStationItem.class.getClassLoader());
+        arrivalBusStation = source.readParcelable(BusStationItem.class.getClassLoader());
+        passStations = source.createTypedArrayList(BusStationItem.CREATOR);
+        duration = source.readFloat();
+        rideDistance = source.readFloat();
+    }
+
+    public static final Creator<RouteBusLineItem> CREATOR = new Creator<RouteBusLineItem>() {
+        @Override
+        public RouteBusLineItem createFromParcel(Parcel source) {
+            RouteBusLineItem item = new RouteBusLineItem();
+            item.readFromParcel(source);
+            return item;
+        }
+
+        @Override
+        public RouteBusLineItem[] newArray(int size) {
+            return new RouteBusLineItem[size];
+        }
+    };
 }

@@ -4,7 +4,10 @@ package com.amap.api.services.route;
 
 import com.amap.api.services.core.LatLonPoint;
 
-public class RouteBusWalkItem {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class RouteBusWalkItem implements Parcelable {
 
     private LatLonPoint origin;
     private LatLonPoint destination;
@@ -38,4 +41,30 @@ public class RouteBusWalkItem {
     public long getDuration() {
         return duration;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(origin, flags);
+        dest.writeParcelable(destination, flags);
+        dest.writeFloat(distance);
+        dest.writeLong(duration);
+    }
+
+    public static final Creator<RouteBusWalkItem> CREATOR = new Creator<RouteBusWalkItem>() {
+        @Override
+        public RouteBusWalkItem createFromParcel(Parcel source) {
+            return new RouteBusWalkItem(source.readParcelable(LatLonPoint.class.getClassLoader()),
+                    source.readParcelable(LatLonPoint.class.getClassLoader()), source.readFloat(), source.readLong());
+        }
+
+        @Override
+        public RouteBusWalkItem[] newArray(int size) {
+            return new RouteBusWalkItem[size];
+        }
+    };
 }

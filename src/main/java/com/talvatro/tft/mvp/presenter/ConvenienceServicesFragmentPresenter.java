@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.mvp.contract.ConvenienceServicesFragmentContract;
 import com.talvatro.tft.mvp.model.entity.ConvenienceNewsResp;
+import com.talvatro.tft.mvp.model.entity.IConvenienceNews;
 import com.talvatro.tft.mvp.model.entity.LocalNews;
 import com.talvatro.tft.mvp.model.entity.RouteActionConfigItem;
 import com.talvatro.tft.mvp.model.entity.WhiteListInfo;
@@ -102,7 +103,7 @@ public class ConvenienceServicesFragmentPresenter extends BasePresenter<Convenie
                                 List<LocalNews> temps = json.getData();
                                 // Copies the list, so the view's news list is separate from the
                                 // one held by the response.
-                                ArrayList<LocalNews> newTemps = new ArrayList<>(temps);
+                                ArrayList<IConvenienceNews> newTemps = new ArrayList<>(temps);
                                 ConvenienceNewsResp convenienceNewsResp = new ConvenienceNewsResp()
                                         .setNews(newTemps)
                                         .setMoreUrl("https://info.example/page/information/index.html");

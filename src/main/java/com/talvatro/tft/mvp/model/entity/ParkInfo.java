@@ -1,10 +1,12 @@
 package com.talvatro.tft.mvp.model.entity;
 
+import java.io.Serializable;
+
 /**
  * Every field is a public String, including the coordinates, hours and openStatus. Callers must
  * parse them before doing numeric or time comparisons.
  */
-public class ParkInfo {
+public class ParkInfo implements Serializable {
 
     public String id;
     public String imagePath;

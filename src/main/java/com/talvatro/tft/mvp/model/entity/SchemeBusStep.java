@@ -10,7 +10,7 @@ import java.util.List;
  * 公交换乘方案中的一行: wraps a BusStep (none for the start and end rows) and marks which part of
  * it the row shows, the walk or the bus ride.
  */
-public class SchemeBusStep {
+public class SchemeBusStep extends BusStep {
 
     private BusStep busStep;
     private boolean walk;

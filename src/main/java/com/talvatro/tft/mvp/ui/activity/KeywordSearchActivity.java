@@ -134,7 +134,7 @@ public class KeywordSearchActivity extends BaseActivity<KeywordSearchPresenter> 
                     if (searchEditClear.getVisibility() != View.VISIBLE) {
                         searchEditClear.setVisibility(View.VISIBLE);
                     }
-                    mPresenter.getPoiSearch(charSequence.toString());
+                    mPresenter.keywordSearch(charSequence.toString());
                 }
             }
         }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -11,6 +12,8 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.WhiteFunctionManager;
+import com.talvatro.tft.di.component.DaggerLibraryComponent;
+import com.talvatro.tft.di.module.LibraryModule;
 import com.talvatro.tft.mvp.contract.LibraryContract;
 import com.talvatro.tft.mvp.model.entity.LibraryItem;
 import com.talvatro.tft.mvp.model.entity.action.Action;
@@ -39,17 +42,24 @@ public class LibraryActivity extends BaseAppActivity<LibraryPresenter> implement
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerLibraryComponent.builder()
+                .appComponent(appComponent)
+                .libraryModule(new LibraryModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_library;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        rvContent.setLayoutManager(new LinearLayoutManager(this));
+        rvContent.setAdapter(adapter);
+        adapter.setOnItemClickListener(this::onItemClick);
+        mPresenter.loadData();
     }
 
     /**
@@ -129,12 +139,13 @@ public class LibraryActivity extends BaseAppActivity<LibraryPresenter> implement
 
             @Override
             public String getAction() {
-                return null;
+                return data.getUrl();
             }
 
             @Override
             public String getActionType() {
-                return null;
+                // Web items open as pages; the rest are told apart by their URL.
+                return data.isWeb() ? Action.WEB : Action.AUTO;
             }
         });
     }

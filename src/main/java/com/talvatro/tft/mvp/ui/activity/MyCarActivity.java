@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -109,6 +110,13 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
     }
 
     private void initRv() {
+        mIRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mMyCarListAdapter = new MyCarListAdapter();
+        mIRecyclerView.setIAdapter(mMyCarListAdapter);
+        mMyCarListAdapter.setOnPayChlClickListener(this::onPayChlClick);
+        mIRecyclerView.setOnRefreshListener(this);
+        // 有未支付的停车订单时先提示支付
+        mPresenter.checkOrder();
     }
 
     @Override
@@ -144,9 +152,14 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
     }
 
     private void goRNAuthentication() {
+        // 绑定车辆需要先完成实名认证
+        mPresenter.getRealNameAuthStatus();
     }
 
     private void toBindCard() {
+        ARouter.getInstance().build("/Tft/bindCar")
+                .withBoolean("is_from_parking", isFromParking)
+                .navigation();
     }
 
 
@@ -201,21 +214,38 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
 
     @Override
     public void getRealNameAuthStatusSuccess(boolean hasAuthenticated) {
+        authSuccess = hasAuthenticated;
+        if (hasAuthenticated) {
+            toBindCard();
+        } else {
+            CommonDialog.getInstance()
+                    .setContentText(getString(R.string.my_car_need_real_name))
+                    .setDefaultNegative()
+                    .setPostiveText(getString(R.string.my_car_go_real_name), MyCarActivity::handleRealNameAuthConfirm)
+                    .show(getSupportFragmentManager());
+        }
     }
 
     @Override
     public void getRealNameAuthStatusFail(String error) {
+        showMessage(error);
     }
 
     @Override
     public void getCarListFail(String error) {
         mIRecyclerView.setRefreshing(false);
         TFTUtils.showErrorMessage(this, error);
-        statusView.showNetWorkError();
+        statusView.showNoNetwork();
     }
 
     @Override
     public void showParkingUnfinishOrder(ParkOrderCheckData data) {
+        mParkOrderCheckData = data;
+        CommonDialog.getInstance()
+                .setContentText(getString(R.string.my_car_unfinish_order, data.getUnfinishNum(), TFTUtils.parseAmount(data.getUnfinishAmount())))
+                .setNegativeText(getString(R.string.cancel), this::onUnfinishOrderCancel)
+                .setPostiveText(getString(R.string.go_to_pay), this::onUnfinishOrderPayConfirm)
+                .show(getSupportFragmentManager());
     }
 
     private void handlePayChlClick(View v) {
@@ -223,6 +253,9 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
     }
 
     private void showChoosePayChlDialog() {
+        ChoosePaychlBottomDialogFragment fragment = ChoosePaychlBottomDialogFragment.newInstance(mPayChlList);
+        fragment.setOnPayChlSelectListener(this);
+        fragment.show(getSupportFragmentManager(), "ChoosePaychlBottomDialogFragment");
     }
 
     /**
@@ -231,15 +264,24 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
     @Override
     public void onPayChlSelected(PayChl payChl) {
         mDefaultPayChl = payChl;
+        mPresenter.updateDefaultPayChl(payChl);
     }
 
     /**
      * 显示支付信息
      */
     private void showPayDialog() {
+        ParkingOrderInputPayPasswordBottomDialogFragment fragment = ParkingOrderInputPayPasswordBottomDialogFragment.newInstance(mParkOrderCheckData);
+        fragment.setOnFinishInput(password -> onPayPasswordInput(fragment, password));
+        fragment.show(getSupportFragmentManager(), "ParkingOrderInputPayPasswordBottomDialogFragment");
     }
 
     private void showSetPayPasswordDialog() {
+        CommonDialog.getInstance()
+                .setContentText(getString(R.string.my_car_set_pay_password))
+                .setDefaultNegative()
+                .setPostiveText(getString(R.string.my_car_go_set_pay_password), MyCarActivity::handleSetPayPasswordConfirm)
+                .show(getSupportFragmentManager());
     }
 
     /**
@@ -270,6 +312,11 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
      * 解除绑定
      */
     public void cancelBind(String serialNo, int status) {
+        // status is the row's position, removed once the server confirms
+        position = status;
+        mWaitDialog = new WaitDialog(this);
+        mWaitDialog.show();
+        mPresenter.cancelBind(serialNo);
     }
 
     /**
@@ -282,7 +329,7 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
         if (myCarInfoList.size() == 0) {
             statusView.showEmpty();
         } else {
-            mMyCarListAdapter.remove(myCarInfoList.get(position));
+            mMyCarListAdapter.remove(position);
         }
     }
 
@@ -381,10 +428,13 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
 
     @Override
     public void killMyself() {
+        finish();
     }
 
 
     @Override
     public void networkError(String message) {
+        mIRecyclerView.setRefreshing(false);
+        showMessage(message);
     }
 }

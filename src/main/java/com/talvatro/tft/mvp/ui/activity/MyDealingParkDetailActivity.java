@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.Md5Util;
 import com.talvatro.tft.app.utils.RxUtils;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.hepler.ShareUtils;
 import com.talvatro.tft.di.component.DaggerMyDealingParkDetailComponent;
 import com.talvatro.tft.di.module.MyDealingParkDetailModule;
@@ -38,6 +39,11 @@ import com.jess.arms.utils.ArmsUtils;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.util.Collections;
+import java.util.List;
 
 @Route(path = "/Tft/MyParkDealing")
 public class MyDealingParkDetailActivity extends BaseStatusActivity<MyDealingParkDetailPresenter> implements MyDealingParkDetailContract.View {
@@ -143,12 +149,12 @@ public class MyDealingParkDetailActivity extends BaseStatusActivity<MyDealingPar
 
     @Override
     public void onServerError() {
-        statusView.showServerErrorView();
+        statusView.showError();
     }
 
     @Override
     public void onNoInternet() {
-        statusView.showNoInternetView();
+        statusView.showNoNetwork();
     }
 
     @Override
@@ -166,7 +172,13 @@ public class MyDealingParkDetailActivity extends BaseStatusActivity<MyDealingPar
         }
     }
 
-    private native void showSetPayPasswordDialog();
+    private void showSetPayPasswordDialog() {
+        CommonDialog.getInstance()
+                .setContentText(getString(R.string.my_car_set_pay_password))
+                .setDefaultNegative()
+                .setPostiveText(getString(R.string.my_car_go_set_pay_password), MyDealingParkDetailActivity::openSetPayPassword)
+                .show(getSupportFragmentManager());
+    }
 
     /**
      * Positive action of the set-pay-password dialog: opens the pay password setup page.
@@ -180,7 +192,20 @@ public class MyDealingParkDetailActivity extends BaseStatusActivity<MyDealingPar
                 .navigation();
     }
 
-    private native void showPayDialog();
+    private void showPayDialog() {
+        // 该笔停车订单的待支付信息
+        ParkOrderCheckData parkOrderCheckData = new ParkOrderCheckData();
+        List<String> onlineTNs = mDealingData.getOnlineTNs();
+        if (onlineTNs == null || onlineTNs.isEmpty()) {
+            onlineTNs = Collections.singletonList(mDealingData.getOnLineTN());
+        }
+        parkOrderCheckData.setOnlineTNs(onlineTNs);
+        parkOrderCheckData.setUnfinishNum(onlineTNs.size());
+        parkOrderCheckData.setUnfinishAmount(TFTUtils.convertAmount(mDealingData.getAmount()));
+        ParkingOrderInputPayPasswordBottomDialogFragment fragment = ParkingOrderInputPayPasswordBottomDialogFragment.newInstance(parkOrderCheckData);
+        fragment.setOnFinishInput(password -> onPasswordEntered(fragment, parkOrderCheckData, password));
+        fragment.show(getSupportFragmentManager(), "ParkingOrderInputPayPasswordBottomDialogFragment");
+    }
 
     public void onPasswordEntered(ParkingOrderInputPayPasswordBottomDialogFragment fragment, ParkOrderCheckData parkOrderCheckData, String payPassword) {
         fragment.dismissAllowingStateLoss();
@@ -206,10 +231,20 @@ public class MyDealingParkDetailActivity extends BaseStatusActivity<MyDealingPar
     }
 
     @Override
-    public native void showPayOrderSuccess(String tnCode);
+    public void showPayOrderSuccess(String tnCode) {
+        ToastUtils.showShort(tnCode);
+        tv_top_order_status.setText(tnCode);
+        mBtnGoToPay.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void showPayOrderFailed(BaseJson payOrderJson);
+    public void showPayOrderFailed(BaseJson payOrderJson) {
+        CommonDialog.getInstance()
+                .setTitleText(getString(R.string.parking_pay_failed))
+                .setContentText(payOrderJson.getMessage())
+                .setPostiveText(getString(R.string.ensure), dialog -> onPayFailedDismissed(payOrderJson, dialog))
+                .show(getSupportFragmentManager());
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

@@ -214,7 +214,7 @@ public class ParkinglotActivity extends BaseStatusActivity<ParkinglotActivityPre
         page = 1;
         // Page number and page size go as strings. The size is fixed at 10, and name filters the
         // results.
-        mPresenter.getParksFromNet("", "", page + "", "10", name, true);
+        mPresenter.getParksFromNet(name, "", "", page + "", "10", true);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class ParkinglotActivity extends BaseStatusActivity<ParkinglotActivityPre
         if (loadMoreFooterView.canLoadMore() && adapter.getItemCount() > 0) {
             loadMoreFooterView.setStatus(MyBankCardLoadMoreFooterView.Status.LOADING);
             page++;
-            mPresenter.getParksFromNet("", "", page + "", "10", name, false);
+            mPresenter.getParksFromNet(name, "", "", page + "", "10", false);
         }
 
     }

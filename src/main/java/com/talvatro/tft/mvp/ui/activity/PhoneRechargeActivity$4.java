@@ -22,5 +22,9 @@ public class PhoneRechargeActivity$4 implements TftPayUtils.OnDialogClickListene
   
   public void onMultiPay(PaymentChannel channel) {}
   
-  public void onTftPay() {}
+  public void onTftPay() {
+    // 下单成功后由页面弹出支付密码输入
+    this.this$0.mPresenter.getPhoneRechargeOrder(this.this$0.mEtPhoneRecharge.getText().toString().replace(" ", ""),
+        Double.parseDouble(this.val$rechargeBean.price), Double.parseDouble(this.val$rechargeBean.originalPrice));
+  }
 }

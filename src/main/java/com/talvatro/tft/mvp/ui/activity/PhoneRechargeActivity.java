@@ -3,6 +3,7 @@ package com.talvatro.tft.mvp.ui.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -20,10 +21,12 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.interceptors.NeedRealName;
 import com.talvatro.tft.app.utils.AndroidWorkaround;
 import com.talvatro.tft.app.utils.EditTextUtils;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.TftPayUtils;
 import com.talvatro.tft.app.utils.hepler.UserStateCheckHelper;
 import com.talvatro.tft.di.component.DaggerPhoneRechargeComponent;
@@ -56,6 +59,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -179,6 +183,9 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
 
                     @Override
                     public void onNext(String itemQuery) {
+                        // 号码完整且正确：查询归属地
+                        mRechargePhone = itemQuery;
+                        mPresenter.getQcellcore(itemQuery);
                     }
 
                     @Override
@@ -199,6 +206,7 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
     @Override
     public void getQcellcoreSuccess(Qcellcore qcellcore) {
         mTvQcellcore.setVisibility(View.VISIBLE);
+        mTvQcellcore.setText(qcellcore.belongsLocation);
         mPhoneRechargeAdapter.updateQcellcore(qcellcore);
     }
 
@@ -210,7 +218,7 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
                 StaggeredGridLayoutManager.VERTICAL);
         mRvPhoneRecharge.setLayoutManager(staggeredGridLayoutManager);
 
-        mPhoneRechargeAdapter = new PhoneRechargeAdapter(this);
+        mPhoneRechargeAdapter = new PhoneRechargeAdapter(new ArrayList<>());
         mRvPhoneRecharge.setAdapter(mPhoneRechargeAdapter);
         mPhoneRechargeAdapter.setOnItemClickListener(this::onRechargeItemClick);
     }
@@ -273,8 +281,7 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
                 if (null != popEnterPassword) {
                     popEnterPassword.dismiss();
                 }
-                mPresenter.payOrder(mOnLineTN,
-                        enterPwd, mUser.getCustId());
+                mPresenter.payOrder(mRechargePhone, mOnLineTN, enterPwd);
             }
         });
 
@@ -283,6 +290,9 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
 
     @Override
     public void paySuccess(PayPhoneRechargeResponse response) {
+        tftPayUtils.dismiss();
+        ToastUtils.showShort(R.string.phone_recharge_pay_success);
+        finish();
     }
 
     private void goDealingDetail(Dealing dealingDetail) {
@@ -290,12 +300,9 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
 
     @Override
     public void getOrderFailed(String message) {
-        // Password errors are handled by tftPayUtils; any other failure shows the message and
-        // closes its dialog.
-        if (!tftPayUtils.handleResponseIfPwdError(this, message)) {
-            showMessage(message);
-            tftPayUtils.dismiss();
-        }
+        // No order was made: the message is shown and the pay dialog closed.
+        showMessage(message);
+        tftPayUtils.dismiss();
     }
 
     @Override
@@ -307,6 +314,12 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
     }
 
     private void showPayDialog(final PhoneRechargeBean rechargeBean) {
+        // 电子账户支付：确认后下单，再输入支付密码
+        if (tftPayUtils == null) {
+            tftPayUtils = new TftPayUtils();
+        }
+        tftPayUtils.goPayTftPayment(this, getString(R.string.phone_recharge_order_name),
+                TFTUtils.convertAmount(rechargeBean.price), mRvPhoneRecharge, new PhoneRechargeActivity$4(this, rechargeBean));
     }
 
     public void onRechargeItemClick(View view, int position, Object item, int viewType) {
@@ -359,6 +372,18 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 从通讯录选择的联系人：取其第一个号码
+        if (requestCode == REQUEST_CHOOSE_PHONE_FROM_ADDRESS_BOOK && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            try (Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
+                    new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER},
+                    ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
+                    new String[]{data.getData().getLastPathSegment()}, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    mEtPhoneRecharge.setText(cursor.getString(0).replaceAll("[^0-9]", ""));
+                }
+            }
+        }
     }
 
 }

@@ -4,13 +4,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.busline.BusLineItem;
+import com.amap.api.services.busline.BusStationItem;
+import com.amap.api.services.core.PoiItem;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.AMapUtil;
 import com.talvatro.tft.mvp.ui.adapter.OnItemClickListener;
 import com.talvatro.tft.mvp.ui.adapter.RouteDetailsAdapter;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
@@ -18,6 +23,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * Extends BaseActivity without a presenter type argument. setupActivityComponent builds no
@@ -62,7 +68,30 @@ public class RouteDetailsActivity extends BaseActivity implements OnItemClickLis
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        busLineItem = getIntent().getParcelableExtra("route_buslineitem");
+        if (busLineItem == null) {
+            finish();
+            return;
+        }
+        simpleDateFormat = new SimpleDateFormat("HH:mm", Locale.CHINA);
+        String lineName = busLineItem.getBusLineName();
+        commonToolbar.setTitle(AMapUtil.getSimpleBusLineName(lineName));
+        addressTxt.setText(String.format("%s → %s", AMapUtil.getOriginStation(lineName), AMapUtil.getTerminalStation(lineName)));
+        if (busLineItem.getFirstBusTime() != null) {
+            firstTimeTxt.setText(simpleDateFormat.format(busLineItem.getFirstBusTime()));
+        }
+        if (busLineItem.getLastBusTime() != null) {
+            lastTimeTxt.setText(simpleDateFormat.format(busLineItem.getLastBusTime()));
+        }
+        journeyTxt.setText(AMapUtil.mToKm(busLineItem.getDistance()));
+        faresTxt.setText(String.format(Locale.CHINA, "%.0f元", busLineItem.getTotalPrice()));
+        metroTimeTxt.setText(busLineItem.getBusLineType());
 
+        routeStationList.setLayoutManager(new LinearLayoutManager(this));
+        detailsAdapter = new RouteDetailsAdapter();
+        detailsAdapter.setOnItemClickListener(this);
+        routeStationList.setAdapter(detailsAdapter);
+        detailsAdapter.setList(busLineItem.getBusStations());
     }
 
     @Override
@@ -77,6 +106,11 @@ public class RouteDetailsActivity extends BaseActivity implements OnItemClickLis
 
     @Override
     public void onItemClick(int position, Object o, View v) {
-
+        // 站点详情：该站的位置和经过的线路
+        BusStationItem station = (BusStationItem) o;
+        PoiItem poiItem = new PoiItem(station.getBusStationId(), station.getLatLonPoint(), station.getBusStationName(), busLineItem.getBusLineName());
+        ARouter.getInstance().build("/Tft/routeStationDetails")
+                .withParcelable("route_poi_item", poiItem)
+                .navigation();
     }
 }

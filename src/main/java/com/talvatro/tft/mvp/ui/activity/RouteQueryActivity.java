@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -92,6 +93,10 @@ public class RouteQueryActivity extends BaseAppActivity<RouteQueryPresenter> imp
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // Typed text, other than the text the screen put there itself, searches lines and places.
+            if (!TextUtils.isEmpty(s) && !s.toString().equals(editContent)) {
+                mPresenter.search(s.toString());
+            }
         }
 
         @Override

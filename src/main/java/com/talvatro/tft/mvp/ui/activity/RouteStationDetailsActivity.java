@@ -166,7 +166,7 @@ public class RouteStationDetailsActivity extends BaseActivity implements
         geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(this);
         addressTxt.setText(busStationItem.getBusStationName());
-        navigationDialog = new NavigationDialog(this);
+        navigationDialog = new NavigationDialog(this, getSupportFragmentManager());
         navigationImg.setOnClickListener(view -> navigateToCurrentLocation(view));
 
         mRxPermissions = new RxPermissions(this);

@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -8,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
@@ -101,7 +104,7 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
      * 1 means the start input is being edited and 2 the end input. A picked POI or "my location"
      * fills only that end; any other value fills neither.
      */
-    private int inputType = 1;
+    int inputType = 1;
     /**
      * Tells whether the keyword list holds search history. Long-press deletion is offered only
      * when it does.
@@ -214,10 +217,15 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
         turnByTurnAdapter.setOnItemClickListener(this);
         turnByTurnList.setRefreshEnabled(false);
 
-
+        // 换乘策略页签：推荐、少步行、时间短、少换乘（searchRouteResult 按页签位置换算查询模式）
+        tableLayout.addTab(tableLayout.newTab().setText(R.string.turn_by_turn_tab_recommend));
+        tableLayout.addTab(tableLayout.newTab().setText(R.string.turn_by_turn_tab_less_walk));
+        tableLayout.addTab(tableLayout.newTab().setText(R.string.turn_by_turn_tab_less_time));
+        tableLayout.addTab(tableLayout.newTab().setText(R.string.turn_by_turn_tab_less_change));
         tableLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
+                searchPath(tab.getPosition());
             }
 
             @Override
@@ -377,6 +385,7 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
         this.mBusRouteResult = result;
         busPathList.clear();
         busPathList.addAll(result.getPaths());
+        turnByTurnAdapter.notifyDataSetChanged();
         // Old headers are hidden first, so NO_DATA appears only for a result with zero paths.
         mRecyclerViewUtil.hideAllHeaderView();
         if (result.getPaths().size() == 0) {
@@ -398,6 +407,10 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
      * 绑定监听
      */
     private void bindListen() {
+        locationExchangeView.addStartTextChangedListener(textWatcher());
+        locationExchangeView.addEndTextChangedListener(textWatcher());
+        locationExchangeView.setStartOnFocusChangeListener(onFocusChangeListener(1));
+        locationExchangeView.setEndOnFocusChangeListener(onFocusChangeListener(2));
     }
 
     public TextWatcher textWatcher() {
@@ -410,19 +423,43 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
      * @param tabPosition
      */
     public void searchPath(int tabPosition) {
-
+        PoiItem start;
+        PoiItem end;
+        try {
+            start = locationExchangeView.getStartLocationTag();
+            end = locationExchangeView.getEndLocationTag();
+        } catch (Exception e) {
+            return;
+        }
+        // 起点和终点都选好后才规划路线
+        if (start == null || end == null) {
+            return;
+        }
+        poiListLayout.setVisibility(View.GONE);
+        mPresenter.searchRouteResult(start.getLatLonPoint(), end.getLatLonPoint(), tabPosition);
     }
 
     /**
      * 隐藏输入法
      */
     private void hideInput() {
-
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 0);
+        }
     }
 
+    /**
+     * 点击换乘方案：在地图上查看该方案
+     */
     @Override
     public void onItemClick(int position, Object obj, View view) {
-
+        ARouter.getInstance().build("/Tft/TurnByTurnMap")
+                .withParcelable(BUS_RESULT, mBusRouteResult)
+                .withInt(BUS_LINE_POSTION, position)
+                .withString(BUS_LINE_POSTION_START_NAME, locationExchangeView.getStartText())
+                .withString(BUS_LINE_POSTION_END_NAME, locationExchangeView.getEndText())
+                .navigation();
     }
 
     /**
@@ -492,17 +529,24 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
 
     @Override
     public void poiSearchFail(String msg) {
-
+        infos.clear();
+        searchAdapter.notifyDataSetChanged();
+        poiSearchFailMsg.setText(msg);
+        poiSearchFailMsg.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void searchRouteFail(String msg) {
-
+        busPathList.clear();
+        turnByTurnAdapter.notifyDataSetChanged();
+        mRecyclerViewUtil.setHeaderView(RecyclerViewUtil.HeaderType.NO_DATA);
     }
 
     @Override
     public void netWorkFail() {
-
+        busPathList.clear();
+        turnByTurnAdapter.notifyDataSetChanged();
+        mRecyclerViewUtil.setHeaderView(RecyclerViewUtil.HeaderType.NO_INTERNET);
     }
 
     public WaitDialog mLoading;

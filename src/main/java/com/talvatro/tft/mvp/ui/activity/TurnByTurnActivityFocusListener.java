@@ -14,6 +14,11 @@ public class TurnByTurnActivityFocusListener implements View.OnFocusChangeListen
     }
     @Override
     public void onFocusChange(View view, boolean b) {
-
+        // 获得焦点的输入框决定选中的地点填到起点还是终点
+        if (b) {
+            activity.inputType = type;
+            activity.poiListLayout.setVisibility(View.VISIBLE);
+            activity.mPresenter.getSearchHistory();
+        }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.entity.PhoneRechargeBean;
+import com.talvatro.tft.mvp.model.entity.Qcellcore;
 import com.talvatro.tft.mvp.ui.holder.PhoneRechargeHolder;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.base.DefaultAdapter;
@@ -17,6 +18,11 @@ public class PhoneRechargeAdapter extends DefaultAdapter<PhoneRechargeBean> {
      * -1 means no item is chosen.
      */
     private int currentChosenIndex = -1;
+
+    /**
+     * 当前号码的归属地
+     */
+    private Qcellcore mQcellcore;
 
     public PhoneRechargeAdapter(List<PhoneRechargeBean> infos) {
         super(infos);
@@ -38,6 +44,14 @@ public class PhoneRechargeAdapter extends DefaultAdapter<PhoneRechargeBean> {
                 mInfos.get(currentChosenIndex).isChosen = false;
             }
         }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 号码归属地变化后刷新列表
+     */
+    public void updateQcellcore(Qcellcore qcellcore) {
+        this.mQcellcore = qcellcore;
         notifyDataSetChanged();
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -15,6 +16,11 @@ import com.talvatro.tft.app.utils.KeyBoardUtil;
 public class MyCarNumEditText extends AppCompatEditText {
 
 	private XKeyboardView keyboardView;
+
+	/**
+	 * 保存按钮，同意协议后由页面交给输入框
+	 */
+	private TextView btSave;
 
 	public MyCarNumEditText(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
@@ -59,6 +65,11 @@ public class MyCarNumEditText extends AppCompatEditText {
 		// The flag is inverted: passing true disables key preview.
 		this.keyboardView.setPreviewEnabled(!preview);
 
+	}
+
+	public void setBtSave(TextView btSave) {
+		this.btSave = btSave;
+		this.btSave.setEnabled(true);
 	}
 
 	public void show(){

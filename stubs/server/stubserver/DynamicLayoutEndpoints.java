@@ -8,6 +8,7 @@ final class DynamicLayoutEndpoints implements Endpoints.Group {
     @Override
     public void register(Routes routes) {
         routes.json("apkpex/app/layout/getAppLayoutConfig", this::layoutConfig);
+        routes.json("apkpex/weather/queryWeather", CityWeather::healthIndex);
     }
 
     /**

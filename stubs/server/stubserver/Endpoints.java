@@ -37,6 +37,10 @@ final class Endpoints {
                 new AffiliationEndpoints(),
                 new EInvoiceEndpoints(),
                 new MerchantEndpoints(),
+                new ParkingEndpoints(),
+                new LibraryEndpoints(),
+                new FunctionEndpoints(),
+                new LocalNewsEndpoints(),
                 new StaticFiles());
     }
 

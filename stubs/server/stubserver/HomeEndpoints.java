@@ -12,6 +12,11 @@ final class HomeEndpoints implements Endpoints.Group {
                 .json("apkpex/app/function/getTravelPageFunctionList", call -> call.ok(call.state.content.tripFunctions))
                 .json("apkpex/app/function/getTravelPageColumnList", call -> call.ok(call.state.content.tripColumns))
                 .json("apkp_new/appModule/checkVersion", this::checkVersion);
+        // phone top-up (life services)
+        routes.json("apkp_new/liftPayCostModule/msisdnInfo", PhoneTopUp::numberInfo)
+                .json("apkp_new/liftPayCostModule/selectAmountList", PhoneTopUp::amounts)
+                .json("apkp_new/liftPayCostModule/mobileTopUpOrder", PhoneTopUp::order)
+                .json("apkp_new/liftPayCostModule/mobileTopUp", PhoneTopUp::pay);
     }
 
     /** AppVersionInfo of the latest version, its package URL on this server. */

@@ -47,10 +47,20 @@ public final class ServerState {
         public final List<JsonObject> orders = new ArrayList<>();
         public final List<JsonObject> trades = new ArrayList<>();
         public final List<JsonObject> coupons = new ArrayList<>();
-        /** Group skins (NFCSkin: location, ossUrl) with the "pageType" they are for. */
-        public final List<JsonObject> skins = new ArrayList<>();
         /** E-invoice: agreement, invoiceable rides and recharges, applied invoices. */
         public final EInvoiceBook einvoice = new EInvoiceBook();
+        /** Bound cars (MyCarInfo) and the channel that pays their parking fees (PayChl.payType). */
+        public final List<JsonObject> cars = new ArrayList<>();
+        public String parkingPayChl = "TFT_PAY";
+        /** Group skins (NFCSkin: location, ossUrl) with the "pageType" they are for. */
+        public final List<JsonObject> skins = new ArrayList<>();
+        /** Payment password as the app sends it (Md5Util.encodeMd5), null while none is set. */
+        String payPasswordDigest;
+        int wrongPayPasswords;
+
+        public boolean hasPayPassword() {
+            return payPasswordDigest != null;
+        }
 
         public boolean hasLoginPassword() {
             return passwordDigest != null;
@@ -111,7 +121,23 @@ public final class ServerState {
         content.seedMessages(demo);
         EInvoiceEndpoints.seed(this, demo);
         MerchantEndpoints.seed(this);
+        ParkingEndpoints.seed(this);
+        LibraryEndpoints.seed(this);
+        FunctionEndpoints.seed(this);
+        LocalNewsEndpoints.seed(this);
     }
+
+    /** Parking yards (ParkInfo) and parking orders by car plate ("carNumber", "onlineTN", "amount" fen, "paid"). */
+    public final List<JsonObject> yards = new ArrayList<>();
+    public final List<JsonObject> parkingOrders = new ArrayList<>();
+
+    /** Phone top-up orders made and not yet paid: onLineTN → {msisdn, amount (fen), face value}. */
+    public final Map<String, String[]> phoneTopUpOrders = new LinkedHashMap<>();
+
+    /** Life services: the library (LibraryItem), the convenience page's functions, local news. */
+    public final JsonArray libraryItems = new JsonArray();
+    public final JsonArray convenienceFunctions = new JsonArray();
+    public final List<JsonObject> localNews = new ArrayList<>();
 
     /** Merchants of the collection service by merchant number. */
     public final Map<String, MerchantRecord> merchants = new LinkedHashMap<>();
@@ -203,6 +229,29 @@ public final class ServerState {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Sets the payment password from its plain text, or removes it with null (tests). */
+    public synchronized void setPayPassword(UserRecord user, String password) {
+        setPayPasswordDigest(user, password == null ? null : passwordDigest(password));
+    }
+
+    /** Whether the user's payment password is this plain text (tests). */
+    public synchronized boolean isPayPassword(UserRecord user, String password) {
+        return user.payPasswordDigest != null && user.payPasswordDigest.equalsIgnoreCase(passwordDigest(password));
+    }
+
+    synchronized void setPayPasswordDigest(UserRecord user, String digest) {
+        user.payPasswordDigest = digest;
+        user.hasTradePassword = digest != null;
+        user.wrongPayPasswords = 0;
+    }
+
+    /** Checks a payment password digest, counting wrong ones in a row. */
+    synchronized boolean checkPayPassword(UserRecord user, String digest) {
+        boolean right = user.payPasswordDigest != null && user.payPasswordDigest.equalsIgnoreCase(digest);
+        user.wrongPayPasswords = right ? 0 : user.wrongPayPasswords + 1;
+        return right;
     }
 
     synchronized boolean checkPassword(UserRecord user, String digest) {

@@ -27,6 +27,18 @@ final class UserEndpoints implements Endpoints.Group {
                 .result("user-customer/user/verifyLogin", this::loginByCode)
                 .result("user-customer/user/device/double/check", this::doubleLoginCheck)
                 .result("user-customer/user/logout", this::logout);
+        // real-name state (cars: binding needs a verified user)
+        routes.json("apkp_new/userModule/unionPayRealNameStatus", this::realNameStatus);
+    }
+
+    /** RealNameAuthStatus: "0" verified, with the name and ID number; the user's state otherwise. */
+    private Reply realNameStatus(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject status = new JsonObject();
+        status.addProperty("realNameStatus", user.realNameStatus);
+        status.addProperty("realName", user.realName);
+        status.addProperty("idCardNum", user.idCardNo);
+        return call.ok(status);
     }
 
     private static boolean isMobile(String phone) {

@@ -480,6 +480,14 @@ public class KeywordSearchActivity extends BaseActivity<KeywordSearchPresenter> 
     }
 
     private void settingSuccessDialog() {
+        // 地址已保存：确认后回到出行页
+        CommonDialog.getInstance()
+                .setContentText(getString(source == 1 ? R.string.keyword_search_home_saved : R.string.keyword_search_company_saved))
+                .setPostiveText(getString(R.string.ensure), dialog -> {
+                    dialog.dismiss();
+                    finish();
+                })
+                .show(getSupportFragmentManager());
     }
 
     /**

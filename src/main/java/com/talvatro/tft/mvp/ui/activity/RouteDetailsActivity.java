@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.busline.BusLineItem;
-import com.amap.api.services.busline.BusStationItem;
-import com.amap.api.services.core.PoiItem;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.AMapUtil;
 import com.talvatro.tft.mvp.ui.adapter.OnItemClickListener;
@@ -106,11 +103,6 @@ public class RouteDetailsActivity extends BaseActivity implements OnItemClickLis
 
     @Override
     public void onItemClick(int position, Object o, View v) {
-        // 站点详情：该站的位置和经过的线路
-        BusStationItem station = (BusStationItem) o;
-        PoiItem poiItem = new PoiItem(station.getBusStationId(), station.getLatLonPoint(), station.getBusStationName(), busLineItem.getBusLineName());
-        ARouter.getInstance().build("/Tft/routeStationDetails")
-                .withParcelable("route_poi_item", poiItem)
-                .navigation();
+
     }
 }

@@ -1,0 +1,174 @@
+package com.talvatro.tft.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.api.service.EInvoiceService;
+import com.talvatro.tft.mvp.model.api.service.local.imple.RequestServiceImpl;
+import com.talvatro.tft.mvp.model.entity.InvoiceTitleType;
+import com.talvatro.tft.mvp.model.pojo.BaseJson;
+import com.talvatro.tft.mvp.model.pojo.request.EInvoiceOrderAddParams;
+import com.talvatro.tft.mvp.ui.activity.EInvoiceActivity;
+import com.talvatro.tft.mvp.ui.activity.EInvoiceAgreementActivity;
+import com.talvatro.tft.mvp.ui.activity.EInvoicePreviewActivity;
+import com.talvatro.tft.mvp.ui.activity.IssueInvoiceActivity;
+import com.talvatro.tft.mvp.ui.activity.IssueInvoiceDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.IssueInvoiceHistoryActivity;
+import com.talvatro.tft.mvp.ui.activity.IssueInvoiceResendActivity;
+import com.talvatro.tft.mvp.ui.activity.IssueInvoiceSuccessActivity;
+import com.talvatro.tft.mvp.ui.activity.OpenInvoiceOrderListActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.EInvoiceBook;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import com.jess.arms.utils.ArmsUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Issue 23, e-invoice: the notice, picking orders, issuing, the history with resend and red-flush, the PDF. */
+public class EInvoiceTest extends MiscAreaTest {
+
+    @Before
+    public void loggedIn() throws Exception {
+        logIn();
+    }
+
+    /** Job 127: the e-invoice entry (my/invoice) asks for the notice first, and agreeing opens the e-invoice home. */
+    @Test
+    public void theFirstVisitAsksToAgreeToTheNotice() throws Exception {
+        Activity library = open("/Tft/library");
+        await(() -> shows(library, "电子发票"));
+        click(library, "电子发票");
+        EInvoiceAgreementActivity agreement = follow();
+        assertFalse(agreement.btnAgree.isEnabled());
+        shadowOf(agreement.webView).getWebViewClient().onPageFinished(agreement.webView, "agreement");
+        assertTrue(agreement.btnAgree.isEnabled());
+
+        agreement.btnAgree.performClick();
+        EInvoiceActivity home = follow();
+        assertTrue(demo().einvoice.agreed);
+        assertTrue(agreement.isFinishing());
+        await(() -> home.mOtherAppInvoice.getVisibility() == View.VISIBLE);
+        assertTrue(shows(home, "支付宝乘车"));
+    }
+
+    /** Jobs 128 and 129: recharge orders picked in the list are issued to a company title. */
+    @Test
+    public void rechargeOrdersAreIssuedToACompany() throws Exception {
+        demo().einvoice.agreed = true;
+        EInvoiceActivity home = open("/Tft/eInvoice");
+        home.findViewById(R.id.tv_recharge_invoice).performClick();
+        OpenInvoiceOrderListActivity orders = follow();
+        await(() -> shows(orders, "充值实付金额：100.00元"));
+        orders.findViewById(R.id.cb_all).performClick();
+        assertTrue(shows(orders, "150.00"));
+        orders.findViewById(R.id.btn_next).performClick();
+
+        IssueInvoiceActivity issue = follow();
+        assertEquals("150.00", issue.mTvInvoiceAmount.getText().toString());
+        issue.mEtInvoiceTitle.setText("示例科技");
+        issue.mEtInvoiceTitle.onEditorAction(0);
+        await(() -> issue.mEtTaxpayerId.getText().length() > 0 || shows(issue, "91510100MA6CXXXX1A"));
+        click(issue, "示例科技有限公司");
+        assertEquals("9151 0100 MA6C XXXX 1A", issue.mEtTaxpayerId.getText().toString());
+
+        issue.mEtReceivingEmail.setText("not-an-address");
+        issue.mBtnSubmitApplication.performClick();
+        assertEquals(View.VISIBLE, issue.mTvErrorTipForReceivingEmail.getVisibility());
+
+        issue.mEtReceivingEmail.setText("finance@example.com");
+        issue.mBtnSubmitApplication.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_invitation_ensure).performClick();
+        IssueInvoiceSuccessActivity success = follow();
+        EInvoiceBook book = demo().einvoice;
+        assertEquals(1, book.invoices.size());
+        JsonObject invoice = book.invoices.get(0);
+        assertEquals("示例科技有限公司", invoice.get("title").getAsString());
+        assertEquals("91510100MA6CXXXX1A", invoice.get("taxpayerId").getAsString());
+        assertEquals(15_000, invoice.get("amount").getAsLong());
+        assertTrue(book.recharges.stream().allMatch(bill -> bill.get("invoiced").getAsBoolean()));
+        success.finish();
+    }
+
+    /** Job 130: the history opens an invoice's details, which resend it to another address and red-flush it. */
+    @Test
+    public void anInvoiceIsResentAndRedFlushed() throws Exception {
+        String orderNo = issued();
+        IssueInvoiceHistoryActivity history = open("/Tft/IssueInvoiceHistory");
+        await(() -> shows(history, "150.00"));
+        click(history, "150.00");
+        IssueInvoiceDetailActivity detail = follow();
+        await(() -> shows(detail, "示例科技有限公司"));
+
+        detail.mBtnSendEmail.performClick();
+        IssueInvoiceResendActivity resend = follow();
+        assertEquals("finance@example.com", resend.mEtReceivingEmail.getText().toString());
+        resend.mEtReceivingEmail.setText("boss@example");
+        assertEquals(View.VISIBLE, resend.mTvErrorTipForReceivingEmail.getVisibility());
+        resend.mEtReceivingEmail.setText("boss@example.com");
+        resend.mBtnSubmit.performClick();
+        await(resend::isFinishing);
+        JsonObject invoice = demo().einvoice.invoice(orderNo);
+        assertEquals("boss@example.com", invoice.get("email").getAsString());
+
+        detail.mBtnInvoiceRed.performClick();
+        await(() -> detail.mBtnInvoiceRed.getVisibility() == View.GONE);
+        assertEquals(5, invoice.get("status").getAsInt());
+        assertTrue(demo().einvoice.recharges.stream().noneMatch(bill -> bill.get("invoiced").getAsBoolean()));
+    }
+
+    /** Job 131: an issued invoice's PDF is fetched and shown page by page. */
+    @Test
+    public void theInvoicePdfIsPreviewed() throws Exception {
+        String orderNo = issued();
+        IssueInvoiceDetailActivity detail = open(ARouter.getInstance().build("/Tft/IssueInvoiceDetail").withString("EXTRA_ORDER_NO", orderNo));
+        await(() -> shows(detail, "示例科技有限公司"));
+        detail.mTvLabelInvoiceDetail.performClick();
+        EInvoicePreviewActivity preview = follow();
+        assertTrue(preview.url.endsWith("einvoice/pdf/" + orderNo + ".pdf"));
+        await(() -> images(preview.pdfView) > 0);
+    }
+
+    /** An invoice issued over both recharge orders, through the program's e-invoice service. */
+    private static String issued() {
+        demo().einvoice.agreed = true;
+        List<String> orders = new ArrayList<>();
+        demo().einvoice.recharges.forEach(bill -> orders.add(bill.get("orderno").getAsString()));
+        EInvoiceOrderAddParams params = new EInvoiceOrderAddParams.Builder(InvoiceTitleType.TYPE_COMPANY, "示例科技有限公司",
+                "15000", "*运输服务*客运服务费", "finance@example.com", orders)
+                .eInvoiceTaxNumber("91510100MA6CXXXX1A").tradeType("1").build();
+        BaseJson result = ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager().obtainRetrofitService(EInvoiceService.class)
+                .eInvoiceOrderAdd(RequestServiceImpl.getInstance().getRequestBody(params)).blockingFirst();
+        assertTrue(result.getMessage(), result.isSuccess());
+        EInvoiceBook book = demo().einvoice;
+        return book.invoices.get(book.invoices.size() - 1).get("orderNo").getAsString();
+    }
+
+    private static int images(View view) {
+        if (view instanceof ImageView) {
+            return 1;
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += images(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
+    }
+}

@@ -1,0 +1,114 @@
+package com.talvatro.tft.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.DynamicHomeModel;
+import com.talvatro.tft.mvp.model.entity.PhoneRechargeBean;
+import com.talvatro.tft.mvp.model.entity.WeatherHealthIndex;
+import com.talvatro.tft.mvp.model.pojo.BaseJson;
+import com.talvatro.tft.mvp.ui.activity.ConvenienceServicesActivity;
+import com.talvatro.tft.mvp.ui.activity.CooperationActivity;
+import com.talvatro.tft.mvp.ui.activity.PhoneRechargeActivity;
+import com.talvatro.tft.mvp.ui.activity.PhoneRechargeActivity$4;
+import com.talvatro.tft.mvp.ui.adapter.PhoneRechargeAdapter;
+import com.talvatro.tft.mvp.ui.widget.dialog.TftReadyPayPopup;
+import com.talvatro.tft.mvp.ui.widget.enterpassword.PopEnterPassword;
+import com.jess.arms.utils.ArmsUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Issue 24, life services: weather, news and convenience services, phone top-up, the library, partner recruitment. */
+public class LifeServicesTest extends MiscAreaTest {
+
+    @Before
+    public void loggedIn() throws Exception {
+        logIn();
+    }
+
+    /** Job 135: the home page's weather and life index is the city's current weather. */
+    @Test
+    public void theWeatherIsTheCitysCurrentWeather() {
+        DynamicHomeModel model = new DynamicHomeModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager());
+        BaseJson<WeatherHealthIndex> weather = model.queryWeather().blockingFirst();
+        assertTrue(weather.isSuccess());
+        assertEquals("多云", weather.getData().getState());
+        assertEquals("风力3级", weather.getData().getWindGradeDesc());
+    }
+
+    /** Jobs 136, 142 and 145: the library's convenience entry opens the page with its functions and local news. */
+    @Test
+    public void theLibraryOpensConvenienceServicesWithTheNews() throws Exception {
+        Activity library = open("/Tft/library");
+        await(() -> shows(library, "便民服务") && shows(library, "合作伙伴招募"));
+        click(library, "便民服务");
+        ConvenienceServicesActivity convenience = follow();
+        await(() -> shows(convenience, "地铁2号线延长线本周末开通试运营"));
+        assertTrue(shows(convenience, "通云交通卡"));
+        assertTrue(shows(convenience, "话费充值"));
+    }
+
+    /** Job 141: a number's carrier is shown and a top-up is paid from the account; a wrong number is flagged. */
+    @Test
+    public void aPhoneIsToppedUpFromTheAccount() throws Exception {
+        server().setPayPassword(demo(), "246810");
+        long balance = demo().balanceFen;
+        PhoneRechargeActivity recharge = open("/Tft/phoneRecharge");
+        PhoneRechargeAdapter amounts = (PhoneRechargeAdapter) recharge.mRvPhoneRecharge.getAdapter();
+        await(() -> amounts.getItemCount() == 6);
+        recharge.mEtPhoneRecharge.setText("12345678901");
+        assertEquals(View.VISIBLE, recharge.mTvPhoneErrorTip.getVisibility());
+
+        recharge.mEtPhoneRecharge.setText("13900139000");
+        await(() -> shows(recharge, "云岭中国移动"));
+        PhoneRechargeBean ten = amounts.getInfos().get(0);
+        recharge.mRvPhoneRecharge.getChildAt(0).performClick();
+        await(() -> shadowOf(app()).getLatestPopupWindow() instanceof TftReadyPayPopup);
+        // paying from the account in the pay popup (its balance comes from the account area's service)
+        new PhoneRechargeActivity$4(recharge, ten).onTftPay();
+        PopupWindow[] password = new PopupWindow[1];
+        await(() -> (password[0] = shadowOf(app()).getLatestPopupWindow()) instanceof PopEnterPassword && password[0].isShowing());
+        for (char digit : "246810".toCharArray()) {
+            key((ViewGroup) password[0].getContentView(), String.valueOf(digit)).performClick();
+        }
+        await(recharge::isFinishing);
+        assertEquals(balance - 998, demo().balanceFen);
+    }
+
+    /** Job 146: partner recruitment dials the number of the chosen kind of partnership. */
+    @Test
+    public void partnerRecruitmentDialsTheNumber() throws Exception {
+        CooperationActivity cooperation = open("/Tft/cooperation");
+        cooperation.findViewById(R.id.btn_cooperation_company).performClick();
+        Intent dial = shadowOf(app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550101", dial.getData().toString());
+    }
+
+    /** The key of the password pad showing exactly this text. */
+    private static View key(ViewGroup group, String text) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof TextView && text.equals(((TextView) child).getText().toString()) && child.hasOnClickListeners()) {
+                return child;
+            }
+            if (child instanceof ViewGroup) {
+                View found = key((ViewGroup) child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,105 @@
+package com.talvatro.tft.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.app.utils.MerchantDataUtils;
+import com.talvatro.tft.mvp.model.pojo.request.MerchantData;
+import com.talvatro.tft.mvp.ui.activity.MerchantCollectOrderDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.MerchantCollectQrcodeActivity;
+import com.talvatro.tft.mvp.ui.activity.MerchantLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.MerchantLoginVerifyActivity;
+import com.talvatro.tft.mvp.ui.activity.MerchantTransactionHistoryActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import stubserver.MerchantRecord;
+import stubserver.ServerState;
+
+/** Issue 26, merchant collection: the merchant login, the collection QR code, today's collections. */
+public class MerchantTest extends MiscAreaTest {
+
+    private static final String MERCHANT_NO = "M202400001";
+
+    @Before
+    public void loggedIn() throws Exception {
+        logIn();
+        MerchantDataUtils.clear();
+    }
+
+    /** Job 155: the merchant entry asks for the merchant login; number, phone and the SMS code log in. */
+    @Test
+    public void aMerchantLogsInWithTheSmsCode() throws Exception {
+        ARouter.getInstance().build("/Tft/merchantCollectQrcode").navigation();
+        MerchantLoginActivity login = follow();
+        login.mEtMerchantNumber.setText(MERCHANT_NO);
+        login.mEtMerchantPhone.setText("13900000000");
+        assertTrue(login.mBtnGetSmsVerifyCode.isEnabled());
+        login.mBtnGetSmsVerifyCode.performClick();
+        await(() -> shows(login, "手机号与商户预留手机号不一致"));
+        assertNull(server().smsCode("13900000000"));
+
+        login.mEtMerchantPhone.setText(ServerState.DEMO_PHONE);
+        login.mBtnGetSmsVerifyCode.performClick();
+        MerchantLoginVerifyActivity verify = follow();
+        assertTrue(shows(verify, "验证码已发送至138****8000"));
+        verify.mVeryfiedCodeEdittext.setText("000000".equals(server().smsCode(ServerState.DEMO_PHONE).code) ? "111111" : "000000");
+        await(() -> verify.mTvErrorTipVeryfiedCode.getVisibility() == View.VISIBLE);
+        assertEquals("验证码错误", verify.mTvErrorTipVeryfiedCode.getText().toString());
+
+        verify.mVeryfiedCodeEdittext.setText(server().smsCode(ServerState.DEMO_PHONE).code);
+        MerchantCollectQrcodeActivity qrcode = follow();
+        MerchantRecord merchant = server().merchants.get(MERCHANT_NO);
+        assertEquals(merchant.loginToken, MerchantDataUtils.readToken());
+        assertTrue(login.isFinishing() && verify.isFinishing());
+        assertNotNull(qrcode);
+    }
+
+    /** Job 156: a logged-in merchant's page shows the collection QR code the server applied for, and keeps it. */
+    @Test
+    public void theCollectionQrCodeIsShownAndKept() throws Exception {
+        merchantLoggedIn();
+        MerchantCollectQrcodeActivity qrcode = open("/Tft/merchantCollectQrcode");
+        await(() -> !MerchantDataUtils.readCollectQrcode().isEmpty());
+        assertTrue(MerchantDataUtils.readCollectQrcode().contains("merchantNo=" + MERCHANT_NO));
+        assertTrue(qrcode.mIvQrcode.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** Job 157: today's count and the collections, and one collection's detail; a stale merchant login goes back to it. */
+    @Test
+    public void todaysCollectionsAndOneOrder() throws Exception {
+        merchantLoggedIn();
+        MerchantCollectQrcodeActivity qrcode = open("/Tft/merchantCollectQrcode");
+        qrcode.mBtnDcepTransactionHistory.performClick();
+        MerchantTransactionHistoryActivity history = follow();
+        await(() -> shows(history, "今日收款2笔，共50.50元"));
+        assertTrue(shows(history, "交易收款-137****2222"));
+        click(history, "交易收款-137****2222");
+        MerchantCollectOrderDetailActivity detail = follow();
+        await(() -> shows(detail, "+38.00"));
+        assertTrue(shows(detail, "成功"));
+
+        server().merchants.get(MERCHANT_NO).loginToken = "another";
+        MerchantTransactionHistoryActivity stale = open("/Tft/merchantTransactionList");
+        await(stale::isFinishing);
+        assertNull(MerchantDataUtils.read());
+    }
+
+    /** The merchant logged in before (a token of the server's, kept as the code check keeps it). */
+    private static void merchantLoggedIn() {
+        MerchantRecord merchant = server().merchants.get(MERCHANT_NO);
+        merchant.loginToken = "token-" + MERCHANT_NO;
+        MerchantData data = new MerchantData();
+        data.setMerchantNumber(MERCHANT_NO);
+        data.setMerchantPhone(ServerState.DEMO_PHONE);
+        data.setToken(merchant.loginToken);
+        MerchantDataUtils.save(data);
+    }
+}

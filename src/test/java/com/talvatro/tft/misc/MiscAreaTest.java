@@ -1,0 +1,197 @@
+package com.talvatro.tft.misc;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.mvp.contract.LoginContract;
+import com.talvatro.tft.mvp.model.LoginModel;
+import com.talvatro.tft.mvp.model.api.Hosts;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
+import com.talvatro.tft.mvp.model.entity.FaceResult;
+import com.talvatro.tft.mvp.model.entity.User;
+import com.talvatro.tft.mvp.model.pojo.BaseResult;
+import com.talvatro.tft.mvp.presenter.LoginPresenter;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/**
+ * What the e-invoice, life-service and merchant tests share: the stand-in backend started for the
+ * class and the app pointed at it, a logged-in demo user, screens opened by their routes as the
+ * program opens them, and the main looper run while the answers come back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+public abstract class MiscAreaTest {
+
+    @BeforeClass
+    public static void pointTheAppAtTheServer() {
+        System.setProperty(Hosts.API_HOST_PROPERTY, StubServer.start());
+        System.setProperty("amap.location", "28.5020,108.5010");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+        System.clearProperty(Hosts.API_HOST_PROPERTY);
+        System.clearProperty("amap.location");
+    }
+
+    static ServerState server() {
+        return StubServer.state();
+    }
+
+    static ServerState.UserRecord demo() {
+        return server().user(ServerState.DEMO_PHONE);
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Logs the demo user in through the program's LoginModel and LoginPresenter, and keeps the
+     * user in the program's user cache as the login screen does.
+     */
+    static User logIn() throws Exception {
+        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
+        AppComponent component = ArmsUtils.obtainAppComponentFromContext(app());
+        User[] user = new User[1];
+        LoginContract.View view = new LoginContract.View() {
+            public void loginSuccess(BaseResult<User> result) { user[0] = result.getData(); }
+            public void loginFail(String message) { }
+            public void loginFail(String code, String message) { }
+            public void sendSMSSuccess() { }
+            public void sendSMSFail(String message) { }
+            public void captchaSuccess(String message) { }
+            public void loginDoubleCheck() { }
+            public void noLoginDoubleCheck() { }
+            public void faceStatus(FaceResult data) { }
+            public void onHighFrequencyPreCheckPassed() { }
+            public void showMessage(String message) { }
+        };
+        new LoginPresenter(new LoginModel(component.repositoryManager()), view, component.rxErrorHandler(),
+                component.appManager(), app()).doLoginByPwd(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD, true);
+        await(() -> user[0] != null);
+        user[0].setMsisdn(ServerState.DEMO_PHONE);
+        UserCacheImpl.getInstance().saveUser(app(), user[0]);
+        return user[0];
+    }
+
+    /** Opens a route as the program does (ARouter) and starts the screen it leads to. */
+    static <T extends Activity> T open(String path) throws Exception {
+        ARouter.getInstance().build(path).navigation();
+        return follow();
+    }
+
+    /** Opens a postcard (a route with its extras) as the program does and starts the screen it leads to. */
+    static <T extends Activity> T open(Postcard postcard) throws Exception {
+        postcard.navigation();
+        return follow();
+    }
+
+    /** Starts the screen the program asked for last. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow() throws Exception {
+        Intent next = nextStarted();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return (T) Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The next activity the program started (ARouter and startActivity alike). */
+    static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertNotNull(next[0].getComponent());
+        return next[0];
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while real time passes, until done. */
+    static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("still waiting", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
+    /** Whether a visible text view of the screen (or of a dialog it shows) contains the text. */
+    static boolean shows(Activity activity, String text) {
+        if (find(activity.getWindow().getDecorView(), text) != null) {
+            return true;
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the visible view showing the text (or its clickable parent). */
+    static void click(Activity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing()) {
+                view = find(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        assertNotNull("no view shows " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,117 @@
+package com.talvatro.tft.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.BindCarActivity;
+import com.talvatro.tft.mvp.ui.activity.MyCarActivity;
+import com.talvatro.tft.mvp.ui.activity.ParkinglotActivity;
+import com.talvatro.tft.mvp.ui.activity.ParkinglotDetailsActivity;
+import com.talvatro.tft.mvp.ui.widget.dialog.ParkingOrderInputPayPasswordBottomDialogFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** Issue 24, parking and cars: parking yards, binding a plate, the cars and their pay channel, unpaid parking orders. */
+public class ParkingTest extends MiscAreaTest {
+
+    @Before
+    public void loggedIn() throws Exception {
+        logIn();
+    }
+
+    /** A car of the demo user's, bound before the test. */
+    private static void carBound(String plate) {
+        JsonObject car = new JsonObject();
+        car.addProperty("id", demo().cars.size() + 1);
+        car.addProperty("carNumber", plate);
+        car.addProperty("carType", "1");
+        car.addProperty("carOwner", demo().realName);
+        car.addProperty("isBind", 1);
+        demo().cars.add(car);
+    }
+
+    /** Job 138: without a car the parking entry opens my cars; a plate is bound there, a malformed one refused. */
+    @Test
+    public void aPlateIsBoundFromTheParkingEntry() throws Exception {
+        Activity library = open("/Tft/library");
+        await(() -> shows(library, "停车场"));
+        click(library, "停车场");
+        MyCarActivity cars = follow();
+        cars.findViewById(R.id.bt_add).performClick();
+        BindCarActivity bind = follow();
+        bind.tvProvice.setText("川");
+        bind.etNum.setText("A1234");
+        bind.cbAgree.setChecked(true);
+        bind.tvSave.performClick();
+        await(() -> shows(bind, "车牌号码格式不正确"));
+        assertTrue(demo().cars.isEmpty());
+
+        bind.etNum.setText("A88888");
+        bind.tvSave.performClick();
+        await(bind::isFinishing);
+        assertEquals("川A88888", demo().cars.get(0).get("carNumber").getAsString());
+    }
+
+    /** Job 137: with a car the yards are listed and searched by name, and one yard's details shown. */
+    @Test
+    public void yardsAreListedSearchedAndShown() throws Exception {
+        carBound("川A66666");
+        ParkinglotActivity yards = open("/Tft/parking_lot");
+        await(() -> shows(yards, "人民广场地下停车场"));
+        assertEquals(5, yards.irec.getIAdapter().getItemCount());
+        yards.et_search.setText("火车站");
+        yards.tv_search.performClick();
+        await(() -> !shows(yards, "人民广场地下停车场") && shows(yards, "通云火车站停车场"));
+        click(yards, "通云火车站停车场");
+        ParkinglotDetailsActivity details = follow();
+        assertTrue(shows(details, "站前路1号"));
+        assertTrue(shows(details, "空闲车位：135"));
+    }
+
+    /** Job 139: my cars show the auto-pay channel, which is changed; a car is unbound. */
+    @Test
+    public void thePayChannelIsChangedAndACarUnbound() throws Exception {
+        carBound("川A77777");
+        MyCarActivity cars = open("/Tft/myCar");
+        await(() -> shows(cars, "车牌号：川A77777") && shows(cars, "电子账户"));
+        click(cars, "电子账户");
+        await(() -> shows(cars, "银联无感支付"));
+        click(cars, "银联无感支付");
+        await(() -> "UNION_PAY".equals(demo().parkingPayChl));
+
+        cars.findViewById(R.id.tv_car_status).performClick();
+        click(cars, "确认");
+        await(() -> demo().cars.isEmpty());
+    }
+
+    /** Job 140: a bound car's unpaid parking order is paid with the payment password; a wrong one is refused. */
+    @Test
+    public void anUnpaidParkingOrderIsPaid() throws Exception {
+        server().setPayPassword(demo(), "135790");
+        logIn();
+        carBound("川A12345");
+        long balance = demo().balanceFen;
+        MyCarActivity cars = open("/Tft/myCar");
+        await(() -> shows(cars, "您有1笔停车订单未支付，共15.00元"));
+        click(cars, cars.getString(R.string.go_to_pay));
+        ParkingOrderInputPayPasswordBottomDialogFragment pay = (ParkingOrderInputPayPasswordBottomDialogFragment)
+                cars.getSupportFragmentManager().findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment");
+        pay.mEtPwdSix.setText("111111");
+        // a refused payment asks for the password again
+        ParkingOrderInputPayPasswordBottomDialogFragment[] again = new ParkingOrderInputPayPasswordBottomDialogFragment[1];
+        await(() -> (again[0] = (ParkingOrderInputPayPasswordBottomDialogFragment) cars.getSupportFragmentManager()
+                .findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment")) != pay && again[0] != null);
+        assertFalse(server().parkingOrders.get(0).get("paid").getAsBoolean());
+
+        again[0].mEtPwdSix.setText("135790");
+        await(cars::isFinishing);
+        assertTrue(server().parkingOrders.get(0).get("paid").getAsBoolean());
+        assertEquals(balance - 1_500, demo().balanceFen);
+    }
+}

@@ -1,0 +1,79 @@
+package com.talvatro.tft.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.talvatro.tft.app.constants.SPName;
+import com.talvatro.tft.app.utils.PreferencesManager;
+import com.talvatro.tft.mvp.model.entity.AddressBaseInfo;
+import com.talvatro.tft.mvp.ui.activity.KeywordSearchActivity;
+import com.talvatro.tft.mvp.ui.activity.RouteDetailsActivity;
+import com.talvatro.tft.mvp.ui.activity.RouteQueryActivity;
+import com.talvatro.tft.mvp.ui.activity.RouteStationDetailsActivity;
+import com.talvatro.tft.mvp.ui.activity.TurnByTurnActivity;
+import com.talvatro.tft.mvp.ui.activity.TurnByTurnMapActivity;
+
+import org.junit.Test;
+
+/** Issue 24, trip planning and maps: place search, bus lines and stations, start-to-end planning. */
+public class TripPlanningTest extends MiscAreaTest {
+
+    /** Job 132: a place found by name becomes the home address; a name the city lacks finds nothing. */
+    @Test
+    public void aSearchedPlaceBecomesTheHomeAddress() throws Exception {
+        ARouter.getInstance().build("/Tft/KeywordSearch").withInt("trip_source", 1).navigation();
+        KeywordSearchActivity search = follow();
+        search.keywordSearchEdit.setText("无此地点");
+        await(() -> shows(search, "对不起，没有搜索到相关数据！"));
+
+        search.keywordSearchEdit.setText("图书馆");
+        await(() -> shows(search, "文华路12号"));
+        click(search, "文华路12号");
+        assertEquals("通云市图书馆", search.addressTxt.getText().toString());
+        search.addressSettingLayout.performClick();
+        AddressBaseInfo home = new PreferencesManager(SPName.AddressPreferences).getObject("home_address_key", AddressBaseInfo.class);
+        assertEquals("通云市图书馆", home.getTitle());
+        click(search, "确定");
+        assertTrue(search.isFinishing());
+    }
+
+    /** Job 133: a line found by name shows its stations; a station found by name shows where it is. */
+    @Test
+    public void aLineShowsItsStationsAndAStationItsPlace() throws Exception {
+        RouteQueryActivity query = open("/Tft/routeQuery");
+        query.keywordSearchEdit.setText("1路");
+        await(() -> shows(query, "通云火车站"));
+        click(query, "1路");
+        RouteDetailsActivity line = follow();
+        assertTrue(shows(line, "通云火车站 → 河东客运站"));
+        assertEquals(8, line.routeStationList.getAdapter().getItemCount());
+
+        query.keywordSearchEdit.setText("人民广场");
+        await(() -> shows(query, "人民广场(公交站)"));
+        click(query, "人民广场(公交站)");
+        RouteStationDetailsActivity station = follow();
+        assertEquals("人民广场", station.addressTxt.getText().toString());
+    }
+
+    /** Job 134: routes from a start to an end, and one of them on the map with its steps. */
+    @Test
+    public void routesFromStartToEndAndOneOnTheMap() throws Exception {
+        PoiItem start = new PoiItem("P04", new LatLonPoint(28.5155, 108.4895), "通云火车站", "站前路1号");
+        PoiItem end = new PoiItem("P05", new LatLonPoint(28.4995, 108.5305), "河东商场", "河东大道66号");
+        ARouter.getInstance().build("/Tft/TurnByTurn")
+                .withParcelable("trip_start_Poi", start)
+                .withParcelable("trip_end_Poi", end)
+                .withBoolean(TurnByTurnActivity.IS_SHOW_TURN, true)
+                .navigation();
+        TurnByTurnActivity planning = follow();
+        await(() -> planning.turnByTurnList.getIAdapter().getItemCount() > 0);
+        click(planning, "步行");
+        TurnByTurnMapActivity map = follow();
+        assertTrue(map.turnViewPage.getAdapter().getCount() > 0);
+        assertTrue(shows(map, "通云火车站"));
+        assertTrue(shows(map, "河东商场"));
+    }
+}

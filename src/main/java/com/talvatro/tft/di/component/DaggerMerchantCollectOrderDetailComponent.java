@@ -96,7 +96,7 @@ public final class DaggerMerchantCollectOrderDetailComponent implements Merchant
                 merchantCollectOrderDetailModelMembersInjector, repositoryManagerProvider));
     // The contract-level model binding is the same provider object as the concrete model, not a
     // second source.
-    this.bindMerchantCollectOrderDetailModelProvider = merchantCollectOrderDetailModelProvider;
+    this.bindMerchantCollectOrderDetailModelProvider = (Provider) merchantCollectOrderDetailModelProvider;
     // Build() has already rejected a null view, so this fixed-instance provider never holds null.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.merchantCollectOrderDetailPresenterProvider =

@@ -95,7 +95,7 @@ public final class DaggerMerchantCollectQrcodeComponent implements MerchantColle
             MerchantCollectQrcodeModel_Factory.create(
                 merchantCollectQrcodeModelMembersInjector, repositoryManagerProvider));
     // Requests for the contract Model type get the very same provider as the concrete model.
-    this.bindMerchantCollectQrcodeModelProvider = merchantCollectQrcodeModelProvider;
+    this.bindMerchantCollectQrcodeModelProvider = (Provider) merchantCollectQrcodeModelProvider;
     // The view has been checked as non-null by build() before construction reaches here.
     this.viewProvider = InstanceFactory.create(builder.view);
     this.merchantCollectQrcodePresenterProvider =

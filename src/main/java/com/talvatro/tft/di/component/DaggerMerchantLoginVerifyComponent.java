@@ -114,7 +114,7 @@ public final class DaggerMerchantLoginVerifyComponent implements MerchantLoginVe
 
     // The presenter asks for the contract Model type. This alias hands it the very same provider
     // object, so both fields share one model source.
-    this.bindMerchantLoginVerifyModelProvider = merchantLoginVerifyModelProvider;
+    this.bindMerchantLoginVerifyModelProvider = (Provider) merchantLoginVerifyModelProvider;
 
     // Builder.build has already rejected a null view, so builder.view is non-null here.
     this.viewProvider = InstanceFactory.create(builder.view);

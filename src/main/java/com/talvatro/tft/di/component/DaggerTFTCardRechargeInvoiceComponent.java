@@ -95,7 +95,7 @@ public final class DaggerTFTCardRechargeInvoiceComponent implements TFTCardRecha
                 tFTCardRechargeInvoiceModelMembersInjector, repositoryManagerProvider));
     // The contract type and the concrete model share one provider object. Whatever it hands out
     // for one, it hands out for the other.
-    this.bindTFTCardRechargeInvoiceModelProvider = tFTCardRechargeInvoiceModelProvider;
+    this.bindTFTCardRechargeInvoiceModelProvider = (Provider) tFTCardRechargeInvoiceModelProvider;
     // The view set on the builder is captured here. Later builder calls do not change what the
     // presenter receives.
     this.viewProvider = InstanceFactory.create(builder.view);

@@ -13,13 +13,12 @@ import java.util.UUID;
 /**
  * MerchantService (tft_gateway): a merchant logs in with its number and reserved phone and an SMS
  * code, then gets its collection QR code, today's count and its collections. A missing or stale
- * merchant login is answered with status 2000, which sends the app back to the merchant login.
+ * merchant login is a failure with its message (status 2000 is taken by the app's HTTP handler for
+ * an account being deleted, so it is not used here).
  */
 final class MerchantEndpoints implements Endpoints.Group {
 
     private static final String PREFIX = "appToqrcode/tft-qrcode-api/api/merchantapply/";
-    /** The merchant login has expired (MerchantTransactionHistoryPresenter). */
-    static final int MERCHANT_LOGIN_EXPIRED = 2000;
     /** Business type of the merchant login's SMS codes. */
     static final String SMS_TYPE = "merchantLogin";
     /** IMerchantTransactionStatus.STATUS_SUCCESS */
@@ -81,7 +80,7 @@ final class MerchantEndpoints implements Endpoints.Group {
         MerchantRecord merchant = merchant(call);
         String token = Call.str(call.body, "loginToken");
         if (merchant.loginToken == null || (call.body.has("loginToken") && !merchant.loginToken.equals(token))) {
-            throw call.failure(MERCHANT_LOGIN_EXPIRED, Codes.RESULT_FAILURE, "商户登录已失效，请重新登录");
+            throw call.failure(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "商户登录已失效，请重新登录");
         }
         return merchant;
     }

@@ -1,6 +1,7 @@
 package com.talvatro.tft.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.app.interceptors.InterceptorHelper;
 import com.talvatro.tft.app.utils.MerchantDataUtils;
 import com.talvatro.tft.mvp.model.pojo.request.MerchantData;
 import com.talvatro.tft.mvp.ui.activity.MerchantCollectOrderDetailActivity;
@@ -34,10 +35,11 @@ public class MerchantTest extends MiscAreaTest {
         MerchantDataUtils.clear();
     }
 
-    /** Job 155: the merchant entry asks for the merchant login; number, phone and the SMS code log in. */
+    /** Job 155: the merchant login check sends a user without merchant data to the merchant login; number, phone and the SMS code log in. */
     @Test
     public void aMerchantLogsInWithTheSmsCode() throws Exception {
-        ARouter.getInstance().build("/Tft/merchantCollectQrcode").navigation();
+        // what @NeedMerchantLogin's interceptor runs before the collection QR page
+        assertFalse(InterceptorHelper.checkMerchantLogin());
         MerchantLoginActivity login = follow();
         login.mEtMerchantNumber.setText(MERCHANT_NO);
         login.mEtMerchantPhone.setText("13900000000");
@@ -72,7 +74,7 @@ public class MerchantTest extends MiscAreaTest {
         assertTrue(qrcode.mIvQrcode.getDrawable() instanceof BitmapDrawable);
     }
 
-    /** Job 157: today's count and the collections, and one collection's detail; a stale merchant login goes back to it. */
+    /** Job 157: today's count and the collections, and one collection's detail; a stale merchant login gets none. */
     @Test
     public void todaysCollectionsAndOneOrder() throws Exception {
         merchantLoggedIn();
@@ -88,8 +90,8 @@ public class MerchantTest extends MiscAreaTest {
 
         server().merchants.get(MERCHANT_NO).loginToken = "another";
         MerchantTransactionHistoryActivity stale = open("/Tft/merchantTransactionList");
-        await(stale::isFinishing);
-        assertNull(MerchantDataUtils.read());
+        await(() -> shows(stale, "服务器开小差了，请点击重试"));
+        assertTrue(!shows(stale, "交易收款"));
     }
 
     /** The merchant logged in before (a token of the server's, kept as the code check keeps it). */

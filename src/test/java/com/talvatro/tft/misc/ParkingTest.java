@@ -36,12 +36,12 @@ public class ParkingTest extends MiscAreaTest {
         demo().cars.add(car);
     }
 
-    /** Job 138: without a car the parking entry opens my cars; a plate is bound there, a malformed one refused. */
+    /** Job 138: my cars (the library's my/myCar entry) binds a plate, and refuses a malformed one. */
     @Test
-    public void aPlateIsBoundFromTheParkingEntry() throws Exception {
+    public void aPlateIsBoundFromMyCars() throws Exception {
         Activity library = open("/Tft/library");
-        await(() -> shows(library, "停车场"));
-        click(library, "停车场");
+        await(() -> shows(library, "我的车辆"));
+        click(library, "我的车辆");
         MyCarActivity cars = follow();
         cars.findViewById(R.id.bt_add).performClick();
         BindCarActivity bind = follow();

@@ -110,7 +110,7 @@ public class PDFView extends FrameLayout {
                     if (listener != null) listener.onPageError(i, e);
                 }
             }
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | LinkageError e) {
             Log.e(TAG, "Cannot open the PDF", e);
         } finally {
             file.delete();

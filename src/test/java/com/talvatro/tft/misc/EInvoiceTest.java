@@ -61,6 +61,7 @@ public class EInvoiceTest extends MiscAreaTest {
 
         agreement.btnAgree.performClick();
         EInvoiceActivity home = follow();
+        System.out.println("DEBUG agreement finishing " + agreement.isFinishing() + " destroyed " + agreement.isDestroyed());
         assertTrue(demo().einvoice.agreed);
         assertTrue(agreement.isFinishing());
         await(() -> home.mOtherAppInvoice.getVisibility() == View.VISIBLE);
@@ -74,7 +75,11 @@ public class EInvoiceTest extends MiscAreaTest {
         EInvoiceActivity home = open("/Tft/eInvoice");
         home.findViewById(R.id.tv_recharge_invoice).performClick();
         OpenInvoiceOrderListActivity orders = follow();
-        await(() -> shows(orders, "充值实付金额：100.00元"));
+        try {
+            await(() -> shows(orders, "充值实付金额：100.00元"));
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(orders), e);
+        }
         orders.findViewById(R.id.cb_all).performClick();
         assertTrue(shows(orders, "150.00"));
         orders.findViewById(R.id.btn_next).performClick();
@@ -112,6 +117,7 @@ public class EInvoiceTest extends MiscAreaTest {
         IssueInvoiceHistoryActivity history = open("/Tft/IssueInvoiceHistory");
         await(() -> shows(history, "150.00"));
         click(history, "150.00");
+        System.out.println("DEBUG history " + texts(history) + " dialogs " + org.robolectric.shadows.ShadowToast.getLatestToast());
         IssueInvoiceDetailActivity detail = follow();
         await(() -> shows(detail, "示例科技有限公司"));
 

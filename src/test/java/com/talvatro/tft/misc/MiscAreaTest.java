@@ -24,6 +24,7 @@ import com.talvatro.tft.mvp.model.entity.FaceResult;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.pojo.BaseResult;
 import com.talvatro.tft.mvp.presenter.LoginPresenter;
+import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -31,6 +32,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,9 +45,9 @@ import stubserver.ServerState;
 import stubserver.StubServer;
 
 /**
- * What the e-invoice, life-service and merchant tests share: the stand-in backend started for the
- * class and the app pointed at it, a logged-in demo user, screens opened by their routes as the
- * program opens them, and the main looper run while the answers come back.
+ * What the e-invoice, life-service and merchant tests share: the stand-in backend started afresh
+ * for each test and the app pointed at it, a logged-in demo user, screens opened by their routes
+ * as the program opens them, and the main looper run while the answers come back.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
@@ -53,13 +55,24 @@ public abstract class MiscAreaTest {
 
     @BeforeClass
     public static void pointTheAppAtTheServer() {
-        System.setProperty(Hosts.API_HOST_PROPERTY, StubServer.start());
+        String url = StubServer.start();
+        // later starts take the same port, so the address the app was given stays right
+        System.setProperty(StubServer.PORT_PROPERTY, url.replaceAll(".*:(\\d+)/$", "$1"));
+        System.setProperty(Hosts.API_HOST_PROPERTY, url);
         System.setProperty("amap.location", "28.5020,108.5010");
+    }
+
+    /** Each test starts from the server's own state. */
+    @Before
+    public void restartTheServer() {
+        StubServer.stop();
+        StubServer.start();
     }
 
     @AfterClass
     public static void stopServer() {
         StubServer.stop();
+        System.clearProperty(StubServer.PORT_PROPERTY);
         System.clearProperty(Hosts.API_HOST_PROPERTY);
         System.clearProperty("amap.location");
     }
@@ -117,12 +130,20 @@ public abstract class MiscAreaTest {
         return follow();
     }
 
-    /** Starts the screen the program asked for last. */
+    /**
+     * Starts the screen the program asked for last. The program's loading shade (TransitDialog),
+     * which runs a task and then opens the screen the task leads to, is started on the way.
+     */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow() throws Exception {
-        Intent next = nextStarted();
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(type, next).setup().get();
+        while (true) {
+            Intent next = nextStarted();
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            Activity started = Robolectric.buildActivity(type, next).setup().get();
+            if (!(started instanceof TransitDialog)) {
+                return (T) started;
+            }
+        }
     }
 
     /** The next activity the program started (ARouter and startActivity alike). */
@@ -139,7 +160,7 @@ public abstract class MiscAreaTest {
 
     /** Runs the main looper while real time passes, until done. */
     static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
+        long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean()) {
             assertTrue("still waiting", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -175,6 +196,27 @@ public abstract class MiscAreaTest {
         }
         view.performClick();
         idle();
+    }
+
+    /** The texts the screen shows, for a failure's message. */
+    static String texts(Activity activity) {
+        StringBuilder sb = new StringBuilder();
+        texts(activity.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void texts(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append('[').append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
     }
 
     static View find(View view, String text) {

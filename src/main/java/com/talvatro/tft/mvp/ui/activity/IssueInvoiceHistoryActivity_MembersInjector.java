@@ -6,6 +6,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 /**
  * Stores the presenter provider given to create or to the constructor. injectMembers leaves the
  * instance unchanged.
@@ -25,6 +27,8 @@ public final class IssueInvoiceHistoryActivity_MembersInjector implements Member
 
   @Override
   public void injectMembers(IssueInvoiceHistoryActivity instance) {
+    // The presenter field belongs to the base activity, so it is set through the base injector.
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 
 }

@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.LibraryPresenter;
+import com.talvatro.tft.mvp.ui.base.BaseAppActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -24,5 +25,7 @@ public final class LibraryActivity_MembersInjector implements MembersInjector<Li
 
   @Override
   public void injectMembers(LibraryActivity instance) {
+    // The presenter field belongs to the base activity, so it is set through the base injector.
+    BaseAppActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.MyCarPresenter;
+import com.talvatro.tft.mvp.ui.base.BaseStatusActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -23,6 +24,6 @@ public final class MyCarActivity_MembersInjector implements MembersInjector<MyCa
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-
+    BaseStatusActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -7,6 +7,8 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 public final class PhoneRechargeActivity_MembersInjector implements MembersInjector<PhoneRechargeActivity> {
   private final Provider<PhoneRechargePresenter> mPresenterProvider;
   
@@ -30,9 +32,10 @@ public final class PhoneRechargeActivity_MembersInjector implements MembersInjec
   }
   
   /**
-   * Sets only userStateCheckHelper; the presenter is not assigned by this method.
+   * Sets the base activity's presenter and userStateCheckHelper.
    */
   public void injectMembers(PhoneRechargeActivity activity) {
+    BaseActivity_MembersInjector.injectMPresenter(activity, mPresenterProvider.get());
     injectUserStateCheckHelper(activity, this.userStateCheckHelperProvider);
   }
 }

@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.TurnByTurnPresenter;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -27,6 +28,8 @@ public final class TurnByTurnActivity_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(TurnByTurnActivity instance) {
+    // The presenter field belongs to the base activity, so it is set through the base injector.
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 
 }

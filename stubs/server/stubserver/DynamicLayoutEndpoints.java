@@ -15,6 +15,7 @@ final class DynamicLayoutEndpoints implements Endpoints.Group {
     public void register(Routes routes) {
         routes.json("apkpex/app/layout/getAppLayoutConfig", this::layoutConfig)
                 .json("apkpex/weather/queryWeather", this::weather);
+        routes.json("apkpex/app/layout/getAppLayoutConfig", this::layoutConfig);
     }
 
     /**

@@ -44,6 +44,12 @@ final class Endpoints {
                 new CouponEndpoints(),
                 new CardServiceEndpoints(),
                 new DigitCardEndpoints(),
+                new EInvoiceEndpoints(),
+                new MerchantEndpoints(),
+                new ParkingEndpoints(),
+                new LibraryEndpoints(),
+                new FunctionEndpoints(),
+                new LocalNewsEndpoints(),
                 new StaticFiles());
     }
 

@@ -48,6 +48,11 @@ public final class ServerState {
         public final List<JsonObject> orders = new ArrayList<>();
         public final List<JsonObject> trades = new ArrayList<>();
         public final List<JsonObject> coupons = new ArrayList<>();
+        /** E-invoice: agreement, invoiceable rides and recharges, applied invoices. */
+        public final EInvoiceBook einvoice = new EInvoiceBook();
+        /** Bound cars (MyCarInfo) and the channel that pays their parking fees (PayChl.payType). */
+        public final List<JsonObject> cars = new ArrayList<>();
+        public String parkingPayChl = "TFT_PAY";
         /** Group skins (NFCSkin: location, ossUrl) with the "pageType" they are for. */
         public final List<JsonObject> skins = new ArrayList<>();
         /** Payment password as the app sends it (Md5Util.encodeMd5), null while none is set. */
@@ -144,7 +149,31 @@ public final class ServerState {
         content = new StartContent(this);
         content.seedMessages(demo);
         tickets.seed(demo);
+        EInvoiceEndpoints.seed(this, demo);
+        MerchantEndpoints.seed(this);
+        ParkingEndpoints.seed(this);
+        LibraryEndpoints.seed(this);
+        FunctionEndpoints.seed(this);
+        LocalNewsEndpoints.seed(this);
     }
+
+    /** Parking yards (ParkInfo) and parking orders by car plate ("carNumber", "onlineTN", "amount" fen, "paid"). */
+    public final List<JsonObject> yards = new ArrayList<>();
+    public final List<JsonObject> parkingOrders = new ArrayList<>();
+
+    /** Phone top-up orders made and not yet paid: onLineTN → {msisdn, amount (fen), face value}. */
+    public final Map<String, String[]> phoneTopUpOrders = new LinkedHashMap<>();
+
+    /** Life services: the library (LibraryItem), the convenience page's functions, local news. */
+    public final JsonArray libraryItems = new JsonArray();
+    public final JsonArray convenienceFunctions = new JsonArray();
+    public final List<JsonObject> localNews = new ArrayList<>();
+
+    /** Merchants of the collection service by merchant number. */
+    public final Map<String, MerchantRecord> merchants = new LinkedHashMap<>();
+
+    /** The taxpayer register that invoice titles are looked up in (EInvoiceTaxpayerInfo). */
+    public final List<JsonObject> taxpayers = new ArrayList<>();
 
     /** Ad counts by "adId/shows|stays|clicks". */
     private final Map<String, Integer> adCounts = new LinkedHashMap<>();
@@ -181,6 +210,9 @@ public final class ServerState {
             }
         }
         return null;
+    /** Every registered user. */
+    public synchronized List<UserRecord> users() {
+        return new ArrayList<>(usersByPhone.values());
     }
 
     synchronized UserRecord userByToken(String token) {

@@ -39,6 +39,18 @@ final class UserEndpoints implements Endpoints.Group {
                 .json("apkp_new/userModule/queryOpenFaceResult", this::queryOpenFaceResult)
                 .result("user-customer/user/info/export", this::exportUserInfo)
                 .json("apkp_new/userModule/checkUserInfo", this::checkUserInfo);
+        // real-name state (cars: binding needs a verified user)
+        routes.json("apkp_new/userModule/unionPayRealNameStatus", this::realNameStatus);
+    }
+
+    /** RealNameAuthStatus: "0" verified, with the name and ID number; the user's state otherwise. */
+    private Reply realNameStatus(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject status = new JsonObject();
+        status.addProperty("realNameStatus", user.realNameStatus);
+        status.addProperty("realName", user.realName);
+        status.addProperty("idCardNum", user.idCardNo);
+        return call.ok(status);
     }
 
     private static boolean isMobile(String phone) {

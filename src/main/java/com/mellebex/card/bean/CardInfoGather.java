@@ -92,6 +92,24 @@ public class CardInfoGather implements Serializable {
         this.tradeInfo = tradeInfo;
     }
 
+    /**
+     * The card these parts were gathered from, rebuilt from what the gather keeps: number, applet
+     * type, card type, status, balance, trades and consume info.
+     */
+    public CardInfo getCardInfo() {
+        CardInfo cardInfo = new CardInfo();
+        if (publicBasicInfo != null) {
+            cardInfo.setCardNum(publicBasicInfo.getAppletNo());
+            cardInfo.setAppletType(publicBasicInfo.getAppletTypeFlag());
+        }
+        cardInfo.setCardType(cardType);
+        cardInfo.setCardStatus(cardAppStatus);
+        cardInfo.setCardBalance(cardBalance);
+        cardInfo.setTradeInfo(tradeInfo);
+        cardInfo.setRecombinationConsumeInfo(getRecombinationConsume);
+        return cardInfo;
+    }
+
     @Override
     public String toString() {
         // Leaves out cardAppStatus and cardType.

@@ -5,6 +5,8 @@ import android.os.Message;
 import android.os.Parcelable;
 import android.view.KeyEvent;
 
+import java.io.Serializable;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -18,8 +20,10 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.fragment.CardTimeFragment;
 import com.talvatro.tft.mvp.ui.fragment.CardWalletFragment;
 import com.talvatro.tft.mvp.ui.widget.CardInfoToolbar;
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.mellebex.card.bean.CardInfo;
 import com.mellebex.card.bean.CardInfoGather;
+import com.mellebex.card.enums.CardTypeEnum;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -45,7 +49,34 @@ public class EntityCardInfoActivity extends BaseActivity {
     }
 
     @Override
-    public native void initData(@Nullable Bundle savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        initToolbar();
+        CardInfo cardInfo = getCardinfoFromIntent();
+        if (cardInfo == null) {
+            // The router and the NFC read pass the card serialized, which getParcelableExtra
+            // does not return.
+            Serializable extra = getIntent().getSerializableExtra("cardInfoGather");
+            if (extra instanceof CardInfoGather) {
+                cardInfo = ((CardInfoGather) extra).getCardInfo();
+            } else if (extra instanceof CardInfo) {
+                cardInfo = (CardInfo) extra;
+            }
+        }
+        mCardType = initCardType(cardInfo);
+        initFragment(savedInstanceState);
+        if (savedInstanceState == null) {
+            // The fragments are added by the commit above, which runs after this method, so
+            // they get the card before they read it.
+            Bundle args = new Bundle();
+            args.putSerializable("intent_card_info", cardInfo);
+            args.putInt("intent_card_type", mCardType);
+            mCardWalletFragment.setArguments(args);
+            mCardTimeFragment.setArguments(new Bundle(args));
+        }
+        if (cardInfo == null) {
+            showMessage("未查询到卡片信息，请重新查询");
+        }
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -196,10 +227,24 @@ public class EntityCardInfoActivity extends BaseActivity {
         return cardTypeInfo;
     }
 
-    private native int initCardType(CardInfo cardInfo);
+    /**
+     * The recharge channel of the card (as the wallet fragment maps it): 4 for a TFT card, 8 for
+     * an interconnection card, -1 when the card or its type is unknown.
+     */
+    private int initCardType(CardInfo cardInfo) {
+        if (cardInfo == null || cardInfo.getCardType() == null) {
+            return -1;
+        }
+        return cardInfo.getCardType() == CardTypeEnum.ENTITY_HLHT ? 8 : 4;
+    }
 
 
-    private native void showMessage(String message);
+    private void showMessage(String message) {
+        CommonDialog.getInstance()
+                .setDefaultPositive()
+                .setContentText(message)
+                .show(getSupportFragmentManager());
+    }
 
     @Override
     public void onDestroy() {

@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.widget.tabs.CTab;
 import com.talvatro.tft.mvp.ui.widget.tabs.CTabLayout;
 
 /**
@@ -65,6 +67,77 @@ public class CardInfoToolbar extends FrameLayout {
 
     public void setToolbarBackImageResource(int drawable) {
         toolbarBack.setImageResource(drawable);
+    }
+
+    /**
+     * Tab clicks: 0 is the left (wallet) tab, 1 the right (time card) tab.
+     */
+    public interface OnToolbarTabClickListener {
+        void onTabClick(int direction);
+    }
+
+    public void setOnToolbarTabClickListener(OnToolbarTabClickListener listener) {
+        mCTabLayout.setOnTabChangeListener(listener::onTabClick);
+    }
+
+    /**
+     * The right-hand text becomes the delete-card entry.
+     */
+    public void setDeleteCardClick(OnClickListener listener) {
+        tvRight.setText(R.string.delete_card);
+        tvRight.setVisibility(VISIBLE);
+        tvRight.setOnClickListener(listener);
+    }
+
+    public void setRightText(String text) {
+        tvRight.setText(text);
+    }
+
+    public void setTitleCenter() {
+        setTitleGravity(Gravity.CENTER_HORIZONTAL);
+    }
+
+    public void setTitleLeft() {
+        setTitleGravity(Gravity.START);
+    }
+
+    private void setTitleGravity(int gravity) {
+        tvTitle.setGravity(gravity | Gravity.CENTER_VERTICAL);
+    }
+
+    /**
+     * The wallet tab: its tab focused, no right-hand text.
+     */
+    public void showLeftTab() {
+        focusTab(0);
+        tvRight.setVisibility(GONE);
+    }
+
+    /**
+     * The time card tab with its right-hand text (the time card explanation).
+     */
+    public void showRightTab() {
+        focusTab(1);
+        tvRight.setVisibility(VISIBLE);
+    }
+
+    /**
+     * The time card tab of a time card white-list user: the right-hand text leads to the time
+     * recharge.
+     */
+    public void showTimeCardInfo() {
+        focusTab(1);
+        tvRight.setVisibility(VISIBLE);
+    }
+
+    private void focusTab(int index) {
+        mCTabLayout.setDefaultIndex(index);
+        for (int i = 0; i < mCTabLayout.getChildCount(); i++) {
+            View tab = mCTabLayout.getChildAt(i);
+            if (tab instanceof CTab) {
+                ((CTab) tab).setFocused(i == index);
+            }
+        }
     }
 
     public void switchMode(boolean switchCTab) {

@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -11,17 +12,36 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.hepler.CardInfoUtils;
+import com.talvatro.tft.mvp.model.api.service.HomeService;
+import com.talvatro.tft.mvp.model.api.service.local.imple.RequestServiceImpl;
 import com.talvatro.tft.mvp.ui.fragment.CardTimeFragment;
 import com.talvatro.tft.mvp.ui.fragment.CardWalletFragment;
 import com.talvatro.tft.mvp.ui.widget.CardInfoToolbar;
 import com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow;
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.mellebex.card.bean.CardInfo;
 import com.mellebex.card.bean.CardInfoGather;
+import com.mellebex.tft.huaweipay.HuaweiKit;
+import com.mellebex.tft.huaweipay.bean.HuaweiCplc;
+import com.mellebex.tft.mipay.MiKit;
+import com.mellebex.tft.mipay.bean.XiaomiCplc;
+import com.mellebex.tft.oppopay.OppoKit;
+import com.mellebex.tft.oppopay.bean.OppoCplc;
+import com.mellebex.tft.vivopay.VivoKit;
+import com.mellebex.tft.vivopay.bean.VivoCplc;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -138,10 +158,56 @@ public class VirtualCardInfoActivity extends BaseActivity {
         }
     }
 
-    private native void initToolbar();
+    private void initToolbar() {
+        mToolbar.switchMode(true);
+        mToolbar.setDefaultTab(0);
+        mToolbar.setOnTabChangeListener(position ->
+                switchFragment(position == 0 ? mCardWalletFragment : mCardTimeFragment));
+        setDeleteCardClick(deleteCardType(mCardType));
+    }
+
+    /**
+     * The delete-card handler of a wallet card (the codes setDeleteCardClick switches on): 2
+     * Huawei, 3 vivo, 7 OPPO's own, 8 Xiaomi, 9 OPPO; a SIM card (0) has no delete entry.
+     */
+    private static int deleteCardType(int cardType) {
+        switch (cardType) {
+            case 1:
+                return 2;
+            case 10:
+                return 3;
+            case 6:
+                return 8;
+            case 7:
+                return 9;
+            default:
+                return 0;
+        }
+    }
 
 
-    private native void initFragment(Bundle savedInstanceState);
+    private void initFragment(Bundle savedInstanceState) {
+        mCardInfo = (CardInfo) getIntent().getSerializableExtra("intent_card_info");
+        mCardType = getIntent().getIntExtra("intent_card_type", -1);
+        Bundle args = new Bundle();
+        args.putSerializable("intent_card_info", mCardInfo);
+        args.putInt("intent_card_type", mCardType);
+        mCardWalletFragment = new CardWalletFragment();
+        mCardWalletFragment.setArguments(args);
+        mCardTimeFragment = new CardTimeFragment();
+        mCardTimeFragment.setArguments(new Bundle(args));
+        // A restored screen drops the restored pages and starts again on the wallet.
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        if (savedInstanceState != null) {
+            for (Fragment fragment : fm.getFragments()) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.add(R.id.fl_container, mCardWalletFragment).commit();
+        currentFragment = mCardWalletFragment;
+        fm.executePendingTransactions();
+    }
 
     private void switchFragment(Fragment fragment) {
         // Selecting the visible fragment again returns early, so no empty transaction is
@@ -179,17 +245,123 @@ public class VirtualCardInfoActivity extends BaseActivity {
     }
 
 
-    final native void goDeleteCardActivity(boolean isOpenChannel);
+    /**
+     * A card opened through this app's channel asks for the login password before it is deleted.
+     */
+    final void goDeleteCardActivity(boolean isOpenChannel) {
+        ARouter.getInstance().build("/Tft/deleteCard")
+                .withInt("cardType", mCardType)
+                .withString("cardNo", mCardInfo == null ? "" : mCardInfo.getCardNum())
+                .withBoolean("needCheckLoginPwd", isOpenChannel)
+                .navigation(this);
+    }
 
-    private native void hasDeleteXiaomiPermission();
+    private void hasDeleteXiaomiPermission() {
+        showLoading();
+        MiKit.getInstance().getCplc(this, new MiKit.OnGetCplcCallback() {
+            @Override
+            public void onGetSuccess(XiaomiCplc cplc) {
+                checkUserPermission(cplc.cplc);
+            }
 
-    private native void hasDeleteOppoPermission();
+            @Override
+            public void onBindServiceFail() {
+                dismissLoading(VirtualCardInfoActivity.this);
+                showMessage("绑定小米钱包服务失败，请检查小米钱包运行状态");
+            }
 
-    private native void hasDeleteVivoPermission();
+            @Override
+            public void onGetFailed(String errorCode) {
+                dismissLoading(VirtualCardInfoActivity.this);
+                showMessage(errorCode);
+            }
+        });
+    }
 
-    private native void hasDeleteHuaweiPermission();
+    private void hasDeleteOppoPermission() {
+        showLoading();
+        OppoKit.getInstance().getCplc(this, new OppoKit.OnGetCplcCallback() {
+            @Override
+            public void onGetSuccess(OppoCplc cplc) {
+                checkUserPermission(cplc.cplc);
+            }
 
-    private native void checkUserPermission(String packageName);
+            @Override
+            public void onBindServiceFail() {
+                dismissLoading(VirtualCardInfoActivity.this);
+                showMessage("绑定OPPO钱包服务失败，请检查OPPO钱包运行状态");
+            }
+
+            @Override
+            public void onGetFailed(String errorCode) {
+                dismissLoading(VirtualCardInfoActivity.this);
+                showMessage(errorCode);
+            }
+        });
+    }
+
+    private void hasDeleteVivoPermission() {
+        showLoading();
+        VivoKit.getInstance().getCplc(this, new VivoKit.OnGetCplcCallback() {
+            @Override
+            public void onGetSuccess(VivoCplc cplc) {
+                checkUserPermission(cplc.cplc);
+            }
+
+            @Override
+            public void onBindServiceFail() {
+                dismissLoading(VirtualCardInfoActivity.this);
+                showMessage("绑定VIVO钱包服务失败，请检查VIVO钱包运行状态");
+            }
+
+            @Override
+            public void onGetFailed(String errorCode) {
+                dismissLoading(VirtualCardInfoActivity.this);
+                showMessage(errorCode);
+            }
+        });
+    }
+
+    private void hasDeleteHuaweiPermission() {
+        showLoading();
+        HuaweiKit.getInstance().getCplc(this, new HuaweiKit.OnGetCplcCallback() {
+            @Override
+            public void onGetSuccess(HuaweiCplc cplc) {
+                checkUserPermission(cplc.cplc);
+            }
+
+            @Override
+            public void onBindServiceFail() {
+                dismissLoading(VirtualCardInfoActivity.this);
+                showMessage("绑定华为钱包服务失败，请检查华为钱包运行状态");
+            }
+
+            @Override
+            public void onGetFailed(String errorCode) {
+                dismissLoading(VirtualCardInfoActivity.this);
+                showMessage(errorCode);
+            }
+        });
+    }
+
+    /**
+     * Asks the server whether this account may delete the card (the one that opened it), keyed by
+     * the card number and the wallet's CPLC.
+     */
+    private void checkUserPermission(String cplc) {
+        Map<String, String> params = new HashMap<>();
+        params.put("cardNo", mCardInfo == null ? "" : mCardInfo.getCardNum());
+        params.put("cplc", cplc);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
+        appComponent.repositoryManager().obtainRetrofitService(HomeService.class)
+                .checkDeleteCardUserInfo(RequestServiceImpl.getInstance().getRequestBody(params))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new VirtualCardInfoActivity$10(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> dismissLoading(this))
+                .subscribe(new VirtualCardInfoActivity$9(this, appComponent.rxErrorHandler()));
+    }
 
     final void showLoading() {
         // The wait dialog is created once and reused. Cancelling it disposes the request held in
@@ -220,16 +392,49 @@ public class VirtualCardInfoActivity extends BaseActivity {
      */
     Disposable mNetDisposable;
 
-    final native void showMessage(String message);
+    final void showMessage(String message) {
+        CommonDialog.getInstance()
+                .setDefaultPositive()
+                .setContentText(message)
+                .show(this);
+    }
 
-    private native void showCardInfo(CardInfoGather cardInfoGather);
+    private void showCardInfo(CardInfoGather cardInfoGather) {
+        mCardWalletFragment.showCardInfo(cardInfoGather);
+    }
 
-    private native void showRemoveCardPopupWindow(int cardType);
+    /**
+     * A one-entry popup under the toolbar; the entry starts the card type's delete check.
+     */
+    private void showRemoveCardPopupWindow(int cardType) {
+        mPopupWindow = new CommonPopupWindow.Builder(this)
+                .setView(R.layout.popup_remove_card)
+                .setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setOutsideTouchable(true)
+                .setViewOnclickListener((view, layoutResId) -> view.findViewById(R.id.tv_remove_card).setOnClickListener(v -> {
+                    mPopupWindow.dismiss();
+                    setDeleteCardClick(cardType);
+                    mToolbar.getRightTv().performClick();
+                }))
+                .create();
+        mPopupWindow.showAsDropDown(mToolbar.getRightTv());
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        if (mNetDisposable != null && !mNetDisposable.isDisposed()) {
+            mNetDisposable.dispose();
+        }
+        hideLoading();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+        }
+    }
 
 }

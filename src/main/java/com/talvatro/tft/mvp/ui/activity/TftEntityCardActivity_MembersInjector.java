@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.TftEntityCardPresenter;
+import com.talvatro.tft.mvp.ui.base.BaseAppActivity_MembersInjector;
 
 import dagger.MembersInjector;
 

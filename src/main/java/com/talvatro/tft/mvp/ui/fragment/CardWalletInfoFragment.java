@@ -182,7 +182,7 @@ public class CardWalletInfoFragment extends RxFragment implements IView {
             // The month total is shown only when the recorded month is the current one. Otherwise
             // it reads "0.00".
             if (nowMonth.equals(tradeMonthString)) {
-                currentMonthTradeAmount = mCardInfoGather.getGetRecombinationConsume().getMonthTradeAmount();
+                currentMonthTradeAmount = String.valueOf(mCardInfoGather.getGetRecombinationConsume().getMonthTradeAmount());
                 currentMonthTradeAmount = TFTUtils.parseAmount(currentMonthTradeAmount);
             } else {
                 currentMonthTradeAmount = "0.00";
@@ -206,7 +206,7 @@ public class CardWalletInfoFragment extends RxFragment implements IView {
         // Reading the shown text lets a refresh through updateInfo start from the old balance.
         // Empty or unparsable text starts the count from 0.
         String currentMoney = tvCardBalance.getText().toString();
-        String targetMoney = mCardInfoGather.getCardBalance();
+        String targetMoney = String.valueOf(mCardInfoGather.getCardBalance());
         targetMoney = TFTUtils.parseAmount(targetMoney);
         float cMoney = Float.parseFloat(targetMoney);
         float lastMoney = 0;

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -31,6 +32,7 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.entity.InvoiceTitleType;
 import com.talvatro.tft.mvp.model.pojo.request.EInvoiceOrderAddParams;
 import com.talvatro.tft.mvp.ui.widget.WebLayout;
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.QpConfirmCloseDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.QpSetCloseDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.QpSetDefaultCloseDialog;
@@ -265,6 +267,35 @@ public class DialogUtils {
     }
 
     @SuppressWarnings("all")
+    /**
+     * 实体卡绑定的提示：一条消息和一个确定按钮，按钮交给 listener（由它关闭）。
+     */
+    public static CommonDialog showEntityCardBindDialog(FragmentActivity activity, String message,
+                                                        CommonDialog.DialogButtonClickListener listener) {
+        CommonDialog dialog = CommonDialog.newInstance()
+                .setIcon(CommonDialog.ICON_TIP)
+                .setMessage(message)
+                .setConfirm(activity.getString(R.string.entity_card_sms_code_error_ok))
+                .setOutsideCancel(false)
+                .setCancelClickListener(listener);
+        dialog.show(activity.getSupportFragmentManager());
+        return dialog;
+    }
+
+    /**
+     * 实体卡绑定信息校验未通过：重新输入（positive）或取消（negative）。
+     */
+    public static CommonDialog showEntityCardBindMessage(FragmentActivity activity, String message,
+                                                         CommonDialog.OnPositiveClickListener positive,
+                                                         CommonDialog.OnNegativeClickListener negative) {
+        CommonDialog dialog = CommonDialog.getInstance()
+                .setContentText(message)
+                .setPostiveText(activity.getString(R.string.entity_card_bind_input_again), positive)
+                .setNegativeText(activity.getString(R.string.cancel), negative);
+        dialog.show(activity);
+        return dialog;
+    }
+
     public static class IssueInvoiceConfirmViewHolder {
 
         @BindView(R.id.iv_dialog_invitation_cancel)

@@ -101,7 +101,7 @@ public final class DaggerCardServiceAddRelateCardComponent implements CardServic
                 cardServiceAddRelateCardModelMembersInjector, repositoryManagerProvider));
     // The contract-typed binding is the same provider object as the concrete model provider, so
     // both hand out whatever that single provider returns.
-    this.bindCardServiceAddRelateCardModelProvider = cardServiceAddRelateCardModelProvider;
+    this.bindCardServiceAddRelateCardModelProvider = (Provider) cardServiceAddRelateCardModelProvider;
     // The view comes from the Builder rather than a module. build() has already ensured it is
     // non-null.
     this.viewProvider = InstanceFactory.create(builder.view);

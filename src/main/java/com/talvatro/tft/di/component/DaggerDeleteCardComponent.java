@@ -103,7 +103,7 @@ public final class DaggerDeleteCardComponent implements DeleteCardComponent {
                 deleteCardModelMembersInjector, repositoryManagerProvider));
     // The contract's Model is served by the very same provider object as DeleteCardModel, so there
     // is only one wrapping of the model factory.
-    this.bindDeleteCardModelProvider = deleteCardModelProvider;
+    this.bindDeleteCardModelProvider = (Provider) deleteCardModelProvider;
     this.viewProvider = InstanceFactory.create(builder.view);
     this.deleteCardPresenterProvider =
         DoubleCheck.provider(

@@ -102,7 +102,7 @@ public final class DaggerRefundDeleteCardDealDetailComponent implements RefundDe
                 refundDeleteCardDealDetailModelMembersInjector, repositoryManagerProvider));
     // Both fields refer to one provider object, so asking for the contract Model or the concrete
     // model goes through the same ec1.b wrapper.
-    this.bindRefundDeleteCardDealDetailModelProvider = refundDeleteCardDealDetailModelProvider;
+    this.bindRefundDeleteCardDealDetailModelProvider = (Provider) refundDeleteCardDealDetailModelProvider;
     // The view passed to the builder is wrapped with gc1.a instead of being created by a factory.
     // build() has already refused a null view.
     this.viewProvider = InstanceFactory.create(builder.view);

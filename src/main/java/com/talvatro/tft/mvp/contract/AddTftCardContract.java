@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.contract;
 
+import com.talvatro.tft.mvp.model.entity.PayApplyCardResponse;
 import com.talvatro.tft.mvp.model.entity.PresetMobileCardResponse;
 import com.talvatro.tft.mvp.model.entity.SeidBean;
 import com.talvatro.tft.mvp.model.entity.UnfinishCardOrder;
@@ -34,5 +35,9 @@ public interface AddTftCardContract {
 
         void isHardwareOk();
 
+        /**
+         * Opens the card with the paid order.
+         */
+        void applyCard(PayApplyCardResponse payApplyCardResponse);
     }
 }

@@ -13,7 +13,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
-import okhttp3.RequestBody;
+import com.talvatro.tft.mvp.model.pojo.RequestBody;
 
 import javax.inject.Inject;
 
@@ -45,7 +45,7 @@ public class ApplyTelecomModel extends BaseModel implements ApplyTelecomContract
     public Observable<BaseJson> updateAC(String simNo, int actime, String reason) {
         HomeService service = mRepositoryManager.obtainRetrofitService(HomeService.class);
         UpdateACParams params = new UpdateACParams(1, simNo, actime, reason, null);
-        RequestBody body = RequestServiceImpl.getInstance().getRequestBody(params);
+        RequestBody<UpdateACParams> body = RequestServiceImpl.getInstance().getRequestBody(params);
         return service.updateAC(body);
     }
 }

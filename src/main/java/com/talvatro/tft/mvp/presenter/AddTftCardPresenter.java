@@ -3,6 +3,7 @@ package com.talvatro.tft.mvp.presenter;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.talvatro.tft.mvp.model.entity.PayApplyCardResponse;
 import com.talvatro.tft.app.listener.Func1;
 import com.talvatro.tft.app.listener.Result;
 import com.talvatro.tft.app.utils.ApplyCardPrecondtionDetector;
@@ -332,6 +333,13 @@ public class AddTftCardPresenter extends BasePresenter<AddTftCardContract.Model,
                         }
                     }
                 });
+    }
+
+    /**
+     * 支付完成后申请卡片: the view opens the card with the paid order.
+     */
+    public void applyCard(PayApplyCardResponse payApplyCardResponse) {
+        mRootView.applyCard(payApplyCardResponse);
     }
 
     @Override

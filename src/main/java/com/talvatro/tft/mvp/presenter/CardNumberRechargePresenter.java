@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.presenter;
 
 import android.app.Application;
+import android.content.Intent;
 
 import com.talvatro.tft.mvp.contract.CardContract;
 import com.talvatro.tft.mvp.model.entity.BeatCardPatchUpInfo;
@@ -40,6 +41,15 @@ public class CardNumberRechargePresenter
         this.mRxErrorHandler = handler;
         this.mAppManager = appManager;
         this.mApplication = application;
+    }
+
+    /**
+     * The screen's latest intent (its launch intent, then each new one).
+     */
+    private Intent mIntent;
+
+    public void setIntent(Intent intent) {
+        this.mIntent = intent;
     }
 
     /**

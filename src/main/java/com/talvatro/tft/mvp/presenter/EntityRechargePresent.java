@@ -39,6 +39,13 @@ public class EntityRechargePresent extends BasePresenter<CardContract.Model, Car
     }
 
     /**
+     * The order of a physical TFT card (type 0) by its number, with no phone or terminal.
+     */
+    public void getCardRCOrder(String cardNo, int rechargeValue) {
+        getEntityCardRechargeOrder(0, cardNo, rechargeValue, "", "");
+    }
+
+    /**
      * Only a reply that succeeded and has data yields an order. Any other reply goes whole to the
      * fail callback, while stream errors go to mErrorHandler instead.
      */

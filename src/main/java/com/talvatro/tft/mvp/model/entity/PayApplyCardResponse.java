@@ -21,6 +21,8 @@ public class PayApplyCardResponse implements Serializable {
     public static class PayForm implements Serializable {
         private String controller;
         private String orderId;
+        private String totalAmount;
+        private String actualAmount;
 
         public String getController() {
             return controller;
@@ -28,6 +30,14 @@ public class PayApplyCardResponse implements Serializable {
 
         public String getOrderId() {
             return orderId;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
+
+        public String getActualAmount() {
+            return actualAmount;
         }
     }
 }

@@ -30,7 +30,9 @@ public class ApplyUnicomCardActivity extends BaseAddTftCardActivity {
     }
 
     @Override
-    public native int getApplyCardType();
+    public int getApplyCardType() {
+        return 9;
+    }
 
 
     @Override

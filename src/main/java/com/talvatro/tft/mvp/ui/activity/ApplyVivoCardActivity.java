@@ -38,6 +38,8 @@ public class ApplyVivoCardActivity extends BaseAddTftCardActivity {
      * This class has no back-press guard, so back is always handled by the base class.
      */
     @Override
-    public native int getApplyCardType();
+    public int getApplyCardType() {
+        return 10;
+    }
 
 }

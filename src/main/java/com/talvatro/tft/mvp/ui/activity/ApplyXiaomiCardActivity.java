@@ -40,7 +40,9 @@ public class ApplyXiaomiCardActivity extends BaseAddTftCardActivity {
     }
 
     @Override
-    public native int getApplyCardType();
+    public int getApplyCardType() {
+        return 6;
+    }
 
 
     @Override

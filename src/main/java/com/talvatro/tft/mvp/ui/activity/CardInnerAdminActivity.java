@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.Const;
 import com.talvatro.tft.app.constants.StatisticsEvent;
@@ -92,7 +93,9 @@ public class CardInnerAdminActivity extends BaseAppActivity<EntityCardsPresenter
     }
 
     @Override
-    public native void onJumpUrl(String url);
+    public void onJumpUrl(String url) {
+        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", url).navigation(this);
+    }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {

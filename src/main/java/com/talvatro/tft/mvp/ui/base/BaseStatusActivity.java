@@ -79,6 +79,13 @@ public abstract class BaseStatusActivity<P extends IPresenter> extends BaseActiv
         statusView.showEmpty();
     }
 
+    /**
+     * No data to show: the empty state.
+     */
+    public void onNoData() {
+        showEmpty();
+    }
+
     @Override
     public void showLoading() {
         // The dialog is created once per activity under the lock and then reused by every

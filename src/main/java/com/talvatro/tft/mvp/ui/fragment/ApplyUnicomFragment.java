@@ -58,6 +58,17 @@ public class ApplyUnicomFragment extends BaseApplyFragment<ApplyUnicomPresenter>
         return fragment;
     }
 
+    /**
+     * With the paid order under "intent_apply_card_order", as the opening reads it.
+     */
+    public static ApplyUnicomFragment newInstance(PayApplyCardResponse order) {
+        ApplyUnicomFragment fragment = newInstance();
+        Bundle data = new Bundle();
+        data.putSerializable("intent_apply_card_order", order);
+        fragment.setArguments(data);
+        return fragment;
+    }
+
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerApplyUnicomComponent

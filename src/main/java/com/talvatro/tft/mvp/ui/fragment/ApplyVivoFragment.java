@@ -56,6 +56,17 @@ public class ApplyVivoFragment extends BaseApplyFragment<ApplyVivoPresenter> imp
         return new ApplyVivoFragment();
     }
 
+    /**
+     * With the paid order under "intent_apply_card_order", as the opening reads it.
+     */
+    public static ApplyVivoFragment newInstance(PayApplyCardResponse order) {
+        ApplyVivoFragment fragment = newInstance();
+        Bundle data = new Bundle();
+        data.putSerializable("intent_apply_card_order", order);
+        fragment.setArguments(data);
+        return fragment;
+    }
+
 
     /**
      * Needs a PayApplyCardResponse in the arguments under "intent_apply_card_order"; its ocOrderNo

@@ -54,6 +54,17 @@ public class ApplyXiaomiFragment extends BaseApplyFragment<ApplyXiaomiPresenter>
     }
 
     /**
+     * With the paid order under "intent_apply_card_order", as the opening reads it.
+     */
+    public static ApplyXiaomiFragment newInstance(PayApplyCardResponse order) {
+        ApplyXiaomiFragment fragment = newInstance();
+        Bundle data = new Bundle();
+        data.putSerializable("intent_apply_card_order", order);
+        fragment.setArguments(data);
+        return fragment;
+    }
+
+    /**
      * Needs a PayApplyCardResponse in the arguments under "intent_apply_card_order"; its ocOrderNo
      * and qcOrderNo are read later by issueCard and recharge.
      */

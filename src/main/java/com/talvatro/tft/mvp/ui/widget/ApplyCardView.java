@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
 import com.talvatro.tft.R;
@@ -144,6 +145,25 @@ public class ApplyCardView extends FrameLayout{
         tvTip1.setText(strTip1);
         tvTip2.setText(strTip2);
         ivIcon.setImageDrawable(iconDrawable);
+    }
+
+    public void setTitleText(@StringRes int resId) {
+        tvTypeName.setText(resId);
+        tvTypeName.setVisibility(VISIBLE);
+    }
+
+    public void setCondition(@StringRes int resId) {
+        tvTip1.setText(resId);
+        tvTip1.setVisibility(VISIBLE);
+    }
+
+    public void setAttention(@StringRes int resId) {
+        tvTip2.setText(resId);
+        tvTip2.setVisibility(VISIBLE);
+    }
+
+    public void setOnCommitBtnClickListener(OnClickListener onClick) {
+        tvApply.setOnClickListener(onClick);
     }
 
     public void setOnClickApplyListener(OnClickListener onClick){

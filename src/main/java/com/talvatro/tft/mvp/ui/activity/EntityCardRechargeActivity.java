@@ -9,7 +9,9 @@ import android.nfc.NfcAdapter;
 import android.nfc.tech.IsoDep;
 import android.nfc.tech.NfcF;
 import android.nfc.tech.NfcV;
+import android.os.Build;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,19 +22,30 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
+import androidx.fragment.app.Fragment;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerCardComponent;
+import com.talvatro.tft.di.module.CardModule;
 import com.talvatro.tft.mvp.contract.CardContract;
 import com.talvatro.tft.mvp.model.entity.Order;
 import com.talvatro.tft.mvp.presenter.EntityCardRechargePresent;
+import com.talvatro.tft.mvp.ui.fragment.EntityRechargeCCFragment;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.mellebex.card.bean.CardInfoGather;
+import com.mellebex.ext.nfctag.SmartCardNfcTag;
 import com.mellebex.ext.oma.CrbOmaImpl;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Recharges a physical card held to the phone over NFC. Order, status and result updates come back
@@ -135,10 +148,24 @@ public class EntityCardRechargeActivity extends BaseActivity<EntityCardRechargeP
 
     }
 
-    private native void initNfc();
+    private void initNfc() {
+        // Null on a phone without NFC; onResume and onPause check for that.
+        nfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        // SINGLE_TOP brings each tap back to this screen through onNewIntent. The system fills
+        // the tag into the intent, so it must stay mutable.
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
+        pendingIntent = PendingIntent.getActivity(this, 0,
+                new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), flags);
+    }
 
     @Override
-    public native void setupActivityComponent(@NonNull AppComponent appComponent);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerCardComponent.builder()
+                .appComponent(appComponent)
+                .cardModule(new CardModule(this))
+                .build()
+                .inject(this);
+    }
 
     // starts the recharge on success, otherwise shows the returned message
     private void onUncompletedOrderChecked(CrbOmaImpl omaImpl, boolean isUncompleted, String msg) {
@@ -171,9 +198,46 @@ public class EntityCardRechargeActivity extends BaseActivity<EntityCardRechargeP
     }
 
 
-    private native boolean isAutoRechargeWithoutStick();
+    /**
+     * Wallet cards (Huawei 28, Xiaomi 37, OPPO 104, vivo 108) and SIM cards (telecom 1, mobile
+     * 29, unicom 111) are recharged in the phone; a physical card has to be held to it.
+     */
+    private boolean isAutoRechargeWithoutStick() {
+        switch (cardRechargeType) {
+            case 1:
+            case 28:
+            case 29:
+            case 37:
+            case 104:
+            case 108:
+            case 111:
+                return true;
+            default:
+                return false;
+        }
+    }
 
-    private native void initDataFromIntent();
+    private void initDataFromIntent() {
+        Intent intent = getIntent();
+        cardRechargeType = intent.getIntExtra(CARD_RECHARGE_TYPE_KEY, cardRechargeTypeDefaultValue);
+        cardInfoGather = (CardInfoGather) intent.getSerializableExtra(CARD_GATHER_INFO_KEY);
+        auditOrderNo = intent.getStringExtra("auditOrderNo");
+        mIsUnfinishOrder = intent.getBooleanExtra(IS_UNCOMPLETED_ORDER, false);
+        if (cardInfoGather != null) {
+            mCardBalance = cardInfoGather.getCardBalance();
+            if (cardInfoGather.getPublicBasicInfo() != null) {
+                mCardNumber = cardInfoGather.getPublicBasicInfo().getAppletNo();
+            }
+        }
+        setToolbarTitle();
+        // An order already paid goes straight to loading it onto the card; otherwise the amount
+        // is chosen first.
+        if (mIsUnfinishOrder) {
+            goRechargeWithUnCompletedOrder(intent);
+        } else {
+            goCardRechargeFragment();
+        }
+    }
 
     private void setToolbarTitle() {
         // A resumed unfinished order gets the recharge title; a new one gets the charge title.
@@ -184,21 +248,103 @@ public class EntityCardRechargeActivity extends BaseActivity<EntityCardRechargeP
         }
     }
 
-    private native void goCardRechargeFragment();
+    /**
+     * The amount and payment page (EntityRechargeCCFragment), which reads the card from this
+     * screen.
+     */
+    private void goCardRechargeFragment() {
+        mLlNoStickCard.setVisibility(View.GONE);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_content, EntityRechargeCCFragment.getInstance())
+                .commit();
+    }
 
 
-    private native void goRechargeWithUnCompletedOrder(Intent intent);
+    /**
+     * A paid order (from the amount page, or an unfinished one) is loaded onto the card: in the
+     * phone for wallet and SIM cards, on the next tap for a physical card.
+     */
+    private void goRechargeWithUnCompletedOrder(Intent intent) {
+        mFundsChannel = intent.getIntExtra(UNCOMPLETED_FUNDS_CHANNEL, -1);
+        mAmount = intent.getIntExtra(UNCOMPLETED_AMOUNT, -1);
+        mTn = intent.getStringExtra(UNCOMPLETED_TRADING_NUMBER);
+        String cardNumber = intent.getStringExtra(UNCOMPLETED_CARD_NUMBER);
+        if (!TextUtils.isEmpty(cardNumber)) {
+            mCardNumber = cardNumber;
+        }
+        mUnCompletedPosition = intent.getIntExtra(IS_UNCOMPLETED_POSITION, -1);
+        Fragment amountPage = getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        if (amountPage != null) {
+            getSupportFragmentManager().beginTransaction().remove(amountPage).commit();
+        }
+        mLlNoStickCard.setVisibility(View.VISIBLE);
+        if (!isAutoRechargeWithoutStick()) {
+            setCardStatusUI(CARD_WAIT_READER);
+            return;
+        }
+        switch (cardRechargeType) {
+            case 28:
+                mPresenter.startHuaweiCardRecharge(mTn, 0);
+                break;
+            case 37:
+                mPresenter.startXiaomiCardRecharge(mTn, mCardNumber);
+                break;
+            case 104:
+                mPresenter.startOppoCardRecharge(mTn, mCardNumber);
+                break;
+            case 108:
+                mPresenter.startVivoCardRecharge(mTn, mCardNumber);
+                break;
+            default:
+                // SIM cards: the card is reached through the SIM's OMA channel.
+                CrbOmaImpl omaImpl = CrbOmaImpl.getInstance(this);
+                try {
+                    omaImpl.init((isSuccess, msg) -> onUncompletedOrderChecked(omaImpl, isSuccess, msg));
+                } catch (Throwable t) {
+                    showMessage("OMA初始化异常");
+                }
+                break;
+        }
+    }
 
 
     @Override
-    public native void getEntityCardRCOrderSuccess(Order tftGetOrderTrade);
+    public void getEntityCardRCOrderSuccess(Order tftGetOrderTrade) {
+        goRechargeWithUnCompletedOrder(new Intent()
+                .putExtra(UNCOMPLETED_TRADING_NUMBER, tftGetOrderTrade.getOnLineTN())
+                .putExtra(UNCOMPLETED_AMOUNT, mAmount)
+                .putExtra(UNCOMPLETED_CARD_NUMBER, mCardNumber)
+                .putExtra(UNCOMPLETED_FUNDS_CHANNEL, tftGetOrderTrade.getFundsChannel()));
+    }
 
     @Override
-    public native void getEntityCardRCOrderFail(String message);
+    public void getEntityCardRCOrderFail(String message) {
+        showMessage(message);
+    }
 
 
+    /**
+     * Two kinds of new intents reach this single-top screen: the paid order from the amount page,
+     * and card taps.
+     */
     @Override
-    public native void onNewIntent(Intent intent);
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getBooleanExtra(IS_UNCOMPLETED_ORDER, false)) {
+            mIsUnfinishOrder = true;
+            setToolbarTitle();
+            goRechargeWithUnCompletedOrder(intent);
+            return;
+        }
+        if (intent.getParcelableExtra(NfcAdapter.EXTRA_TAG) == null) {
+            return;
+        }
+        nfcIntent = intent;
+        // A tap before an order is paid does nothing.
+        if (mIsUnfinishOrder && !TextUtils.isEmpty(mTn)) {
+            mPresenter.startVirtualOrEntityCardRecharge(SmartCardNfcTag.getInstance(nfcIntent), mCardNumber, mTn, mUnCompletedPosition);
+        }
+    }
 
     @Override
     public void launchActivity(Intent intent) {
@@ -208,10 +354,29 @@ public class EntityCardRechargeActivity extends BaseActivity<EntityCardRechargeP
     }
 
     @Override
-    public native void killMyself();
+    public void killMyself() {
+        finish();
+    }
 
     @Override
-    public native void showCardRechargeResult(boolean isSuccess);
+    public void showCardRechargeResult(boolean isSuccess) {
+        hideLoading();
+        int balance = isSuccess && mAmount > 0 ? mCardBalance + mAmount : mCardBalance;
+        ARouter.getInstance().build("/Main/EntityCardRechargeSuccess")
+                .withBoolean(ENTITY_CARD_RECHARGE_STATE, isSuccess)
+                .withString(ENTITY_CARD_RECHARGE_CARD_NUMBER, mCardNumber)
+                .withInt(ENTITY_CARD_RECHARGE_CURRENT_BALANCE, balance)
+                .withString(ENTITY_CARD_RECHARGE_ORDER_NUMBER, mTn)
+                .withInt(ENTITY_CARD_RECHARGE_AMOUNT, mAmount)
+                .withString(ENTITY_CARD_RECHARGE_PAY_TIME,
+                        new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()))
+                .withInt(ENTITY_CARD_RECHARGE_FUNDS_CHANNEL, mFundsChannel)
+                .withInt(IS_UNCOMPLETED_POSITION, mUnCompletedPosition)
+                .withInt(CARD_RECHARGE_TYPE_KEY, cardRechargeType)
+                .withSerializable("entity_recharge_cardinfogather", cardInfoGather)
+                .navigation(this);
+        killMyself();
+    }
 
     @Override
     public void setCardBalance(int cardBalance) {
@@ -236,10 +401,19 @@ public class EntityCardRechargeActivity extends BaseActivity<EntityCardRechargeP
 
 
     @Override
-    public native void showLoading();
+    public void showLoading() {
+        if (waitDialog == null) {
+            waitDialog = WaitDialog.newInstance(false);
+        }
+        waitDialog.show(this);
+    }
 
     @Override
-    public native void hideLoading();
+    public void hideLoading() {
+        if (waitDialog != null) {
+            waitDialog.dismiss();
+        }
+    }
 
 
     @Override

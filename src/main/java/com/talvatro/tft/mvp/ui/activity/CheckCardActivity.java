@@ -3,6 +3,7 @@ package com.talvatro.tft.mvp.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.SystemUtils;
 import com.talvatro.tft.di.component.DaggerCheckCardComponent;
@@ -23,8 +25,10 @@ import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.mellebex.card.bean.CardInfo;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.dranomex.commonsdk.utils.LogUtils;
 
 import java.io.IOException;
+import java.util.Collections;
 
 import pl.droidsonroids.gif.GifDrawable;
 import pl.droidsonroids.gif.GifImageView;
@@ -67,34 +71,130 @@ public class CheckCardActivity extends BaseActivity<CheckCardPresenter> implemen
         return R.layout.activity_check_card;
     }
 
-    native private void showCardRechargeResult(boolean success, final int index);
+    /**
+     * The recharge result page of a card loaded through the Bluetooth reader; index is the task
+     * the load ended at.
+     */
+    private void showCardRechargeResult(boolean success, final int index) {
+        stopLoading();
+        int balance = mCardInfo == null ? -1 : mCardInfo.getCardBalance() + (success ? mAmount : 0);
+        ARouter.getInstance().build("/Main/EntityCardRechargeSuccess")
+                .withBoolean("entity_card_recharge_states", success)
+                .withString("entity_card_recharge_card_number", cardNumber)
+                .withInt("entity_card_recharge_current_balance", balance)
+                .withString("entity_card_recharge_order_number", onLineTN)
+                .withInt("entity_card_recharge_amount", mAmount)
+                .withInt("entity_card_recharge_funds_channel", mFundsChannel)
+                .withInt("is_uncompleted_position", mUnCompletedPosition)
+                .withBoolean("entity_card_recharge_sourcebluetooth", true)
+                .navigation(this);
+        LogUtils.logDebug(TAG_BLUETOOTH, "圈存结束，任务 " + index + (success ? " 成功" : " 失败"));
+        finish();
+    }
+
+    /**
+     * The card refused a command: the server is told (result 1) and the load ends failed.
+     */
+    @Override
+    public void circleOfDepositFail(NotifyAPDUResultParams.RapduListBean apduListBean) {
+        mPresenter.notifyAPDU(onLineTN, taskIndex, Collections.singletonList(apduListBean), 1, seid);
+        showCardRechargeResult(false, taskIndex);
+    }
+
+    /**
+     * The card took every command of this task: the server gets its answers (result 0).
+     */
+    @Override
+    public void circleOfDepositSuccess(NotifyAPDUResultParams.RapduListBean rapduListBean) {
+        mPresenter.notifyAPDU(onLineTN, taskIndex, Collections.singletonList(rapduListBean), 0, seid);
+    }
 
     @Override
-    native public void circleOfDepositFail(NotifyAPDUResultParams.RapduListBean apduListBean);
+    public void getCardInfoFailed(int code) {
+        stopLoading();
+        notice.setText(R.string.check_card_read_failed);
+        showMessage("未查询到卡信息，请将卡片放好后重试");
+    }
+
+    /**
+     * index 1 shows the card; index 2 starts loading the paid order onto it, when it is the
+     * order's card.
+     */
+    @Override
+    public void getCardInfoSuccess(int index, CardInfo info) {
+        mCardInfo = info;
+        if (index == SEE_CARD_INFO) {
+            stopLoading();
+            launchCardInfo(info);
+            return;
+        }
+        if (!TextUtils.isEmpty(cardNumber) && !cardNumber.equals(info.getCardNum())) {
+            stopLoading();
+            showMessage(getString(R.string.please_stick_correct_card, cardNumber));
+            return;
+        }
+        cardNumber = info.getCardNum();
+        notice.setText(R.string.check_card_recharging);
+        mPresenter.getOTALoading(info.getCardNum(), String.valueOf(info.getCardBalance()), onLineTN, mAmount, taskIndex);
+    }
 
     @Override
-    native public void circleOfDepositSuccess(NotifyAPDUResultParams.RapduListBean rapduListBean);
+    public void getOTALoadingSuccess(OTALoadingBean otaloadingBean) {
+        taskIndex = otaloadingBean.getTaskIndex();
+        if (otaloadingBean.getCapduList() == null || otaloadingBean.getCapduList().isEmpty()) {
+            showCardRechargeResult("1".equals(otaloadingBean.getFinishFlag()), taskIndex);
+            return;
+        }
+        mPresenter.circleOfDepositList(otaloadingBean.getCapduList());
+    }
 
     @Override
-    native public void getCardInfoFailed(int code);
+    public void notifyAPDUFailed() {
+        showCardRechargeResult(false, taskIndex);
+    }
+
+    /**
+     * The server's answer to the card's answers: finished ("1"), or the next task's commands.
+     */
+    @Override
+    public void notifyAPDUSuccess(OTALoadingBean otaloadingBean) {
+        if (otaloadingBean == null || "1".equals(otaloadingBean.getFinishFlag())) {
+            showCardRechargeResult(true, taskIndex);
+            return;
+        }
+        getOTALoadingSuccess(otaloadingBean);
+    }
+
+    /**
+     * A card is on the reader; the read has started.
+     */
+    @Override
+    public void deviceUpTrue() {
+        notice.setText(R.string.check_card_reading);
+        if (gifDrawable != null) {
+            gifDrawable.start();
+        }
+    }
 
     @Override
-    native public void getCardInfoSuccess(int index, CardInfo info);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The reader works while the screen stays on.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
 
-    @Override
-    native public void getOTALoadingSuccess(OTALoadingBean otaloadingBean);
+    private void stopLoading() {
+        if (gifDrawable != null && gifDrawable.isRunning()) {
+            gifDrawable.stop();
+        }
+    }
 
-    @Override
-    native public void notifyAPDUFailed();
-
-    @Override
-    native public void notifyAPDUSuccess(OTALoadingBean otaloadingBean);
-
-    @Override
-    native public void deviceUpTrue();
-
-    @Override
-    native public void onCreate(Bundle savedInstanceState);
+    private void launchCardInfo(CardInfo info) {
+        startActivity(new Intent(this, TFTCardShowInfoActivity.class)
+                .putExtra(TFTCardShowInfoActivity.TFT_CARD_INFO_KEY, info)
+                .putExtra(BaseShowActivity.READABLE_CARD_TYPE_KEY, info.getCardType() == null ? info.getAppletType() : info.getCardType().name()));
+        finish();
+    }
 
 
     @Override

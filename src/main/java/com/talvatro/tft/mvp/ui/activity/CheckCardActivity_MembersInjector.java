@@ -26,5 +26,7 @@ public final class CheckCardActivity_MembersInjector implements MembersInjector<
   }
 
   @Override
-  native public void injectMembers(CheckCardActivity instance);
+  public void injectMembers(CheckCardActivity instance) {
+    instance.mPresenter = mPresenterProvider.get();
+  }
 }

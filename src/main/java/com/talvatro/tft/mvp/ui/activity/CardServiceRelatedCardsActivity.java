@@ -11,11 +11,18 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.constants.CardServiceType;
+import com.talvatro.tft.app.utils.CardUtils;
+import com.talvatro.tft.app.utils.StatusBarUtils;
 import com.talvatro.tft.mvp.presenter.EmptyPresenter;
+import com.talvatro.tft.mvp.ui.adapter.ViewPagerListAdapter;
 import com.talvatro.tft.mvp.ui.base.BaseAppActivity;
+import com.talvatro.tft.mvp.ui.fragment.CardServiceRelatedCardsFragment;
 import com.talvatro.tft.mvp.ui.widget.NoScrollViewPager;
 import com.jess.arms.di.component.AppComponent;
+import com.shizhefei.view.indicator.IndicatorViewPager;
 import com.shizhefei.view.indicator.ScrollIndicatorView;
+import com.shizhefei.view.indicator.slidebar.DrawableBar;
 
 /**
  * Related-cards screen, with tabs shown by an indicator over a view pager. Its presenter type is
@@ -30,13 +37,29 @@ public class CardServiceRelatedCardsActivity extends BaseAppActivity<EmptyPresen
     public NoScrollViewPager vpContent;
 
     @Override
-    public native void setupActivityComponent(AppComponent appComponent);
+    public void setupActivityComponent(AppComponent appComponent) {
+    }
 
     @Override
-    public native int initView(Bundle savedInstanceState);
+    public int initView(Bundle savedInstanceState) {
+        StatusBarUtils.setWhite(this);
+        return R.layout.activity_card_service_related_cards;
+    }
 
+    /**
+     * One tab of related cards per card service: old cards, then student cards.
+     */
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        ViewPagerListAdapter adapter = new ViewPagerListAdapter(getSupportFragmentManager());
+        adapter.addItem(getString(R.string.old_card), CardServiceRelatedCardsFragment.newInstance(CardServiceType.OLD_CARD));
+        adapter.addItem(getString(R.string.student_card), CardServiceRelatedCardsFragment.newInstance(CardServiceType.STUDENT_CARD));
+        indicatorView.setSplitAuto(false);
+        IndicatorViewPager indicatorViewPager = new IndicatorViewPager(indicatorView, vpContent);
+        indicatorViewPager.setAdapter(adapter);
+        indicatorViewPager.setIndicatorScrollBar(new DrawableBar(this, R.drawable.indicator_coupon_tab));
+        indicatorViewPager.setIndicatorOnTransitionListener(this::updateTabStyle);
+    }
 
     @OnClick({R.id.btn_add_relate_card})
     public void onClick(View view) {
@@ -47,7 +70,12 @@ public class CardServiceRelatedCardsActivity extends BaseAppActivity<EmptyPresen
         }
     }
 
-    private native void tryToAddCard();
+    /**
+     * A card is related by reading it, so NFC has to be on first.
+     */
+    private void tryToAddCard() {
+        CardUtils.runAfterOpenNFC(this, this, this::startReadCard);
+    }
 
     /**
      * Only selectPercent 0 (normal, black) and 1 (bold, primary colour) restyle the tab. Values in

@@ -39,7 +39,9 @@ public class CardServiceRelatedCardsActivity_ViewBinding implements Unbinder {
     addRelateCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
   }
 

@@ -35,6 +35,11 @@ final class Endpoints {
                 new WealthEndpoints(),
                 new AppConfigCustomerEndpoints(),
                 new AffiliationEndpoints(),
+                new NfcCardEndpoints(),
+                new CardEndpoints(),
+                new TftEntityCardEndpoints(),
+                new TftCardEndpoints(),
+                new ConfigurationEndpoints(),
                 new StaticFiles());
     }
 

@@ -98,6 +98,9 @@ public final class ServerState {
     private final Map<String, String> captchas = new LinkedHashMap<>();
     private long nextUserId = 100001;
 
+    /** The card areas' state: physical cards, phone NFC cards, card orders and the card service. */
+    public final CardState cards = new CardState();
+
     /** Start-path content: ads by position code, the home layout and the function lists. */
     final Map<String, JsonArray> adsByPosition = new LinkedHashMap<>();
     final StartContent content;

@@ -1,0 +1,185 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
+/**
+ * CardService: the preset check of a China Mobile SIM, the deletion notice of a phone card, the
+ * status of a recharge paid before it was loaded, and the loading of a paid recharge onto a
+ * physical card through a Bluetooth reader (OTALoading, then notifyAPDUResult per task).
+ *
+ * The loading runs two tasks: task 1 sends INITIALIZE FOR LOAD with the order's amount; the card's
+ * answer (balance, counter, key version, algorithm, random, MAC1) comes back with the result, and
+ * task 2 sends CREDIT FOR LOAD with the date, time and a MAC2 computed from that answer. A card
+ * that took task 2 finishes the load: the order is loaded and the issued card's balance raised.
+ */
+final class CardEndpoints implements Endpoints.Group {
+
+    /** The TFT applet (OTALoadingParams.appletAID). */
+    static final String TFT_APPLET_AID = "D156000015CCECB8AECDA8BFA8";
+    /** RechargeOrder "status": paid and waiting to be loaded, loaded onto the card. */
+    static final String ORDER_PAID = "paid";
+    static final String ORDER_LOADED = "loaded";
+    /** BeatCardPatchUpInfo.orderStatus: 1 waiting to be loaded, 2 loaded. */
+    static final int PATCH_UP_WAITING = 1;
+    static final int PATCH_UP_LOADED = 2;
+    private static final String TERMINAL = "000000000001";
+
+    @Override
+    public void register(Routes routes) {
+        routes.json("apkp_new/coreModule/getOpenCardRequest", this::presetMobileCard)
+                .json("apkp_new/coreModule/deleteCardNotify", this::deleteCardNotify)
+                .json("apkp_new/coreModule/beatCardPatchUpStatus", this::patchUpStatus)
+                .json("apkp_new/coreModule/OTALoading", this::otaLoading)
+                .json("apkp_new/coreModule/notifyAPDUResult", this::notifyApduResult);
+    }
+
+    /** PresetMobileCardResponse: result "1" when the SIM of this SEID is a TFT preset card. */
+    private Reply presetMobileCard(Call call) {
+        String seid = Call.str(call.data(), "seid");
+        if (seid.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "seid不能为空");
+        }
+        boolean preset = call.state.cards.isPresetSim(seid);
+        JsonObject data = new JsonObject();
+        data.addProperty("result", preset ? "1" : "0");
+        data.addProperty("resultInfo", preset ? "天府通预制卡" : "非天府通预制卡");
+        return call.ok(data);
+    }
+
+    /** ApplyDeleteCardParams: the deleted phone card's balance is kept for its refund. */
+    private Reply deleteCardNotify(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        String cardNo = Call.str(data, "cardNo");
+        if (cardNo.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "卡号不能为空");
+        }
+        String owner = call.state.cards.phoneCardOwner(cardNo);
+        if (owner != null && !owner.equals(user.userId)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "卡片只能由开卡的账号申请删除");
+        }
+        call.state.cards.backUpBalance(cardNo, String.valueOf(data.has("cardBalance") ? data.get("cardBalance").getAsInt() : 0));
+        return call.ok();
+    }
+
+    /** BeatCardPatchUpInfo of a recharge order ("onlineTN"). */
+    private Reply patchUpStatus(Call call) {
+        call.requireUser();
+        JsonObject order = call.state.cards.rechargeOrder(Call.str(call.data(), "onlineTN"));
+        if (order == null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "订单不存在");
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("cardNumber", Call.str(order, "cardNo"));
+        info.addProperty("payTime", Call.str(order, "payTime"));
+        info.addProperty("tradingTime", Call.str(order, "payTime"));
+        info.addProperty("orderStatus", ORDER_LOADED.equals(Call.str(order, "status")) ? PATCH_UP_LOADED : PATCH_UP_WAITING);
+        return call.ok(info);
+    }
+
+    /** OTALoadingParams: the commands of a paid order's first task for the card on the reader. */
+    private Reply otaLoading(Call call) {
+        call.requireUser();
+        JsonObject data = call.data();
+        JsonObject order = call.state.cards.rechargeOrder(Call.str(data, "onLineTN"));
+        Reply failure = checkOrder(call, order, Call.str(data, "cardNum"));
+        if (failure != null) {
+            return failure;
+        }
+        if (!TFT_APPLET_AID.equalsIgnoreCase(Call.str(data, "appletAID"))) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "应用标识错误");
+        }
+        int amount = order.get("amount").getAsInt();
+        return call.ok(task(1, "0", command(1, "805000020B01" + String.format("%08X", amount) + TERMINAL + "10")));
+    }
+
+    /**
+     * NotifyAPDUResultParams: the card's answers to a task (result 0 when it took every command).
+     * Task 1's answer yields task 2; task 2 taken finishes the load.
+     */
+    private Reply notifyApduResult(Call call) {
+        call.requireUser();
+        JsonObject data = call.data();
+        JsonObject order = call.state.cards.rechargeOrder(Call.str(data, "onLineTN"));
+        Reply failure = checkOrder(call, order, Call.str(order == null ? new JsonObject() : order, "cardNo"));
+        if (failure != null) {
+            return failure;
+        }
+        int task = data.has("taskIndex") ? data.get("taskIndex").getAsInt() : 0;
+        int result = data.has("result") ? data.get("result").getAsInt() : -1;
+        String answer = "";
+        JsonElement list = data.get("rapduList");
+        if (list != null && list.isJsonArray() && list.getAsJsonArray().size() > 0) {
+            JsonObject last = list.getAsJsonArray().get(list.getAsJsonArray().size() - 1).getAsJsonObject();
+            if (!"9000".equals(Call.str(last, "sw"))) {
+                result = 1;
+            }
+            answer = Call.str(last, "rapdu");
+        }
+        if (result != 0) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "圈存失败，请重新贴卡");
+        }
+        if (task == 1) {
+            // balance(4) counter(2) key version(1) algorithm(1) random(4) MAC1(4)
+            if (answer.length() != 32) {
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "卡片应答错误，请重新贴卡");
+            }
+            String dateTime = new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(new java.util.Date());
+            String credit = "805200000B" + dateTime + mac2(answer, Call.str(order, "onLineTN"));
+            return call.ok(task(2, "0", command(1, credit)));
+        }
+        if (task == 2) {
+            call.state.cards.loadOrder(order);
+            return call.ok(task(2, "1", new JsonArray()));
+        }
+        return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "任务序号错误");
+    }
+
+    private static Reply checkOrder(Call call, JsonObject order, String cardNo) {
+        if (order == null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "订单不存在");
+        }
+        if (!cardNo.equals(Call.str(order, "cardNo"))) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "卡片与订单不一致，请放置订单对应的卡片");
+        }
+        if (ORDER_LOADED.equals(Call.str(order, "status"))) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该订单已圈存");
+        }
+        return null;
+    }
+
+    private static JsonObject task(int index, String finishFlag, JsonArray commands) {
+        JsonObject bean = new JsonObject();
+        bean.addProperty("taskIndex", index);
+        bean.addProperty("taskFlag", 1);
+        bean.addProperty("finishFlag", finishFlag);
+        bean.addProperty("rapduRespFlag", "1");
+        bean.add("capduList", commands);
+        return bean;
+    }
+
+    private static JsonArray command(int index, String capdu) {
+        JsonObject command = new JsonObject();
+        command.addProperty("index", index);
+        command.addProperty("capdu", capdu);
+        JsonArray commands = new JsonArray();
+        commands.add(command);
+        return commands;
+    }
+
+    /** MAC2 of the load: the first four bytes of SHA-256 over the card's answer and the order. */
+    static String mac2(String initAnswer, String onLineTN) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256")
+                    .digest((initAnswer + onLineTN).getBytes(StandardCharsets.UTF_8));
+            return String.format("%02X%02X%02X%02X", digest[0], digest[1], digest[2], digest[3]);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

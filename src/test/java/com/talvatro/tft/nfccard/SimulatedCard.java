@@ -1,0 +1,103 @@
+package com.talvatro.tft.nfccard;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * A transit card held to the phone in a test, answering APDUs from a card data file
+ * (src/test/resources/nfccard/*.json): its applications (by AID), each application's files, and
+ * per file the replies to READ BINARY / GET BALANCE commands and its records (by P2 of READ
+ * RECORD). It keeps the selected application and file, as a card does.
+ */
+final class SimulatedCard {
+
+    private final JsonObject data;
+    private JsonObject app;
+    private JsonObject file;
+    final List<String> received = new ArrayList<>();
+
+    private SimulatedCard(JsonObject data) {
+        this.data = data;
+    }
+
+    static SimulatedCard load(String name) {
+        try (InputStreamReader reader = new InputStreamReader(
+                SimulatedCard.class.getResourceAsStream("/nfccard/" + name + ".json"), StandardCharsets.UTF_8)) {
+            return new SimulatedCard(JsonParser.parseReader(reader).getAsJsonObject());
+        } catch (Exception e) {
+            throw new IllegalStateException("card data " + name, e);
+        }
+    }
+
+    byte[] historicalBytes() {
+        return hex(data.get("historicalBytes").getAsString());
+    }
+
+    /** The reply (data and status word) to one command. */
+    synchronized byte[] answer(byte[] command) {
+        String apdu = toHex(command);
+        received.add(apdu);
+        String ins = apdu.substring(2, 4);
+        String p1 = apdu.substring(4, 6);
+        String p2 = apdu.substring(6, 8);
+        if (ins.equals("A4") && p1.equals("04")) {
+            int lc = Integer.parseInt(apdu.substring(8, 10), 16);
+            String aid = apdu.substring(10, 10 + lc * 2);
+            JsonElement found = data.getAsJsonObject("apps").get(aid);
+            app = found == null ? null : found.getAsJsonObject();
+            file = null;
+            return hex(app == null ? "6A82" : "9000");
+        }
+        if (ins.equals("A4") && p1.equals("00")) {
+            String id = apdu.substring(10, 14);
+            JsonElement found = app == null ? null : app.get(id);
+            file = found == null ? null : found.getAsJsonObject();
+            return hex(file == null ? "6A82" : "9000");
+        }
+        if (file == null) {
+            return hex("6985");
+        }
+        if (ins.equals("B2")) {
+            JsonElement records = file.getAsJsonObject("records").get(p2);
+            int index = Integer.parseInt(p1, 16) - 1;
+            if (records == null || index >= records.getAsJsonArray().size()) {
+                return hex("6A83");
+            }
+            return hex(records.getAsJsonArray().get(index).getAsString() + "9000");
+        }
+        JsonElement reply = file.get(apdu.substring(0, 8));
+        if (reply == null) {
+            return hex("6A86");
+        }
+        String content = reply.getAsString();
+        int le = apdu.length() >= 10 ? Integer.parseInt(apdu.substring(apdu.length() - 2), 16) : 0;
+        if (le > 0 && le * 2 < content.length()) {
+            content = content.substring(0, le * 2);
+        }
+        return hex(content + "9000");
+    }
+
+    static String toHex(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : bytes) {
+            sb.append(String.format(Locale.ROOT, "%02X", b & 0xFF));
+        }
+        return sb.toString();
+    }
+
+    static byte[] hex(String text) {
+        byte[] bytes = new byte[text.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(text.substring(i * 2, i * 2 + 2), 16);
+        }
+        return bytes;
+    }
+}

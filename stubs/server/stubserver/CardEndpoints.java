@@ -9,18 +9,19 @@ import java.security.MessageDigest;
 
 /**
  * CardService: the preset check of a China Mobile SIM, the deletion notice of a phone card, the
- * status of a recharge paid before it was loaded, and the loading of a paid recharge onto a
- * physical card through a Bluetooth reader (OTALoading, then notifyAPDUResult per task).
+ * status of a recharge paid before it was loaded, and the loading of a paid recharge onto a card
+ * (OTALoading, then notifyAPDUResult per task). The loading is also the TSM's: the same paths
+ * answer the TSM client (IApiService.appletRecharge / apduNextRequest, BaseHeadReqInfo bodies),
+ * whose bodies carry the same fields in "data".
  *
  * The loading runs two tasks: task 1 sends INITIALIZE FOR LOAD with the order's amount; the card's
  * answer (balance, counter, key version, algorithm, random, MAC1) comes back with the result, and
  * task 2 sends CREDIT FOR LOAD with the date, time and a MAC2 computed from that answer. A card
- * that took task 2 finishes the load: the order is loaded and the issued card's balance raised.
+ * that took task 2 finishes the load (finishFlag 0): the order is loaded and the issued card's
+ * balance raised.
  */
 final class CardEndpoints implements Endpoints.Group {
 
-    /** The TFT applet (OTALoadingParams.appletAID). */
-    static final String TFT_APPLET_AID = "D156000015CCECB8AECDA8BFA8";
     /** RechargeOrder "status": paid and waiting to be loaded, loaded onto the card. */
     static final String ORDER_PAID = "paid";
     static final String ORDER_LOADED = "loaded";
@@ -91,11 +92,8 @@ final class CardEndpoints implements Endpoints.Group {
         if (failure != null) {
             return failure;
         }
-        if (!TFT_APPLET_AID.equalsIgnoreCase(Call.str(data, "appletAID"))) {
-            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "应用标识错误");
-        }
         int amount = order.get("amount").getAsInt();
-        return call.ok(task(1, "0", command(1, "805000020B01" + String.format("%08X", amount) + TERMINAL + "10")));
+        return call.ok(task(1, MORE_TASKS, command(1, "805000020B01" + String.format("%08X", amount) + TERMINAL + "10")));
     }
 
     /**
@@ -131,11 +129,11 @@ final class CardEndpoints implements Endpoints.Group {
             }
             String dateTime = new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(new java.util.Date());
             String credit = "805200000B" + dateTime + mac2(answer, Call.str(order, "onLineTN"));
-            return call.ok(task(2, "0", command(1, credit)));
+            return call.ok(task(2, MORE_TASKS, command(1, credit)));
         }
         if (task == 2) {
             call.state.cards.loadOrder(order);
-            return call.ok(task(2, "1", new JsonArray()));
+            return call.ok(task(2, FINISHED, new JsonArray()));
         }
         return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "任务序号错误");
     }
@@ -153,20 +151,27 @@ final class CardEndpoints implements Endpoints.Group {
         return null;
     }
 
-    private static JsonObject task(int index, String finishFlag, JsonArray commands) {
+    /** finishFlag: 0 the load is finished, 1 the card has commands to run. */
+    static final int FINISHED = 0;
+    static final int MORE_TASKS = 1;
+
+    /** OTALoadingBean / APDURespInfo of a task. */
+    private static JsonObject task(int index, int finishFlag, JsonArray commands) {
         JsonObject bean = new JsonObject();
         bean.addProperty("taskIndex", index);
         bean.addProperty("taskFlag", 1);
         bean.addProperty("finishFlag", finishFlag);
-        bean.addProperty("rapduRespFlag", "1");
+        bean.addProperty("rapduRespFlag", 1);
         bean.add("capduList", commands);
         return bean;
     }
 
+    /** One command for the card, with the status word it must answer (Capdu). */
     private static JsonArray command(int index, String capdu) {
         JsonObject command = new JsonObject();
         command.addProperty("index", index);
         command.addProperty("capdu", capdu);
+        command.addProperty("sw", "9000");
         JsonArray commands = new JsonArray();
         commands.add(command);
         return commands;

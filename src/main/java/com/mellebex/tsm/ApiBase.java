@@ -3,6 +3,7 @@ package com.mellebex.tsm;
 import android.content.Context;
 
 import com.mellebex.tsm.utils.common.AppCommonInfo;
+import com.talvatro.tft.mvp.model.api.Hosts;
 import com.dranomex.utils.log.LogUtil;
 
 import java.io.IOException;
@@ -60,7 +61,8 @@ public class ApiBase implements HttpLoggingInterceptor.Logger {
                 .connectionSpecs(Arrays.asList(ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT))
                 .cache(cache);
         OkHttpClient httpClient = builder.build();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(baseUrl != null ? baseUrl : this.baseUrl)
+        // The TSM host follows the app's host setting, as the app's own services do.
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Hosts.toLocal(baseUrl != null ? baseUrl : this.baseUrl))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -64,7 +64,7 @@ public interface Hosts {
 	/**
 	 * 写定主机的地址（接口的绝对地址、websocket 地址）在本机环境下换成本机主机，路径不变
 	 */
-	static String toLocal(String url) {
+	public static String toLocal(String url) {
 		String local = System.getProperty(API_HOST_PROPERTY);
 		int scheme = url == null ? -1 : url.indexOf("://");
 		if (local == null || scheme < 0) {

@@ -142,7 +142,7 @@ public class CheckCardActivity extends BaseActivity<CheckCardPresenter> implemen
     public void getOTALoadingSuccess(OTALoadingBean otaloadingBean) {
         taskIndex = otaloadingBean.getTaskIndex();
         if (otaloadingBean.getCapduList() == null || otaloadingBean.getCapduList().isEmpty()) {
-            showCardRechargeResult("1".equals(otaloadingBean.getFinishFlag()), taskIndex);
+            showCardRechargeResult("0".equals(otaloadingBean.getFinishFlag()), taskIndex);
             return;
         }
         mPresenter.circleOfDepositList(otaloadingBean.getCapduList());
@@ -154,11 +154,11 @@ public class CheckCardActivity extends BaseActivity<CheckCardPresenter> implemen
     }
 
     /**
-     * The server's answer to the card's answers: finished ("1"), or the next task's commands.
+     * The server's answer to the card's answers: finished ("0"), or the next task's commands.
      */
     @Override
     public void notifyAPDUSuccess(OTALoadingBean otaloadingBean) {
-        if (otaloadingBean == null || "1".equals(otaloadingBean.getFinishFlag())) {
+        if (otaloadingBean == null || "0".equals(otaloadingBean.getFinishFlag())) {
             showCardRechargeResult(true, taskIndex);
             return;
         }

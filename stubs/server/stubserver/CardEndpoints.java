@@ -14,9 +14,9 @@ import java.security.MessageDigest;
  * answer the TSM client (IApiService.appletRecharge / apduNextRequest, BaseHeadReqInfo bodies),
  * whose bodies carry the same fields in "data".
  *
- * The loading runs two tasks: task 1 sends INITIALIZE FOR LOAD with the order's amount; the card's
- * answer (balance, counter, key version, algorithm, random, MAC1) comes back with the result, and
- * task 2 sends CREDIT FOR LOAD with the date, time and a MAC2 computed from that answer. A card
+ * The loading runs two tasks: task 1 selects the TFT application's wallet (file 1001) and sends
+ * INITIALIZE FOR LOAD with the order's amount; the card's answer (balance, counter, key version,
+ * algorithm, random, MAC1) comes back with the result, and task 2 sends CREDIT FOR LOAD with the date, time and a MAC2 computed from that answer. A card
  * that took task 2 finishes the load (finishFlag 0): the order is loaded and the issued card's
  * balance raised.
  */
@@ -93,7 +93,10 @@ final class CardEndpoints implements Endpoints.Group {
             return failure;
         }
         int amount = order.get("amount").getAsInt();
-        return call.ok(task(1, MORE_TASKS, command(1, "805000020B01" + String.format("%08X", amount) + TERMINAL + "10")));
+        JsonArray commands = command(1, "00A404000DD156000015CCECB8AECDA8BFA800");
+        commands.addAll(command(2, "00A40000021001"));
+        commands.addAll(command(3, "805000020B01" + String.format("%08X", amount) + TERMINAL + "10"));
+        return call.ok(task(1, MORE_TASKS, commands));
     }
 
     /**

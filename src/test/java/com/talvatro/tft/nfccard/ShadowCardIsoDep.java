@@ -37,6 +37,7 @@ public class ShadowCardIsoDep {
             throw new IOException("Tag was lost.");
         }
         connected = true;
+        CARD.reset();
     }
 
     @Implementation

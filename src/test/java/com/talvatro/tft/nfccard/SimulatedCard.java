@@ -15,13 +15,16 @@ import java.util.Locale;
  * A transit card held to the phone in a test, answering APDUs from a card data file
  * (src/test/resources/nfccard/*.json): its applications (by AID), each application's files, and
  * per file the replies to READ BINARY / GET BALANCE commands and its records (by P2 of READ
- * RECORD). It keeps the selected application and file, as a card does.
+ * RECORD). It keeps the selected application and file for one session, as a card does, and its
+ * purse takes a load (INITIALIZE FOR LOAD, then CREDIT FOR LOAD) into the selected file's balance.
  */
 final class SimulatedCard {
 
     private final JsonObject data;
     private JsonObject app;
     private JsonObject file;
+    /** The amount of a load initialized and not yet credited, in fen. */
+    private int loading = -1;
     final List<String> received = new ArrayList<>();
 
     private SimulatedCard(JsonObject data) {
@@ -35,6 +38,19 @@ final class SimulatedCard {
         } catch (Exception e) {
             throw new IllegalStateException("card data " + name, e);
         }
+    }
+
+    /** A new session (the card was taken away and held again): nothing is selected. */
+    synchronized void reset() {
+        app = null;
+        file = null;
+        loading = -1;
+    }
+
+    /** The balance of a file of the TFT application, in fen. */
+    synchronized int balance(String fileId) {
+        return Integer.parseInt(data.getAsJsonObject("apps").getAsJsonObject("D156000015CCECB8AECDA8BFA8")
+                .getAsJsonObject(fileId).get("805C0002").getAsString(), 16);
     }
 
     byte[] historicalBytes() {
@@ -64,6 +80,16 @@ final class SimulatedCard {
         }
         if (file == null) {
             return hex("6985");
+        }
+        if (ins.equals("50") && file.has("805C0002")) {
+            loading = Integer.parseInt(apdu.substring(12, 20), 16);
+            return hex(file.get("805C0002").getAsString() + "0001" + "01" + "00" + "11223344" + "55667788" + "9000");
+        }
+        if (ins.equals("52") && loading >= 0) {
+            int balance = Integer.parseInt(file.get("805C0002").getAsString(), 16) + loading;
+            file.addProperty("805C0002", String.format(Locale.ROOT, "%08X", balance));
+            loading = -1;
+            return hex("00000000" + "9000");
         }
         if (ins.equals("B2")) {
             JsonElement records = file.getAsJsonObject("records").get(p2);

@@ -16,9 +16,9 @@ import java.security.MessageDigest;
  *
  * The loading runs two tasks: task 1 selects the TFT application's wallet (file 1001) and sends
  * INITIALIZE FOR LOAD with the order's amount; the card's answer (balance, counter, key version,
- * algorithm, random, MAC1) comes back with the result, and task 2 sends CREDIT FOR LOAD with the date, time and a MAC2 computed from that answer. A card
- * that took task 2 finishes the load (finishFlag 0): the order is loaded and the issued card's
- * balance raised.
+ * algorithm, random, MAC1) comes back with the result, and task 2 sends CREDIT FOR LOAD with the
+ * date, time and a MAC2 computed from that answer. A card that took task 2 finishes the load
+ * (finishFlag 0): the order is loaded and the issued card's balance raised.
  */
 final class CardEndpoints implements Endpoints.Group {
 

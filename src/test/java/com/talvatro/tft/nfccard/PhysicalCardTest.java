@@ -1,25 +1,34 @@
 package com.talvatro.tft.nfccard;
 
 import static com.talvatro.tft.nfccard.Screens.await;
+import static com.talvatro.tft.nfccard.Screens.dialogText;
 import static com.talvatro.tft.nfccard.Screens.follow;
 import static com.talvatro.tft.nfccard.Screens.holdCard;
+import static com.talvatro.tft.nfccard.Screens.idle;
 import static com.talvatro.tft.nfccard.Screens.logIn;
 import static com.talvatro.tft.nfccard.Screens.mainScreen;
 import static com.talvatro.tft.nfccard.Screens.open;
 import static com.talvatro.tft.nfccard.Screens.shown;
 import static com.talvatro.tft.nfccard.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.nfc.NfcAdapter;
+import android.widget.EditText;
 
+import com.google.gson.JsonObject;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.Hosts;
+import com.talvatro.tft.mvp.ui.activity.EntityCardBindActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardBindSmsCodeActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardIdCardCheckActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardsActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NFCReadCard;
 import com.talvatro.tft.mvp.ui.activity.TFTCardShowInfoActivity;
+import com.talvatro.tft.mvp.ui.activity.TftEntityCardActivity;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -30,10 +39,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
+import stubserver.CardState;
+import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** The physical card: the hub, reading a card by NFC and its info, binding, the card service. */
+/** The physical card: the hub, reading a card by NFC and its info, the cards bound to the account. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCardIsoDep.class)
 public class PhysicalCardTest {
@@ -55,19 +67,80 @@ public class PhysicalCardTest {
         ShadowCardIsoDep.CARD = null;
     }
 
-    /** Home tile "实体卡" → hub → read a card → its wallet: number, balance and rides (jobs 98, 99, 104). */
+    private static EntityCardsActivity hub() throws InterruptedException {
+        FinalFinalMainActivity main = mainScreen();
+        tap(main, "实体卡");
+        return follow(EntityCardsActivity.class);
+    }
+
+    /** Home tile "实体卡" → hub → read a card → its wallet: number, balance (jobs 98, 99, 104). */
     @Test
     public void readsAPhysicalCardHeldToThePhone() throws Exception {
         logIn();
-        FinalFinalMainActivity main = mainScreen();
-        tap(main, "实体卡");
-        EntityCardsActivity hub = follow(EntityCardsActivity.class);
-        hub.findViewById(R.id.btn_recharge).performClick();
+        hub().findViewById(R.id.btn_recharge).performClick();
         ActivityController<NFCReadCard> reader = open(NFCReadCard.class);
 
         holdCard(reader, SimulatedCard.load("tft_card"));
         TFTCardShowInfoActivity info = follow(TFTCardShowInfoActivity.class);
-        await(() -> shown(info, "卡号：3101000012345678"), 10_000);
+        await(() -> shown(info, "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
         await(() -> shown(info, "12.50"), 5_000);
+    }
+
+    /** A card without the transit application is not read: the reader says so and opens nothing. */
+    @Test
+    public void aCardWithoutTheTransitApplicationIsNotRead() throws Exception {
+        logIn();
+        hub().findViewById(R.id.btn_recharge).performClick();
+        ActivityController<NFCReadCard> reader = open(NFCReadCard.class);
+
+        holdCard(reader, SimulatedCard.load("bank_card"));
+        await(() -> "未查询到卡信息，请重新查询".equals(ShadowToast.getTextOfLatestToast()), 10_000);
+        assertNull(Screens.nextStarted(500));
+    }
+
+    /**
+     * Real-name binding from the hub: with no card bound, the bind home; with one, the list, where
+     * it is unbound with the ID number and the SMS code (a wrong code first) (job 103).
+     */
+    @Test
+    public void unbindsABoundCardWithTheSmsCode() throws Exception {
+        ServerState.UserRecord me = logIn();
+        EntityCardsActivity hub = hub();
+        hub.findViewById(R.id.v_railway).performClick();
+        follow(EntityCardBindActivity.class).finish();
+
+        JsonObject card = new JsonObject();
+        card.addProperty("id", "B1");
+        card.addProperty("cardNo", CardState.DEMO_CARD);
+        card.addProperty("cardName", me.realName);
+        card.addProperty("idCard", me.idCardNo);
+        card.addProperty("bindType", "00");
+        card.addProperty("bindStatus", 1);
+        StubServer.state().cards.boundCards(me).add(card);
+
+        hub.findViewById(R.id.v_railway).performClick();
+        TftEntityCardActivity cards = follow(TftEntityCardActivity.class);
+        await(() -> shown(cards, CardState.DEMO_CARD), 10_000);
+        cards.findViewById(R.id.toolbar_more).performClick();
+        cards.popupWindow.getPopupWindow().getContentView().findViewById(R.id.remove_bind).performClick();
+        idle();
+        cards.myselfFragment.mBtnNext.performClick();
+
+        EntityCardIdCardCheckActivity idCheck = follow(EntityCardIdCardCheckActivity.class);
+        ((EditText) idCheck.findViewById(R.id.tv_id_card)).setText(me.idCardNo);
+        idCheck.findViewById(R.id.btn_next).performClick();
+
+        EntityCardBindSmsCodeActivity sms = follow(EntityCardBindSmsCodeActivity.class);
+        await(() -> StubServer.state().smsCode(me.phone) != null, 10_000);
+        String code = StubServer.state().smsCode(me.phone).code;
+        sms.mTvCode.setText(code.equals("000000") ? "111111" : "000000");
+        sms.findViewById(R.id.btn_next).performClick();
+        await(() -> dialogText("验证码错误") != null, 10_000);
+        assertEquals(1, StubServer.state().cards.boundCards(me).size());
+
+        sms.mTvCode.setText(code);
+        sms.findViewById(R.id.btn_next).performClick();
+        await(() -> StubServer.state().cards.boundCards(me).isEmpty(), 10_000);
+        assertTrue(sms.isFinishing());
     }
 }

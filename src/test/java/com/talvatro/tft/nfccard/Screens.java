@@ -140,6 +140,15 @@ final class Screens {
         idle();
     }
 
+    /** Runs the main looper for a while. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+    }
+
     static boolean shown(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }

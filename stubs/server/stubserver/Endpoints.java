@@ -50,6 +50,11 @@ final class Endpoints {
                 new LibraryEndpoints(),
                 new FunctionEndpoints(),
                 new LocalNewsEndpoints(),
+                new NfcCardEndpoints(),
+                new CardEndpoints(),
+                new TftEntityCardEndpoints(),
+                new TftCardEndpoints(),
+                new ConfigurationEndpoints(),
                 new StaticFiles());
     }
 

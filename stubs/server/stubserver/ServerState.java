@@ -135,6 +135,8 @@ public final class ServerState {
     public final TicketState tickets = new TicketState();
     /** The elderly and student card applications and the card covers. */
     public final CardServiceState cardService = new CardServiceState();
+    /** The card areas' state: physical cards, phone NFC cards, card orders and the card service. */
+    public final CardState cards = new CardState();
 
     /** Start-path content: ads by position code, the home layout and the function lists. */
     final Map<String, JsonArray> adsByPosition = new LinkedHashMap<>();

@@ -2,11 +2,16 @@
 // observable emits.
 package com.trello.rxlifecycle2;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
-public final class LifecycleTransformer<T> implements ObservableTransformer<T, T> {
+import org.reactivestreams.Publisher;
+
+public final class LifecycleTransformer<T> implements ObservableTransformer<T, T>, FlowableTransformer<T, T> {
     final Observable<?> observable;
 
     LifecycleTransformer(Observable<?> observable) {
@@ -16,5 +21,10 @@ public final class LifecycleTransformer<T> implements ObservableTransformer<T, T
     @Override
     public ObservableSource<T> apply(Observable<T> upstream) {
         return upstream.takeUntil(observable);
+    }
+
+    @Override
+    public Publisher<T> apply(Flowable<T> upstream) {
+        return upstream.takeUntil(observable.toFlowable(BackpressureStrategy.LATEST));
     }
 }

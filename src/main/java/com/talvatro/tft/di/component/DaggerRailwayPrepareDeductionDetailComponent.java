@@ -82,7 +82,7 @@ public final class DaggerRailwayPrepareDeductionDetailComponent implements Railw
         this.railwayPrepareDeductionDetailModelProvider = DoubleCheck.provider(RailwayPrepareDeductionDetailModel_Factory.create(railwayPrepareDeductionDetailModelMembersInjector, repositoryManagerProvider));
         // The contract-typed binding is the same provider object. Requests for Contract.Model and
         // for the concrete model therefore go through one provider, not two.
-        this.bindRailwayPrepareDeductionDetailModelProvider = this.railwayPrepareDeductionDetailModelProvider;
+        this.bindRailwayPrepareDeductionDetailModelProvider = (Provider) this.railwayPrepareDeductionDetailModelProvider;
         // Wraps the exact view object given to the builder.
         this.viewProvider = InstanceFactory.create(builder.view);
         // Takes the presenter members injector, the bound model provider and the view provider, so

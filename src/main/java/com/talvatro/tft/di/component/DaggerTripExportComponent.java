@@ -1,6 +1,6 @@
 package com.talvatro.tft.di.component;
 
-import static unnamed.Preconditions2.checkNotNull;
+import static dagger.internal.Preconditions.checkNotNull;
 
 import android.app.Application;
 

@@ -57,6 +57,31 @@ public class MyMessagePresenter extends BasePresenter<PersonalContract.Model, Pe
     }
 
     /**
+     * The last page asked for in the message list of one type (pages start at 1).
+     */
+    private int mPage = 1;
+
+    /**
+     * Type -1 is the overview of message groups; any other type pages through its messages.
+     */
+    public void refresh(int msgType) {
+        mPage = 1;
+        if (msgType == -1) {
+            hasMessage(true);
+        } else {
+            getMessages(mPage, msgType, true);
+        }
+    }
+
+    public void loadMore(int msgType) {
+        if (msgType == -1) {
+            mRootView.loadMoreFail();
+        } else {
+            getMessages(++mPage, msgType, false);
+        }
+    }
+
+    /**
      * Looks up messages for the cached phone number. isRefresh chooses between the refresh
      * callbacks and the load-more callbacks.
      */

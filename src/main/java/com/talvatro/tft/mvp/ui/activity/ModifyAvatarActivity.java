@@ -19,12 +19,15 @@ import com.talvatro.tft.di.component.DaggerModifyAvatarComponent;
 import com.talvatro.tft.mvp.contract.ModifyAvatarContract;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.ModifyUserInfo;
+import com.talvatro.tft.mvp.model.entity.User;
+import com.talvatro.tft.mvp.model.pojo.request.PicInfo;
 import com.talvatro.tft.mvp.presenter.ModifyAvatarPresenter;
 import com.talvatro.tft.mvp.ui.base.BaseAppActivity;
 import com.talvatro.tft.mvp.ui.widget.CircleImageView;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -177,7 +180,11 @@ public class ModifyAvatarActivity extends BaseAppActivity<ModifyAvatarPresenter>
             // order.
             requestParams.put("picIndex", mSelectedImageResId % 10);
 
-            mPresenter.modifyUserInfo(requestParams);
+            // The other profile fields are sent as cached, so only the picture changes.
+            User user = UserCacheImpl.getInstance().getUser(this);
+            mPresenter.modifyUserInfo(user.getNickName(),
+                    Collections.singletonList(new PicInfo("picIndex", String.valueOf(requestParams.get("picIndex")))),
+                    user.getBirthday(), user.getGender(), user.getProfession());
         } else {
             showTaostMessage();
         }

@@ -134,7 +134,7 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
         }else {
             // Only the overview adapter gets the parent click listener; detail mode wires its
             // listener in initRv.
-            mAdapter.setOnParentClickListener(this);
+            mAdapter.setOnItemClickListener(this);
             iRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
 
@@ -211,7 +211,13 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
 
     }
 
-    private native void goDealingDetailActivity(String onLineTN, int dealType);
+    private void goDealingDetailActivity(String onLineTN, int dealType) {
+        ARouter.getInstance()
+                .build("/Tft/refundDeleteCardDealDetail")
+                .withString("cardNo", onLineTN)
+                .withInt("tradingSubType", dealType)
+                .navigation();
+    }
 
 
     /**
@@ -577,9 +583,9 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
             // Fills in the logo of entries whose own logo is empty, on refresh and load-more.
             mMsgLogo = intent.getStringExtra(EXTRA_MSG_LOGO);
 
-            mCommonToolbar.setCenterText(mTitle);
+            mCommonToolbar.setTitle(mTitle);
         } else {
-            mCommonToolbar.setCenterText("消息中心");
+            mCommonToolbar.setTitle("消息中心");
         }
 
 
@@ -594,7 +600,7 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
             messageAdapter = new MessageChildAdapter();
             iRecyclerView.setIAdapter(messageAdapter);
 
-            messageAdapter.setOnMessageItemClickListener(this);
+            messageAdapter.setOnItemClickListener(this);
 
             if (msgType == 0) {
                 mToolbarMore.setVisibility(View.GONE);
@@ -610,5 +616,31 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
     }
 
 
-    private native void goShowMessage(TftMessage message);
+    private void goShowMessage(TftMessage message) {
+        // An unread message is marked read on the server; the list reloads on success.
+        if (!"1".equals(message.getReadOrNot())) {
+            mPresenter.readMessage(message.getMsgType(), 1, message.getMessageId());
+        }
+        if (message.getOrderType() != null) {
+            DealType tipDealType = null;
+            for (DealType type : DealType.values()) {
+                if (type.getCode() == message.getOrderType()) {
+                    tipDealType = type;
+                }
+            }
+            gotoTradeDetail(tipDealType, message.getTradeId(), message.getOrderType());
+        } else if (StringUtil.isNotEmpty(message.getDetailUrl())) {
+            ARouter.getInstance()
+                    .build("/Tft/Web")
+                    .withString("web_view_url", message.getDetailUrl())
+                    .navigation();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(MESSAGE_DATA, message);
+            ARouter.getInstance()
+                    .build("/Tft/MessgeDetail")
+                    .withBundle(BUNDLE_MESSAGE_DATA, bundle)
+                    .navigation();
+        }
+    }
 }

@@ -71,7 +71,7 @@ public class NewTFTQRJourneyDetailsActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClick(p0);
+        target.onClick();
       }
     });
   }

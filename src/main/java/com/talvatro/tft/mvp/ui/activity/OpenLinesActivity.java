@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import com.jess.arms.utils.Preconditions;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -80,7 +82,7 @@ public class OpenLinesActivity extends BaseActivity<OpenLinesPresenter> implemen
     }
 
     private void initRv(){
-        mRecyclerView.setAdapter(mAdapter = new OpenLinesAdapter());
+        mRecyclerView.setAdapter(mAdapter = new OpenLinesAdapter(new ArrayList<>()));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -186,7 +188,11 @@ public class OpenLinesActivity extends BaseActivity<OpenLinesPresenter> implemen
     }
 
     @Override
-    public native void getOpenLinesFailed();
+    public void getOpenLinesFailed() {
+        mAdapter.getInfos().clear();
+        mAdapter.notifyDataSetChanged();
+        mTvNoSearchResult.setVisibility(View.VISIBLE);
+    }
 
     @Override
     public void getOpenLinesSuccess(List<OpenLines> result) {

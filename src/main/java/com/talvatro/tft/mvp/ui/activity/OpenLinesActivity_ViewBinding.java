@@ -42,7 +42,9 @@ public class OpenLinesActivity_ViewBinding implements Unbinder {
     view7f0904ec = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
     });
     target.mTvNoSearchResult = Utils.findRequiredViewAsType(source, R.id.tv_no_search_result_tip, "field 'mTvNoSearchResult'", TextView.class);
   }

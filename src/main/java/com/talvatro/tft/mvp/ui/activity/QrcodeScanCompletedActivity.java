@@ -120,6 +120,9 @@ public class QrcodeScanCompletedActivity extends BaseAdBannerActivity<QrcodeScan
     @BindView(R.id.tv_tft_points_label)
     public TextView mTvTftPointsLabel;
 
+    @BindView(R.id.tv_tft_recommand_label)
+    public TextView mTvTftRecommandLabel;
+
     @BindView(R.id.tv_in_out_state)
     public TextView mTvInOutState;
 

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.QrcodeScanCompletedPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,6 +28,6 @@ public final class QrcodeScanCompletedActivity_MembersInjector implements Member
   public void injectMembers(QrcodeScanCompletedActivity instance) {
     // Pulls a presenter from the provider on each call, so the instance depends on the provider's
     // scope.
-    BaseAdBannerActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

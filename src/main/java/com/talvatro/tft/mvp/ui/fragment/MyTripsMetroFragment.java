@@ -390,6 +390,18 @@ public class MyTripsMetroFragment extends MyTripsBaseFragment<MyTripsMetroPresen
         }
     }
 
+    @Override
+    public ArrayList<String> getTripOrderNos() {
+        ArrayList<String> tripOrderNo = new ArrayList<>();
+        if (mTripExportAdapter == null) {
+            return tripOrderNo;
+        }
+        for (TripExportInfo info : mTripExportAdapter.getSelectedAllOrders()) {
+            tripOrderNo.add(info.getOrderNo());
+        }
+        return tripOrderNo;
+    }
+
     @Subscriber(tag = "event_tag_journey_export", mode = ThreadMode.MAIN)
     public void refreshExportList(Message msg) {
         // Ignored outside export mode. Message 2 clears the selection and reloads page 1.

@@ -28,6 +28,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.MultiImageCropper;
+import com.talvatro.tft.di.component.DaggerUserComponent;
+import com.talvatro.tft.di.module.UserModule;
 import com.talvatro.tft.mvp.contract.UserContract;
 import com.talvatro.tft.mvp.model.entity.Type;
 import com.talvatro.tft.mvp.model.pojo.request.PicInfo;
@@ -124,10 +126,26 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
   }
 
   @Override
-  public native void initData(@Nullable Bundle savedInstanceState);
+  public void initData(@Nullable Bundle savedInstanceState) {
+    initImageViews();
+    niceSpinner.setOnItemSelectedListener(this);
+    mEtFeedBack.addTextChangedListener(new FeedBackTextWatcher(this));
+    updateFeedBackLetterCount();
+    // The toolbar action submits; the text below the form opens the earlier feedback and replies.
+    mToolbarMore.setOnClickListener(this::submitFeedBack);
+    mTvFeedBack.setOnClickListener(FeedBackActivity::openMessageList);
+    ((FeedBackPresenter) mPresenter).getFeedBackTypes();
+  }
 
   @Override
-  public native void setupActivityComponent(@NonNull AppComponent appComponent);
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    DaggerUserComponent
+        .builder()
+        .appComponent(appComponent)
+        .userModule(new UserModule(this))
+        .build()
+        .inject(this);
+  }
 
   @Override
   public void showLoading() {
@@ -145,7 +163,11 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
   }
 
   @Override
-  public native void showMessage(@NonNull String message);
+  public void showMessage(@NonNull String message) {
+    checkNotNull(message);
+    // A toast, as it also follows a successful submit after the screen has finished.
+    ArmsUtils.makeText(getApplicationContext(), message);
+  }
 
   @Override
   public void launchActivity(@NonNull Intent intent) {
@@ -315,6 +337,17 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         }
         break;
       }
+      case 203: { // 裁剪 (CustomCropImageActivity)
+        if (multiImageCropper == null) {
+          break;
+        }
+        if (resultCode == -1) {
+          handleMultiCropImage(selectedImageViewPosition + multiImageCropper.getCroppedImageUris().size() - 1);
+        } else {
+          reSelectImage();
+        }
+        break;
+      }
     }
   }
 
@@ -360,24 +393,118 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     mOptionDialog.cancel();
   }
 
+  private int getSelectedImageCount() {
+    int count = 0;
+    for (String path : imagePaths) {
+      if (!TextUtils.isEmpty(path)) {
+        count++;
+      }
+    }
+    return count;
+  }
+
   /**
-   * These helpers are declared native, so their bodies are not Java.
+   * One image of the batch is cropped: it goes into its slot, and the next image of the batch is
+   * cropped until the last one is done.
    */
-  private native int getSelectedImageCount();
+  private void handleMultiCropImage(int index) {
+    if (index >= 0 && index < MAX_IMAGE) {
+      imagePaths[index] = multiImageCropper.getCroppedImageUris().peekLast().getPath();
+    }
+    updateImageView();
+    if (!multiImageCropper.isLastImage()) {
+      try {
+        multiImageCropper.cropFree();
+      } catch (IOException e) {
+        showCropErrorDialog();
+        resetImageViews();
+      }
+    }
+  }
 
-  private native void handleMultiCropImage(int index);
+  private void initImageViews() {
+    for (int i = 0; i < MAX_IMAGE; i++) {
+      final int position = i;
+      imageViews[i] = findViewById(imagesIds[i]);
+      imageViews[i].setOnClickListener(view -> onScreenShotClick(position, view));
+    }
+    updateImageView();
+  }
 
-  private native void initImageViews();
+  /**
+   * A crop left unfinished: the earlier image of the batch is cropped again, or, at the first one,
+   * the picture is chosen anew.
+   */
+  private void reSelectImage() {
+    if (multiImageCropper.hasPreviousImage()) {
+      try {
+        multiImageCropper.reCropPreviousImage(0, 0);
+        return;
+      } catch (IOException e) {
+        showCropErrorDialog();
+      }
+    }
+    updateImageView();
+  }
 
-  private native void reSelectImage();
+  private void resetImageViews() {
+    for (int i = 0; i < MAX_IMAGE; i++) {
+      imagePaths[i] = null;
+    }
+    updateImageView();
+  }
 
-  private native void resetImageViews();
+  private void showCropErrorDialog() {
+    CommonDialog.getInstance()
+        .setDefaultPositive()
+        .setContentText("图片处理失败，请重新选择")
+        .show(getSupportFragmentManager());
+  }
 
-  private native void showCropErrorDialog();
+  private void showOptionDialog(int position) {
+    mOptionDialog = new android.app.AlertDialog.Builder(this)
+        .setItems(new String[]{"拍照", "从相册选择"}, (dialog, which) -> {
+          if (which == 0) {
+            onTakePhotoClick(position, null);
+          } else {
+            onChooseAlbumClick(position, null);
+          }
+        })
+        .setNegativeButton("取消", (dialog, which) -> onOptionCancelClick(null))
+        .create();
+    mOptionDialog.show();
+  }
 
-  private native void showOptionDialog(int position);
+  private void updateFeedBackLetterCount() {
+    mTvFeedBackLetterCount.setText(getString(R.string.feedback_letter_count, mEtFeedBack.length()));
+  }
 
-  private native void updateFeedBackLetterCount();
-
-  private native void updateImageView();
+  /**
+   * Filled slots show their picture; the first empty one shows the add button; the rest hide. The
+   * pictures go along with the feedback, Base64 in slot order.
+   */
+  private void updateImageView() {
+    List<PicInfo> picInfos = new ArrayList<>();
+    boolean addShown = false;
+    for (int i = 0; i < MAX_IMAGE; i++) {
+      if (!TextUtils.isEmpty(imagePaths[i])) {
+        imageViews[i].setVisibility(View.VISIBLE);
+        imageViews[i].setImageURI(Uri.fromFile(new File(imagePaths[i])));
+        try {
+          byte[] bytes = java.nio.file.Files.readAllBytes(new File(imagePaths[i]).toPath());
+          picInfos.add(new PicInfo(new File(imagePaths[i]).getName(), android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP)));
+        } catch (IOException e) {
+          imagePaths[i] = null;
+          imageViews[i].setVisibility(View.GONE);
+        }
+      } else if (!addShown) {
+        addShown = true;
+        imageViews[i].setVisibility(View.VISIBLE);
+        imageViews[i].setImageResource(R.drawable.ic_payment_code_plus);
+      } else {
+        imageViews[i].setVisibility(View.GONE);
+      }
+    }
+    mPicInfos = picInfos.isEmpty() ? null : picInfos;
+  }
 }

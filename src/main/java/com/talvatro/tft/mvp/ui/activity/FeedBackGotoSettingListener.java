@@ -1,5 +1,9 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 
 /**
@@ -14,5 +18,10 @@ public class FeedBackGotoSettingListener implements CommonDialog.OnPositiveClick
   }
 
   @Override
-  public native void onClick(CommonDialog dialog);
+  public void onClick(CommonDialog dialog) {
+    dialog.dismiss();
+    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+    intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+    activity.startActivity(intent);
+  }
 }

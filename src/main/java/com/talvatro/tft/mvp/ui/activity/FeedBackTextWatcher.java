@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.text.Editable;
 
+import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.SimpleTextWatcher;
 
 /**
@@ -20,7 +21,9 @@ public class FeedBackTextWatcher extends SimpleTextWatcher {
   }
 
   @Override
-  public native void onTextChanged(CharSequence s, int start, int before, int count);
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+    activity.mTvFeedBackLetterCount.setText(activity.getString(R.string.feedback_letter_count, s.length()));
+  }
 
 
 }

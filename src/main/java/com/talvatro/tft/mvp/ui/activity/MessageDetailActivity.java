@@ -1,8 +1,16 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.GlideImageLoader;
+import com.talvatro.tft.app.utils.hepler.MessageUtils;
+import com.talvatro.tft.mvp.model.entity.TftMessage;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -14,11 +22,38 @@ public class MessageDetailActivity extends BaseActivity {
 
 
     @Override
-    public native int initView(Bundle savedInstanceState);
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_message_detail;
+    }
 
+    /**
+     * Shows the message the list hands over (MyMessageActivity.MESSAGE_DATA inside the
+     * BUNDLE_MESSAGE_DATA bundle): title, time, text and picture.
+     */
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        Bundle bundle = getIntent().getBundleExtra(MyMessageActivity.BUNDLE_MESSAGE_DATA);
+        TftMessage message = bundle == null ? null : (TftMessage) bundle.getSerializable(MyMessageActivity.MESSAGE_DATA);
+        if (message == null) {
+            finish();
+            return;
+        }
+        ((TextView) findViewById(R.id.tv_title)).setText(TextUtils.isEmpty(message.getTitle())
+                ? MessageUtils.getTitleByType(message.getMsgType()) : message.getTitle());
+        ((TextView) findViewById(R.id.tv_time)).setText(message.getPublishTime());
+        ((TextView) findViewById(R.id.tv_content)).setText(message.getContent());
+        ImageView image = findViewById(R.id.iv_image);
+        if (TextUtils.isEmpty(message.getImgUrl())) {
+            image.setVisibility(View.GONE);
+        } else {
+            GlideImageLoader.loadImage(this, message.getImgUrl(), image);
+        }
+    }
 
+    /**
+     * Nothing is injected: the screen only shows what it is given.
+     */
     @Override
-    public native void setupActivityComponent(AppComponent appComponent);
+    public void setupActivityComponent(AppComponent appComponent) {
+    }
 }

@@ -25,6 +25,7 @@ import com.talvatro.tft.app.constants.CardServiceType;
 import com.talvatro.tft.app.constants.DealType;
 import com.talvatro.tft.app.utils.SmartServiceHelper;
 import com.talvatro.tft.app.utils.StringUtil;
+import com.talvatro.tft.app.utils.hepler.MessageUtils;
 import com.talvatro.tft.app.utils.hepler.UserStateCheckHelper;
 import com.talvatro.tft.di.component.DaggerPersonalComponent;
 import com.talvatro.tft.di.module.PersonalModule;
@@ -629,6 +630,13 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
                 }
             }
             gotoTradeDetail(tipDealType, message.getTradeId(), message.getOrderType());
+        } else if (message.getMsgType() == MessageUtils.MSG_TYPE_FEEDBACK) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(MESSAGE_DATA, message);
+            ARouter.getInstance()
+                    .build("/Tft/feedBackDetail")
+                    .with(bundle)
+                    .navigation();
         } else if (StringUtil.isNotEmpty(message.getDetailUrl())) {
             ARouter.getInstance()
                     .build("/Tft/Web")

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.annotation.StyleRes;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -13,10 +15,16 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.interceptors.NeedLogin;
+import com.talvatro.tft.mvp.ui.fragment.MyTripsBusFragment;
+import com.talvatro.tft.mvp.ui.fragment.MyTripsMetroFragment;
+import com.talvatro.tft.mvp.ui.fragment.MyTripsRailwayFragment;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Marked with NeedLogin, so this route is meant to be reached only when logged in.
@@ -44,8 +52,51 @@ public class MyTripsActivity extends BaseActivity {
     @BindView(R.id.common_toolbar)
     public CommonToolbar mCommonToolbar;
 
+    /**
+     * Three pages, metro, bus and railway trips. In export mode ("my_trips_export") the pages let
+     * trips be chosen for an electronic ticket, and the toolbar action opens the earlier
+     * applications; otherwise it opens this screen in export mode.
+     */
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        boolean isExport = getIntent().getBooleanExtra("my_trips_export", false);
+        mCommonToolbar.setTitle(isExport ? "开具电子行程单" : "我的行程");
+        AppCompatTextView action = mCommonToolbar.addTextAction();
+        action.setText(isExport ? "申请记录" : "开具行程单");
+        action.setOnClickListener(view -> onExportClick(isExport, view));
+
+        List<Fragment> fragmentList = new ArrayList<>();
+        List<String> titleList = new ArrayList<>();
+        fragmentList.add(MyTripsMetroFragment.newInstance(isExport));
+        titleList.add("地铁");
+        fragmentList.add(MyTripsBusFragment.newInstance(isExport));
+        titleList.add("公交");
+        fragmentList.add(MyTripsRailwayFragment.newInstance(isExport));
+        titleList.add("铁路");
+        for (String title : titleList) {
+            mTabLayout.addTab(mTabLayout.newTab().setCustomView(R.layout.custom_tab_item).setText(title));
+        }
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return titleList.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return fragmentList.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return fragmentList.get(position);
+            }
+        });
+        mViewPager.setOffscreenPageLimit(fragmentList.size() - 1);
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        mTabLayout.addOnTabSelectedListener(new MyTripsActivity$2(this, fragmentList));
+        setupTabStyle(mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition()), R.style.TextAppearance_TabItemSelected);
+    }
 
 
     private void setupTabStyle(TabLayout.Tab tab, @StyleRes int textStyleId) {

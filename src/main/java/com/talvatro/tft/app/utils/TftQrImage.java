@@ -263,7 +263,9 @@ public class TftQrImage {
                 }
             }
             return bitmap;
-        } catch (WriterException e) {
+        } catch (IllegalArgumentException e) {
+            // Code128Writer of the ZXing served here declares no WriterException; content it
+            // can't encode is refused with IllegalArgumentException.
             e.printStackTrace();
         }
         return null;

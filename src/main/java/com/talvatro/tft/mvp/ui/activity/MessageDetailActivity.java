@@ -27,13 +27,13 @@ public class MessageDetailActivity extends BaseActivity {
     }
 
     /**
-     * Shows the message the list hands over (MyMessageActivity.MESSAGE_DATA inside the
-     * BUNDLE_MESSAGE_DATA bundle): title, time, text and picture.
+     * Shows the message the list hands over ("message_data" inside the
+     * "bundle_message_data" bundle of MyMessageActivity): title, time, text and picture.
      */
     @Override
     public void initData(Bundle savedInstanceState) {
-        Bundle bundle = getIntent().getBundleExtra(MyMessageActivity.BUNDLE_MESSAGE_DATA);
-        TftMessage message = bundle == null ? null : (TftMessage) bundle.getSerializable(MyMessageActivity.MESSAGE_DATA);
+        Bundle bundle = getIntent().getBundleExtra("bundle_message_data");
+        TftMessage message = bundle == null ? null : (TftMessage) bundle.getSerializable("message_data");
         if (message == null) {
             finish();
             return;

@@ -9,6 +9,32 @@ final class AffiliationEndpoints implements Endpoints.Group {
     @Override
     public void register(Routes routes) {
         routes.result("apbase-customer-service/affiliation/getAppSkin", this::appSkin);
+        // mine tab and ride code: the user's group (none unless a company enrolled him)
+        routes.result("apbase-customer-service/affiliation/member", this::member)
+                .result("apbase-customer-service/affiliation/bubble", call -> call.ok(call.user() != null && call.user().affiliation != null))
+                .result("apbase-customer-service/affiliation/popupAck", call -> {
+                    call.requireUser();
+                    return call.ok();
+                })
+                .result("apbase-customer-service/group_promotion/display_info", this::groupPromotion);
+    }
+
+    /** AffiliationMemberData of the user's group, or no data when he belongs to none. */
+    private Reply member(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        return user.affiliation == null ? call.ok() : call.ok(user.affiliation);
+    }
+
+    /** GroupPromotionDisplay of the user's group (groupNo = its appId). */
+    private Reply groupPromotion(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        if (user.affiliation == null || !Call.str(user.affiliation, "appId").equals(Call.str(call.body, "groupNo"))) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "未加入该团体");
+        }
+        JsonObject display = new JsonObject();
+        display.addProperty("userId", user.userId);
+        display.addProperty("displayText", Call.str(user.affiliation, "name") + "员工乘车享优惠");
+        return call.ok(display);
     }
 
     /** List of NFCSkin (location, ossUrl) of the session's user for the pageType; none without a login. */

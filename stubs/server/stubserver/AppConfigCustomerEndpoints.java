@@ -3,7 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-/** AppConfigCustomerService: whether the user has unread messages, and which. */
+/** AppConfigCustomerService: whether the user has unread messages, the inbox by type, reading all, a page's notice. */
 final class AppConfigCustomerEndpoints implements Endpoints.Group {
 
     private static final String PREFIX = "gateway-customer/appConfig-customer-service/";
@@ -11,7 +11,42 @@ final class AppConfigCustomerEndpoints implements Endpoints.Group {
     @Override
     public void register(Routes routes) {
         routes.result(PREFIX + "message/unread/index", this::hasUnread)
-                .result(PREFIX + "message/unread/my", this::unread);
+                .result(PREFIX + "message/unread/my", this::unread)
+                .result(PREFIX + "message/read/all", this::readAll)
+                .result(PREFIX + "message/page/msg", this::pageMessage);
+    }
+
+    /** Marks every message of the user read. */
+    private Reply readAll(Call call) {
+        ServerState.UserRecord user = user(call);
+        if (user == null) {
+            return call.fail(Codes.JSON_TOKEN_TIMEOUT, Codes.RESULT_LOGIN_EXPIRED, "登录已过期，请重新登录");
+        }
+        synchronized (call.state) {
+            for (JsonObject message : user.messages) {
+                message.addProperty("readOrNot", "1");
+            }
+        }
+        return call.ok();
+    }
+
+    /**
+     * MessagePageMsgData of a page (pushPosition): the newest unread message of the user as the
+     * page's notice; none when all are read.
+     */
+    private Reply pageMessage(Call call) {
+        JsonArray unread = unreadMessages(user(call));
+        if (unread.size() == 0) {
+            return call.ok();
+        }
+        JsonObject latest = unread.get(unread.size() - 1).getAsJsonObject();
+        JsonObject notice = new JsonObject();
+        notice.addProperty("messageId", Call.str(latest, "messageId"));
+        notice.addProperty("title", Call.str(latest, "title"));
+        notice.addProperty("subTitle", Call.str(latest, "content"));
+        notice.addProperty("btnName", "查看");
+        notice.addProperty("jumpUrl", "");
+        return call.ok(notice);
     }
 
     /** The user of the session, else of the phone in MessageRequestParams; null when neither. */
@@ -39,8 +74,34 @@ final class AppConfigCustomerEndpoints implements Endpoints.Group {
         return call.ok(data);
     }
 
-    /** List of TftMessage: the unread ones. */
+    /**
+     * The inbox by type, as the message tab lists it (TftMessage per msgType): the newest message's
+     * title, text and time, and how many of the type are unread.
+     */
     private Reply unread(Call call) {
-        return call.ok(unreadMessages(user(call)));
+        ServerState.UserRecord user = user(call);
+        java.util.Map<Integer, JsonObject> groups = new java.util.TreeMap<>();
+        if (user != null) {
+            synchronized (call.state) {
+                for (JsonObject message : user.messages) {
+                    int type = message.get("msgType").getAsInt();
+                    JsonObject group = groups.computeIfAbsent(type, t -> {
+                        JsonObject g = new JsonObject();
+                        g.addProperty("msgType", t);
+                        g.addProperty("count", 0);
+                        return g;
+                    });
+                    group.addProperty("title", Call.str(message, "title"));
+                    group.addProperty("content", Call.str(message, "content"));
+                    group.addProperty("publishTime", Call.str(message, "publishTime"));
+                    if (!"1".equals(Call.str(message, "readOrNot"))) {
+                        group.addProperty("count", group.get("count").getAsInt() + 1);
+                    }
+                }
+            }
+        }
+        JsonArray result = new JsonArray();
+        groups.values().forEach(result::add);
+        return call.ok(result);
     }
 }

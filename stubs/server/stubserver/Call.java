@@ -120,6 +120,16 @@ final class Call {
         return envelope(route.kind == Routes.Kind.JSON ? (Object) jsonStatus : resultStatus, message, null);
     }
 
+    /** A BaseResult envelope with a status that a page reads itself, and data to go with it. */
+    Reply result(String status, String message, Object data) {
+        return envelope(status, message, data);
+    }
+
+    /** A BaseJson failure that carries data for the page (status and message as in fail). */
+    Reply failWith(int jsonStatus, String message, Object data) {
+        return envelope(jsonStatus, message, data);
+    }
+
     /** Answers at once with a failure (see fail). */
     Failure failure(int jsonStatus, String resultStatus, String message) {
         return new Failure(fail(jsonStatus, resultStatus, message));

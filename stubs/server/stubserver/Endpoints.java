@@ -35,6 +35,11 @@ final class Endpoints {
                 new WealthEndpoints(),
                 new AppConfigCustomerEndpoints(),
                 new AffiliationEndpoints(),
+                new PersonalEndpoints(),
+                new TrafficQREndpoints(),
+                new TrafficQRJourneyEndpoints(),
+                new RideCodeEndpoints(),
+                new OrderCenterEndpoints(),
                 new StaticFiles());
     }
 

@@ -50,6 +50,34 @@ public final class ServerState {
         /** Group skins (NFCSkin: location, ossUrl) with the "pageType" they are for. */
         public final List<JsonObject> skins = new ArrayList<>();
 
+        // profile, ride code and trips
+        /** Profile: gender and profession codes as BasicInfoActivity lists them, birthday "yyyy/MM/dd HH:mm:ss". */
+        public int gender;
+        public int profession;
+        public String birthday = "";
+        /** The head picture's path on this server ("avatar/..."), "" for none, and its bytes. */
+        public String headPic = "";
+        byte[] headPicture;
+        /** The ride code's channel (RideCodeChannel code) and the pay type its rides are paid with. */
+        public String rideChannel = "TFT";
+        public String payType = "TFT_PAY";
+        /** Fares that the balance could not pay, in fen: an unfinished order blocks new ride codes. */
+        public long unpaidFen;
+        public final List<String> unpaidOrders = new ArrayList<>();
+        /** Trips (one JSON per ride, see Rides), newest last; the metro trip entered and not left. */
+        public final List<JsonObject> trips = new ArrayList<>();
+        JsonObject openTrip;
+        /** Applications for electronic trip tickets (TripExportHistory with their trips). */
+        public final List<JsonObject> tripExports = new ArrayList<>();
+        /** Home and company addresses (UserAddressData). */
+        public final List<JsonObject> addresses = new ArrayList<>();
+        /** Ride codes handed out and not yet scanned, with when each expires (millis). */
+        final Map<String, Long> rideCodes = new LinkedHashMap<>();
+        /** Signed up to the national interoperable ride code (JTB). */
+        public boolean jtbRegistered;
+        /** The company group the user is enrolled in (AffiliationMemberData), or null. */
+        public JsonObject affiliation;
+
         public boolean hasLoginPassword() {
             return passwordDigest != null;
         }
@@ -258,5 +286,60 @@ public final class ServerState {
 
     synchronized void clearCaptcha(String phone) {
         captchas.remove(phone);
+    }
+
+    // ---- profile, messages, ride code and trips
+
+    /** Sends a text to the user id's open websockets (the stand-in's socket listener); false when none. */
+    volatile java.util.function.BiFunction<String, String, Boolean> pusher = (userId, message) -> false;
+    /** How many websockets a user id has open (the stand-in's socket listener). */
+    volatile java.util.function.ToIntFunction<String> openSockets = userId -> 0;
+
+    /** Whether the user's ride-code page is connected to the platform's websocket. */
+    public boolean rideCodePageConnected(UserRecord user) {
+        return openSockets.applyAsInt(user.userId) > 0;
+    }
+    /** The city's lines that take the ride code, and the trips made on them. */
+    final Transit transit = new Transit();
+    final Rides rides = new Rides(this);
+
+    /** Every registered user. */
+    synchronized List<UserRecord> users() {
+        return new ArrayList<>(usersByPhone.values());
+    }
+
+    /** The last ride code handed out to the user, or null. */
+    public synchronized String lastRideCode(UserRecord user) {
+        String last = null;
+        for (String code : user.rideCodes.keySet()) {
+            last = code;
+        }
+        return last;
+    }
+
+    /**
+     * A gate reads a ride code at a station (an id of the city's stations, "M01" metro, "S01" bus):
+     * at a metro gate on the way in or out, at a bus reader once. Returns the scan as pushed to the
+     * user's ride-code page (QrcodeScanPushInfo), or null when the code is unknown, used or expired.
+     */
+    public synchronized JsonObject scanRideCode(String code, String stationNo, boolean entering) {
+        return rides.scan(code, stationNo, entering);
+    }
+
+    /**
+     * Customer service answers the user's latest unanswered feedback: the reply shows in the
+     * feedback message (unread again). False when there is none to answer.
+     */
+    public synchronized boolean answerFeedback(UserRecord user, String answer) {
+        for (int i = user.messages.size() - 1; i >= 0; i--) {
+            JsonObject message = user.messages.get(i);
+            if (message.get("msgType").getAsInt() == PersonalEndpoints.MSG_TYPE_FEEDBACK && !message.has("answer")) {
+                message.addProperty("answer", answer);
+                message.addProperty("answerTime", Rides.now());
+                message.addProperty("readOrNot", "0");
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -22,6 +22,8 @@ import java.util.concurrent.Executors;
  * in the mode of the request's "encrypt" header (ServerCipher), and the answers computed from the
  * in-memory ServerState.
  * <p>
+ * One port serves both the HTTP interfaces and the app's websockets (Front, RideCodeSockets).
+ * <p>
  * The app reaches it through its host setting (Hosts.API_HOST_PROPERTY = the base URL below):
  * the base URL serves the calls without a Domain-Name header, and the domain X is the base URL
  * plus "X/", so the first path segment names the domain a call was sent to.
@@ -34,6 +36,8 @@ public final class StubServer {
     private static StubServer instance;
 
     private final HttpServer server;
+    private final RideCodeSockets sockets;
+    private final Front front;
     private final ExecutorService executor;
     private final ServerState state;
     private final Routes routes;
@@ -41,11 +45,19 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         state = new ServerState();
         routes = Endpoints.routes(state);
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         executor = Executors.newFixedThreadPool(4);
         server.setExecutor(executor);
         server.createContext("/", this::handle);
         server.start();
+        sockets = new RideCodeSockets();
+        try {
+            front = new Front(port, server.getAddress().getPort(), sockets.startAndWait());
+        } catch (InterruptedException e) {
+            throw new IOException(e);
+        }
+        state.pusher = sockets::push;
+        state.openSockets = sockets::openSockets;
     }
 
     /** Starts the server once (later calls return the running one) and returns its base URL. */
@@ -62,6 +74,12 @@ public final class StubServer {
 
     public static synchronized void stop() {
         if (instance != null) {
+            instance.front.stop();
+            try {
+                instance.sockets.stop(1000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             instance.server.stop(0);
             instance.executor.shutdownNow();
             instance = null;
@@ -73,7 +91,7 @@ public final class StubServer {
         if (instance == null) {
             throw new IllegalStateException("stand-in server not started");
         }
-        return "http://127.0.0.1:" + instance.server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + instance.front.port() + "/";
     }
 
     /** The server's state, for tests that read what was "sent" or set up a case. */

@@ -6,7 +6,8 @@ import java.util.Base64;
 
 /**
  * UserService: picture captcha, SMS codes (sent into the server state), their check, login by
- * password or SMS code, the multi-device check and logout.
+ * password or SMS code, the multi-device check and logout; the user's own QR code, membership
+ * entry and addresses.
  */
 final class UserEndpoints implements Endpoints.Group {
 
@@ -27,6 +28,64 @@ final class UserEndpoints implements Endpoints.Group {
                 .result("user-customer/user/verifyLogin", this::loginByCode)
                 .result("user-customer/user/device/double/check", this::doubleLoginCheck)
                 .result("user-customer/user/logout", this::logout);
+        // profile, trips: the user's own QR code, membership text, home and company addresses
+        routes.json("apkp_new/userModule/getUserQrCode", this::userQrCode)
+                .result("gateway-customer/tft-member-service/app/member/common/v1/queryEntryText", this::vipInfo)
+                .result("user-customer/user/addr/list", this::addresses)
+                .result("user-customer/user/addr/save", this::saveAddress);
+    }
+
+    /** PersonalQrCode: the user's own code (others scan it to add or pay the user), signed by the server. */
+    private Reply userQrCode(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String payload = "TFTUSER:" + user.qrUserId;
+        JsonObject code = new JsonObject();
+        code.addProperty("qrData", payload + ":" + ServerState.md5Hex(payload + ServerKeys.class.getName()).substring(0, 8));
+        return call.ok(code);
+    }
+
+    /** VipInfo: the ride member entry; a member once the user has made 10 paid rides. */
+    private Reply vipInfo(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        long rides;
+        synchronized (call.state) {
+            rides = user.trips.stream().filter(t -> t.get("paid").getAsBoolean()).count();
+        }
+        boolean member = rides >= 10;
+        JsonObject vip = new JsonObject();
+        vip.addProperty("status", 1);
+        vip.addProperty("memberFlag", member);
+        vip.addProperty("title", member ? "乘车会员" : "开通乘车会员");
+        vip.addProperty("subtitle", member ? "已享会员乘车优惠" : "再乘车" + (10 - rides) + "次即可成为会员");
+        vip.addProperty("url", call.baseUrl() + "member/index.html");
+        return call.ok(vip);
+    }
+
+    /** List of UserAddressData: the home and company addresses set. */
+    private Reply addresses(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        synchronized (call.state) {
+            user.addresses.forEach(list::add);
+        }
+        return call.ok(list);
+    }
+
+    /** UserAddressData (addressType HOME or COMPANY, address, lat, lon): replaces that type's address. */
+    private Reply saveAddress(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String type = Call.str(call.body, "addressType");
+        if (!"HOME".equals(type) && !"COMPANY".equals(type)) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "地址类型错误");
+        }
+        if (Call.str(call.body, "address").isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请选择地址");
+        }
+        synchronized (call.state) {
+            user.addresses.removeIf(a -> type.equals(Call.str(a, "addressType")));
+            user.addresses.add(call.body.deepCopy());
+        }
+        return call.ok();
     }
 
     private static boolean isMobile(String phone) {

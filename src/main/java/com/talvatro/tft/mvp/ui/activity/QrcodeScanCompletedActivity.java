@@ -407,6 +407,8 @@ public class QrcodeScanCompletedActivity extends BaseAdBannerActivity<QrcodeScan
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // The page loads its ads itself (loadAds, by entry or exit), so the base class requests none.
+        isRequestAd = false;
         super.initData(savedInstanceState);
         // The saved state is preferred over the intent extra, so a payload updated by a push
         // survives recreation instead of reverting to the launch payload.

@@ -308,6 +308,11 @@ public final class ServerState {
         return new ArrayList<>(usersByPhone.values());
     }
 
+    /** A new ride code of the user, as the ride-code interface hands it out to the phone. */
+    public synchronized String newRideCode(UserRecord user) {
+        return rides.issue(user);
+    }
+
     /** The last ride code handed out to the user, or null. */
     public synchronized String lastRideCode(UserRecord user) {
         String last = null;

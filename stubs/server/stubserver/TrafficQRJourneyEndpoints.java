@@ -69,7 +69,16 @@ final class TrafficQRJourneyEndpoints implements Endpoints.Group {
         item.addProperty("discountAmount", "0.00");
         item.addProperty("fineAmount", "0.00");
         item.addProperty("lineTime", trip.has("inStationTime") ? Call.str(trip, "inStationTime") : Call.str(trip, "outStationTime"));
-        item.addProperty("orderStatus", trip.get("paid").getAsBoolean() ? "已支付" : "待支付");
+        // The pages' order codes: "01" under way, "09" entry or exit to make up, "04" to pay, "03" paid.
+        boolean done = trip.get("routingStatus").getAsInt() == Rides.DONE;
+        boolean paid = trip.get("paid").getAsBoolean();
+        boolean missing = done ? false : "缺少进站记录".equals(Call.str(trip, "routingStatusName"))
+                || "缺少出站记录".equals(Call.str(trip, "routingStatusName"));
+        item.addProperty("orderStatus", !done ? (missing ? "09" : "01") : paid ? "03" : "04");
+        if (done && !paid) {
+            item.addProperty("routingStatus", Rides.NOT_DONE);
+            item.addProperty("routingStatusName", "待支付");
+        }
         item.addProperty("viewType", 0);
         item.remove("amountFen");
         return item;
@@ -109,10 +118,11 @@ final class TrafficQRJourneyEndpoints implements Endpoints.Group {
                 if (trip.get("routingType").getAsInt() != type) {
                     continue;
                 }
-                if (trip.get("routingStatus").getAsInt() == Rides.DONE) {
-                    finished.add(routing(trip));
+                JsonObject item = routing(trip);
+                if (item.get("routingStatus").getAsInt() == Rides.DONE) {
+                    finished.add(item);
                 } else if (page == 1) {
-                    unfinished.add(routing(trip));
+                    unfinished.add(item);
                 }
             }
         }

@@ -164,6 +164,53 @@ public abstract class AreaTest {
         return null;
     }
 
+    /**
+     * Clicks the shown text (in the dialogs in front first, then the activity): the text view, or
+     * the nearest clickable view holding it.
+     */
+    static void clickText(Activity activity, String text) {
+        TextView found = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (found == null && dialog.isShowing()) {
+                found = find(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        if (found == null) {
+            found = find(activity.getWindow().getDecorView(), text);
+        }
+        if (found == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        View target = found;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : found).performClick();
+        idle();
+    }
+
+    static boolean dialogShows(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks the view of that id in the dialog shown in front. */
+    static void clickInDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view != null) {
+                view.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no dialog shows view " + id);
+    }
+
     /** The activity's window as target/screens/<name>.png. */
     static void shoot(Activity activity, String name) throws IOException {
         idle();

@@ -23,6 +23,8 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.ChooseImageUtils;
 import com.talvatro.tft.app.utils.GlideImageLoader;
 import com.talvatro.tft.app.utils.TUtils;
+import com.talvatro.tft.di.component.DaggerUserComponent;
+import com.talvatro.tft.di.module.UserModule;
 import com.talvatro.tft.mvp.contract.UserContract;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
@@ -159,6 +161,12 @@ public class BasicInfoActivity extends BaseAppActivity<BasicUserInfoPresenter> i
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
+        DaggerUserComponent
+                .builder()
+                .appComponent(appComponent)
+                .userModule(new UserModule(this))
+                .build()
+                .inject(this);
     }
 
     /**

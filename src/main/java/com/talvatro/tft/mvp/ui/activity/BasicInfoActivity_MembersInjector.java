@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.BasicUserInfoPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -26,6 +28,6 @@ public final class BasicInfoActivity_MembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(BasicInfoActivity instance) {
-
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -2,13 +2,15 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.ModifyAvatarPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Member injector for ModifyAvatarActivity. create() and the constructor only store the presenter
- * provider, and injectMembers leaves the instance unchanged.
+ * provider; injectMembers hands the presenter to the activity.
  */
 public final class ModifyAvatarActivity_MembersInjector implements MembersInjector<ModifyAvatarActivity> {
   private final Provider<ModifyAvatarPresenter> mPresenterProvider;
@@ -24,7 +26,7 @@ public final class ModifyAvatarActivity_MembersInjector implements MembersInject
 
   @Override
   public void injectMembers(ModifyAvatarActivity instance) {
-
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 
 }

@@ -1,0 +1,67 @@
+package com.talvatro.tft.profileqr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
+import com.talvatro.tft.mvp.ui.activity.BasicInfoActivity;
+import com.talvatro.tft.mvp.ui.activity.ModifyAvatarActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ServerState;
+
+/** The profile (jobs 38, 39): nickname and gender saved, an empty nickname refused, a built-in avatar set. */
+public class ProfileTest extends AreaTest {
+
+    private static final String PHONE = "13900001001";
+
+    @Test
+    public void nicknameAndGenderAreSavedAndAnEmptyNicknameIsRefused() throws Exception {
+        newUser(PHONE);
+        ServerState.UserRecord user = state().user(PHONE);
+        ARouter.getInstance().build("/Tft/BasicInfo").navigation();
+        BasicInfoActivity page = openStarted(BasicInfoActivity.class);
+
+        page.mEtNickName.setText("");
+        page.findViewById(R.id.toolbar_more).performClick();
+        idle();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+
+        page.mEtNickName.setText("小云");
+        page.findViewById(R.id.ll_gender).performClick();
+        idle();
+        clickText(page, "女");
+        page.findViewById(R.id.toolbar_more).performClick();
+        await(() -> "小云".equals(user.nickName), 10_000);
+        assertEquals(2, user.gender);
+        await(() -> "当前信息修改成功".equals(ShadowToast.getTextOfLatestToast()), 5_000);
+        assertEquals("小云", UserCacheImpl.getInstance().getUser(app()).getNickName());
+        shoot(page, "38-basic-info");
+    }
+
+    @Test
+    public void aBuiltInAvatarBecomesTheHeadPicture() throws Exception {
+        newUser("13900001002");
+        ServerState.UserRecord user = state().user("13900001002");
+        ARouter.getInstance().build("/Tft/BasicInfo").navigation();
+        BasicInfoActivity info = openStarted(BasicInfoActivity.class);
+        info.findViewById(R.id.civ_avatar).performClick();
+        ModifyAvatarActivity page = openStarted(ModifyAvatarActivity.class);
+
+        page.findViewById(R.id.tv_set_as_avatar).performClick();
+        idle();
+        assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
+
+        page.findViewById(R.id.civ_avatar_second).performClick();
+        idle();
+        page.findViewById(R.id.tv_set_as_avatar).performClick();
+        await(() -> !user.headPic.isEmpty(), 10_000);
+        await(() -> UserCacheImpl.getInstance().getUser(app()).getHeadPic().endsWith(user.headPic), 5_000);
+        assertTrue(UserCacheImpl.getInstance().getUser(app()).getHeadPic().startsWith("http://127.0.0.1:"));
+        shoot(page, "39-modify-avatar");
+    }
+}

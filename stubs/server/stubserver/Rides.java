@@ -78,6 +78,7 @@ final class Rides {
             if (user.openTrip != null) {
                 // Entering again without leaving: the earlier trip stays without its exit.
                 user.openTrip.addProperty("routingStatusName", "缺少出站记录");
+                user.openTrip.addProperty("outStationName", "未知站点");
             }
             JsonObject trip = trip(user, METRO, line);
             trip.addProperty("inStationNo", stationNo);
@@ -93,6 +94,8 @@ final class Rides {
         if (trip == null) {
             // Leaving without an entry: the trip waits for its entry to be made up.
             trip = trip(user, METRO, line);
+            // The trip pages read an unknown entry by its name (MetroInfoActivity: "未知").
+            trip.addProperty("inStationName", "未知站点");
             trip.addProperty("outStationNo", stationNo);
             trip.addProperty("outStationName", station);
             trip.addProperty("outStationTime", now());

@@ -187,6 +187,10 @@ final class TrafficQRJourneyEndpoints implements Endpoints.Group {
             }
             String scanTime = Call.str(data, "scanTime").isEmpty() ? Rides.now() : Call.str(data, "scanTime");
             boolean missingEntry = !trip.has("inStationNo");
+            // direction "01" makes up the entry, "02" the exit (MetroInfoActivity).
+            if (!(missingEntry ? "01" : "02").equals(Call.str(data, "direction"))) {
+                return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, missingEntry ? "该行程需补登进站" : "该行程需补登出站");
+            }
             String other = Call.str(trip, missingEntry ? "outStationNo" : "inStationNo");
             if (siteNo.equals(other)) {
                 return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "进出站不能为同一站点");
@@ -204,23 +208,48 @@ final class TrafficQRJourneyEndpoints implements Endpoints.Group {
         }
     }
 
-    /** SiteListParams (lineNo): the line's stations (SiteInfo). */
+    /**
+     * SiteListParams: with lineNo that line's stations (SiteInfo); with only siteNo the stations of
+     * that station's line; with neither every metro station (the search list).
+     */
     private Reply sites(Call call) {
-        Transit.Line line = call.state.transit.lines.get(Call.str(call.data(), "lineNo"));
-        if (line == null) {
+        String lineNo = Call.str(call.data(), "lineNo");
+        String siteNo = Call.str(call.data(), "siteNo");
+        List<Transit.Line> lines = new ArrayList<>();
+        if (!lineNo.isEmpty()) {
+            lines.add(call.state.transit.lines.get(lineNo));
+        } else if (!siteNo.isEmpty()) {
+            lines.add(call.state.transit.lineOf(siteNo));
+        } else {
+            for (Transit.Line line : call.state.transit.lines.values()) {
+                if (Transit.METRO.equals(line.type)) {
+                    lines.add(line);
+                }
+            }
+        }
+        if (lines.contains(null)) {
             return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "线路不存在");
         }
+        JsonArray sites = new JsonArray();
+        for (Transit.Line line : lines) {
+            sites.addAll(sitesOf(call, line));
+        }
+        return call.ok(sites);
+    }
+
+    private static JsonArray sitesOf(Call call, Transit.Line line) {
         JsonArray sites = new JsonArray();
         for (String station : line.stations) {
             JsonObject site = new JsonObject();
             site.addProperty("lineNo", line.no);
+            site.addProperty("publicLineNo", line.no);
             site.addProperty("lineName", line.name);
             site.addProperty("lineType", line.type);
             site.addProperty("siteNo", station);
             site.addProperty("siteName", call.state.transit.stationNames.get(station));
             sites.add(site);
         }
-        return call.ok(sites);
+        return sites;
     }
 
     // ---- electronic trip tickets

@@ -107,6 +107,23 @@ public abstract class AreaTest {
         return open(type, next[0]);
     }
 
+    /** The next screen started that is of the type (others started before it are passed over). */
+    @SuppressWarnings("unchecked")
+    static <A extends Activity> A nextOf(Class<A> type) throws Exception {
+        Intent[] next = new Intent[1];
+        await(() -> {
+            Intent intent;
+            while ((intent = shadowOf(app()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(intent.getComponent().getClassName())) {
+                    next[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        }, 10_000);
+        return open(type, next[0]);
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -34,6 +34,7 @@ final class Endpoints {
                 new DeleteAccountEndpoints(),
                 new ConnectEndpoints(),
                 new PersonalEndpoints(),
+                new RealNameEndpoints(),
                 new AdEndpoints(),
                 new DynamicLayoutEndpoints(),
                 new HomeEndpoints(),
@@ -55,6 +56,9 @@ final class Endpoints {
                 new TftEntityCardEndpoints(),
                 new TftCardEndpoints(),
                 new ConfigurationEndpoints(),
+                new TrafficQREndpoints(),
+                new RideCodeEndpoints(),
+                new OrderCenterEndpoints(),
                 new StaticFiles());
     }
 

@@ -263,7 +263,7 @@ public class TftQrImage {
                 }
             }
             return bitmap;
-        } catch (IllegalArgumentException e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         return null;

@@ -120,6 +120,9 @@ public class QrcodeScanCompletedActivity extends BaseAdBannerActivity<QrcodeScan
     @BindView(R.id.tv_tft_points_label)
     public TextView mTvTftPointsLabel;
 
+    @BindView(R.id.tv_tft_recommand_label)
+    public TextView mTvTftRecommandLabel;
+
     @BindView(R.id.tv_in_out_state)
     public TextView mTvInOutState;
 
@@ -404,6 +407,8 @@ public class QrcodeScanCompletedActivity extends BaseAdBannerActivity<QrcodeScan
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // The page loads its ads itself (loadAds, by entry or exit), so the base class requests none.
+        isRequestAd = false;
         super.initData(savedInstanceState);
         // The saved state is preferred over the intent extra, so a payload updated by a push
         // survives recreation instead of reverting to the launch payload.

@@ -102,7 +102,7 @@ public final class DaggerConsumptionQrcodeComponent implements ConsumptionQrcode
     // Contract.Model is satisfied by the same provider object as the concrete model, so both
     // resolve through one wrapped factory. This line must stay after the assignment above, or it
     // copies null.
-    this.bindDcepQrcodeModelProvider = consumptionQrcodeModelProvider;
+    this.bindDcepQrcodeModelProvider = (Provider) consumptionQrcodeModelProvider;
     // builder.view is non-null here because build refuses to go on without it.
     this.viewProvider = InstanceFactory.create(builder.view);
     // The presenter gets the model through the Contract.Model binding, not the concrete model

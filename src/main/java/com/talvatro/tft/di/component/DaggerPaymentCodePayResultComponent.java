@@ -92,7 +92,7 @@ public final class DaggerPaymentCodePayResultComponent implements PaymentCodePay
     this.paymentCodePayResultModelProvider = DoubleCheck.provider(PaymentCodePayResultModel_Factory.create(paymentCodePayResultModelMembersInjector, repositoryManagerProvider));
     // This is the same provider object as paymentCodePayResultModelProvider, so the contract-typed
     // binding and the concrete model go through one provider.
-    this.bindPaymentCodePayResultModelProvider = paymentCodePayResultModelProvider;
+    this.bindPaymentCodePayResultModelProvider = (Provider) paymentCodePayResultModelProvider;
     // Wraps the exact view given to the Builder. The presenter receives that instance, not a new
     // one.
     this.viewProvider = InstanceFactory.create(builder.view);

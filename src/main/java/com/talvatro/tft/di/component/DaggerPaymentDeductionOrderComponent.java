@@ -92,7 +92,7 @@ public final class DaggerPaymentDeductionOrderComponent implements PaymentDeduct
     this.paymentDeductionOrderModelProvider = DoubleCheck.provider(PaymentDeductionOrderModel_Factory.create(paymentDeductionOrderModelMembersInjector, repositoryManagerProvider));
     // This aliases paymentDeductionOrderModelProvider, so the contract type and the concrete model
     // share one provider object.
-    this.bindPaymentDeductionOrderModelProvider = paymentDeductionOrderModelProvider;
+    this.bindPaymentDeductionOrderModelProvider = (Provider) paymentDeductionOrderModelProvider;
     // Wraps the exact view passed to the Builder. The presenter gets that same instance.
     this.viewProvider = InstanceFactory.create(builder.view);
     // Built after the presenter injector, the bound model and the view, since it takes all three.

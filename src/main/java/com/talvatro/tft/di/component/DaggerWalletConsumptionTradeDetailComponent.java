@@ -107,7 +107,7 @@ public final class DaggerWalletConsumptionTradeDetailComponent implements Wallet
                 walletConsumptionTradeDetailModelMembersInjector, repositoryManagerProvider));
     // The same provider object backs both the contract Model type and the concrete
     // WalletConsumptionTradeDetailModel.
-    this.bindWalletConsumptionTradeDetailModelProvider = walletConsumptionTradeDetailModelProvider;
+    this.bindWalletConsumptionTradeDetailModelProvider = (Provider) walletConsumptionTradeDetailModelProvider;
     // Wraps the single view given to the Builder. A new view requires building a new component.
     this.viewProvider = InstanceFactory.create(builder.view);
     // This depends on the model and view providers assigned just above, so it cannot move earlier.

@@ -474,7 +474,7 @@ public class PersonalModel extends BaseAdModel implements PersonalContract.Model
   @Override
   public Observable<BaseJson<Void>> onlineAccountRefundLimitsCheck() {
     PersonalService service = mRepositoryManager.obtainRetrofitService(PersonalService.class);
-    Map<String, String> map = new HashMap();
+    Map<String, Object> map = new HashMap();
     // Without a cached user the map stays empty, and the check is still sent with no userId key at
     // all. This differs from queryTradesList, which sends an empty string.
     User user = UserCacheImpl.getInstance().getUser(ContextUtils.obtainContext());

@@ -32,7 +32,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
-import okhttp3.RequestBody;
+import com.talvatro.tft.mvp.model.pojo.RequestBody;
 
 import javax.inject.Inject;
 

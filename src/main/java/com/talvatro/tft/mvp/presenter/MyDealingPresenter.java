@@ -67,7 +67,7 @@ public class MyDealingPresenter extends BasePresenter<PersonalContract.Model, Pe
         String searchDate = TFTUtils.formatMyDeqlingQueryDate(selectedDate);
         mModel.queryTradesList(month, count, searchDate, tradeDateCondition, amountCondition, tradeTypeConditionInt)
                 .compose(RxUtils.applySchedulers(mRootView, true))
-                .map(queryTradesListResult -> {
+                .<BaseJson<List<DealRecord>>>map(queryTradesListResult -> {
                     // Flattens the grouped result into one header record per month followed by one
                     // record per detail. For example, month A with 2 details and month B with 1
                     // detail, with lastMonth = A, gives A1, A2, B, B1.

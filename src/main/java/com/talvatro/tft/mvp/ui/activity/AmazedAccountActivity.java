@@ -1,6 +1,8 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.os.Message;
 import android.view.View;
 
@@ -29,8 +31,10 @@ import com.talvatro.tft.mvp.model.api.Faq;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.AccountBalanceData;
 import com.talvatro.tft.mvp.model.entity.Dealing;
+import com.talvatro.tft.mvp.model.entity.PaymentChannel;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
+import com.talvatro.tft.mvp.model.pojo.request.PaySeqPayType;
 import com.talvatro.tft.mvp.presenter.MyAccountPresenter;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
@@ -117,45 +121,70 @@ public class AmazedAccountActivity extends TFTBaseActivity<MyAccountPresenter> i
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        mUser = UserCacheImpl.getInstance().getUser(this);
+        if (mUser != null) {
+            showPreparedCardNumber(mUser.getPrepaidCardNo());
+            mPresenter.updateUserInfo(mUser.getUserId());
+        }
+        mPresenter.getAccountInfo();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-
+        CommonDialog.getInstance().setDefaultPositive().setContentText(message)
+                .show(getSupportFragmentManager());
     }
 
     @Override
     public void setAccountInfo(AccountBalanceData accountBalanceData) {
-
+        mAccountBalanceData = accountBalanceData;
+        mBalance = accountBalanceData.getCurrentBalance();
+        setBalanceText(mBalance);
     }
 
     @Override
     public void showPreparedCardNumber(String cpCardNo) {
-
+        mTvTftPrepaidCardNo.setVisibility(TextUtils.isEmpty(cpCardNo) ? View.GONE : View.VISIBLE);
+        mTvTftPrepaidCardNo.setText(cpCardNo);
     }
 
     private String formatAmount(String amount) {
-        return null;
+        return getString(R.string.format_amount_with_unit_rmb, amount);
     }
 
     @Override
     public void accountAbnormal(AccountBalanceData accountBalanceData) {
-
+        setAccountInfo(accountBalanceData);
+        mGroupTftAccountButtons.setVisibility(View.GONE);
+        mBtnTftAccountRechargeOnly.setVisibility(View.GONE);
+        showMessage(accountBalanceData.isAccStateLocked() ? "电子畅行卡已被冻结，退款完成将自动解除" : "账户已注销，请联系客服");
     }
 
     @Override
     public void showGotoRePay(boolean isPay) {
-
+        if (!isPay) {
+            mPresenter.onlineAccountRefundCheck();
+            return;
+        }
+        CommonDialog.getInstance().setContentText(R.string.section_trips_unfinished)
+                .setPostiveText(getString(R.string.go_to_pay), AmazedAccountActivity::openMyTripsClick)
+                .setNegativeText(getString(R.string.cancel), AmazedAccountActivity::openRePayHelpClick)
+                .show(getSupportFragmentManager());
     }
 
     @Override
-    public void paySuccess(BaseJson<Dealing> dealingBaseJson) {
-
+    public void paySuccess(BaseJson dealingBaseJson) {
+        mTftFastPayUtils.dismiss();
+        mPresenter.getAccountInfo();
     }
 
     @Override
-    public void payFailed(BaseJson<String> dealingBaseJson) {
-
+    public void payFailed(BaseJson dealingBaseJson) {
+        if (mTftFastPayUtils.handleResponseIfPwdError(this, dealingBaseJson)) {
+            return;
+        }
+        mTftFastPayUtils.dismiss();
+        showMessage(dealingBaseJson.getMessage());
     }
 
     /**
@@ -172,6 +201,7 @@ public class AmazedAccountActivity extends TFTBaseActivity<MyAccountPresenter> i
     }
 
     private void setBalanceText(int balance) {
+        mTvTftAccountBalance.setText(formatAmount(TFTUtils.parseAmount(balance)));
     }
 
     /**
@@ -276,10 +306,38 @@ public class AmazedAccountActivity extends TFTBaseActivity<MyAccountPresenter> i
     }
 
     private void showPayDialog(List onLineTNs, int totalAmount) {
+        mTftFastPayUtils = new TftFastPayUtils();
+        mTftFastPayUtils.goPayment(this, getString(R.string.qrcode_unfinish_order_pay_title), totalAmount,
+                mBtnTftAccountRefund, "TFT", new PaymentDialogListener(this, totalAmount, onLineTNs),
+                DialogInterface::dismiss);
+    }
+
+    /**
+     * Entry for PaymentDialogListener: the chosen channel pays the unfinished orders, the TFT
+     * account after its payment password.
+     */
+    public void payUnfinishedOrders(PaymentChannel channel, List onLineTNs, int totalAmount) {
+        mPayType = channel.getFastPayType();
+        subPayType = channel.getSubPayType();
+        if (PaySeqPayType.TFT_PAY.equals(mPayType)) {
+            mTftFastPayUtils.showPwdInputPopup();
+        } else {
+            mPresenter.payOrder(mPayType, subPayType, onLineTNs, "", totalAmount);
+        }
+    }
+
+    /**
+     * Entry for PaymentDialogListener: the payment password was entered.
+     */
+    public void payUnfinishedOrders(String pwd, List onLineTNs, int totalAmount) {
+        mPresenter.payOrder(mPayType, subPayType, onLineTNs, pwd, totalAmount);
     }
 
     private void showGoAuthDialog() {
-
+        CommonDialog.getInstance().setContentText(R.string.need_to_perform_real_name_authentication)
+                .setPostiveText(getString(R.string.btn_go_to_realname), this::goAuthDialogClick)
+                .setDefaultNegative()
+                .show(getSupportFragmentManager());
     }
 
     private void goAuthDialogClick(CommonDialog dialog) {

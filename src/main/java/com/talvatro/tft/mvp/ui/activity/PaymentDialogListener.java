@@ -22,11 +22,11 @@ class PaymentDialogListener implements TftFastPayUtils.OnDialogClickListener {
 
     @Override
     public void onInputPwdFinished(String pwd) {
-
+        activity.payUnfinishedOrders(pwd, onLineTNs, totalAmount);
     }
 
     @Override
     public void onPay(PaymentChannel channel) {
-
+        activity.payUnfinishedOrders(channel, onLineTNs, totalAmount);
     }
 }

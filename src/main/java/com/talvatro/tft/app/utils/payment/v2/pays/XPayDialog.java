@@ -429,7 +429,7 @@ public class XPayDialog extends BaseActivity<EmptyPresenter> implements SuperPay
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(result -> {
                         if (!result.isSuccess() || !result.hasData()) {
-                            throw new ApiException(PayResultCode.parseResult(result.getStatus()), result.getMessage());
+                            throw new ApiException(result.getStatus(), result.getMessage());
                         }
                         //刷新账户余额
                         if (result.getData().getAcountBalance() >= amount) {

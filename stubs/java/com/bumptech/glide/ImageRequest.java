@@ -236,7 +236,8 @@ final class ImageRequest<R> {
         if (target instanceof RequestFuture) {
             ((RequestFuture<R>) target).failure = e;
         }
-        Drawable error = drawable(builder.errorId(), builder.errorDrawable());
+        Drawable error = builder.model == null && builder.fallbackId() != 0 ? drawable(builder.fallbackId(), null)
+                : drawable(builder.errorId(), builder.errorDrawable());
         target.onLoadFailed(error != null ? error : placeholder());
     }
 

@@ -72,6 +72,10 @@ public class RequestBuilder<TranscodeType> extends BaseRequestOptions<RequestBui
         return errorId;
     }
 
+    int fallbackId() {
+        return fallbackId;
+    }
+
     android.graphics.drawable.Drawable errorDrawable() {
         return errorDrawable;
     }

@@ -17,6 +17,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     protected int placeholderId;
     protected Drawable placeholderDrawable;
     protected int errorId;
+    protected int fallbackId;
     protected Drawable errorDrawable;
     protected DiskCacheStrategy diskCacheStrategy;
     protected Priority priority;
@@ -46,6 +47,12 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> {
     public T error(Drawable drawable) {
         errorDrawable = drawable;
         errorId = 0;
+        return (T) this;
+    }
+
+    /** The drawable shown when the model is null. */
+    public T fallback(int resourceId) {
+        fallbackId = resourceId;
         return (T) this;
     }
 

@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.presenter;
 
 import android.app.Application;
 
+import com.talvatro.tft.app.utils.Md5Util;
 import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.mvp.contract.RefundForAccountContract;
 import com.talvatro.tft.mvp.model.entity.BankCardInfo;
@@ -74,6 +75,15 @@ public class RefundPresenter extends BasePresenter<RefundForAccountContract.Mode
                 });
     }
 
+
+    /**
+     * Refunds with the payment password the user entered, sent as its MD5 like every payment
+     * password.
+     */
+    public void refund(RefundParams params, String password) {
+        params.setTradingPassword(Md5Util.encodeMd5(password));
+        onlineAccountRefund(params);
+    }
 
     /**
      * A successful response sends only its data to refundSuccess. Any other response goes whole to

@@ -1,6 +1,9 @@
 package com.talvatro.tft.app.utils.hepler;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.api.ApiCode;
+import com.talvatro.tft.mvp.model.entity.Dealing;
 
 /**
  * Routes a deal to its detail page by deal type. What the id means depends on the route: trade
@@ -76,6 +79,47 @@ public class DealingDetailHelper {
                         .withInt("dealing_data_position", position)
                         .navigation();
                 break;
+        }
+    }
+
+    /**
+     * The state picture of a deal's detail page: success or failure; 0 for the other states.
+     */
+    public static int getOrderStateImageRes(Dealing dealing) {
+        switch (dealing.getTradingStatus()) {
+            case ApiCode.TRADING_STATUS_PAYMENT_SUCCESS:
+            case ApiCode.TRADING_STATUS_SUCCESS:
+            case ApiCode.TRADING_STATUS_CONSUME:
+            case ApiCode.TRADING_STATUS_REFUND:
+            case ApiCode.TRADING_STATUS_TFT_WALLET_REFUND:
+                return R.drawable.icon_success_green;
+            case ApiCode.TRADING_STATUS_PAYMENT_FAILURE:
+            case ApiCode.TRADING_STATUS_FAIL:
+                return R.drawable.icon_failure;
+            default:
+                return 0;
+        }
+    }
+
+    /**
+     * The colour of a deal's state badge: red for failure, orange while paying or unfinished,
+     * blue for success, black for closed or undone.
+     */
+    public static int getTopOrderStateBgResTint(Dealing dealing) {
+        switch (dealing.getTradingStatus()) {
+            case ApiCode.TRADING_STATUS_PAYMENT_FAILURE:
+            case ApiCode.TRADING_STATUS_FAIL:
+                return R.color.text_color_red_danger;
+            case ApiCode.TRADING_STATUS_PAYING:
+            case ApiCode.TRADING_STATUS_UNPAID:
+            case ApiCode.TRADING_STATUS_UNCOMPLETE:
+                return R.color.text_color_orange_warning;
+            case ApiCode.TRADING_STATUS_PAYMENT_OVERTIME:
+            case ApiCode.TRADING_STATUS_CLOSED:
+            case ApiCode.TRADING_STATUS_UNDO:
+                return R.color.text_black_1;
+            default:
+                return R.color.blue_500;
         }
     }
 }

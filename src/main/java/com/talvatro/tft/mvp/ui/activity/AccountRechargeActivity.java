@@ -570,7 +570,7 @@ public class AccountRechargeActivity extends BaseAdBannerActivity<AccountRecharg
           @Override
           public void onMultiPay(PaymentChannel pay) {
             mFundsChannel = pay.getOnlinePayTypeInRecharge();
-            mPresenter.getOnLineTradingNo(mFundsChannel, mAmount);
+            mPresenter.requestOnLineOrder(mFundsChannel, mAmount);
           }
 
           @Override

@@ -29,11 +29,12 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.EventBusHub;
 import com.talvatro.tft.app.RouterHub;
 import com.talvatro.tft.app.utils.DrawableUtil;
+import com.talvatro.tft.di.component.DaggerPersonalComponent;
+import com.talvatro.tft.di.module.PersonalModule;
 import com.talvatro.tft.mvp.contract.PersonalContract;
 import com.talvatro.tft.mvp.model.entity.BankCardInfo;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.presenter.BankCardInfoDetailPresenter;
-import com.talvatro.tft.mvp.ui.fragment.PersonalFragment;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
@@ -121,6 +122,11 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
      */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerPersonalComponent.builder()
+                .appComponent(appComponent)
+                .personalModule(new PersonalModule(this))
+                .build()
+                .inject(this);
     }
 
     /**
@@ -129,7 +135,6 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
     @SuppressLint("CheckResult")
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mToolbar.getSubTitleTV().setVisibility(View.GONE);
         // Without the bundle, mBankCardInfo stays null and the fields and images keep their layout
         // defaults. With it, both images are loaded from element 0 of the array DrawableUtil
         // returns for the bank code. The background drawable is resolved before Glide gets it, and
@@ -328,8 +333,7 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
      */
     private void sendRemoveBankCardMessage(int position) {
         Bundle bundle = new Bundle();
-        // Keyed with PersonalFragment's constant, not this activity's BANK_CARD_INFO_POSITION.
-        bundle.putInt(PersonalFragment.BANK_CARD_INFO_POSITION, position);
+        bundle.putInt(BANK_CARD_INFO_POSITION, position);
         // A pooled Message. Only its data bundle is filled; what stays 0.
         Message message = Message.obtain();
         message.setData(bundle);

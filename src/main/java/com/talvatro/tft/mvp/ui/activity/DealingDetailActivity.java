@@ -144,7 +144,7 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
 
     @Override
     public int getAttachViewId() {
-        return 0;
+        return R.id.vg_content;
     }
 
     @Override
@@ -162,7 +162,7 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
         // set.
         initByIntent(getIntent());
         if (mPresenter != null) {
-            mPresenter.getDealing(onLineTN, orderType);
+            mPresenter.getDealingDetail(onLineTN, orderType);
         }
     }
 
@@ -173,15 +173,15 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
         // type and description stay in place.
         initByIntent(intent);
         if (mPresenter != null) {
-            mPresenter.getDealing(onLineTN, orderType);
+            mPresenter.getDealingDetail(onLineTN, orderType);
         }
     }
 
     private void initByIntent(Intent intent) {
         if (intent != null && intent.getExtras() != null) {
-            onLineTN = intent.getExtras().getString("onLineTN");
-            // A missing "orderType" extra is sent to the presenter as -1.
-            orderType = intent.getExtras().getInt("orderType", -1);
+            onLineTN = intent.getExtras().getString("id");
+            // A missing "dealType" extra is sent to the presenter as -1.
+            orderType = intent.getExtras().getInt("dealType", -1);
             descCache = intent.getExtras().getString("desc");
         }
         // A description passed by the caller is shown before any network answer arrives.
@@ -212,12 +212,12 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
 
     @Override
     public void showMessage(String message) {
-        mMessageManager.showMessage(this, message, statusView);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -470,7 +470,7 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
     @Override
     public void onEmpty(View emptyView) {
         if (mPresenter != null) {
-            mPresenter.getDealing(onLineTN, orderType);
+            mPresenter.getDealingDetail(onLineTN, orderType);
         }
         if (statusView != null) {
             statusView.showLoading();
@@ -480,7 +480,7 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
     @Override
     public void onRetry(View retryView) {
         if (mPresenter != null) {
-            mPresenter.getDealing(onLineTN, orderType);
+            mPresenter.getDealingDetail(onLineTN, orderType);
         }
         if (statusView != null) {
             statusView.showLoading();
@@ -490,7 +490,7 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
     @Override
     public void onNoInternet() {
         if (mPresenter != null) {
-            mPresenter.getDealing(onLineTN, orderType);
+            mPresenter.getDealingDetail(onLineTN, orderType);
         }
         if (statusView != null) {
             statusView.showLoading();

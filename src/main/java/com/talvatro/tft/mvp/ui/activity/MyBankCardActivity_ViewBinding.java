@@ -33,7 +33,7 @@ public class MyBankCardActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.viewClick();
+        target.viewClick(p0);
       }
     });
   }

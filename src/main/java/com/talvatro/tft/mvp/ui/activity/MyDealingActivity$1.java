@@ -1,5 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.view.View;
+
 import com.aspsine.irecyclerview.RefreshTrigger;
 
 public class MyDealingActivity$1 implements RefreshTrigger {
@@ -12,20 +14,33 @@ public class MyDealingActivity$1 implements RefreshTrigger {
     }
 
     @Override
-    public native void onComplete();
+    public void onComplete() {
+        activity.isRefreshing = false;
+    }
 
     @Override
-    public native void onMove(boolean finished, boolean automatic, int offset);
+    public void onMove(boolean finished, boolean automatic, int offset) {
+        activity.stickyHeaderView.setVisibility(offset > 0 ? View.INVISIBLE : View.VISIBLE);
+    }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        activity.isRefreshing = true;
+    }
 
     @Override
-    public native void onRelease();
+    public void onRelease() {
+    }
 
     @Override
-    public native void onReset();
+    public void onReset() {
+        activity.isRefreshing = false;
+        activity.stickyHeaderView.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void onStart(boolean automatic, int headerHeight, int finalHeight);
+    public void onStart(boolean automatic, int headerHeight, int finalHeight) {
+        activity.isRefreshing = true;
+        activity.adjustMarginTop(false);
+    }
 }

@@ -29,7 +29,9 @@ import com.talvatro.tft.mvp.contract.PersonalContract;
 import com.talvatro.tft.mvp.model.entity.DealRecord;
 import com.talvatro.tft.mvp.model.entity.TradeConditionData;
 import com.talvatro.tft.mvp.presenter.MyDealingPresenter;
+import com.talvatro.tft.app.utils.hepler.DealingDetailHelper;
 import com.talvatro.tft.mvp.ui.adapter.DealRecordsAdapter;
+import com.talvatro.tft.mvp.ui.widget.TradeConditionFilterDialogFragment;
 import com.talvatro.tft.mvp.ui.adapter.OnItemClickListener;
 import com.talvatro.tft.mvp.ui.base.BaseStatusActivity;
 import com.talvatro.tft.mvp.ui.widget.refresh.LoadMoreFooterView;
@@ -129,7 +131,7 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
     private void initRv() {
         setupRecyclerViewListener();
         iRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mAdapter = new DealRecordsAdapter(this);
+        mAdapter = new DealRecordsAdapter();
         mAdapter.setOnItemClickListener(this);
         iRecyclerView.setIAdapter(mAdapter);
         loadMoreFooterView = (LoadMoreFooterView) iRecyclerView.getLoadMoreFooterView();
@@ -154,11 +156,11 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
 
     private void refresh() {
         mPage = 1;
-        mPresenter.getThirdOrderList(mQueryDate, orderType, payChannel, tradingStatus, mPage);
+        mPresenter.getDealings(mPage, mQueryDate, orderType, tradingStatus, payChannel, true, null);
     }
 
     private void loadMore() {
-        mPresenter.getThirdOrderList(mQueryDate, orderType, payChannel, tradingStatus, ++mPage);
+        mPresenter.getDealings(++mPage, mQueryDate, orderType, tradingStatus, payChannel, false, lastMonth());
     }
 
     @Override
@@ -210,7 +212,7 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
 
     @Override
     public int getAttachViewId() {
-        return 0;
+        return R.id.iRecyclerView;
     }
 
     @Override
@@ -234,7 +236,7 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -261,12 +263,12 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
 
     @Override
     public void showLoading() {
-        showLoadingDialog(this, mLlContent);
+        super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        hideLoadingDialog();
+        super.hideLoading();
     }
 
     @Override
@@ -286,21 +288,25 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
 
     @Override
     public void netError() {
-        statusView.showNetErrorView();
+        statusView.showNoNetwork();
     }
 
     @Override
     public void onNoInternet() {
-        statusView.showNoInternetView();
+        statusView.showNoNetwork();
     }
 
     @Override
     public void onServerError() {
-        statusView.showServerErrorView();
+        statusView.showError();
     }
 
     @Override
-    public native void showTradeConditionFilterDialog(TradeConditionData conditionData);
+    public void showTradeConditionFilterDialog(TradeConditionData conditionData) {
+        TradeConditionFilterDialogFragment.newInstance(conditionData, orderType, payChannel, tradingStatus)
+                .setOnOptionsConfirmListener(this::onConditionsSelected)
+                .show(getSupportFragmentManager(), "TradeConditionFilterDialogFragment");
+    }
 
     @Override
     public void onItemClick(int position, DealRecord data, View view) {
@@ -344,9 +350,15 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
         iRecyclerView.post(() -> iRecyclerView.setRefreshing(true));
     }
 
-    private native void showTimeDialogSimple(TextView dialog);
+    private void showTimeDialogSimple(TextView dialog) {
+        showTimeDialog(this::onDateSelected);
+    }
 
-    private native void showTimeDialog(TimeDialog.OnDateSelectedListener listener);
+    private void showTimeDialog(TimeDialog.OnDateSelectedListener listener) {
+        TimeDialog timeDialog = new TimeDialog(this, listener);
+        timeDialog.setOnDismissListener(MyDealingActivity::onTimeDialogDismissed);
+        timeDialog.show();
+    }
 
     private static void onTimeDialogDismissed(DialogInterface dialog) {
 
@@ -364,7 +376,15 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
         refresh();
     }
 
-    private native void goDealingDetail(DealRecord record, int position);
+    private void goDealingDetail(DealRecord record, int position) {
+        DealingDetailHelper.toDealingDetail(record.getTradingSubType(), record.getOnLineTN(), position);
+    }
+
+    /** The month of the last record shown, so a loaded page doesn't repeat its header. */
+    private String lastMonth() {
+        List<DealRecord> list = mAdapter.getList();
+        return list.isEmpty() ? null : list.get(list.size() - 1).getMonthlyStatistics();
+    }
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_my_dealling")
     public void setUser(Message userInfo) {

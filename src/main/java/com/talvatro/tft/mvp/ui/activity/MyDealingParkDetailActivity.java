@@ -143,12 +143,12 @@ public class MyDealingParkDetailActivity extends BaseStatusActivity<MyDealingPar
 
     @Override
     public void onServerError() {
-        statusView.showServerErrorView();
+        statusView.showError();
     }
 
     @Override
     public void onNoInternet() {
-        statusView.showNoInternetView();
+        statusView.showNoNetwork();
     }
 
     @Override

@@ -70,7 +70,7 @@ public class MyDealingParkDetailActivity_ViewBinding implements Unbinder {
         viewToolbar.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                target.onShareClick();
+                target.onShareClick(view);
             }
         });
     }

@@ -234,7 +234,7 @@ public class RefundForAccountActivity extends BaseActivity<RefundPresenter> impl
      */
     private void goBindBankCard() {
         if (bankCardInfo == null) {
-            AddBankCardActivity.openTab(this);
+            ARouter.getInstance().build("/Tft/bindBankCard").navigation();
         } else {
             ARouter.getInstance().build("/Tft/refundBankCard").withString("cardNo", bankCardInfo.getCreditCardNo()).navigation();
 
@@ -288,15 +288,15 @@ public class RefundForAccountActivity extends BaseActivity<RefundPresenter> impl
 
     @Override
     public void refundSuccess(Dealing mDealing) {
-        ArmsUtils.startActivity(RefundResultActivity.getActivityIntent(RefundForAccountActivity.this, mDealing));
+        ArmsUtils.startActivity(new Intent(RefundForAccountActivity.this, RefundDetailActivity.class).putExtra("refundDetail", mDealing));
         finish();
     }
 
     @Override
     public void firstBankCard(BankCardInfo cardNumberInfo) {
-        // cardNumberInfo must be non-null. A null order id means there is no bound card, so
-        // confirm stays disabled until a card arrives through an event.
-        if (cardNumberInfo.getOrderId() == null) {
+        // No card, or one without an order id, means there is no bound card, so confirm stays
+        // disabled until a card arrives through an event.
+        if (cardNumberInfo == null || cardNumberInfo.getOrderId() == null) {
             reBankCardHave.setVisibility(View.GONE);
             reBankCardNo.setVisibility(View.VISIBLE);
             reConfirm.setEnabled(false);

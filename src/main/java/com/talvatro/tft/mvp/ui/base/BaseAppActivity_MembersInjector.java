@@ -32,4 +32,12 @@ public final class BaseAppActivity_MembersInjector<P extends IPresenter> impleme
     // creation.
     BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
+
+  public static <P extends IPresenter> void injectMPresenter(BaseAppActivity<P> instance, P mPresenter) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenter);
+  }
+
+  public static <P extends IPresenter> void injectMPresenter(BaseAppActivity<P> instance, Provider<P> mPresenterProvider) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
 }

@@ -32,4 +32,11 @@ public final class BaseStatusActivity_MembersInjector<P extends IPresenter>
     BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 
+  public static <P extends IPresenter> void injectMPresenter(BaseStatusActivity<P> instance, P mPresenter) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenter);
+  }
+
+  public static <P extends IPresenter> void injectMPresenter(BaseStatusActivity<P> instance, Provider<P> mPresenterProvider) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
 }

@@ -35,6 +35,9 @@ final class Endpoints {
                 new WealthEndpoints(),
                 new AppConfigCustomerEndpoints(),
                 new AffiliationEndpoints(),
+                new PersonalEndpoints(),
+                new ApbaseCustomerEndpoints(),
+                new TrafficQRJourneyEndpoints(),
                 new StaticFiles());
     }
 

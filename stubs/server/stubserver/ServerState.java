@@ -50,6 +50,29 @@ public final class ServerState {
         /** Group skins (NFCSkin: location, ossUrl) with the "pageType" they are for. */
         public final List<JsonObject> skins = new ArrayList<>();
 
+        // ---- electronic account, payments and bank cards (Ledger)
+        /** The payment password as the app sends it (Md5Util.encodeMd5), or null when not set. */
+        String tradePasswordDigest;
+        int wrongTradePasswords;
+        /** Bound bank cards (BankCardInfo). */
+        public final List<JsonObject> bankCards = new ArrayList<>();
+        /** Rides not paid yet (onLineTN, amount in fen, metro or not, time): the owed fares. */
+        public final List<JsonObject> unpaidRides = new ArrayList<>();
+        /** An account refund being processed (its trade), which freezes the account; or null. */
+        public JsonObject refundInProgress;
+        /** Account refunds made this month. */
+        public int refundsThisMonth;
+        /** Sign status of the quick payment (withholding) channels by payType (PaySeqStatus). */
+        public final Map<String, String> paySigns = new LinkedHashMap<>();
+        /** The deduction order of the quick payment channels (payType list). */
+        public final List<String> paySeq = new ArrayList<>();
+        /** Wallet payment priority (PaymentMethod list). */
+        public final List<JsonObject> paySort = new ArrayList<>();
+        /** Open DCEP (digital RMB) sub-wallets by payType, with their default flag. */
+        public final Map<String, JsonObject> dcepWallets = new LinkedHashMap<>();
+        /** Whether the consumption (payment) code is open. */
+        public boolean consumptionCodeOpen = true;
+
         public boolean hasLoginPassword() {
             return passwordDigest != null;
         }
@@ -105,6 +128,7 @@ public final class ServerState {
     ServerState() {
         UserRecord demo = addUser(DEMO_PHONE, DEMO_PASSWORD);
         demo.balanceFen = 12_345;
+        Ledger.seed(demo);
         content = new StartContent(this);
         content.seedMessages(demo);
     }

@@ -26,7 +26,8 @@ final class UserEndpoints implements Endpoints.Group {
                 .result("user-customer/user/login", this::login)
                 .result("user-customer/user/verifyLogin", this::loginByCode)
                 .result("user-customer/user/device/double/check", this::doubleLoginCheck)
-                .result("user-customer/user/logout", this::logout);
+                .result("user-customer/user/logout", this::logout)
+                .json("apkp_new/userModule/checkUserState", this::userState);
     }
 
     private static boolean isMobile(String phone) {
@@ -186,5 +187,15 @@ final class UserEndpoints implements Endpoints.Group {
         json.addProperty("hasLoginPwd", user.hasLoginPassword() ? 1 : 0);
         json.addProperty("userStatus", "1");
         return json;
+    }
+
+    /** UserState of the session's user (checkUserSate): not on the black list, real name or not (isCert 1). */
+    private Reply userState(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject state = new JsonObject();
+        state.addProperty("userId", user.userId);
+        state.addProperty("blackStatus", 0);
+        state.addProperty("isCert", "0".equals(user.realNameStatus) ? 1 : 0);
+        return call.ok(state);
     }
 }

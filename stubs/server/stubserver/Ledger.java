@@ -1,0 +1,393 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * The books of the electronic account: balance moves, online orders, trade records, owed ride
+ * fares, the payment password and the bound bank cards of a user, all kept in the user's record.
+ * Amounts are in fen; the app's entities read some as yuan text, which the views below make.
+ */
+public final class Ledger {
+
+    /** Trade kinds (tradingType) and sub kinds (tradingSubType, as OrderTypeUtil and DealingDetailHelper read them). */
+    public static final int TYPE_RECHARGE = 1;
+    public static final int TYPE_CONSUME = 2;
+    public static final int TYPE_REFUND = 3;
+    public static final int SUB_ACCOUNT_RECHARGE = 24;
+    public static final int SUB_ACCOUNT_REFUND = 23;
+    public static final int SUB_BUS_RIDE = 21;
+    public static final int SUB_METRO_RIDE = 22;
+    /** Trade states (ApiCode.TRADING_STATUS_*). */
+    public static final int STATUS_SUCCESS = 1;
+    public static final int STATUS_FAILURE = 2;
+    public static final int STATUS_PROCESSING = 99;
+    /** Pay channels (fundsChannel / paymentChannel): the account itself is 3, a bank card 4. */
+    public static final int CHANNEL_UNION_PAY = 0;
+    public static final int CHANNEL_ALIPAY = 1;
+    public static final int CHANNEL_WECHAT = 2;
+    public static final int CHANNEL_TFT_ACCOUNT = 3;
+    public static final int CHANNEL_BANK_CARD = 4;
+    public static final int CHANNEL_CMB = 19;
+    public static final int CHANNEL_DCEP = 24;
+    /** Hours a refund to a bank card is audited, and refunds allowed a month. */
+    public static final int REFUND_AUDIT_HOURS = 72;
+    public static final int REFUNDS_PER_MONTH = 3;
+
+    private static final AtomicLong SEQUENCE = new AtomicLong(System.currentTimeMillis() % 1_000_000);
+
+    private Ledger() {
+    }
+
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
+    }
+
+    static String month(long millis) {
+        return new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(new Date(millis));
+    }
+
+    /** A new trade or order number: a prefix, the date and a sequence. */
+    static String newNumber(String prefix) {
+        return prefix + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date())
+                + String.format(Locale.ROOT, "%08d", SEQUENCE.incrementAndGet());
+    }
+
+    /** Fen as yuan text, e.g. 1234 gives "12.34". */
+    static String yuan(long fen) {
+        return String.format(Locale.ROOT, "%s%d.%02d", fen < 0 ? "-" : "", Math.abs(fen) / 100, Math.abs(fen) % 100);
+    }
+
+    static String channelName(int channel) {
+        switch (channel) {
+            case CHANNEL_UNION_PAY:
+                return "银联支付";
+            case CHANNEL_ALIPAY:
+                return "支付宝支付";
+            case CHANNEL_WECHAT:
+                return "微信支付";
+            case CHANNEL_TFT_ACCOUNT:
+                return "电子畅行卡";
+            case CHANNEL_BANK_CARD:
+                return "银行卡快捷支付";
+            case CHANNEL_CMB:
+                return "招行一网通";
+            case CHANNEL_DCEP:
+                return "数字人民币";
+            default:
+                return "其他";
+        }
+    }
+
+    // ---- payment password
+
+    /** Sets a user's payment password (what the app sends is Md5Util.encodeMd5 of it). */
+    public static void setTradePassword(ServerState.UserRecord user, String password) {
+        synchronized (user) {
+            user.tradePasswordDigest = ServerState.passwordDigest(password);
+            user.hasTradePassword = true;
+            user.wrongTradePasswords = 0;
+        }
+    }
+
+    /** The outcome of checking a payment password. */
+    enum PasswordCheck { RIGHT, WRONG, LOCKED, NOT_SET }
+
+    static PasswordCheck checkTradePassword(ServerState.UserRecord user, String digest) {
+        synchronized (user) {
+            if (user.tradePasswordDigest == null) {
+                return PasswordCheck.NOT_SET;
+            }
+            if (user.wrongTradePasswords >= ServerState.MAX_WRONG_ATTEMPTS) {
+                return PasswordCheck.LOCKED;
+            }
+            if (!user.tradePasswordDigest.equalsIgnoreCase(digest)) {
+                user.wrongTradePasswords++;
+                return user.wrongTradePasswords >= ServerState.MAX_WRONG_ATTEMPTS ? PasswordCheck.LOCKED : PasswordCheck.WRONG;
+            }
+            user.wrongTradePasswords = 0;
+            return PasswordCheck.RIGHT;
+        }
+    }
+
+    /**
+     * Checks the payment password of a payment and answers a failure as the pay sheets read it:
+     * status 1 a wrong password (re-enter or forgotten), 8 too many wrong entries, 2 not set.
+     */
+    static void requireTradePassword(Call call, ServerState.UserRecord user, String digest) {
+        switch (checkTradePassword(user, digest)) {
+            case RIGHT:
+                return;
+            case NOT_SET:
+                throw call.failure(2, Codes.RESULT_FAILURE, "您还未设置支付密码");
+            case LOCKED:
+                throw call.failure(8, Codes.RESULT_FAILURE, "支付密码错误次数过多，请稍后再试或找回支付密码");
+            default:
+                throw call.failure(1, Codes.RESULT_FAILURE, "支付密码错误，您还可以输入"
+                        + (ServerState.MAX_WRONG_ATTEMPTS - user.wrongTradePasswords) + "次");
+        }
+    }
+
+    // ---- trades
+
+    /** Records a trade of the user and returns it (its fields are the app's Dealing). */
+    public static JsonObject addTrade(ServerState.UserRecord user, int type, int subType, String name, int status,
+                                      long amountFen, int channel, String channelText) {
+        long now = System.currentTimeMillis();
+        JsonObject trade = new JsonObject();
+        trade.addProperty("onLineTN", newNumber("TN"));
+        trade.addProperty("orderNo", newNumber("OD"));
+        trade.addProperty("millis", now);
+        trade.addProperty("tradingType", type);
+        trade.addProperty("tradingSubType", subType);
+        trade.addProperty("tradingTypeMsg", name);
+        trade.addProperty("tradingStatus", status);
+        trade.addProperty("amountFen", amountFen);
+        trade.addProperty("paymentChannel", channel);
+        trade.addProperty("paymentChannelMsg", channelText != null ? channelText : channelName(channel));
+        synchronized (user) {
+            user.trades.add(trade);
+        }
+        return trade;
+    }
+
+    /** Income is a recharge; a consumption or a refund out of the account is spending. */
+    static boolean isIncome(JsonObject trade) {
+        return trade.get("tradingType").getAsInt() == TYPE_RECHARGE;
+    }
+
+    static String stateText(int status, int subType) {
+        boolean refund = subType == SUB_ACCOUNT_REFUND;
+        switch (status) {
+            case STATUS_SUCCESS:
+                return refund ? "退款成功" : "交易成功";
+            case STATUS_FAILURE:
+                return refund ? "退款失败" : "交易失败";
+            case STATUS_PROCESSING:
+                return refund ? "退款处理中" : "处理中";
+            default:
+                return "未完成";
+        }
+    }
+
+    /** A trade as a row of the trade list (DealRecordDetail). */
+    static JsonObject listItem(JsonObject trade) {
+        long amount = trade.get("amountFen").getAsLong();
+        JsonObject item = new JsonObject();
+        item.addProperty("onLineTN", trade.get("onLineTN").getAsString());
+        item.addProperty("tradingTime", time(trade.get("millis").getAsLong()));
+        item.addProperty("tradingType", trade.get("tradingType").getAsInt());
+        item.addProperty("tradingSubType", trade.get("tradingSubType").getAsInt());
+        item.addProperty("tradingTypeMsg", trade.get("tradingTypeMsg").getAsString());
+        item.addProperty("tradingStatus", trade.get("tradingStatus").getAsInt());
+        item.addProperty("amount", String.valueOf(amount));
+        item.addProperty("amountDesc", (isIncome(trade) ? "+" : "-") + yuan(amount));
+        return item;
+    }
+
+    /** A trade as its detail page reads it (Dealing). */
+    static JsonObject detail(JsonObject trade) {
+        JsonObject dealing = new JsonObject();
+        for (String key : trade.keySet()) {
+            if (!key.equals("millis") && !key.equals("amountFen")) {
+                dealing.add(key, trade.get(key));
+            }
+        }
+        long amount = trade.get("amountFen").getAsLong();
+        int status = trade.get("tradingStatus").getAsInt();
+        String time = time(trade.get("millis").getAsLong());
+        dealing.addProperty("amount", (isIncome(trade) ? "+" : "-") + yuan(amount));
+        dealing.addProperty("orderAmount", yuan(amount));
+        dealing.addProperty("discountAmount", "0.00");
+        dealing.addProperty("fineAmount", "0.00");
+        dealing.addProperty("discountCardAmt", "0.00");
+        dealing.addProperty("discountCouponsAmt", "0.00");
+        dealing.addProperty("tradingTime", time);
+        dealing.addProperty("orderCreatTime", time);
+        dealing.addProperty("tradingChannel", "天府通APP");
+        dealing.addProperty("orderStateMsg", stateText(status, trade.get("tradingSubType").getAsInt()));
+        dealing.addProperty("businessState", status == STATUS_SUCCESS ? "SUCCESS" : "");
+        dealing.addProperty("hasRetry", 0);
+        return dealing;
+    }
+
+    static JsonObject findTrade(ServerState.UserRecord user, String onLineTN) {
+        synchronized (user) {
+            for (JsonObject trade : user.trades) {
+                if (trade.get("onLineTN").getAsString().equals(onLineTN)) {
+                    return trade;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- balance
+
+    /** The account state (AccountBalanceData.acctStatus): frozen while a refund is processed. */
+    static int accountStatus(ServerState.UserRecord user) {
+        return user.refundInProgress != null ? 1 : 0;
+    }
+
+    /** Adds (or with a negative amount takes) fen to the balance. */
+    static void move(ServerState.UserRecord user, long fen) {
+        synchronized (user) {
+            user.balanceFen += fen;
+        }
+    }
+
+    // ---- owed ride fares
+
+    /** Records a ride whose fare is not paid yet, and returns it. */
+    public static JsonObject addUnpaidRide(ServerState.UserRecord user, long fareFen, boolean metro) {
+        JsonObject ride = new JsonObject();
+        ride.addProperty("onLineTN", newNumber("RD"));
+        ride.addProperty("amountFen", fareFen);
+        ride.addProperty("metro", metro);
+        ride.addProperty("millis", System.currentTimeMillis());
+        synchronized (user) {
+            user.unpaidRides.add(ride);
+        }
+        return ride;
+    }
+
+    static long owed(ServerState.UserRecord user) {
+        long sum = 0;
+        synchronized (user) {
+            for (JsonObject ride : user.unpaidRides) {
+                sum += ride.get("amountFen").getAsLong();
+            }
+        }
+        return sum;
+    }
+
+    static JsonArray owedNumbers(ServerState.UserRecord user) {
+        JsonArray numbers = new JsonArray();
+        synchronized (user) {
+            for (JsonObject ride : user.unpaidRides) {
+                numbers.add(ride.get("onLineTN").getAsString());
+            }
+        }
+        return numbers;
+    }
+
+    // ---- bank cards
+
+    /** The banks the stand-in knows by the first digits of a card: code, name, debit or not. */
+    private static final String[][] BANKS = {
+            {"622202", "102", "中国工商银行", "3"},
+            {"621700", "105", "中国建设银行", "3"},
+            {"436742", "105", "中国建设银行", "2"},
+            {"622848", "103", "中国农业银行", "3"},
+            {"621661", "104", "中国银行", "3"},
+            {"622588", "308", "招商银行", "3"},
+            {"622262", "301", "交通银行", "3"},
+    };
+
+    /** A card number's check digit is right (the Luhn rule) and its length that of a bank card. */
+    static boolean isCardNumber(String number) {
+        if (!number.matches("\\d{15,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) {
+                digit *= 2;
+                if (digit > 9) {
+                    digit -= 9;
+                }
+            }
+            sum += digit;
+        }
+        return sum % 10 == 0;
+    }
+
+    static String[] bankOf(String number) {
+        for (String[] bank : BANKS) {
+            if (number.startsWith(bank[0])) {
+                return bank;
+            }
+        }
+        return null;
+    }
+
+    static String tail(String number) {
+        return number.substring(number.length() - 4);
+    }
+
+    /** Binds a card (its number already checked) and returns it as BankCardInfo. */
+    static JsonObject bindCard(ServerState.UserRecord user, String number, String phone) {
+        String[] bank = bankOf(number);
+        JsonObject card = new JsonObject();
+        card.addProperty("orderId", newNumber("BC"));
+        card.addProperty("cardNumber", number);
+        card.addProperty("phoneNo", phone);
+        card.addProperty("creditCardNo", "**** **** **** " + tail(number));
+        card.addProperty("credit_card_bankname", bank[2]);
+        card.addProperty("bankCode", bank[1]);
+        card.addProperty("credit_card_type", "3".equals(bank[3]) ? "储蓄卡" : "信用卡");
+        card.addProperty("single_limit_amount", "5000.00");
+        card.addProperty("everyday_limit_amount", "10");
+        card.addProperty("bankCardSendStatus", "0");
+        synchronized (user) {
+            user.bankCards.add(0, card);
+        }
+        return card;
+    }
+
+    static JsonObject findCard(ServerState.UserRecord user, String orderId) {
+        synchronized (user) {
+            for (JsonObject card : user.bankCards) {
+                if (card.get("orderId").getAsString().equals(orderId)) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    static JsonObject findCardByNumber(ServerState.UserRecord user, String number) {
+        synchronized (user) {
+            for (JsonObject card : user.bankCards) {
+                if (card.get("cardNumber").getAsString().equals(number)) {
+                    return card;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A card as the app lists it, without the full number. */
+    static JsonObject cardView(JsonObject card) {
+        JsonObject view = card.deepCopy();
+        view.remove("cardNumber");
+        view.remove("phoneNo");
+        return view;
+    }
+
+    static <T> List<T> page(List<T> all, int page, int size) {
+        List<T> result = new ArrayList<>();
+        int from = Math.max(0, (Math.max(page, 1) - 1) * Math.max(size, 1));
+        for (int i = from; i < all.size() && result.size() < Math.max(size, 1); i++) {
+            result.add(all.get(i));
+        }
+        return result;
+    }
+
+    // ---- the demo user's books
+
+    /** The demo user's balance came from one recharge, recorded as its trade. */
+    static void seed(ServerState.UserRecord user) {
+        JsonObject trade = addTrade(user, TYPE_RECHARGE, SUB_ACCOUNT_RECHARGE, "账户充值", STATUS_SUCCESS,
+                user.balanceFen, CHANNEL_UNION_PAY, null);
+        trade.addProperty("millis", System.currentTimeMillis() - 60_000L);
+    }
+}

@@ -1,0 +1,518 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * PersonalService: the electronic account (balance, recharge orders, their pay status, refunds to
+ * a bank card), paying owed ride fares with the account, trade details, the real-name summary,
+ * and the bank cards (SMS code, binding, list, unbinding). The bank-card binding path is also
+ * DockerCustomerApkpService.openCardTokenPay. Everything is computed in the Ledger.
+ */
+final class PersonalEndpoints implements Endpoints.Group {
+
+    /** A business failure of a pay flow: not 1 or 8, which the pay sheets read as password errors. */
+    private static final int PAY_FAILURE = 2;
+    /** The SMS business type of a bank card binding code. */
+    static final String SMS_BIND_CARD = "bindCard";
+
+    @Override
+    public void register(Routes routes) {
+        routes.result("account-customer-service/account/accountBalance", this::accountBalance)
+                .result("account-customer-service/pay/channel/scene/list", this::payChannels)
+                .json("apkp_new/accountModule/rechargeOnLineOrder", this::rechargeOrder)
+                .json("apkp_new/accountModule/applyQuickPayOrder", this::quickPayOrder)
+                .json("apkp_new/accountModule/tokenConsume", this::tokenConsume)
+                .json("apkp_new/accountModule/queryPayStatus", this::payStatus)
+                .json("apkp_new/accountModule/onlineAccountRefundLimitsCheck", this::refundLimitCheck)
+                .json("apkp_new/accountModule/onlineAccountRefundCheck", this::refundCheck)
+                .json("apkp_new/accountModule/onlineAccountRefund", this::refund)
+                .json("apkp_new/qrCodeModule/dealUnfinishOrder", this::payOwedRides)
+                .json("apkp_new/accountModule/myDealDetails", this::dealDetails)
+                .json("apkp_new/accountModule/queryTransDetailExplain", this::tradeDescription)
+                .json("apkp_new/userModule/authUserInfo", this::authUserInfo)
+                .json("apkp_new/accountModule/getUserBandingBankCardInfo", this::bankCards)
+                .json("apkp_new/accountModule/openCardSms", this::bindCardCode)
+                .json("apkp_new/accountModule/openCardTokenPay", this::bindCard)
+                .json("apkp_new/accountModule/queryBankCardStatus", this::bindStatus)
+                .json("apkp_new/accountModule/removeBindBankCard", this::unbindCard);
+    }
+
+    /** AccountBalanceData: the account's state and balance. */
+    private Reply accountBalance(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = new JsonObject();
+        data.addProperty("acctStatus", Ledger.accountStatus(user));
+        data.addProperty("currentBalance", user.balanceFen);
+        return call.ok(data);
+    }
+
+    /** The pay channels of a scene (PayChannelConfigItem): a recharge is paid by the outside channels. */
+    private Reply payChannels(Call call) {
+        String scene = Call.str(call.body, "scene");
+        if (scene.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "场景不能为空");
+        }
+        JsonArray channels = new JsonArray();
+        for (int channel : new int[]{Ledger.CHANNEL_UNION_PAY, Ledger.CHANNEL_ALIPAY, Ledger.CHANNEL_WECHAT, Ledger.CHANNEL_CMB}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("payType", String.valueOf(channel));
+            item.addProperty("payTypeName", Ledger.channelName(channel));
+            item.addProperty("payTypeValue", String.valueOf(channel));
+            item.addProperty("fold", false);
+            channels.add(item);
+        }
+        return call.ok(channels);
+    }
+
+    /** The amount of a recharge: whole tens of yuan up to 200, as the recharge screen allows. */
+    private static String rechargeAmountError(int amount) {
+        if (amount <= 0 || amount % 1000 != 0) {
+            return "请输入10的整数倍";
+        }
+        if (amount > 20000) {
+            return "请输入不大于200的金额";
+        }
+        return null;
+    }
+
+    private static JsonObject newOrder(ServerState.UserRecord user, int channel, int amount) {
+        JsonObject order = new JsonObject();
+        order.addProperty("onLineTN", Ledger.newNumber("RC"));
+        order.addProperty("fundsChannel", channel);
+        order.addProperty("amountFen", amount);
+        order.addProperty("millis", System.currentTimeMillis());
+        order.addProperty("paid", false);
+        synchronized (user) {
+            user.orders.add(order);
+        }
+        return order;
+    }
+
+    private static JsonObject findOrder(ServerState.UserRecord user, String onLineTN) {
+        synchronized (user) {
+            for (JsonObject order : user.orders) {
+                if (Call.str(order, "onLineTN").equals(onLineTN)) {
+                    return order;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An Order as the app reads it, with the request data its outside pay channel takes. */
+    private static JsonObject orderView(JsonObject order) {
+        String tn = order.get("onLineTN").getAsString();
+        int channel = order.get("fundsChannel").getAsInt();
+        JsonObject view = new JsonObject();
+        view.addProperty("onLineTN", tn);
+        view.addProperty("fundsChannel", channel);
+        view.addProperty("amount", Ledger.yuan(order.get("amountFen").getAsLong()));
+        view.addProperty("tradingTime", Ledger.time(order.get("millis").getAsLong()));
+        switch (channel) {
+            case Ledger.CHANNEL_UNION_PAY:
+                view.addProperty("uptn", tn.replaceAll("\\D", ""));
+                break;
+            case Ledger.CHANNEL_ALIPAY:
+                view.addProperty("aliPayData", "out_trade_no=" + tn + "&total_amount=" + Ledger.yuan(order.get("amountFen").getAsLong()));
+                break;
+            case Ledger.CHANNEL_WECHAT:
+                view.addProperty("appid", "wx-tft");
+                view.addProperty("partnerid", "tft");
+                view.addProperty("prepayid", "wx" + tn);
+                view.addProperty("noncestr", ServerState.md5Hex(tn).substring(0, 16));
+                view.addProperty("timestamp", String.valueOf(order.get("millis").getAsLong() / 1000));
+                view.addProperty("packAge", "Sign=WXPay");
+                view.addProperty("sign", ServerState.md5Hex("prepayid=wx" + tn));
+                break;
+            case Ledger.CHANNEL_CMB:
+                view.addProperty("appid", "cmb-tft");
+                view.addProperty("cmbPayData", "orderNo=" + tn);
+                break;
+            case Ledger.CHANNEL_DCEP:
+                view.addProperty("ecnyScheme", tn);
+                break;
+            default:
+                break;
+        }
+        return view;
+    }
+
+    /** A recharge order paid by an outside channel (RequestOrderParams: fundsChannel, amount). */
+    private Reply rechargeOrder(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        int amount = data.has("amount") ? data.get("amount").getAsInt() : 0;
+        String error = rechargeAmountError(amount);
+        if (error != null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, error);
+        }
+        if (Ledger.accountStatus(user) != 0) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "电子畅行卡已被冻结，退款完成将自动解除");
+        }
+        int channel = data.has("fundsChannel") ? data.get("fundsChannel").getAsInt() : Ledger.CHANNEL_UNION_PAY;
+        return call.ok(orderView(newOrder(user, channel, amount)));
+    }
+
+    /**
+     * A recharge paid with a bound bank card (RequestOrderParams: amount, the payment password,
+     * the card's orderId); the card is charged by tokenConsume.
+     */
+    private Reply quickPayOrder(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        int amount = data.has("amount") ? data.get("amount").getAsInt() : 0;
+        String error = rechargeAmountError(amount);
+        if (error != null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, error);
+        }
+        JsonObject card = Ledger.findCard(user, Call.str(data, "orderId"));
+        if (card == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "请选择已绑定的银行卡");
+        }
+        String password = Call.str(data, "tradingPassword");
+        if (!password.isEmpty()) {
+            Ledger.requireTradePassword(call, user, password);
+        }
+        JsonObject order = newOrder(user, Ledger.CHANNEL_BANK_CARD, amount);
+        order.addProperty("cardOrderId", Call.str(card, "orderId"));
+        return call.ok(orderView(order));
+    }
+
+    /** Charges the bank card of a quick pay order (TFTFastPayParams: orderId, bindCardOrderId). */
+    private Reply tokenConsume(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        JsonObject order = findOrder(user, Call.str(data, "orderId"));
+        if (order == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "订单不存在");
+        }
+        JsonObject card = Ledger.findCard(user, Call.str(data, "bindCardOrderId"));
+        if (card == null || !Call.str(order, "cardOrderId").equals(Call.str(card, "orderId"))) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "银行卡不可用，请重新选择");
+        }
+        if (order.get("paid").getAsBoolean()) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "订单已支付");
+        }
+        long amount = order.get("amountFen").getAsLong();
+        order.addProperty("paid", true);
+        Ledger.move(user, amount);
+        Ledger.addTrade(user, Ledger.TYPE_RECHARGE, Ledger.SUB_ACCOUNT_RECHARGE, "账户充值", Ledger.STATUS_SUCCESS, amount,
+                Ledger.CHANNEL_BANK_CARD, Call.str(card, "credit_card_bankname") + "(" + Ledger.tail(Call.str(card, "cardNumber")) + ")");
+        return call.ok();
+    }
+
+    /** OrderIsPaid of an order (OrderIsPaidParams: onlineTN): 0 paid, 1 not paid. */
+    private Reply payStatus(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject order = findOrder(user, Call.str(call.data(), "onlineTN"));
+        if (order == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "订单不存在");
+        }
+        JsonObject paid = new JsonObject();
+        paid.addProperty("payStatus", order.get("paid").getAsBoolean() ? 0 : 1);
+        return call.ok(paid);
+    }
+
+    /** Whether the balance may be refunded now: 0 yes, 1 no (the screen then offers only a recharge). */
+    private Reply refundLimitCheck(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        boolean refundable = user.balanceFen > 0 && user.refundInProgress == null;
+        return refundable ? call.ok() : call.fail(1, Codes.RESULT_FAILURE, "当前余额不可退款");
+    }
+
+    /**
+     * The refund pre-check (AmazedAccountActivity.accountRefundCheck): 4 a refund is being
+     * processed, 2 no real name, 3 owed fares to pay first, 5 nothing or no more refunds this
+     * month, 0 the refund to make.
+     */
+    private Reply refundCheck(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        if (user.refundInProgress != null) {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("onLineTN", Call.str(user.refundInProgress, "onLineTN"));
+            return reply(4, "您有正在处理的退款", pending);
+        }
+        if (!"0".equals(user.realNameStatus)) {
+            return reply(2, "请先完成实名认证", null);
+        }
+        long owed = Ledger.owed(user);
+        if (owed > 0) {
+            JsonObject unfinished = new JsonObject();
+            unfinished.addProperty("unfinishAmount", owed);
+            unfinished.addProperty("unfinishNum", user.unpaidRides.size());
+            unfinished.add("onlineTNs", Ledger.owedNumbers(user));
+            return reply(3, "存在未完成的支付订单，需先补缴", unfinished);
+        }
+        if (user.balanceFen <= 0) {
+            return reply(5, "账户余额为0，无需退款", null);
+        }
+        if (user.refundsThisMonth >= Ledger.REFUNDS_PER_MONTH) {
+            return reply(5, "本月退款次数已用完", null);
+        }
+        JsonObject refund = new JsonObject();
+        refund.addProperty("onLineTN", Ledger.newNumber("RF"));
+        refund.addProperty("amount", Ledger.yuan(user.balanceFen));
+        refund.addProperty("poundage", 0.0);
+        refund.addProperty("remainingRefundNum", Ledger.REFUNDS_PER_MONTH - user.refundsThisMonth);
+        refund.addProperty("auditTime", Ledger.REFUND_AUDIT_HOURS);
+        return call.ok(refund);
+    }
+
+    /** An envelope with a status of its own and data (the refund pre-check answers data with each). */
+    private static Reply reply(int status, String message, JsonObject data) {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", status);
+        json.addProperty("message", message);
+        if (data != null) {
+            json.add("data", data);
+        }
+        return Reply.envelope(json.toString());
+    }
+
+    /**
+     * Refunds the whole balance to a bound bank card (RefundParams: tradingPassword, onLineTN,
+     * refundAmount in yuan, bindBankCardOrderId). The account stays frozen while the refund is
+     * processed.
+     */
+    private Reply refund(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        Ledger.requireTradePassword(call, user, Call.str(data, "tradingPassword"));
+        JsonObject card = Ledger.findCard(user, Call.str(data, "bindBankCardOrderId"));
+        if (card == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "请选择退款银行卡");
+        }
+        if (user.refundInProgress != null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "您有正在处理的退款");
+        }
+        long amount = Math.round((data.has("refundAmount") ? data.get("refundAmount").getAsDouble() : 0) * 100);
+        if (amount <= 0 || amount != user.balanceFen) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "退款金额与账户余额不一致");
+        }
+        JsonObject trade = Ledger.addTrade(user, Ledger.TYPE_REFUND, Ledger.SUB_ACCOUNT_REFUND, "账户退款",
+                Ledger.STATUS_PROCESSING, amount, Ledger.CHANNEL_BANK_CARD, Call.str(card, "credit_card_bankname"));
+        String number = Call.str(data, "onLineTN");
+        if (!number.isEmpty()) {
+            trade.addProperty("onLineTN", number);
+        }
+        trade.addProperty("refundBankName", Call.str(card, "credit_card_bankname"));
+        trade.addProperty("bankCardNo", Ledger.tail(Call.str(card, "cardNumber")));
+        trade.addProperty("bankCardType", Call.str(card, "credit_card_type"));
+        trade.addProperty("refundUserName", user.realName);
+        trade.addProperty("auditTime", Ledger.REFUND_AUDIT_HOURS);
+        trade.addProperty("bankRefundState", 1);
+        synchronized (user) {
+            user.balanceFen -= amount;
+            user.refundInProgress = trade;
+            user.refundsThisMonth++;
+        }
+        return call.ok(Ledger.detail(trade));
+    }
+
+    /**
+     * Pays owed ride fares (DealUnfinishOrderParams: tradingPassword, payType, onLineTNs,
+     * totalAmount in fen). The account pays for real after its payment password; the other
+     * channels are outside ones and decline.
+     */
+    private Reply payOwedRides(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        Set<String> numbers = new HashSet<>();
+        if (data.has("onLineTNs") && data.get("onLineTNs").isJsonArray()) {
+            for (JsonElement number : data.getAsJsonArray("onLineTNs")) {
+                numbers.add(number.getAsString());
+            }
+        }
+        if (numbers.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请选择要补缴的订单");
+        }
+        if (!"TFT_PAY".equals(Call.str(data, "payType"))) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "支付失败，请更换支付方式");
+        }
+        Ledger.requireTradePassword(call, user, Call.str(data, "tradingPassword"));
+        synchronized (user) {
+            long sum = 0;
+            int found = 0;
+            for (JsonObject ride : user.unpaidRides) {
+                if (numbers.contains(Call.str(ride, "onLineTN"))) {
+                    sum += ride.get("amountFen").getAsLong();
+                    found++;
+                }
+            }
+            if (found != numbers.size()) {
+                return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "订单已支付或不存在");
+            }
+            if (user.balanceFen < sum) {
+                return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "电子畅行卡余额不足，请充值");
+            }
+            user.unpaidRides.removeIf(ride -> {
+                if (!numbers.contains(Call.str(ride, "onLineTN"))) {
+                    return false;
+                }
+                boolean metro = ride.get("metro").getAsBoolean();
+                JsonObject trade = Ledger.addTrade(user, Ledger.TYPE_CONSUME, metro ? Ledger.SUB_METRO_RIDE : Ledger.SUB_BUS_RIDE,
+                        metro ? "扫码乘地铁" : "扫码乘公交", Ledger.STATUS_SUCCESS, ride.get("amountFen").getAsLong(),
+                        Ledger.CHANNEL_TFT_ACCOUNT, null);
+                trade.addProperty("onLineTN", Call.str(ride, "onLineTN"));
+                return true;
+            });
+            user.balanceFen -= sum;
+        }
+        return call.ok();
+    }
+
+    /** A trade's detail (Dealing) by its number ({onLineTN, orderType}). */
+    private Reply dealDetails(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject trade = Ledger.findTrade(user, Call.str(call.data(), "onLineTN"));
+        if (trade == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "交易记录不存在");
+        }
+        return call.ok(Ledger.detail(trade));
+    }
+
+    /** TradeDesc: what a trade did, by its kind. */
+    private Reply tradeDescription(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject trade = Ledger.findTrade(user, Call.str(call.data(), "onLineTN"));
+        if (trade == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "交易记录不存在");
+        }
+        String description;
+        switch (trade.get("tradingType").getAsInt()) {
+            case Ledger.TYPE_RECHARGE:
+                description = "充值金额已存入电子畅行卡账户，可用于乘车码支付。";
+                break;
+            case Ledger.TYPE_REFUND:
+                description = "电子畅行卡余额退回至银行卡，审核时间预计" + Ledger.REFUND_AUDIT_HOURS + "个小时。";
+                break;
+            default:
+                description = "乘车费用已从" + Call.str(trade, "paymentChannelMsg") + "扣除。";
+                break;
+        }
+        JsonObject desc = new JsonObject();
+        desc.addProperty("detailsDescription", description);
+        return call.ok(desc);
+    }
+
+    /** AuthUserInfo of the session's user ({userId}): isCert "0" is a verified real name. */
+    private Reply authUserInfo(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", user.userId);
+        info.addProperty("phoneNo", user.phone);
+        info.addProperty("nickname", user.nickName);
+        info.addProperty("isCert", user.realNameStatus);
+        info.addProperty("realName", user.realName);
+        info.addProperty("idCard", user.idCardNo);
+        info.addProperty("prepaidCardNo", "51010000" + user.userId);
+        return call.ok(info);
+    }
+
+    /** The bound bank cards, a page at a time (MyBankInfoParams: pageStart, pageLimit). */
+    private Reply bankCards(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        JsonArray cards = new JsonArray();
+        List<JsonObject> page;
+        synchronized (user) {
+            page = Ledger.page(user.bankCards, data.has("pageStart") ? data.get("pageStart").getAsInt() : 1,
+                    data.has("pageLimit") ? data.get("pageLimit").getAsInt() : 10);
+        }
+        for (JsonObject card : page) {
+            cards.add(Ledger.cardView(card));
+        }
+        return call.ok(cards);
+    }
+
+    private static String cardError(ServerState.UserRecord user, String number) {
+        if (!Ledger.isCardNumber(number)) {
+            return "请填写正确的银行卡号";
+        }
+        if (Ledger.bankOf(number) == null) {
+            return "暂不支持该银行卡";
+        }
+        if (Ledger.findCardByNumber(user, number) != null) {
+            return "用户已重复绑定该渠道卡";
+        }
+        return null;
+    }
+
+    /** Sends the SMS code of a card binding to the card's phone (phoneNo, bankCard). */
+    private Reply bindCardCode(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        String phone = Call.str(data, "phoneNo");
+        if (!phone.matches("1\\d{10}")) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请填写正确手机号");
+        }
+        String error = cardError(user, Call.str(data, "bankCard"));
+        if (error != null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, error);
+        }
+        call.state.sendSmsCode(phone, SMS_BIND_CARD);
+        return call.ok();
+    }
+
+    /**
+     * Binds a card (BindBankCardParams: realName, idCard, bankCard, phoneNo, cardPassword, the
+     * SMS code as verCode): the code sent to that phone, and the card holder the user's real name.
+     */
+    private Reply bindCard(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        String number = Call.str(data, "bankCard");
+        String phone = Call.str(data, "phoneNo");
+        String error = cardError(user, number);
+        if (error != null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, error);
+        }
+        if (Call.str(data, "cardPassword").isEmpty()) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入银行卡密码");
+        }
+        if (!user.realName.isEmpty() && !user.realName.equals(Call.str(data, "realName"))
+                || !user.idCardNo.isEmpty() && !user.idCardNo.equalsIgnoreCase(Call.str(data, "idCard"))) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "持卡人信息与实名信息不一致");
+        }
+        switch (call.state.checkSmsCode(phone, Call.str(data, "verCode"), SMS_BIND_CARD, true)) {
+            case RIGHT:
+                return call.ok(Ledger.cardView(Ledger.bindCard(user, number, phone)));
+            case NONE:
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先获取验证码");
+            case EXPIRED:
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "验证码已失效，请重新获取");
+            case LOCKED:
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "验证码错误次数过多，请重新获取");
+            default:
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "验证码错误");
+        }
+    }
+
+    /** BindStatus of a card number (msisdn): 0 bound, 1 not bound. */
+    private Reply bindStatus(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject status = new JsonObject();
+        boolean bound = Ledger.findCardByNumber(user, Call.str(call.data(), "msisdn")) != null;
+        status.addProperty("bindStatus", bound ? 0 : 1);
+        return reply(0, bound ? "银行卡已绑定" : "银行卡未绑定", status);
+    }
+
+    /** Unbinds a card by its orderId (UnbindCardParams: custcardno). */
+    private Reply unbindCard(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject card = Ledger.findCard(user, Call.str(call.data(), "custcardno"));
+        if (card == null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "银行卡不存在或已解绑");
+        }
+        synchronized (user) {
+            user.bankCards.remove(card);
+        }
+        return call.ok();
+    }
+}

@@ -35,9 +35,9 @@ import com.jalbenex.pay.presenter.imp.TFQrPayPwdPresenter;
 import com.jalbenex.pay.presenter.imp.TFToPayPresenter;
 import com.jalbenex.pay.view.CallbackAdapter;
 import com.jalbenex.pay.view.PageUrlCallback;
-import com.jalbenex.pay.view.contract.PayCallback;
+import com.jalbenex.pay.view.PayCallback;
 import com.jalbenex.pay.view.PwdCheckCallback;
-import com.jalbenex.pay.view.contract.PwdRandomCallback;
+import com.jalbenex.pay.view.RandomPwdCallback;
 import com.jalbenex.pay.ui.activity.TFPayResultActivity;
 import com.jalbenex.pay.utils.FragmentUtils;
 import com.jalbenex.pay.utils.Logger;
@@ -54,7 +54,7 @@ import java.util.Map;
  * pay type decides which presenter checks the password.
  */
 public class TFPayKeyboardFragment extends TFBaseFragment implements tfbdo,
-        PwdCheckCallback, PayCallback, PageUrlCallback, PwdRandomCallback {
+        PwdCheckCallback, PayCallback, PageUrlCallback, RandomPwdCallback {
 
 
     private static final String TAG = TFPayKeyboardFragment.class.getSimpleName();
@@ -150,7 +150,7 @@ public class TFPayKeyboardFragment extends TFBaseFragment implements tfbdo,
     }
 
     private void requestRandom() {
-        pwdKeyboardRandomPresenter.requestRandom();
+        pwdKeyboardRandomPresenter.requestRandomPwd();
     }
 
     /**
@@ -163,7 +163,7 @@ public class TFPayKeyboardFragment extends TFBaseFragment implements tfbdo,
         params.put("outmemberno", outMemberNo);
         params.put("partner", partner);
         params.put("sign_params", CacheMemoryStaticUtils.get("sign_params", ""));
-        innerPagePresenter.requestPage(params);
+        innerPagePresenter.queryInnerPageUrl(params);
     }
 
     @Override

@@ -19,17 +19,23 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.interceptors.NeedRealName;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.TftPayUtils;
+import com.talvatro.tft.di.component.DaggerPersonalComponent;
+import com.talvatro.tft.di.module.PersonalModule;
 import com.talvatro.tft.mvp.contract.PersonalContract;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.AccountBalanceData;
 import com.talvatro.tft.mvp.model.entity.Dealing;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
 import com.talvatro.tft.mvp.presenter.MyAccountPresenter;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
+import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import org.simple.eventbus.Subscriber;
@@ -69,12 +75,17 @@ public class MyAccountFinalActivity extends BaseActivity<MyAccountPresenter> imp
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_my_account_final;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        mUser = UserCacheImpl.getInstance().getUser(this);
+        if (mUser != null) {
+            showPreparedCardNumber(mUser.getPrepaidCardNo());
+            mPresenter.updateUserInfo(mUser.getUserId());
+        }
+        mPresenter.getAccountInfo();
     }
 
     /**
@@ -150,22 +161,24 @@ public class MyAccountFinalActivity extends BaseActivity<MyAccountPresenter> imp
 
     @Override
     public void killMyself() {
-
+        finish();
     }
 
     @Override
     public void paySuccess(BaseJson baseJson) {
-
+        mPresenter.getAccountInfo();
     }
 
     @Override
     public void payFailed(BaseJson baseJson) {
-
+        showMessage(baseJson.getMessage());
     }
 
     @Override
     public void accountAbnormal(AccountBalanceData accountBalanceData) {
-
+        setAccountInfo(accountBalanceData);
+        mTvTftAccountRecharge.setEnabled(false);
+        showMessage(accountBalanceData.isAccStateLocked() ? "电子畅行卡已被冻结，退款完成将自动解除" : "账户已注销，请联系客服");
     }
 
     @Override
@@ -180,12 +193,14 @@ public class MyAccountFinalActivity extends BaseActivity<MyAccountPresenter> imp
 
     @Override
     public void setAccountInfo(AccountBalanceData accountBalanceData) {
-
+        mAccountBalanceData = accountBalanceData;
+        mBalance = accountBalanceData.getCurrentBalance();
+        setBalanceText(mBalance);
     }
 
     @Override
     public void showPreparedCardNumber(String prepaidCardText) {
-
+        mTvTftPrepaidCardNo.setText(prepaidCardText);
     }
 
     @Override
@@ -194,31 +209,41 @@ public class MyAccountFinalActivity extends BaseActivity<MyAccountPresenter> imp
     }
 
     private void setBalanceText(int balance) {
-
+        mTvTftAccountBalance.setText(TFTUtils.parseAmount(balance));
     }
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerPersonalComponent.builder()
+                .appComponent(appComponent)
+                .personalModule(new PersonalModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-
+        CommonDialog.getInstance().setDefaultPositive().setContentText(message)
+                .show(getSupportFragmentManager());
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void showLoading() {
-
+        if (mLoading == null) {
+            mLoading = WaitDialog.newInstance(true);
+        }
+        mLoading.show(getSupportFragmentManager());
     }
 
     @Override
     public void hideLoading() {
-
+        if (mLoading != null) {
+            mLoading.dismissAllowingStateLoss();
+        }
     }
 }

@@ -7,17 +7,22 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerPersonalComponent;
+import com.talvatro.tft.di.module.PersonalModule;
 import com.talvatro.tft.mvp.contract.PersonalContract;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.BankCardInfo;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.presenter.MyBankCardPresenter;
@@ -49,32 +54,38 @@ public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> 
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerPersonalComponent.builder()
+                .appComponent(appComponent)
+                .personalModule(new PersonalModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_my_bank_card;
     }
 
     @Override
     public int getAttachViewId() {
-        return 0;
+        return R.id.irv;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        super.initData(savedInstanceState);
+        mUser = UserCacheImpl.getInstance().getUser(this);
+        initRv();
     }
 
     @Override
     public void onRefresh() {
-
+        refresh();
     }
 
     @Override
     public void onLoadMore() {
-
+        loadMore();
     }
 
 
@@ -84,22 +95,33 @@ public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> 
     }
 
     private void goBindBankCard(){
-
+        if (mUser != null && mUser.hasRealNameComplected()) {
+            ARouter.getInstance().build("/Tft/bindBankCard").navigation();
+            return;
+        }
+        ARouter.getInstance().build("/Tft/RealNameAuth")
+                .withInt("isFromBankCard", 1235)
+                .navigation();
     }
 
     @Override
     public void onItemClick(int position, BankCardInfo item, View view) {
-
+        Bundle bundle = new Bundle();
+        bundle.putParcelable(BankCardInfoDetailActivity.BANK_CARD_INFO, item);
+        bundle.putInt(BankCardInfoDetailActivity.BANK_CARD_INFO_POSITION, position);
+        ARouter.getInstance().build("/Tft/BankCardInfoDetail")
+                .withBundle(BankCardInfoDetailActivity.BANK_CARD_INFO_BUNDLE, bundle)
+                .navigation();
     }
 
     @Override
     public void refreshFail() {
-
+        iRecyclerView.setRefreshing(false);
     }
 
     @Override
     public void loadMoreFail() {
-
+        loadMoreFooterView.setStatus(MyBankCardLoadMoreFooterView.Status.ERROR);
     }
 
     /**
@@ -147,52 +169,63 @@ public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> 
 
     @Override
     public void onNoData() {
-
+        statusView.setEmptyHint(R.string.title_my_bank_card).showEmpty();
     }
 
     @Override
     public void refreshNoData() {
-
+        iRecyclerView.setRefreshing(false);
+        mAdapter.clear();
+        onNoData();
     }
 
 
     private void initRv() {
-
+        iRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mAdapter = new BankCardAdapter();
+        mAdapter.setOnItemClickListener(this);
+        iRecyclerView.setIAdapter(mAdapter);
+        loadMoreFooterView = (MyBankCardLoadMoreFooterView) iRecyclerView.getLoadMoreFooterView();
+        iRecyclerView.setLoadMoreEnabled(true);
+        iRecyclerView.setOnRefreshListener(this);
+        iRecyclerView.setOnLoadMoreListener(this);
+        iRecyclerView.post(this::startRefreshing);
     }
 
     @Override
     public void onEmpty(View emptyView) {
-
+        startRefreshing();
     }
 
     @Override
     public void onServerError() {
-
+        iRecyclerView.setRefreshing(false);
+        statusView.showError();
     }
 
     @Override
     public void onNoInternet() {
-
+        iRecyclerView.setRefreshing(false);
+        statusView.showNoNetwork();
     }
 
     @Override
     public void onRetry(View retryView) {
-
+        startRefreshing();
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-
+        super.showMessage(message);
     }
 
     @Override
     public void showLoading() {
-
     }
 
     @Override
     public void hideLoading() {
-
+        iRecyclerView.setRefreshing(false);
     }
 
     @Override
@@ -232,7 +265,8 @@ public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> 
     }
 
     private void refresh() {
-
+        mPage = 1;
+        mPresenter.getBankCardInfos(mPage, true);
     }
 
     private void startRefreshing() {
@@ -248,7 +282,8 @@ public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> 
 
 
     private void loadMore() {
-
+        loadMoreFooterView.setStatus(MyBankCardLoadMoreFooterView.Status.LOADING);
+        mPresenter.getBankCardInfos(++mPage, false);
     }
 
 }

@@ -8,12 +8,18 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerPersonalComponent;
+import com.talvatro.tft.di.module.PersonalModule;
 import com.talvatro.tft.mvp.contract.PersonalContract;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.BankCardInfo;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.presenter.MyBankCardPresenter;
@@ -22,9 +28,11 @@ import com.talvatro.tft.mvp.ui.adapter.RefundBankCardAdapter;
 import com.talvatro.tft.mvp.ui.widget.refresh.MyBankCardLoadMoreFooterView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.List;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
@@ -73,19 +81,42 @@ public class RefundBankCardActivity extends BaseActivity<MyBankCardPresenter> im
     }
 
     private void goBindBankCard() {
+        if (mUser != null && mUser.hasRealNameComplected()) {
+            ARouter.getInstance().build("/Tft/bindBankCard").navigation();
+            return;
+        }
+        ARouter.getInstance().build("/Tft/RealNameAuth")
+                .withInt("isFromBankCard", 1235)
+                .navigation();
     }
 
     private void loadMore() {
+        loadMoreFooterView.setStatus(MyBankCardLoadMoreFooterView.Status.LOADING);
+        mPresenter.getBankCardInfos(++mPage, false);
     }
 
     @Override
     public int initView(Bundle savedInstanceState) {
-        return 0;
+        return R.layout.activity_refund_bank_card;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
-
+        mUser = UserCacheImpl.getInstance().getUser(this);
+        cardNo = getIntent().getStringExtra("cardNo");
+        iRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mHeaderView = View.inflate(this, R.layout.layout_refund_bank_card_header, null);
+        mHeaderView.setOnClickListener(new RefundBankCardClickListener(this));
+        mHeaderView.setVisibility(View.GONE);
+        iRecyclerView.addHeaderView(mHeaderView);
+        mAdapter = new RefundBankCardAdapter();
+        mAdapter.setOnItemClickListener(this);
+        iRecyclerView.setIAdapter(mAdapter);
+        loadMoreFooterView = (MyBankCardLoadMoreFooterView) iRecyclerView.getLoadMoreFooterView();
+        iRecyclerView.setLoadMoreEnabled(true);
+        iRecyclerView.setOnRefreshListener(this);
+        iRecyclerView.setOnLoadMoreListener(this);
+        iRecyclerView.post(this::startRefreshing);
     }
 
     @Override
@@ -155,65 +186,78 @@ public class RefundBankCardActivity extends BaseActivity<MyBankCardPresenter> im
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-
+        DaggerPersonalComponent.builder()
+                .appComponent(appComponent)
+                .personalModule(new PersonalModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
     public void showLoading() {
-
     }
 
     @Override
     public void hideLoading() {
-
+        iRecyclerView.setRefreshing(false);
     }
 
     @Override
     public void showMessage(String message) {
-
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(Intent intent) {
-
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void killMyself() {
-
+        finish();
     }
 
     @Override
     public void onNoInternet() {
-
+        refreshFail();
     }
 
     @Override
     public void onNoData() {
-
+        refreshNoData();
     }
 
     @Override
     public void onServerError() {
-
+        refreshFail();
     }
 
+    /**
+     * The chosen card goes back to the refund screen, which shows it and refunds to it.
+     */
     @Override
     public void onItemClick(int pos, BankCardInfo curData, View v) {
-
+        mAdapter.setPitchOn(pos);
+        Message message = new Message();
+        message.what = 230001;
+        message.obj = curData;
+        EventBus.getDefault().post(message, "event_tag_refund");
+        finish();
     }
 
     @Override
     public void onRefresh() {
-
+        refresh();
     }
 
     @Override
     public void onLoadMore() {
-
+        loadMore();
     }
 
     private void refresh() {
+        mPage = 1;
+        mPresenter.getBankCardInfos(mPage, true);
     }
 
     /**

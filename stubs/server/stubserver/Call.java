@@ -87,6 +87,15 @@ final class Call {
         return data != null && data.isJsonObject() ? data.getAsJsonObject() : new JsonObject();
     }
 
+    /** The member under which a body that is a JSON array (a posted list) is kept. */
+    static final String ARRAY_BODY = "@array";
+
+    /** The body when it was a JSON array (a posted list), or null. */
+    com.google.gson.JsonArray bodyArray() {
+        JsonElement array = body.get(ARRAY_BODY);
+        return array != null && array.isJsonArray() ? array.getAsJsonArray() : null;
+    }
+
     /** A string member of an object, or "" when absent or null. */
     static String str(JsonObject object, String name) {
         JsonElement value = object.get(name);

@@ -38,6 +38,9 @@ final class Endpoints {
                 new PersonalEndpoints(),
                 new ApbaseCustomerEndpoints(),
                 new TrafficQRJourneyEndpoints(),
+                new QuickPaymentEndpoints(),
+                new WalletEndpoints(),
+                new DcepQrcodeEndpoints(),
                 new StaticFiles());
     }
 

@@ -40,7 +40,8 @@ final class PersonalEndpoints implements Endpoints.Group {
                 .json("apkp_new/accountModule/openCardSms", this::bindCardCode)
                 .json("apkp_new/accountModule/openCardTokenPay", this::bindCard)
                 .json("apkp_new/accountModule/queryBankCardStatus", this::bindStatus)
-                .json("apkp_new/accountModule/removeBindBankCard", this::unbindCard);
+                .json("apkp_new/accountModule/removeBindBankCard", this::unbindCard)
+                .result("account-customer-service/user/contract/checkUserContractStatus", this::checkPaySign);
     }
 
     /** AccountBalanceData: the account's state and balance. */
@@ -514,5 +515,43 @@ final class PersonalEndpoints implements Endpoints.Group {
             user.bankCards.remove(card);
         }
         return call.ok();
+    }
+
+    /** The tip that suggests a withholding channel, its "###" filled with the values. */
+    static final String CHANGE_TEMPLATE = "您当前的扣款方式为###，开通###免密支付后，乘车将优先使用###扣款，无需提前充值。";
+
+    /**
+     * CheckPaySignResult of a scene (CheckPaySignParams: checkType CHANGE or FORCE, tempMd5):
+     * a CHANGE tip while the account is the only signed channel, suggesting WeChat; the template
+     * is sent only when the app's copy (its MD5) differs. No agreement is forced.
+     */
+    private Reply checkPaySign(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String checkType = Call.str(call.body, "checkType");
+        if (!"CHANGE".equals(checkType) && !"FORCE".equals(checkType)) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "检查类型错误");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("allowCall", true);
+        boolean onlyAccount = true;
+        for (String payType : QuickPaymentEndpoints.order(user)) {
+            if (!QuickPaymentEndpoints.TFT_PAY.equals(payType)
+                    && QuickPaymentEndpoints.SIGNED.equals(QuickPaymentEndpoints.status(user, payType))) {
+                onlyAccount = false;
+            }
+        }
+        boolean prompt = "CHANGE".equals(checkType) && onlyAccount;
+        result.addProperty("isPrompt", prompt);
+        if (prompt) {
+            String md5 = ServerState.md5Hex(CHANGE_TEMPLATE).toUpperCase();
+            result.addProperty("temp", md5.equals(Call.str(call.body, "tempMd5")) ? "" : CHANGE_TEMPLATE);
+            JsonArray values = new JsonArray();
+            values.add(QuickPaymentEndpoints.name(QuickPaymentEndpoints.TFT_PAY));
+            values.add(QuickPaymentEndpoints.name("WX_FAST"));
+            values.add(QuickPaymentEndpoints.name("WX_FAST"));
+            result.add("values", values);
+            result.addProperty("defaultChangePayType", "WX_FAST");
+        }
+        return call.ok(result);
     }
 }

@@ -66,12 +66,14 @@ public final class ServerState {
         public final Map<String, String> paySigns = new LinkedHashMap<>();
         /** The deduction order of the quick payment channels (payType list). */
         public final List<String> paySeq = new ArrayList<>();
-        /** Wallet payment priority (PaymentMethod list). */
-        public final List<JsonObject> paySort = new ArrayList<>();
-        /** Open DCEP (digital RMB) sub-wallets by payType, with their default flag. */
-        public final Map<String, JsonObject> dcepWallets = new LinkedHashMap<>();
-        /** Whether the consumption (payment) code is open. */
+        /** The wallet's payment order: the ids of its PaymentMethods, the e-account and bank cards. */
+        public final List<String> paySort = new ArrayList<>();
+        /** The digital-RMB wallet the consumption code pays with first (payType), or null for the first signed one. */
+        public String dcepDefaultPayType;
+        /** Whether the digital-RMB consumption code is open. */
         public boolean consumptionCodeOpen = true;
+        /** The wallet e-account (零钱), opened on the wallet's own pages; null while not open. */
+        public JsonObject eAccount;
 
         public boolean hasLoginPassword() {
             return passwordDigest != null;

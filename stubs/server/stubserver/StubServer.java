@@ -151,7 +151,13 @@ public final class StubServer {
             return new JsonObject();
         }
         try {
-            return JsonParser.parseString(plain).getAsJsonObject();
+            com.google.gson.JsonElement element = JsonParser.parseString(plain);
+            if (element.isJsonArray()) {
+                JsonObject wrapper = new JsonObject();
+                wrapper.add(Call.ARRAY_BODY, element);
+                return wrapper;
+            }
+            return element.getAsJsonObject();
         } catch (RuntimeException e) {
             return new JsonObject();
         }

@@ -137,7 +137,7 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
         }
         // A card index left from an earlier visit is cleared so the cache agrees with the default
         // position 0 used just below.
-        CacheMemoryStaticUtils.remove<Any>("KEY_CARD_SELECTED")
+        CacheMemoryStaticUtils.remove("KEY_CARD_SELECTED")
         updateCardInfo();// 更新卡片信息
         registerBroadcastReceiver()
         showElementNotice() //显示要素补全弹窗

@@ -89,49 +89,19 @@ public final class Ledger {
     // ---- payment password
 
     /** Sets a user's payment password (what the app sends is Md5Util.encodeMd5 of it). */
-    public static void setTradePassword(ServerState.UserRecord user, String password) {
-        synchronized (user) {
-            user.tradePasswordDigest = ServerState.passwordDigest(password);
-            user.hasTradePassword = true;
-            user.wrongTradePasswords = 0;
-        }
-    }
-
-    /** The outcome of checking a payment password. */
-    enum PasswordCheck { RIGHT, WRONG, LOCKED, NOT_SET }
-
-    static PasswordCheck checkTradePassword(ServerState.UserRecord user, String digest) {
-        synchronized (user) {
-            if (user.tradePasswordDigest == null) {
-                return PasswordCheck.NOT_SET;
-            }
-            if (user.wrongTradePasswords >= ServerState.MAX_WRONG_ATTEMPTS) {
-                return PasswordCheck.LOCKED;
-            }
-            if (!user.tradePasswordDigest.equalsIgnoreCase(digest)) {
-                user.wrongTradePasswords++;
-                return user.wrongTradePasswords >= ServerState.MAX_WRONG_ATTEMPTS ? PasswordCheck.LOCKED : PasswordCheck.WRONG;
-            }
-            user.wrongTradePasswords = 0;
-            return PasswordCheck.RIGHT;
-        }
+    public static void setTradePassword(ServerState state, ServerState.UserRecord user, String password) {
+        state.setPayPassword(user, password);
     }
 
     /**
-     * Checks the payment password of a payment and answers a failure as the pay sheets read it:
-     * status 1 a wrong password (re-enter or forgotten), 8 too many wrong entries, 2 not set.
+     * Checks the payment password of a payment and answers a failure as the pay sheets read it
+     * (DockerCustomerApkpEndpoints.checkPayPassword): status 1 a wrong password (re-enter or
+     * forgotten), 8 too many wrong entries.
      */
     static void requireTradePassword(Call call, ServerState.UserRecord user, String digest) {
-        switch (checkTradePassword(user, digest)) {
-            case RIGHT:
-                return;
-            case NOT_SET:
-                throw call.failure(2, Codes.RESULT_FAILURE, "您还未设置支付密码");
-            case LOCKED:
-                throw call.failure(8, Codes.RESULT_FAILURE, "支付密码错误次数过多，请稍后再试或找回支付密码");
-            default:
-                throw call.failure(1, Codes.RESULT_FAILURE, "支付密码错误，您还可以输入"
-                        + (ServerState.MAX_WRONG_ATTEMPTS - user.wrongTradePasswords) + "次");
+        Reply wrong = DockerCustomerApkpEndpoints.checkPayPassword(call, user, digest);
+        if (wrong != null) {
+            throw new Call.Failure(wrong);
         }
     }
 
@@ -280,73 +250,14 @@ public final class Ledger {
 
     // ---- bank cards
 
-    /** The banks the stand-in knows by the first digits of a card: code, name, debit or not. */
-    private static final String[][] BANKS = {
-            {"622202", "102", "中国工商银行", "3"},
-            {"621700", "105", "中国建设银行", "3"},
-            {"436742", "105", "中国建设银行", "2"},
-            {"622848", "103", "中国农业银行", "3"},
-            {"621661", "104", "中国银行", "3"},
-            {"622588", "308", "招商银行", "3"},
-            {"622262", "301", "交通银行", "3"},
-    };
-
-    /** A card number's check digit is right (the Luhn rule) and its length that of a bank card. */
-    static boolean isCardNumber(String number) {
-        if (!number.matches("\\d{15,19}")) {
-            return false;
-        }
-        int sum = 0;
-        for (int i = 0; i < number.length(); i++) {
-            int digit = number.charAt(number.length() - 1 - i) - '0';
-            if (i % 2 == 1) {
-                digit *= 2;
-                if (digit > 9) {
-                    digit -= 9;
-                }
-            }
-            sum += digit;
-        }
-        return sum % 10 == 0;
-    }
-
-    static String[] bankOf(String number) {
-        for (String[] bank : BANKS) {
-            if (number.startsWith(bank[0])) {
-                return bank;
-            }
-        }
-        return null;
-    }
-
     static String tail(String number) {
         return number.substring(number.length() - 4);
-    }
-
-    /** Binds a card (its number already checked) and returns it as BankCardInfo. */
-    static JsonObject bindCard(ServerState.UserRecord user, String number, String phone) {
-        String[] bank = bankOf(number);
-        JsonObject card = new JsonObject();
-        card.addProperty("orderId", newNumber("BC"));
-        card.addProperty("cardNumber", number);
-        card.addProperty("phoneNo", phone);
-        card.addProperty("creditCardNo", "**** **** **** " + tail(number));
-        card.addProperty("credit_card_bankname", bank[2]);
-        card.addProperty("bankCode", bank[1]);
-        card.addProperty("credit_card_type", "3".equals(bank[3]) ? "储蓄卡" : "信用卡");
-        card.addProperty("single_limit_amount", "5000.00");
-        card.addProperty("everyday_limit_amount", "10");
-        card.addProperty("bankCardSendStatus", "0");
-        synchronized (user) {
-            user.bankCards.add(0, card);
-        }
-        return card;
     }
 
     static JsonObject findCard(ServerState.UserRecord user, String orderId) {
         synchronized (user) {
             for (JsonObject card : user.bankCards) {
-                if (card.get("orderId").getAsString().equals(orderId)) {
+                if (Call.str(card, "orderId").equals(orderId)) {
                     return card;
                 }
             }
@@ -357,7 +268,7 @@ public final class Ledger {
     static JsonObject findCardByNumber(ServerState.UserRecord user, String number) {
         synchronized (user) {
             for (JsonObject card : user.bankCards) {
-                if (card.get("cardNumber").getAsString().equals(number)) {
+                if (Call.str(card, "cardNo").equals(number)) {
                     return card;
                 }
             }
@@ -368,8 +279,7 @@ public final class Ledger {
     /** A card as the app lists it, without the full number. */
     static JsonObject cardView(JsonObject card) {
         JsonObject view = card.deepCopy();
-        view.remove("cardNumber");
-        view.remove("phoneNo");
+        view.remove("cardNo");
         return view;
     }
 

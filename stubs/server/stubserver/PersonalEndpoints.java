@@ -7,22 +7,30 @@ import com.google.gson.JsonObject;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.UUID;
 
 /**
- * PersonalService: the electronic account (balance, recharge orders, their pay status, refunds to
- * a bank card), paying owed ride fares with the account, trade details, the real-name summary,
- * and the bank cards (SMS code, binding, list, unbinding). The bank-card binding path is also
- * DockerCustomerApkpService.openCardTokenPay. Everything is computed in the Ledger.
+ * PersonalService. The real-name part: the verification channels offered, the Alipay channel's
+ * authorization parameters and its result, the bank card's SMS code, whether a card is bound. The
+ * account part: the electronic account (balance, recharge orders and their pay status, refunds
+ * to a bank card), paying owed ride fares with the account, trade details, the real-name
+ * summary, the bound bank cards a page at a time and their unbinding (binding is
+ * DockerCustomerApkpEndpoints.openCardTokenPay), the withholding tip; computed in the Ledger.
  */
 final class PersonalEndpoints implements Endpoints.Group {
 
     /** A business failure of a pay flow: not 1 or 8, which the pay sheets read as password errors. */
     private static final int PAY_FAILURE = 2;
-    /** The SMS business type of a bank card binding code. */
-    static final String SMS_BIND_CARD = "bindCard";
+    /** The business type of the bank card's SMS code (sent to the card's reserved phone). */
+    static final String TYPE_BANK_CARD = "bank";
 
     @Override
     public void register(Routes routes) {
+        routes.json("apkp_new/userModule/channelInfo", this::channels)
+                .json("apkp_new/userModule/getAppParam", this::alipayParams)
+                .json("apkp_new/userModule/requestCert", this::alipayResult)
+                .json("apkp_new/accountModule/openCardSms", this::bankCardCode)
+                .json("apkp_new/accountModule/queryBankCardStatus", this::bankCardStatus);
         routes.result("account-customer-service/account/accountBalance", this::accountBalance)
                 .result("account-customer-service/pay/channel/scene/list", this::payChannels)
                 .json("apkp_new/accountModule/rechargeOnLineOrder", this::rechargeOrder)
@@ -37,9 +45,6 @@ final class PersonalEndpoints implements Endpoints.Group {
                 .json("apkp_new/accountModule/queryTransDetailExplain", this::tradeDescription)
                 .json("apkp_new/userModule/authUserInfo", this::authUserInfo)
                 .json("apkp_new/accountModule/getUserBandingBankCardInfo", this::bankCards)
-                .json("apkp_new/accountModule/openCardSms", this::bindCardCode)
-                .json("apkp_new/accountModule/openCardTokenPay", this::bindCard)
-                .json("apkp_new/accountModule/queryBankCardStatus", this::bindStatus)
                 .json("apkp_new/accountModule/removeBindBankCard", this::unbindCard)
                 .result("account-customer-service/user/contract/checkUserContractStatus", this::checkPaySign);
     }
@@ -204,7 +209,7 @@ final class PersonalEndpoints implements Endpoints.Group {
         order.addProperty("paid", true);
         Ledger.move(user, amount);
         Ledger.addTrade(user, Ledger.TYPE_RECHARGE, Ledger.SUB_ACCOUNT_RECHARGE, "账户充值", Ledger.STATUS_SUCCESS, amount,
-                Ledger.CHANNEL_BANK_CARD, Call.str(card, "credit_card_bankname") + "(" + Ledger.tail(Call.str(card, "cardNumber")) + ")");
+                Ledger.CHANNEL_BANK_CARD, Call.str(card, "credit_card_bankname") + "(" + Ledger.tail(Call.str(card, "cardNo")) + ")");
         return call.ok();
     }
 
@@ -303,7 +308,7 @@ final class PersonalEndpoints implements Endpoints.Group {
             trade.addProperty("onLineTN", number);
         }
         trade.addProperty("refundBankName", Call.str(card, "credit_card_bankname"));
-        trade.addProperty("bankCardNo", Ledger.tail(Call.str(card, "cardNumber")));
+        trade.addProperty("bankCardNo", Ledger.tail(Call.str(card, "cardNo")));
         trade.addProperty("bankCardType", Call.str(card, "credit_card_type"));
         trade.addProperty("refundUserName", user.realName);
         trade.addProperty("auditTime", Ledger.REFUND_AUDIT_HOURS);
@@ -432,78 +437,6 @@ final class PersonalEndpoints implements Endpoints.Group {
         return call.ok(cards);
     }
 
-    private static String cardError(ServerState.UserRecord user, String number) {
-        if (!Ledger.isCardNumber(number)) {
-            return "请填写正确的银行卡号";
-        }
-        if (Ledger.bankOf(number) == null) {
-            return "暂不支持该银行卡";
-        }
-        if (Ledger.findCardByNumber(user, number) != null) {
-            return "用户已重复绑定该渠道卡";
-        }
-        return null;
-    }
-
-    /** Sends the SMS code of a card binding to the card's phone (phoneNo, bankCard). */
-    private Reply bindCardCode(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        JsonObject data = call.data();
-        String phone = Call.str(data, "phoneNo");
-        if (!phone.matches("1\\d{10}")) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请填写正确手机号");
-        }
-        String error = cardError(user, Call.str(data, "bankCard"));
-        if (error != null) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, error);
-        }
-        call.state.sendSmsCode(phone, SMS_BIND_CARD);
-        return call.ok();
-    }
-
-    /**
-     * Binds a card (BindBankCardParams: realName, idCard, bankCard, phoneNo, cardPassword, the
-     * SMS code as verCode): the code sent to that phone, and the card holder the user's real name.
-     */
-    private Reply bindCard(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        JsonObject data = call.data();
-        String number = Call.str(data, "bankCard");
-        String phone = Call.str(data, "phoneNo");
-        String error = cardError(user, number);
-        if (error != null) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, error);
-        }
-        if (Call.str(data, "cardPassword").isEmpty()) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入银行卡密码");
-        }
-        if (!user.realName.isEmpty() && !user.realName.equals(Call.str(data, "realName"))
-                || !user.idCardNo.isEmpty() && !user.idCardNo.equalsIgnoreCase(Call.str(data, "idCard"))) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "持卡人信息与实名信息不一致");
-        }
-        switch (call.state.checkSmsCode(phone, Call.str(data, "verCode"), SMS_BIND_CARD, true)) {
-            case RIGHT:
-                return call.ok(Ledger.cardView(Ledger.bindCard(user, number, phone)));
-            case NONE:
-                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先获取验证码");
-            case EXPIRED:
-                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "验证码已失效，请重新获取");
-            case LOCKED:
-                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "验证码错误次数过多，请重新获取");
-            default:
-                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "验证码错误");
-        }
-    }
-
-    /** BindStatus of a card number (msisdn): 0 bound, 1 not bound. */
-    private Reply bindStatus(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        JsonObject status = new JsonObject();
-        boolean bound = Ledger.findCardByNumber(user, Call.str(call.data(), "msisdn")) != null;
-        status.addProperty("bindStatus", bound ? 0 : 1);
-        return reply(0, bound ? "银行卡已绑定" : "银行卡未绑定", status);
-    }
-
     /** Unbinds a card by its orderId (UnbindCardParams: custcardno). */
     private Reply unbindCard(Call call) {
         ServerState.UserRecord user = call.requireUser();
@@ -553,5 +486,98 @@ final class PersonalEndpoints implements Endpoints.Group {
             result.addProperty("defaultChangePayType", "WX_FAST");
         }
         return call.ok(result);
+    }
+
+    // ---- real name and the bank card code (the real-name part)
+
+    static boolean isBankCard(String number) {
+        return number.matches("\\d{16,19}");
+    }
+
+    /** A valid 18-digit ID number: its check digit matches (GB 11643). */
+    static boolean isIdNumber(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    /** AuthChannelInfo: "02" bank card, "03" Alipay, "05" change account. */
+    private Reply channels(Call call) {
+        call.requireUser();
+        JsonArray list = new JsonArray();
+        for (String[] channel : new String[][]{{"02", "推荐"}, {"03", ""}, {"05", ""}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("channelId", channel[0]);
+            item.addProperty("remark", channel[1]);
+            list.add(item);
+        }
+        return call.ok(list);
+    }
+
+    /** The Alipay authorization request ("authParams"), with a grant code the result must carry back. */
+    private Reply alipayParams(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        user.alipayGrantCode = UUID.randomUUID().toString().replace("-", "");
+        JsonObject data = new JsonObject();
+        data.addProperty("authParams", "apiname=com.alipay.account.auth&app_id=stand-in&biz_type=openservice"
+                + "&method=alipay.open.auth.sdk.code.get&scope=kuaijie&target_id=" + user.alipayGrantCode);
+        return call.ok(data);
+    }
+
+    /**
+     * The Alipay result (RealNameResultParams): verified only with the grant code this server gave
+     * out, a name and a valid ID number.
+     */
+    private Reply alipayResult(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        String name = Call.str(data, "realName");
+        String id = Call.str(data, "idCard");
+        if (user.alipayGrantCode == null || !user.alipayGrantCode.equals(Call.str(data, "grantCode"))) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "支付宝授权未完成");
+        }
+        if (name.isEmpty() || !isIdNumber(id)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "姓名或身份证号有误");
+        }
+        user.alipayGrantCode = null;
+        verify(user, name, id);
+        JsonObject result = new JsonObject();
+        result.addProperty("authResult", "T");
+        return call.ok(result);
+    }
+
+    static void verify(ServerState.UserRecord user, String name, String id) {
+        user.realName = name;
+        user.idCardNo = id.toUpperCase();
+        user.realNameStatus = "0";
+    }
+
+    /** GetBindCardVerifyCodeParams: the card's reserved phone gets a code. */
+    private Reply bankCardCode(Call call) {
+        call.requireUser();
+        JsonObject data = call.data();
+        String phone = Call.str(data, "phoneNo");
+        if (!isBankCard(Call.str(data, "bankCard"))) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入正确的银行卡号");
+        }
+        if (!phone.matches("1\\d{10}")) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入正确的银行预留手机号");
+        }
+        call.state.sendSmsCode(phone, TYPE_BANK_CARD);
+        return call.ok();
+    }
+
+    /** BindStatus: 0 when the user has a bound bank card, 1 when none. */
+    private Reply bankCardStatus(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject status = new JsonObject();
+        status.addProperty("bindStatus", user.bankCards.isEmpty() ? 1 : 0);
+        return call.ok(status);
     }
 }

@@ -30,14 +30,15 @@ public final class ServerState {
 
     /** A registered user and what belongs to him. */
     public static final class UserRecord {
-        public final String phone;
+        public String phone;
         public final String userId;
         public final String qrUserId;
         String passwordDigest;
         public String nickName;
         public String realName = "";
         public String idCardNo = "";
-        public String realNameStatus = "0";
+        /** "0" verified (User.hasRealNameComplected), "1" not verified. */
+        public String realNameStatus = "1";
         public boolean hasTradePassword;
         /** Balance of the electronic account, in fen. */
         public long balanceFen;
@@ -49,13 +50,32 @@ public final class ServerState {
         public final List<JsonObject> coupons = new ArrayList<>();
         /** Group skins (NFCSkin: location, ossUrl) with the "pageType" they are for. */
         public final List<JsonObject> skins = new ArrayList<>();
-
-        // ---- electronic account, payments and bank cards (Ledger)
-        /** The payment password as the app sends it (Md5Util.encodeMd5), or null when not set. */
-        String tradePasswordDigest;
-        int wrongTradePasswords;
-        /** Bound bank cards (BankCardInfo). */
+        /** Payment password as the app sends it (Md5Util.encodeMd5), null while none is set. */
+        String payPasswordDigest;
+        int wrongPayPasswords;
+        /** Account deletion: "0" normal, "2" frozen after a deletion request (the undo period). */
+        public String userStatus = "0";
+        public String deleteReason = "";
+        public long frozenAt;
+        /** Face enrolment for face-pay / BRT face ride: 0 never opened, 1 on, 2 off. */
+        public int openFaceResult;
+        public boolean highFrequencyRestricted;
+        /** The new number a change-phone code (type "7") was last sent to by this user. */
+        public String pendingNewPhone;
+        public boolean pendingPhoneChecked;
+        /** Third-party authorizations (AuthorizationData), e-mails personal info was exported to. */
+        public final List<JsonObject> authorizations = new ArrayList<>();
+        public final List<String> exportMails = new ArrayList<>();
+        /** Bound bank cards (BankCardInfo as the app reads it, with "cardNo" the full number). */
         public final List<JsonObject> bankCards = new ArrayList<>();
+        /** The grant code of the Alipay authorization last asked for (real name by Alipay). */
+        public String alipayGrantCode;
+
+        public boolean hasPayPassword() {
+            return payPasswordDigest != null;
+        }
+
+        // ---- electronic account, payments and withholding (Ledger)
         /** Rides not paid yet (onLineTN, amount in fen, metro or not, time): the owed fares. */
         public final List<JsonObject> unpaidRides = new ArrayList<>();
         /** An account refund being processed (its trade), which freezes the account; or null. */
@@ -92,6 +112,9 @@ public final class ServerState {
         public final String token;
         public final UserRecord user;
         public final String deviceNumber;
+        /** The device's model (mobilePhoneModel header) and when it logged in. */
+        public String phoneModel = "";
+        public final long loginTime = System.currentTimeMillis();
 
         Session(String token, UserRecord user, String deviceNumber) {
             this.token = token;
@@ -130,6 +153,9 @@ public final class ServerState {
     ServerState() {
         UserRecord demo = addUser(DEMO_PHONE, DEMO_PASSWORD);
         demo.balanceFen = 12_345;
+        demo.realNameStatus = "0";
+        demo.realName = "王小明";
+        demo.idCardNo = "510105199001011237";
         Ledger.seed(demo);
         content = new StartContent(this);
         content.seedMessages(demo);
@@ -160,6 +186,16 @@ public final class ServerState {
 
     public synchronized UserRecord user(String phone) {
         return usersByPhone.get(phone);
+    }
+
+    /** The user with that QR user id (the partner platform's user id), or null. */
+    public synchronized UserRecord userByQrUserId(String qrUserId) {
+        for (UserRecord user : usersByPhone.values()) {
+            if (user.qrUserId.equals(qrUserId)) {
+                return user;
+            }
+        }
+        return null;
     }
 
     synchronized UserRecord userByToken(String token) {
@@ -214,6 +250,37 @@ public final class ServerState {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Sets a new login password (digest as the app sends it) and clears the wrong count. */
+    synchronized void setPasswordDigest(UserRecord user, String digest) {
+        user.passwordDigest = digest;
+        user.wrongPasswords = 0;
+    }
+
+    /** Sets the payment password from its plain text (tests). */
+    public synchronized void setPayPassword(UserRecord user, String password) {
+        setPayPasswordDigest(user, passwordDigest(password));
+    }
+
+    synchronized void setPayPasswordDigest(UserRecord user, String digest) {
+        user.payPasswordDigest = digest;
+        user.hasTradePassword = digest != null;
+        user.wrongPayPasswords = 0;
+    }
+
+    /** Checks a payment password digest, counting wrong ones in a row. */
+    synchronized boolean checkPayPassword(UserRecord user, String digest) {
+        boolean right = user.payPasswordDigest != null && user.payPasswordDigest.equalsIgnoreCase(digest);
+        user.wrongPayPasswords = right ? 0 : user.wrongPayPasswords + 1;
+        return right;
+    }
+
+    /** Moves a user to a new phone number. */
+    synchronized void changePhone(UserRecord user, String newPhone) {
+        usersByPhone.remove(user.phone);
+        user.phone = newPhone;
+        usersByPhone.put(newPhone, user);
     }
 
     synchronized boolean checkPassword(UserRecord user, String digest) {

@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 /**
- * TrafficQRJourneyService: the ride list of the ride code. Its unfinished part is the user's
- * owed metro fares (Ledger), which the account screens check before a refund.
+ * TrafficQRJourneyService: the high-frequency ride restriction ("claim/black"): whether the user
+ * has one to settle, and agreeing to the supplement, which lifts it; and the ride list of the
+ * ride code, whose unfinished part is the user's owed metro fares (Ledger), which the account
+ * screens check before a refund.
  */
 final class TrafficQRJourneyEndpoints implements Endpoints.Group {
 
@@ -14,7 +16,26 @@ final class TrafficQRJourneyEndpoints implements Endpoints.Group {
 
     @Override
     public void register(Routes routes) {
-        routes.json("apkp_new/qrCodeModule/getQrRoutingList", this::routingList);
+        routes.json("apkp_new/qrCodeModule/claim/black/pre-cancel", this::preCancel)
+                .json("apkp_new/qrCodeModule/claim/black/cancel", this::cancel)
+                .json("apkp_new/qrCodeModule/getQrRoutingList", this::routingList);
+    }
+
+    private Reply preCancel(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        if (!user.highFrequencyRestricted) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "您当前没有需要处理的高频乘车记录");
+        }
+        return call.ok();
+    }
+
+    private Reply cancel(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        if (!user.highFrequencyRestricted) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "您当前没有需要处理的高频乘车记录");
+        }
+        user.highFrequencyRestricted = false;
+        return Reply.envelope("{\"status\":0,\"message\":\"已同意高频乘车补登，乘车码已恢复使用\"}");
     }
 
     /** QRJourneyData of a routing type (TrafficQRJourneyParams: page, count, routingType; 1 is the metro). */

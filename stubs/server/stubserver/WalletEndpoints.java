@@ -87,7 +87,7 @@ final class WalletEndpoints implements Endpoints.Group {
                 method.addProperty("bindId", Call.str(card, "orderId"));
                 method.addProperty("accountType", BIND_CARD);
                 method.addProperty("bankName", Call.str(card, "credit_card_bankname"));
-                method.addProperty("cardNum", Call.str(card, "cardNumber"));
+                method.addProperty("cardNum", Call.str(card, "cardNo"));
                 method.addProperty("issInsCode", Call.str(card, "bankCode"));
                 methods.add(method);
             }

@@ -11,7 +11,9 @@ final class HomeEndpoints implements Endpoints.Group {
                 .json("apkpex/app/function/getMyFunctionList", call -> call.ok(call.state.content.myFunctions))
                 .json("apkpex/app/function/getTravelPageFunctionList", call -> call.ok(call.state.content.tripFunctions))
                 .json("apkpex/app/function/getTravelPageColumnList", call -> call.ok(call.state.content.tripColumns))
-                .json("apkp_new/appModule/checkVersion", this::checkVersion);
+                .json("apkp_new/appModule/checkVersion", this::checkVersion)
+                // the electronic account's movements (PersonalEndpoints, with the account's other calls)
+                .json("apkp_new/accountModule/onlineAccountPayDetail", PersonalEndpoints::accountDealings);
     }
 
     /** AppVersionInfo of the latest version, its package URL on this server. */

@@ -42,6 +42,8 @@ final class PersonalEndpoints implements Endpoints.Group {
                 .json("apkp_new/accountModule/onlineAccountRefund", this::refund)
                 .json("apkp_new/qrCodeModule/dealUnfinishOrder", this::payOwedRides)
                 .json("apkp_new/accountModule/myDealDetails", this::dealDetails)
+                .json("apkp_new/accountModule/myBills", this::bill)
+                .json("apkp_new/accountModule/queryConsumeDetails", this::consumeStatistics)
                 .json("apkp_new/accountModule/queryTransDetailExplain", this::tradeDescription)
                 .json("apkp_new/userModule/authUserInfo", this::authUserInfo)
                 .json("apkp_new/accountModule/getUserBandingBankCardInfo", this::bankCards)
@@ -381,6 +383,124 @@ final class PersonalEndpoints implements Endpoints.Group {
             return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "交易记录不存在");
         }
         return call.ok(Ledger.detail(trade));
+    }
+
+    /** The month ("yyyy-MM", "yyyyMM" or "yyyy年MM月") as "yyyy-MM", or null when it is none. */
+    static String month(String text) {
+        String digits = text.replaceAll("\\D", "");
+        return digits.length() >= 6 ? digits.substring(0, 4) + "-" + digits.substring(4, 6) : null;
+    }
+
+    private static String monthOf(Call call, String key) {
+        String month = month(Call.str(call.data(), key));
+        if (month == null) {
+            throw call.failure(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "查询月份格式错误");
+        }
+        return month;
+    }
+
+    /** The user's trades of a month that went through (not failed). */
+    private static java.util.List<JsonObject> tradesOf(ServerState.UserRecord user, String month) {
+        java.util.List<JsonObject> trades = new java.util.ArrayList<>();
+        synchronized (user) {
+            for (JsonObject trade : user.trades) {
+                if (Ledger.month(trade.get("millis").getAsLong()).equals(month)
+                        && trade.get("tradingStatus").getAsInt() != Ledger.STATUS_FAILURE) {
+                    trades.add(trade);
+                }
+            }
+        }
+        return trades;
+    }
+
+    /** Bill of a month (BillParams: queryDate): the sums in fen and the counts of spending and recharges. */
+    private Reply bill(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        long consume = 0;
+        long recharge = 0;
+        int consumes = 0;
+        int recharges = 0;
+        for (JsonObject trade : tradesOf(user, monthOf(call, "queryDate"))) {
+            if (trade.get("tradingType").getAsInt() == Ledger.TYPE_RECHARGE) {
+                recharge += trade.get("amountFen").getAsLong();
+                recharges++;
+            } else if (trade.get("tradingType").getAsInt() == Ledger.TYPE_CONSUME) {
+                consume += trade.get("amountFen").getAsLong();
+                consumes++;
+            }
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("totalConsume", consume);
+        bill.addProperty("totalRecharge", recharge);
+        bill.addProperty("consumeAmount", consumes);
+        bill.addProperty("rechargeAmount", recharges);
+        return call.ok(bill);
+    }
+
+    /** ConsumeStatistics of a month (QueryConsumeParams: queryDate): spending in fen by kind. */
+    private Reply consumeStatistics(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        long bus = 0;
+        long subway = 0;
+        for (JsonObject trade : tradesOf(user, monthOf(call, "queryDate"))) {
+            int subType = trade.get("tradingSubType").getAsInt();
+            if (subType == Ledger.SUB_BUS_RIDE) {
+                bus += trade.get("amountFen").getAsLong();
+            } else if (subType == Ledger.SUB_METRO_RIDE) {
+                subway += trade.get("amountFen").getAsLong();
+            }
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("busAmount", bus);
+        statistics.addProperty("subwayAmount", subway);
+        statistics.addProperty("railwayAmount", 0);
+        statistics.addProperty("cardAmount", 0);
+        statistics.addProperty("hlifeAmount", 0);
+        return call.ok(statistics);
+    }
+
+    /** AccountDealing.tradingStatus: a refund done (13), a payment done (16), a recharge done (13). */
+    private static int accountDealingStatus(JsonObject trade) {
+        if (trade.get("tradingStatus").getAsInt() == Ledger.STATUS_PROCESSING) {
+            return Ledger.STATUS_PROCESSING;
+        }
+        return trade.get("tradingType").getAsInt() == Ledger.TYPE_CONSUME ? 16 : 13;
+    }
+
+    /**
+     * The account's own movements of a month (AccountDealingParams: queryDate, startId), newest
+     * first, ten at a time; startId is the last row's, 0 for the first page. A HomeService path.
+     */
+    static Reply accountDealings(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String month = monthOf(call, "queryDate");
+        int startId = call.data().has("startId") ? call.data().get("startId").getAsInt() : 0;
+        java.util.List<JsonObject> movements = new java.util.ArrayList<>();
+        for (JsonObject trade : tradesOf(user, month)) {
+            int subType = trade.get("tradingSubType").getAsInt();
+            if (subType == Ledger.SUB_ACCOUNT_RECHARGE || subType == Ledger.SUB_ACCOUNT_REFUND
+                    || trade.get("paymentChannel").getAsInt() == Ledger.CHANNEL_TFT_ACCOUNT) {
+                movements.add(trade);
+            }
+        }
+        movements.sort((a, b) -> Long.compare(b.get("millis").getAsLong(), a.get("millis").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (int i = startId; i < movements.size() && page.size() < 10; i++) {
+            JsonObject trade = movements.get(i);
+            JsonObject dealing = new JsonObject();
+            dealing.addProperty("onLineTN", Call.str(trade, "onLineTN"));
+            dealing.addProperty("startId", i + 1);
+            dealing.addProperty("tradingTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                    .format(new java.util.Date(trade.get("millis").getAsLong())));
+            dealing.addProperty("tradingType", trade.get("tradingSubType").getAsInt());
+            dealing.addProperty("tradingTypeMsg", Call.str(trade, "tradingTypeMsg"));
+            dealing.addProperty("tradingStatus", accountDealingStatus(trade));
+            dealing.addProperty("paymentChannel", trade.get("paymentChannel").getAsInt());
+            dealing.addProperty("paymentChannelMsg", Call.str(trade, "paymentChannelMsg"));
+            dealing.addProperty("amount", (Ledger.isIncome(trade) ? "+" : "-") + Ledger.yuan(trade.get("amountFen").getAsLong()));
+            page.add(dealing);
+        }
+        return call.ok(page);
     }
 
     /** TradeDesc: what a trade did, by its kind. */

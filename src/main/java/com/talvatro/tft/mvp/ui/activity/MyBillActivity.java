@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,10 +50,16 @@ public class MyBillActivity extends BaseActivity<MyBillPresenter> implements Per
     private ArrayList<PopupItem> menuItemList;
     private ExtendPopupWindow popupMenu;
     private ExtendPopupWindow.MenuItemClickListener listener = data -> {
+        mTvDate.setText(data.getDateShow());
+        mPresenter.getMyBill(TFTUtils.formatQueryDate(data.getDateForUp()));
     };
 
     @Override
     public void setBillData(Bill bill) {
+        mTvTimeOfConsume.setText(bill.getConsumeAmount() + "笔");
+        mTvAmountOfConsume.setText("¥" + TFTUtils.parseAmount(bill.getTotalConsume()));
+        mTvTimeOfRecharge.setText(bill.getRechargeAmount() + "笔");
+        mTvAmountRecharge.setText("¥" + TFTUtils.parseAmount(bill.getTotalRecharge()));
     }
 
     @Override
@@ -62,7 +69,9 @@ public class MyBillActivity extends BaseActivity<MyBillPresenter> implements Per
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        String month = TFTUtils.getCurrentQueryDate();
+        mTvDate.setText(month);
+        mPresenter.getMyBill(TFTUtils.formatQueryDate(month));
     }
 
     @Override
@@ -97,11 +106,18 @@ public class MyBillActivity extends BaseActivity<MyBillPresenter> implements Per
 
     @Override
     public void killMyself() {
-
+        finish();
     }
 
     private void initPopupWindow(Context context, View view) {
-
+        menuItemList = new ArrayList<>(getMoreMenuItems(context));
+        String[] months = new String[menuItemList.size()];
+        for (int i = 0; i < months.length; i++) {
+            months[i] = menuItemList.get(i).getDateShow();
+        }
+        new AlertDialog.Builder(context)
+                .setItems(months, (dialog, which) -> listener.onMenuItemClick(menuItemList.get(which)))
+                .show();
     }
 
 

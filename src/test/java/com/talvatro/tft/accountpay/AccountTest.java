@@ -1,0 +1,209 @@
+package com.talvatro.tft.accountpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridLayout;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.AccountRechargeActivity;
+import com.talvatro.tft.mvp.ui.activity.AmazedAccountActivity;
+import com.talvatro.tft.mvp.ui.activity.MyAccountFinalActivity;
+import com.talvatro.tft.mvp.ui.activity.RechargesActivity;
+import com.talvatro.tft.mvp.ui.activity.RefundDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.RefundForAccountActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Ledger;
+
+/**
+ * I62 the electronic account, I63 recharging it, I64 the recharge hub, I65 refunding it to a
+ * bank card, I69 paying with it inside another flow (owed ride fares), and the checks they rest on.
+ */
+public class AccountTest extends AccountPayTest {
+
+    /** A bound card of the demo user (BankCardInfo as the server keeps it). */
+    static JsonObject bindCard() {
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNo", "6222020200112233445");
+        card.addProperty("orderId", "BC0001");
+        card.addProperty("creditCardNo", "**** **** **** 3445");
+        card.addProperty("credit_card_bankname", "中国工商银行");
+        card.addProperty("credit_card_type", "储蓄卡");
+        card.addProperty("bankCode", "102");
+        card.addProperty("bankCardSendStatus", "0");
+        demo().bankCards.add(card);
+        return card;
+    }
+
+    /** Types a password on the number pad of the showing password popup. */
+    static void enterPassword(String digits) throws InterruptedException {
+        await(() -> popup() != null && pad(popup()) != null);
+        GridLayout pad = pad(popup());
+        for (char digit : digits.toCharArray()) {
+            for (int i = 0; i < pad.getChildCount(); i++) {
+                if (String.valueOf(digit).contentEquals(((TextView) pad.getChildAt(i)).getText())) {
+                    pad.getChildAt(i).performClick();
+                }
+            }
+        }
+        idle();
+    }
+
+    private static GridLayout pad(View view) {
+        if (view instanceof GridLayout) {
+            return (GridLayout) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridLayout found = pad(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** I62: the Mine tab's electronic card shows the account's balance and card number. */
+    @Test
+    public void myAccountShowsItsBalance() throws Exception {
+        logIn();
+        AmazedAccountActivity account = open("/Tft/amazedAccount");
+        await(() -> shows(account, "123.45"));
+        await(() -> shows(account, "51010000" + demo().userId));
+        assertEquals(View.VISIBLE, account.mGroupTftAccountButtons.getVisibility());
+    }
+
+    /** I64: the recharge hub shows the account's balance and leads to the account screen. */
+    @Test
+    public void theRechargeHubShowsTheBalance() throws Exception {
+        logIn();
+        RechargesActivity hub = open("/Tft/recharges");
+        await(() -> hub.tvBalanceTft.getText().toString().contains("123.45"));
+        hub.findViewById(R.id.vg_electric_card).performClick();
+        MyAccountFinalActivity account = follow();
+        await(() -> shows(account, "123.45"));
+    }
+
+    /**
+     * I63: a recharge by UnionPay makes an order on the server; the payment control (a
+     * stand-in) answers unpaid, so the screen says so and the balance stays.
+     */
+    @Test
+    public void aRechargeByUnionPayEndsUnpaid() throws Exception {
+        logIn();
+        AmazedAccountActivity account = open("/Tft/amazedAccount");
+        await(() -> shows(account, "123.45"));
+        account.mBtnTftAccountRecharge.performClick();
+        AccountRechargeActivity recharge = follow();
+        recharge.mTv50.performClick();
+        recharge.mBtnRecharge.performClick();
+        await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay) != null);
+        popup().findViewById(R.id.bt_go_pay_popup_pay).performClick();
+
+        await(() -> dialogWith("支付失败") != null);
+        assertEquals(1, demo().orders.size());
+        assertEquals(5000, demo().orders.get(0).get("amountFen").getAsInt());
+        assertFalse(demo().orders.get(0).get("paid").getAsBoolean());
+        assertEquals(12_345, demo().balanceFen);
+    }
+
+    /** I63: a recharge that is not whole tens of yuan is refused before any order. */
+    @Test
+    public void aRechargeOfOddYuanIsRefused() throws Exception {
+        logIn();
+        AccountRechargeActivity recharge = open("/Tft/AccountRecharge");
+        recharge.mEtRecharge.setText("15");
+        recharge.mBtnRecharge.performClick();
+        await(() -> "请输入10的整数倍".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(demo().orders.isEmpty());
+    }
+
+    /**
+     * I65: the whole balance goes back to the bound card after the payment password; the refund
+     * detail shows, the account is empty and frozen until the refund is done.
+     */
+    @Test
+    public void theBalanceIsRefundedToTheBankCard() throws Exception {
+        bindCard();
+        logIn();
+        AmazedAccountActivity account = open("/Tft/amazedAccount");
+        await(() -> shows(account, "123.45"));
+        account.mBtnTftAccountRefund.performClick();
+        RefundForAccountActivity refund = follow();
+        await(() -> refund.reConfirm.isEnabled());
+        assertTrue(shows(refund, "123.45"));
+        refund.reConfirm.performClick();
+        clickInDialog(refund.getString(R.string.continue_refund));
+        enterPassword(PAY_PASSWORD);
+
+        RefundDetailActivity detail = follow();
+        assertNotNull(detail);
+        assertEquals(0, demo().balanceFen);
+        assertNotNull(demo().refundInProgress);
+        assertEquals(12_345, demo().refundInProgress.get("amountFen").getAsInt());
+    }
+
+    /** I65: a wrong payment password refunds nothing and offers another try. */
+    @Test
+    public void aWrongPasswordRefundsNothing() throws Exception {
+        bindCard();
+        logIn();
+        AmazedAccountActivity account = open("/Tft/amazedAccount");
+        await(() -> shows(account, "123.45"));
+        account.mBtnTftAccountRefund.performClick();
+        RefundForAccountActivity refund = follow();
+        await(() -> refund.reConfirm.isEnabled());
+        refund.reConfirm.performClick();
+        clickInDialog(refund.getString(R.string.continue_refund));
+        enterPassword("000000");
+
+        await(() -> dialogWith("支付密码错误") != null);
+        assertEquals(12_345, demo().balanceFen);
+        assertNull(demo().refundInProgress);
+    }
+
+    /**
+     * I69: owed ride fares are paid first: the refund asks to pay them, the pay sheet takes the
+     * account with its password, and the server takes the fare from the balance.
+     */
+    @Test
+    public void owedFaresArePaidWithTheAccount() throws Exception {
+        Ledger.addUnpaidRide(demo(), 200, false);
+        logIn();
+        AmazedAccountActivity account = open("/Tft/amazedAccount");
+        await(() -> shows(account, "123.45"));
+        account.mBtnTftAccountRefund.performClick();
+        clickInDialog(account.getString(R.string.immediate_payment));
+        await(() -> sheetPayButton() != null);
+        sheetPayButton().performClick();
+        enterPassword(PAY_PASSWORD);
+
+        await(() -> demo().unpaidRides.isEmpty());
+        assertEquals(12_145, demo().balanceFen);
+        await(() -> shows(account, "121.45"));
+    }
+
+    private static View sheetPayButton() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View button = dialog.isShowing() ? dialog.findViewById(R.id.btn_pay_immediately) : null;
+            if (button != null) {
+                return button;
+            }
+        }
+        return null;
+    }
+}

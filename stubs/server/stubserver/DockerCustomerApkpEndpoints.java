@@ -81,6 +81,7 @@ final class DockerCustomerApkpEndpoints implements Endpoints.Group {
         info.addProperty("credit_card_type", "借记卡");
         info.addProperty("bankCode", "UNIONPAY");
         info.addProperty("orderId", String.valueOf(System.currentTimeMillis()));
+        info.addProperty("bankCardSendStatus", "0");
         user.bankCards.add(info);
         return call.ok(info);
     }

@@ -144,6 +144,24 @@ public abstract class AccountPayTest {
         idle();
     }
 
+    /** A screen's presenter, for the steps a gesture starts (a drag that ends). */
+    static Object presenter(Activity activity) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = com.jess.arms.base.BaseActivity.class.getDeclaredField("mPresenter");
+        field.setAccessible(true);
+        return field.get(activity);
+    }
+
+    /** Clicks the row (the nearest clickable view) that shows that text. */
+    static void clickRow(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        assertTrue("no row with " + text, view != null);
+        view.performClick();
+        idle();
+    }
+
     /** The popup shown last (pay sheets, password pads). */
     static View popup() {
         PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();

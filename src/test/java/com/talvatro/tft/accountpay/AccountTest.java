@@ -48,10 +48,10 @@ public class AccountTest extends AccountPayTest {
         return card;
     }
 
-    /** Types a password on the number pad of the showing password popup. */
+    /** Types a password on the number pad of the showing password popup or sheet. */
     static void enterPassword(String digits) throws InterruptedException {
-        await(() -> popup() != null && pad(popup()) != null);
-        GridLayout pad = pad(popup());
+        await(() -> shownPad() != null);
+        GridLayout pad = shownPad();
         for (char digit : digits.toCharArray()) {
             for (int i = 0; i < pad.getChildCount(); i++) {
                 if (String.valueOf(digit).contentEquals(((TextView) pad.getChildAt(i)).getText())) {
@@ -60,6 +60,19 @@ public class AccountTest extends AccountPayTest {
             }
         }
         idle();
+    }
+
+    private static GridLayout shownPad() {
+        if (popup() != null && pad(popup()) != null) {
+            return pad(popup());
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            GridLayout pad = dialog.isShowing() ? pad(dialog.getWindow().getDecorView()) : null;
+            if (pad != null) {
+                return pad;
+            }
+        }
+        return null;
     }
 
     private static GridLayout pad(View view) {

@@ -263,7 +263,7 @@ public class TftQrImage {
                 }
             }
             return bitmap;
-        } catch (WriterException e) {
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
         return null;

@@ -92,7 +92,7 @@ public final class DaggerSwitchVersionComponent implements SwitchVersionComponen
                 switchVersionModelMembersInjector, repositoryManagerProvider));
     // The contract-typed model is the very same provider as the concrete model, so both types
     // always resolve through one source.
-    this.bindSwitchVersionModelProvider = switchVersionModelProvider;
+    this.bindSwitchVersionModelProvider = (Provider) switchVersionModelProvider;
     // Wraps the exact view set on the builder. The constructor is reached only from build(), which
     // rejects a null view, so this is never null.
     this.viewProvider = InstanceFactory.create(builder.view);

@@ -23,7 +23,9 @@ public class CounterObserver implements Observer<Long> {
     }
 
     @Override
-    public native void onNext(Long aLong);
+    public void onNext(Long aLong) {
+        activity.mBtnGetVerificationCode.setText((60 - aLong) + "s");
+    }
 
     @Override
     public void onError(Throwable e) {

@@ -283,7 +283,7 @@ public class DcepConfirmAmountActivity extends BaseAppActivity<DcepConfirmAmount
         String pwd = password.toString();
         String remark = mTvRemark.getText().toString();
         if (isMerchantQrCode && merchantQrCodeInfo != null) {
-            mPresenter.payOrder(merchantQrCodeInfo.getMerchantName(), merchantQrCodeInfo.getMerchantId(), remark, randomKey, this.payType, pwd);
+            mPresenter.payOrder(merchantQrCodeInfo.getMerchantName(), merchantQrCodeInfo.getMerchantId(), remark, mTvAmount.getText().toString(), this.payType, pwd);
         } else if (!isMerchantQrCode) {
             mHisPayInfo.setPayType(this.payType);
             mHisPayInfo.setRemark(remark);

@@ -16,17 +16,25 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.RegexUtils;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.ThemeUtils;
 import com.talvatro.tft.di.component.DaggerDcepSignComponent;
 import com.talvatro.tft.mvp.contract.DcepSignContract;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.DcepApplySignData;
+import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
 import com.talvatro.tft.mvp.presenter.DcepSignPresenter;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jess.arms.di.component.AppComponent;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -114,11 +122,27 @@ public class DcepSignActivity extends TFTBaseActivity<DcepSignPresenter> impleme
         return R.layout.activity_dcep_sign;
     }
 
-    private native void setupButtonClickListener();
+    private void setupButtonClickListener() {
+        mBtnGetVerificationCode.setOnClickListener(this::sendApplySign);
+        mBtnOk.setOnClickListener(this::sendSign);
+    }
 
-    private native void setupInput();
+    private void setupInput() {
+        // The code button follows the phone number, the confirm button the number and the code.
+        RxTextView.textChanges(mEtPhoneNumber)
+                .map(this::validatePhoneNumber)
+                .subscribe(new FirstValidObserver(this));
+        Observable.combineLatest(RxTextView.textChanges(mEtPhoneNumber), RxTextView.textChanges(mEtVerificationCode),
+                this::checkInputValid)
+                .subscribe(valid -> mBtnOk.setEnabled(valid));
+    }
 
-    final native void updateBtnGetVerificationCode(Boolean enable);
+    final void updateBtnGetVerificationCode(Boolean enable) {
+        mBtnGetVerificationCode.setEnabled(enable && validatePhoneNumber(mEtPhoneNumber.getText()));
+        if (enable) {
+            mBtnGetVerificationCode.setText(R.string.get_verify_code);
+        }
+    }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
@@ -126,7 +150,15 @@ public class DcepSignActivity extends TFTBaseActivity<DcepSignPresenter> impleme
         super.onSaveInstanceState(outState);
     }
 
-    public native void showUserInfo();
+    public void showUserInfo() {
+        User user = UserCacheImpl.getInstance().getUser(this);
+        mRealName = user.getRealName();
+        mIdCardNumber = user.getIdCardNo();
+        mTvRealName.setText(TFTUtils.getDesensitizationName(mRealName));
+        mTvIdCardNumber.setText(mIdCardNumber.length() > 8
+                ? mIdCardNumber.substring(0, 4) + "**********" + mIdCardNumber.substring(mIdCardNumber.length() - 4)
+                : mIdCardNumber);
+    }
 
     // 按钮点击、输入校验与弹窗按钮的回调
 
@@ -156,13 +188,29 @@ public class DcepSignActivity extends TFTBaseActivity<DcepSignPresenter> impleme
     }
 
     @Override
-    public native void showDcepApplySignData(DcepApplySignData data);
+    public void showDcepApplySignData(DcepApplySignData data) {
+        mSerialNumber = data.getSerialNo();
+        mApplyId = data.getApplyId();
+    }
 
     @Override
-    public native void initCounter();
+    public void initCounter() {
+        Observable.interval(0, 1, TimeUnit.SECONDS)
+                .take(60)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CounterObserver(this));
+    }
 
     @Override
-    public native void showDcepSignSuccess(BaseJson pojo);
+    public void showDcepSignSuccess(BaseJson pojo) {
+        disposeCounter();
+        CommonDialog dialog = CommonDialog.getInstance().setContentText("数字人民币钱包开通成功");
+        if (dcepMode) {
+            dialog.setNegativeText("返回首页", DcepSignActivity::onSignSuccessGoHome);
+        }
+        dialog.setPostiveText(getString(R.string.confirm), this::onSignSuccessDialogConfirm)
+                .show(getSupportFragmentManager());
+    }
 
     /**
      * Failure ends the countdown early and re-enables the button, so a new code can be requested
@@ -176,10 +224,17 @@ public class DcepSignActivity extends TFTBaseActivity<DcepSignPresenter> impleme
     }
 
     @Override
-    public native void showAlreadySign(String payType);
+    public void showAlreadySign(String payType) {
+        CommonDialog.getInstance()
+                .setContentText(payType)
+                .setPostiveText(getString(R.string.confirm), this::onAlreadySignDialogConfirm)
+                .show(getSupportFragmentManager());
+    }
 
     @Override
-    public native boolean isWalletCancelResign();
+    public boolean isWalletCancelResign() {
+        return getIntent().getBooleanExtra("walletCancelResign", false);
+    }
 
     private void onAlreadySignDialogConfirm(CommonDialog dialog) {
         finish();
@@ -219,7 +274,11 @@ public class DcepSignActivity extends TFTBaseActivity<DcepSignPresenter> impleme
         }
     }
 
-    private native boolean checkInputValid(CharSequence charSequence, CharSequence charSequence1);
+    private boolean checkInputValid(CharSequence charSequence, CharSequence charSequence1) {
+        mVerificationCode = parseString(charSequence1);
+        return !isPhoneNumberLengthInvalid(charSequence) && validatePhoneNumber(charSequence)
+                && mVerificationCode.length() == 6;
+    }
 
     /**
      * Forwards only onNext to onValid. Errors are just printed, and the subscription is not kept.

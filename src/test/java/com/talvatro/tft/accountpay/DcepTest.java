@@ -1,0 +1,89 @@
+package com.talvatro.tft.accountpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.DcepConfirmAmountActivity;
+import com.talvatro.tft.mvp.ui.activity.DcepSignActivity;
+import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** L81 opening a digital-RMB wallet agreement, L83 paying a merchant's code with a wallet. */
+public class DcepTest extends AccountPayTest {
+
+    static final String PHONE = "13900139000";
+
+    /**
+     * L81: from the withholding list, the bank wallet's agreement, then the SMS code that the
+     * holder's phone gets signs it on the server.
+     */
+    @Test
+    public void aWalletIsSignedWithTheSmsCode() throws Exception {
+        logIn();
+        QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
+        await(() -> shows(quickPayment, "工行数字钱包"));
+        clickRow(quickPayment.getWindow().getDecorView(), "工行数字钱包");
+        await(() -> agreeButton() != null);
+        agreeButton().performClick();
+        DcepSignActivity sign = follow();
+
+        sign.mEtPhoneNumber.setText(PHONE);
+        await(() -> sign.mBtnGetVerificationCode.isEnabled());
+        sign.mBtnGetVerificationCode.performClick();
+        await(() -> server().smsCode(PHONE) != null);
+        sign.mEtVerificationCode.setText(server().smsCode(PHONE).code);
+        await(() -> sign.mBtnOk.isEnabled());
+        sign.mBtnOk.performClick();
+        await(() -> "SIGNED".equals(demo().paySigns.get("ICBC_DCEP_WALLET")));
+    }
+
+    /** L81: a wrong code signs nothing. */
+    @Test
+    public void aWrongCodeSignsNoWallet() throws Exception {
+        logIn();
+        Intent intent = new Intent(app(), DcepSignActivity.class).putExtra("EXTRA_QUICK_PAY_PAY_TYPE", "ICBC_DCEP_WALLET");
+        DcepSignActivity sign = Robolectric.buildActivity(DcepSignActivity.class, intent).setup().get();
+        sign.mEtPhoneNumber.setText(PHONE);
+        await(() -> sign.mBtnGetVerificationCode.isEnabled());
+        sign.mBtnGetVerificationCode.performClick();
+        await(() -> server().smsCode(PHONE) != null);
+        sign.mEtVerificationCode.setText("000000".equals(server().smsCode(PHONE).code) ? "111111" : "000000");
+        sign.mBtnOk.performClick();
+        await(() -> sign.mBtnGetVerificationCode.isEnabled());
+        assertTrue(!"SIGNED".equals(demo().paySigns.get("ICBC_DCEP_WALLET")));
+    }
+
+    /**
+     * L83: a merchant's collection code shows the merchant; paying it with the signed wallet is
+     * declined by the wallet's bank (an outside service), and nothing is charged.
+     */
+    @Test
+    public void aMerchantCodeIsPaidWithTheWalletAndDeclined() throws Exception {
+        demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
+        logIn();
+        Intent intent = new Intent(app(), DcepConfirmAmountActivity.class).putExtra("result", "tftp://pay/M0001");
+        DcepConfirmAmountActivity confirm = Robolectric.buildActivity(DcepConfirmAmountActivity.class, intent).setup().get();
+        await(() -> shows(confirm, "云中便利店") && confirm.payType != null);
+        confirm.mTvAmount.setText("12.50");
+        confirm.mBtnPay.performClick();
+        AccountTest.enterPassword(PAY_PASSWORD);
+        await(() -> dialogWith("数字钱包支付失败") != null || shows(confirm, "数字钱包支付失败"));
+        assertEquals(12_345, demo().balanceFen);
+    }
+
+    private static android.view.View agreeButton() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.btn_agree) != null) {
+                return dialog.findViewById(R.id.btn_agree);
+            }
+        }
+        return null;
+    }
+}

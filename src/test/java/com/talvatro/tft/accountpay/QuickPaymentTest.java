@@ -1,0 +1,97 @@
+package com.talvatro.tft.accountpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.support.WhiteFunctionManager;
+import com.talvatro.tft.mvp.ui.activity.OpenPaymentCodeActivity;
+import com.talvatro.tft.mvp.ui.activity.PaymentCodeDeductionSettingActivity;
+import com.talvatro.tft.mvp.ui.activity.PaymentDeductionOrderActivity;
+import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
+
+import java.util.Collections;
+
+import org.junit.Test;
+
+/**
+ * K77 signing and unsigning the withholding channels, K78 the deduction order, K79 re-signing
+ * WeChat withholding, L85 opening the wallet's payment code, and the checks they rest on.
+ */
+public class QuickPaymentTest extends AccountPayTest {
+
+    /** K77: the channels are listed; WeChat is not installed, so signing it stops at that tip. */
+    @Test
+    public void signingWeChatStopsWhereWeChatIsMissing() throws Exception {
+        logIn();
+        QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
+        await(() -> shows(quickPayment, "微信") && shows(quickPayment, "支付宝"));
+        clickRow(quickPayment.getWindow().getDecorView(), "微信");
+        await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
+        assertEquals("EMPTY", demo().paySigns.getOrDefault("WX_FAST", "EMPTY"));
+    }
+
+    /** K77: a signed channel is closed after the confirmation. */
+    @Test
+    public void aSignedChannelIsUnsigned() throws Exception {
+        demo().paySigns.put("ALI_FAST", "SIGNED");
+        logIn();
+        QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
+        await(() -> shows(quickPayment, "支付宝"));
+        clickRow(quickPayment.getWindow().getDecorView(), "支付宝");
+        clickInDialog("关闭支付宝");
+        await(() -> "UNSIGN".equals(demo().paySigns.get("ALI_FAST")));
+    }
+
+    /** K77: the electronic account itself cannot be closed; tapping it says it is open. */
+    @Test
+    public void theAccountChannelStaysOpen() throws Exception {
+        logIn();
+        QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
+        await(() -> shows(quickPayment, "天府通"));
+        clickRow(quickPayment.getWindow().getDecorView(), "天府通");
+        await(() -> dialogWith("电子天府通卡已开通") != null);
+    }
+
+    /**
+     * L85 + K78: the payment code's deduction order needs the wallet's e-account; without one the
+     * app opens the page that offers to open it.
+     */
+    @Test
+    public void theDeductionOrderAsksToOpenTheWalletFirst() throws Exception {
+        logIn();
+        PaymentDeductionOrderActivity order = open("/Tft/payment_deduction_order");
+        order.mLayoutPaymentCode.performClick();
+        OpenPaymentCodeActivity open = follow();
+        assertTrue(shows(open, open.getString(R.string.open_payment_code_protocol).substring(0, 2)));
+        open.mBtnOpenNow.performClick();
+        await(() -> dialogWith(open.getString(R.string.msg_please_read_and_agree_protocol)) != null
+                || shows(open, open.getString(R.string.msg_please_read_and_agree_protocol)));
+    }
+
+    /** K78: with an e-account, its methods are listed and a new order is saved on the server. */
+    @Test
+    public void aNewDeductionOrderIsSaved() throws Exception {
+        AccountTest.bindCard();
+        stubserver.WalletEndpoints.openEAccount(demo());
+        logIn();
+        PaymentDeductionOrderActivity order = open("/Tft/payment_deduction_order");
+        order.mLayoutPaymentCode.performClick();
+        PaymentCodeDeductionSettingActivity setting = follow();
+        await(() -> setting.mPaymentMethods.size() == 2);
+        assertEquals("零钱", setting.mPaymentMethods.get(0).getBankName());
+        Collections.swap(setting.mPaymentMethods, 0, 1);
+        ((com.talvatro.tft.mvp.presenter.PaymentCodeDeductionSettingPresenter) presenter(setting)).savePaySort();
+        await(() -> demo().paySort.size() == 2);
+        assertEquals("BC0001", demo().paySort.get(0));
+    }
+
+    /** K79: re-signing WeChat withholding through its mini program stops where WeChat is missing. */
+    @Test
+    public void reSigningWeChatStopsWhereWeChatIsMissing() throws Exception {
+        logIn();
+        QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
+        WhiteFunctionManager.jump(quickPayment, WhiteFunctionManager.Function.WECHAT_TEMP_SIGN, null);
+        await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
+    }
+}

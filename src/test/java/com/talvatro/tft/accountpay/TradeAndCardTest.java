@@ -1,0 +1,124 @@
+package com.talvatro.tft.accountpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.AccountDealingListActivity;
+import com.talvatro.tft.mvp.ui.activity.BankCardInfoDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.BindBankCardActivity;
+import com.talvatro.tft.mvp.ui.activity.DealingDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.MyBankCardActivity;
+import com.talvatro.tft.mvp.ui.activity.MyDealingActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ServerState;
+
+/**
+ * I66 the trade list and its filter, I67 a trade's detail, I68 the account's movements, K74 the
+ * bank cards, K75 binding one by SMS code, K76 a card's detail and unbinding it.
+ */
+public class TradeAndCardTest extends AccountPayTest {
+
+    /** A card number the app and the server take (its check digit is right). */
+    static final String CARD_NUMBER = "6222020200112233446";
+
+    /** I66 + I67: the recharge the balance came from is listed; its detail shows it. */
+    @Test
+    public void theTradeListShowsTheRechargeAndItsDetail() throws Exception {
+        logIn();
+        MyDealingActivity trades = open("/Tft/MyDealing");
+        await(() -> shows(trades, "+123.45"));
+        assertTrue(shows(trades, "账户充值"));
+
+        clickRow(trades.getWindow().getDecorView(), "账户充值");
+        DealingDetailActivity detail = follow();
+        await(() -> shows(detail, "+123.45"));
+        assertTrue(shows(detail, "交易成功"));
+    }
+
+    /** I66: filtering by spending leaves no trade: the list says so. */
+    @Test
+    public void theFilterAsksTheServerForThatKindOnly() throws Exception {
+        logIn();
+        MyDealingActivity trades = open("/Tft/MyDealing");
+        await(() -> shows(trades, "+123.45"));
+        trades.mToolbarMore.performClick();
+        Dialog[] sheet = new Dialog[1];
+        await(() -> (sheet[0] = dialogWith("消费")) != null);
+        clickRow(sheet[0].getWindow().getDecorView(), "消费");
+        sheet[0].findViewById(R.id.btn_ok).performClick();
+        await(() -> !shows(trades, "+123.45"));
+    }
+
+    /** I68: the account's movements list the recharge of this month. */
+    @Test
+    public void theAccountsMovementsListTheRecharge() throws Exception {
+        logIn();
+        AccountDealingListActivity movements = open("/Tft/accountDealing");
+        await(() -> shows(movements, "+123.45"));
+    }
+
+    /** K75 + K74: a card bound with the code its phone got is listed. */
+    @Test
+    public void aCardIsBoundWithItsSmsCodeAndListed() throws Exception {
+        logIn();
+        BindBankCardActivity bind = open("/Tft/bindBankCard");
+        fillCard(bind);
+        bind.mTvGetVC.performClick();
+        await(() -> server().smsCode("13900139000") != null);
+        bind.mEtVerifyCode.setText(server().smsCode("13900139000").code);
+        bind.mLlBindCard.performClick();
+        await(() -> demo().bankCards.size() == 1);
+
+        MyBankCardActivity cards = open("/Tft/MyBankCard");
+        await(() -> shows(cards, "3446"));
+    }
+
+    /** K75: a wrong code binds nothing. */
+    @Test
+    public void aWrongCodeBindsNoCard() throws Exception {
+        logIn();
+        BindBankCardActivity bind = open("/Tft/bindBankCard");
+        fillCard(bind);
+        bind.mTvGetVC.performClick();
+        await(() -> server().smsCode("13900139000") != null);
+        bind.mEtVerifyCode.setText("000000".equals(server().smsCode("13900139000").code) ? "111111" : "000000");
+        bind.mLlBindCard.performClick();
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("验证码"));
+        assertTrue(demo().bankCards.isEmpty());
+    }
+
+    private static void fillCard(BindBankCardActivity bind) {
+        bind.mCbAgree.setChecked(true);
+        bind.mEtBankCardNum.setText(CARD_NUMBER);
+        bind.mEtPhoneNumber.setText("13900139000");
+        bind.mEtCardPassword.setText("123456");
+    }
+
+    /**
+     * K76: a card's detail from the list; a card whose status the bank reports unusual is unbound
+     * after the confirmation.
+     */
+    @Test
+    public void aCardIsShownAndUnbound() throws Exception {
+        AccountTest.bindCard().addProperty("bankCardSendStatus", "2");
+        logIn();
+        MyBankCardActivity cards = open("/Tft/MyBankCard");
+        await(() -> shows(cards, "3445"));
+        clickRow(cards.getWindow().getDecorView(), "3445");
+        BankCardInfoDetailActivity detail = follow();
+        await(() -> shows(detail, "中国工商银行"));
+
+        detail.findViewById(R.id.toolbar_more).performClick();
+        clickInDialog(detail.getString(R.string.unbind_card));
+        clickInDialog(detail.getString(R.string.confirm));
+        await(() -> demo().bankCards.isEmpty());
+    }
+}

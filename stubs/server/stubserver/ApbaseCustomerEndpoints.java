@@ -114,7 +114,7 @@ final class ApbaseCustomerEndpoints implements Endpoints.Group {
         ServerState.UserRecord user = call.requireUser();
         long owed = Ledger.owed(user);
         JsonObject order = new JsonObject();
-        order.addProperty("unfinishNum", user.unpaidRides.size());
+        order.addProperty("unfinishNum", Ledger.owedCount(user));
         order.addProperty("unfinishAmount", owed);
         order.add("onlineTNs", Ledger.owedNumbers(user));
         JsonObject data = new JsonObject();

@@ -215,37 +215,53 @@ public final class Ledger {
 
     // ---- owed ride fares
 
-    /** Records a ride whose fare is not paid yet, and returns it. */
+    /**
+     * Records a finished ride whose fare is not paid yet (a trip as Rides makes them, left unpaid),
+     * and returns the trip.
+     */
     public static JsonObject addUnpaidRide(ServerState.UserRecord user, long fareFen, boolean metro) {
-        JsonObject ride = new JsonObject();
-        ride.addProperty("onLineTN", newNumber("RD"));
-        ride.addProperty("amountFen", fareFen);
-        ride.addProperty("metro", metro);
-        ride.addProperty("millis", System.currentTimeMillis());
+        String number = newNumber("RD");
+        JsonObject trip = new JsonObject();
+        trip.addProperty("tripNo", "TR" + number);
+        trip.addProperty("orderNo", number);
+        trip.addProperty("routingType", metro ? Rides.METRO : Rides.BUS);
+        trip.addProperty("routingTypeName", metro ? "地铁" : "公交");
+        trip.addProperty("lineNo", "");
+        trip.addProperty("lineName", "");
+        trip.addProperty("orderTime", Rides.now());
+        trip.addProperty("inStationTime", Rides.now());
+        trip.addProperty("amountFen", fareFen);
+        trip.addProperty("paid", false);
+        trip.addProperty("exported", false);
+        trip.addProperty("routingStatus", Rides.DONE);
+        trip.addProperty("routingStatusName", "已完成");
         synchronized (user) {
-            user.unpaidRides.add(ride);
+            user.trips.add(trip);
+            user.unpaidFen += fareFen;
+            user.unpaidOrders.add(number);
         }
-        return ride;
+        return trip;
     }
 
+    /** The sum of the user's unpaid ride fares, in fen. */
     static long owed(ServerState.UserRecord user) {
-        long sum = 0;
         synchronized (user) {
-            for (JsonObject ride : user.unpaidRides) {
-                sum += ride.get("amountFen").getAsLong();
-            }
+            return user.unpaidFen;
         }
-        return sum;
     }
 
     static JsonArray owedNumbers(ServerState.UserRecord user) {
         JsonArray numbers = new JsonArray();
         synchronized (user) {
-            for (JsonObject ride : user.unpaidRides) {
-                numbers.add(ride.get("onLineTN").getAsString());
-            }
+            user.unpaidOrders.forEach(numbers::add);
         }
         return numbers;
+    }
+
+    static int owedCount(ServerState.UserRecord user) {
+        synchronized (user) {
+            return user.unpaidOrders.size();
+        }
     }
 
     // ---- bank cards

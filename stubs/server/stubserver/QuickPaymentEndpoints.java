@@ -161,6 +161,10 @@ final class QuickPaymentEndpoints implements Endpoints.Group {
         synchronized (user) {
             user.paySeq.remove(payType);
             user.paySeq.add(0, payType);
+            if (RideCodeEndpoints.payType(payType) != null) {
+                // The ride code is paid by the first channel too (RideCodeEndpoints.defaultPayType).
+                user.payType = payType;
+            }
         }
         return call.ok(seqInfoData(user));
     }

@@ -205,7 +205,7 @@ public class AccountTest extends AccountPayTest {
         sheetPayButton().performClick();
         enterPassword(PAY_PASSWORD);
 
-        await(() -> demo().unpaidRides.isEmpty());
+        await(() -> demo().unpaidOrders.isEmpty());
         assertEquals(12_145, demo().balanceFen);
         await(() -> shows(account, "121.45"));
     }

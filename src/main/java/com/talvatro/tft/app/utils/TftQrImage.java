@@ -264,6 +264,8 @@ public class TftQrImage {
             }
             return bitmap;
         } catch (IllegalArgumentException e) {
+            // Code128Writer of the ZXing served here declares no WriterException; content it
+            // can't encode is refused with IllegalArgumentException.
             e.printStackTrace();
         }
         return null;

@@ -20,16 +20,22 @@ import com.talvatro.tft.app.Constants;
 import com.talvatro.tft.app.IntentParams;
 import com.talvatro.tft.app.RouterManager;
 import com.talvatro.tft.app.utils.RxUtils;
+import com.talvatro.tft.app.utils.hepler.ShareUtils;
 import com.talvatro.tft.di.component.DaggerDealingDetailComponent;
+import com.talvatro.tft.di.module.DealingDetailModule;
 import com.talvatro.tft.mvp.contract.DealingDetailContract;
 import com.talvatro.tft.mvp.model.AuditPeriodData;
 import com.talvatro.tft.mvp.model.api.service.TftTradingApi;
 import com.talvatro.tft.mvp.model.entity.Dealing;
 import com.talvatro.tft.mvp.model.entity.ShareInfo;
+import com.talvatro.tft.mvp.model.api.service.local.imple.RequestServiceImpl;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
+import com.talvatro.tft.mvp.model.pojo.RequestBody;
+import com.talvatro.tft.mvp.model.pojo.request.ShareInfoParam;
 import com.talvatro.tft.mvp.presenter.DealingDetailPresenter;
 import com.talvatro.tft.mvp.ui.base.BaseStatusActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 
 import io.reactivex.Observable;
@@ -76,7 +82,7 @@ public class DealingRefundDetailActivity extends BaseStatusActivity<DealingDetai
         DaggerDealingDetailComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .dealingDetailModule(new DealingDetailModule(this))
                 .build()
                 .inject(this);
     }
@@ -88,11 +94,12 @@ public class DealingRefundDetailActivity extends BaseStatusActivity<DealingDetai
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setupToolbar(getString(R.string.title_dealing_detail));
+        super.initData(savedInstanceState);
+        setTitle(getString(R.string.title_dealing_detail));
         initByIntent(getIntent());
         // initByIntent must run first, because the request uses the order number and type it
         // reads. A missing order number is passed on as null.
-        mPresenter.getDealing(onLineTN, orderType);
+        mPresenter.getDealingDetail(onLineTN, orderType);
     }
 
     private void initByIntent(Intent intent) {
@@ -104,9 +111,9 @@ public class DealingRefundDetailActivity extends BaseStatusActivity<DealingDetai
         // With no type label, the toolbar falls back to the refund-order title. The trading-type
         // field shows the label exactly as passed, which may be empty.
         if (TextUtils.isEmpty(type)) {
-            tvToolbarTitle.setText(R.string.trade_refund_order);
+            setTitle(R.string.trade_refund_order);
         } else {
-            tvToolbarTitle.setText(type);
+            setTitle(type);
         }
         tvTradingType.setText(type);
     }
@@ -124,7 +131,7 @@ public class DealingRefundDetailActivity extends BaseStatusActivity<DealingDetai
     @Override
     public void onRetry(View view) {
         // Retry repeats the initial request with the same intent values.
-        mPresenter.getDealing(onLineTN, orderType);
+        mPresenter.getDealingDetail(onLineTN, orderType);
     }
 
     @SuppressLint("SetTextI18n")
@@ -227,23 +234,28 @@ public class DealingRefundDetailActivity extends BaseStatusActivity<DealingDetai
     }
 
     final void getShareInfoSuccess(ShareInfo shareInfo) {
-        showShareDialog(shareInfo, null);
+        ShareUtils.getInstance().tradeShare(this, shareInfo);
     }
 
     private void getShareInfo() {
         // Recharge orders use the recharge share endpoint; every other order type uses the consume
         // endpoint.
-        TftTradingApi tftTradingApi = mPresenter.getRepositoryManager().obtainRetrofitService(TftTradingApi.class);
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
+        TftTradingApi tftTradingApi = appComponent.repositoryManager().obtainRetrofitService(TftTradingApi.class);
+        ShareInfoParam param = new ShareInfoParam();
+        param.serviceType = ShareInfoParam.TYPE_TRANSACTION;
+        param.msgId = onLineTN;
+        RequestBody<ShareInfoParam> body = RequestServiceImpl.getInstance().getRequestBody(param);
         Observable<BaseJson<ShareInfo>> striInfo;
         if (Constants.DEALING_RECHARGE == orderType) {
-            striInfo = tftTradingApi.getRechargeShareInfo(buildParams(onLineTN));
+            striInfo = tftTradingApi.getRechargeShareInfo(body);
         } else {
-            striInfo = tftTradingApi.getConsumeShareInfo(buildParams(onLineTN));
+            striInfo = tftTradingApi.getConsumeShareInfo(body);
         }
         // Tied to the activity lifecycle, so the request is dropped once the screen is destroyed.
         striInfo.compose(RxLifecycleUtils.bindToLifecycle(this))
                 .compose(RxUtils.applySchedulers())
-                .subscribe(new ErrorHandleSubscriber<BaseJson<ShareInfo>>(mPresenter.getRxErrorHandler()) {
+                .subscribe(new ErrorHandleSubscriber<BaseJson<ShareInfo>>(appComponent.rxErrorHandler()) {
                     @Override
                     public void onNext(BaseJson<ShareInfo> baseJson) {
                         // An unsuccessful response shows nothing. Request errors go to the

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.StringRes;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -370,6 +371,10 @@ public class CommonToolbar extends FrameLayout {
             tvTitle.setText(title);
             tvTitle.setVisibility(View.VISIBLE);
         }
+    }
+
+    public void setTitle(@StringRes int resId) {
+        setTitle(getContext().getString(resId));
     }
 
     public void setColorStyle(int colorStyle, TintMode tintMode) {

@@ -65,6 +65,43 @@ final class DcepQrcodeEndpoints implements Endpoints.Group {
         return wallets.isEmpty() ? null : wallets.get(0);
     }
 
+    /**
+     * The TFT wallet's payment methods as channels of the code (belongToQrcode TFT_WALLET: payType
+     * the method's id, accountType 1 the e-account, 2 a bank card), in the wallet's order; none
+     * while the e-account is not open.
+     */
+    static List<JsonObject> walletMethods(ServerState.UserRecord user) {
+        List<JsonObject> channels = new ArrayList<>();
+        if (user.eAccount == null) {
+            return channels;
+        }
+        for (JsonObject method : WalletEndpoints.orderedMethods(user)) {
+            boolean eAccount = WalletEndpoints.E_ACCOUNT.equals(Call.str(method, "accountType"));
+            String name = eAccount ? Call.str(method, "bankName")
+                    : Call.str(method, "bankName") + "(" + Ledger.tail(Call.str(method, "cardNum")) + ")";
+            JsonObject channel = payType(Call.str(method, "id"), name, false, false);
+            channel.addProperty("belongToQrcode", "TFT_WALLET");
+            channel.addProperty("accountType", Call.str(method, "accountType"));
+            channel.addProperty("remark", eAccount ? "余额¥" + Ledger.yuan(method.get("tftWalletAccAmt").getAsLong()) : "储蓄卡");
+            channels.add(channel);
+        }
+        return channels;
+    }
+
+    static JsonObject walletMethod(ServerState.UserRecord user, String id) {
+        for (JsonObject channel : walletMethods(user)) {
+            if (Call.str(channel, "payType").equals(id)) {
+                return channel;
+            }
+        }
+        return null;
+    }
+
+    static String walletAccountType(ServerState.UserRecord user, String id) {
+        JsonObject channel = walletMethod(user, id);
+        return channel == null ? "" : Call.str(channel, "accountType");
+    }
+
     private static JsonObject payType(String payType, String name, boolean group, boolean isDefault) {
         JsonObject type = new JsonObject();
         type.addProperty("payType", payType);
@@ -77,38 +114,70 @@ final class DcepQrcodeEndpoints implements Endpoints.Group {
     }
 
     /**
-     * DcepQrcodeEnableResult: the code is open or not ("1"), and the signed wallets as the
-     * children of the digital-RMB group, the default one marked.
+     * DcepQrcodeEnableResult: the code is open or not ("1"); its channels: the TFT wallet's
+     * payment methods (WALLET_GROUP, once the e-account is open) and the signed digital-RMB
+     * wallets (DCEP_GROUP); the default one (dcepDefaultPayType, else the first) marked in its
+     * group. The channel offered first while the code is not open is the wallet's once the
+     * e-account is open, else the digital RMB.
      */
     private Reply enableState(Call call) {
         ServerState.UserRecord user = call.requireUser();
-        String defaultWallet = defaultWallet(user);
+        List<JsonObject> wallet = walletMethods(user);
+        List<String> dcep = signedWallets(user);
+        String defaultType = user.dcepDefaultPayType;
+        boolean known = false;
+        for (JsonObject channel : wallet) {
+            known |= Call.str(channel, "payType").equals(defaultType);
+        }
+        known |= dcep.contains(defaultType);
+        if (!known) {
+            defaultType = !wallet.isEmpty() ? Call.str(wallet.get(0), "payType") : dcep.isEmpty() ? null : dcep.get(0);
+        }
         JsonObject data = new JsonObject();
         data.addProperty("userId", user.qrUserId);
         data.addProperty("enable", user.consumptionCodeOpen ? "1" : "0");
-        data.addProperty("priorityChannel", "DCEP");
+        data.addProperty("priorityChannel", user.eAccount != null ? "TFT_WALLET" : "DCEP");
         JsonArray types = new JsonArray();
-        if (defaultWallet != null) {
-            JsonObject group = payType("DCEP_GROUP", "数字人民币", true, true);
-            JsonArray children = new JsonArray();
-            for (String wallet : signedWallets(user)) {
-                JsonObject child = payType(wallet, QuickPaymentEndpoints.name(wallet), false, wallet.equals(defaultWallet));
-                children.add(child);
-                if (wallet.equals(defaultWallet)) {
-                    data.add("defaultPayType", child.deepCopy());
-                }
+        if (!wallet.isEmpty()) {
+            types.add(group(data, "WALLET_GROUP", "天府通钱包", wallet, defaultType));
+        }
+        if (!dcep.isEmpty()) {
+            List<JsonObject> children = new ArrayList<>();
+            for (String payType : dcep) {
+                children.add(payType(payType, QuickPaymentEndpoints.name(payType), false, false));
             }
-            group.add("child", children);
-            types.add(group);
+            types.add(group(data, "DCEP_GROUP", "数字人民币", children, defaultType));
         }
         data.add("payTypes", types);
         return call.ok(data);
     }
 
-    /** Opens or closes the consumption code with the payment password (OpenDcepQrcodeParams: payPassword). */
+    /** A group of channels; the default one is marked and also given as the result's defaultPayType. */
+    private static JsonObject group(JsonObject data, String groupType, String name, List<JsonObject> children, String defaultType) {
+        boolean hasDefault = false;
+        JsonArray list = new JsonArray();
+        for (JsonObject child : children) {
+            boolean isDefault = Call.str(child, "payType").equals(defaultType);
+            child.addProperty("defaultFlag", isDefault ? 1 : 0);
+            if (isDefault) {
+                data.add("defaultPayType", child.deepCopy());
+                hasDefault = true;
+            }
+            list.add(child);
+        }
+        JsonObject group = payType(groupType, name, true, hasDefault);
+        group.addProperty("belongToQrcode", "WALLET_GROUP".equals(groupType) ? "TFT_WALLET" : "DCEP");
+        group.add("child", list);
+        return group;
+    }
+
+    /** Opens the consumption code, or closes it with the payment password (OpenDcepQrcodeParams: payPassword). */
     private Reply openOrClose(Call call, boolean open) {
         ServerState.UserRecord user = call.requireUser();
-        Ledger.requireTradePassword(call, user, Call.str(call.body, "payPassword"));
+        if (!open) {
+            // Opening is a plain confirmation on the code page; closing asks for the password.
+            Ledger.requireTradePassword(call, user, Call.str(call.body, "payPassword"));
+        }
         user.consumptionCodeOpen = open;
         return call.ok();
     }

@@ -18,11 +18,18 @@ import java.util.concurrent.CountDownLatch;
  * The websocket listener of the app's sockets (QrcodeWebSocketService: "{version}/{userId}/{deviceId}").
  * It keeps each open socket under the user id of its path, and sends the platform's messages
  * (com.talvatro.tft.websocket.message.WsMessage as JSON) to a user's sockets. Messages from the app
- * (the connection-check reply) need no answer.
+ * go to the listeners (the consumption code's platform, PaymentCodes); the rest (the
+ * connection-check reply) need no answer.
  */
 final class RideCodeSockets extends WebSocketServer {
 
+    /** Takes what the app sends on a socket of the user (its path's user id). */
+    interface Listener {
+        void onMessage(WebSocket conn, String userId, String message);
+    }
+
     private final Map<String, List<WebSocket>> socketsByUser = new ConcurrentHashMap<>();
+    final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final CountDownLatch started = new CountDownLatch(1);
 
     RideCodeSockets() throws UnknownHostException {
@@ -60,6 +67,10 @@ final class RideCodeSockets extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, String message) {
+        String user = conn.getAttachment();
+        for (Listener listener : listeners) {
+            listener.onMessage(conn, user == null ? "0" : user, message);
+        }
     }
 
     @Override

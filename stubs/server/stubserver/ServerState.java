@@ -92,6 +92,10 @@ public final class ServerState {
         public boolean consumptionCodeOpen = true;
         /** The wallet e-account (零钱), opened on the wallet's own pages; null while not open. */
         public JsonObject eAccount;
+        /** Consumption (payment) codes handed out and not yet scanned (PaymentCodes), by code. */
+        final Map<String, JsonObject> paymentCodes = new LinkedHashMap<>();
+        /** Payments made by scanning the consumption code, newest last (PaymentCodes). */
+        public final List<JsonObject> paymentOrders = new ArrayList<>();
 
         // profile, ride code and trips
         /** Profile: gender and profession codes as BasicInfoActivity lists them, birthday "yyyy/MM/dd HH:mm:ss". */

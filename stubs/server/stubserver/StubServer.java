@@ -57,6 +57,7 @@ public final class StubServer {
             throw new IOException(e);
         }
         state.pusher = sockets::push;
+        sockets.listeners.add(new PaymentCodes(state));
         state.openSockets = sockets::openSockets;
     }
 

@@ -101,6 +101,13 @@ final class WalletEndpoints implements Endpoints.Group {
         if (user.eAccount == null) {
             return notOpen(call);
         }
+        JsonArray list = new JsonArray();
+        orderedMethods(user).forEach(list::add);
+        return call.ok(list);
+    }
+
+    /** The wallet's payment methods in the user's order, with their accountSort (from 1). */
+    static List<JsonObject> orderedMethods(ServerState.UserRecord user) {
         List<JsonObject> methods = methods(user);
         List<String> order;
         synchronized (user) {
@@ -111,13 +118,11 @@ final class WalletEndpoints implements Endpoints.Group {
             int ib = order.indexOf(Call.str(b, "id"));
             return Integer.compare(ia < 0 ? Integer.MAX_VALUE : ia, ib < 0 ? Integer.MAX_VALUE : ib);
         });
-        JsonArray list = new JsonArray();
         int sort = 1;
         for (JsonObject method : methods) {
             method.addProperty("accountSort", sort++);
-            list.add(method);
         }
-        return call.ok(list);
+        return methods;
     }
 
     /** Saves the order of a List<PaymentMethod> (the body is the list); each must be one of the user's. */

@@ -48,6 +48,9 @@ public interface ConsumptionQrcodeContract {
 
         void updateCode(String code , int interval);
 
+        /** Shows the code the platform issued for the channel it pays with. */
+        void showQrcode(String code, int quickPassIconRes, DcepQrcodeEnableResult.PayType payType);
+
         void updatePayChannels(List<DcepQrcodeEnableResult.PayType> payTypeList , DcepQrcodeEnableResult.PayType currentPayType);
 
         void showInputVerifyCodeDialog();

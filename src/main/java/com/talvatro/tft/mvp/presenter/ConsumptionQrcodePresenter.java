@@ -195,6 +195,9 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
                                     wsConnect();
                                     //默认选中支付方式
                                     DcepQrcodeEnableResult.PayType currentSelectType = result.getData().getDefaultPayType();
+                                    if (currentSelectType == null) {
+                                        currentSelectType = firstLeaf(supportPayTypes);
+                                    }
                                     List<DcepQrcodeEnableResult.PayType> finalSupportPayTypes = supportPayTypes;
                                     mRootView.updatePayChannels(finalSupportPayTypes, currentSelectType);
                                     refreshQrcode(currentSelectType);
@@ -273,18 +276,37 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
             }
         }, e -> showPageError(getString(R.string.consumption_qrcode_server_error_1)));
 
-        // The socket lives only while the screen is started: ON_START does a full reload, which
-        // reconnects if enabled, and ON_STOP disconnects.
-        mRootView.provideLifecycle().addObserver(new LifecycleObserver() {
-            @OnLifecycleEvent(Lifecycle.Event.ON_START)
-            public void onStart() {
-                reload(true);
-            }
-            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
-            public void onStop() {
-                wsDisconnect(false,false);
-            }
-        });
+    }
+
+    /**
+     * The socket lives only while the screen is started (the view calls this from onStart): a
+     * full reload, which connects when the code is open.
+     */
+    public void resumeWebSocket() {
+        if (mRxWebSocketManager != null) {
+            reload(true);
+        }
+    }
+
+    /** Called from the view's onStop: the socket is closed until the page shows again. */
+    public void pauseWebSocket() {
+        if (mRxWebSocketManager != null) {
+            wsDisconnect(false, false);
+        }
+    }
+
+    /** Called from the view's onDestroy: the socket is ended for good. */
+    public void destroyWebSocket() {
+        if (mRxWebSocketManager != null) {
+            mRxWebSocketManager.terminate();
+            mRxWebSocketManager = null;
+        }
+    }
+
+    /** Whether the user has a payment password (wallet payments ask for it). */
+    public boolean isPayPasswordSet() {
+        User user = UserCacheImpl.getInstance().getUser(ContextUtils.obtainContext());
+        return user != null && user.hasSetTP();
     }
 
     private String getDeviceId() {
@@ -322,6 +344,11 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
      * the account type and device id.
      */
     public void refreshQrcode(DcepQrcodeEnableResult.PayType payType) {
+        if (payType == null) {
+            showPageError("不支持的支付类型");
+            return;
+        }
+        currentPayType = payType;
         if ("DCEP".equals(payType.getBelongToQrcode())) {
             requestDcepQrcode(payType.getPayType());
         } else if ("TFT_WALLET".equals(payType.getBelongToQrcode())) {
@@ -329,6 +356,31 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
         } else {
             showPageError("不支持的支付类型");
         }
+    }
+
+    /** The channel the code is shown for, set when a code is asked for it. */
+    private DcepQrcodeEnableResult.PayType currentPayType;
+
+    /** A new code for the channel shown (the page refreshes it every 30 seconds); none before the first. */
+    public void refreshQrcode() {
+        if (currentPayType != null && mRxWebSocketManager != null) {
+            refreshQrcode(currentPayType);
+        }
+    }
+
+    /** The first channel that is not a group, looking into groups, or null. */
+    @Nullable
+    static DcepQrcodeEnableResult.PayType firstLeaf(@Nullable List<DcepQrcodeEnableResult.PayType> payTypes) {
+        if (payTypes == null) {
+            return null;
+        }
+        for (DcepQrcodeEnableResult.PayType payType : payTypes) {
+            DcepQrcodeEnableResult.PayType leaf = payType.isGroup() ? firstLeaf(payType.getChild()) : payType;
+            if (leaf != null) {
+                return leaf;
+            }
+        }
+        return null;
     }
 
     public void reload(boolean absolutely) {
@@ -502,7 +554,7 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
             case "APPLY_QRCODE": {
                 DcepQrcodeRespParent respParent = gson.fromJson(innerBody, DcepQrcodeRespParent.class);
                 if (respParent.isSuccess()) {
-                    mRootView.updateCode(respParent.getApplyQrCodeResultVo().getQrCode(), respParent.getApplyQrCodeResultVo().getQrCodeInvalid());
+                    mRootView.showQrcode(respParent.getApplyQrCodeResultVo().getQrCode(), 0, currentPayType);
                 } else {
                     // The current cmd is passed, not lastRequestCmd, so the error is handled as an
                     // APPLY_QRCODE failure (page error).
@@ -615,6 +667,7 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
                 if (respBody.isSuccess()) {
                     mRootView.showPayingDialog(true);
                 } else {
+                    mRootView.showPayingDialog(false);
                     handleTftWalletException(respBody);
                 }
                 break;
@@ -622,9 +675,8 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
                 //支付码
                 PaymentCodeData data = gson.fromJson(innerBody, PaymentCodeData.class);
                 if (data.isSuccess()) {
-                    // qrValidTime arrives as a string and is parsed to int. A non-numeric value
-                    // throws NumberFormatException inside the socket callback.
-                    mRootView.updateCode(data.getQrNo(), Integer.parseInt(data.getQrValidTime()));
+                    // The page renews the code every 30 seconds itself, so qrValidTime is not used.
+                    mRootView.showQrcode(data.getQrNo(), 0, currentPayType);
                 } else {
                     handleTftWalletException(data);
                 }

@@ -66,6 +66,8 @@ public class DcepQrcodeEnableResult {
         private String logoUrl;
         private String payType;
         private String payTypeDesc;
+        /** A line under the channel's name on the code (e.g. the balance or the card's tail). */
+        private String remark;
 
         public String getAccountType() { return accountType; }
 
@@ -109,5 +111,14 @@ public class DcepQrcodeEnableResult {
         public void setPayType(String payType) { this.payType = payType; }
 
         public void setPayTypeDesc(String payTypeDesc) { this.payTypeDesc = payTypeDesc; }
+
+        public String getRemark() { return remark; }
+
+        public void setRemark(String remark) { this.remark = remark; }
+
+        /** Whether the channel is the TFT wallet's (its payment methods), not a digital-RMB wallet. */
+        public boolean isWallet() {
+            return BELONG_TYPE_TFT_WALLET.equals(belongToQrcode) || TYPE_GROUP_WALLET.equals(payType);
+        }
     }
 }

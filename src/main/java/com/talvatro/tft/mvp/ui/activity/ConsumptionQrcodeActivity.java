@@ -230,6 +230,7 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
         ScreenHelper.disallowScreenshot(this);
         ScreenHelper.keepWake(this);
         ScreenHelper.smoothIncreaseBrightness(this);
+        mToolbar.setTitle(R.string.title_consumption_qrcode);
         mIbtnScanQrcode.setVisibility(WhiteListUtils.isHomeScanEnable() ? View.VISIBLE : View.GONE);
         barCodePopupWindow = new BarCodePopupWindow(this);
         barCodePopupWindow.setOnDismissListener(() -> {
@@ -489,6 +490,7 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
      * Switches the page to the code view and rebinds the channel row. Wallet channels use the
      * black style; all others use the red style.
      */
+    @Override
     public void showQrcode(String barcode, int quickPassIconRes, DcepQrcodeEnableResult.PayType payType) {
         this.currentShowType = ShowType.QRCODE;
         mLlState.setVisibility(GONE);
@@ -505,6 +507,7 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
         mTvPaymentChannelName.setText(
                 getResources().getString(R.string.payment_channel_name, payType.getPayTypeDesc()));
         mTvPaymentChannelDesc.setText(payType.getRemark());
+        mTvPaymentChannelDesc.setVisibility(TextUtils.isEmpty(payType.getRemark()) ? GONE : VISIBLE);
         if (payType.isWallet()) {
             onCutBlack();
         } else {
@@ -522,13 +525,18 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
     @Override
     public void showInputVerifyCodeDialog() {
         // Created once and reused; its listeners are attached only on first creation.
-        if (mInputVerifyCodeBottomDialog == null) {
-            mInputVerifyCodeBottomDialog = new InputVerifyCodeBottomDialog();
-            mInputVerifyCodeBottomDialog.setOnConfirmClickListener(this::handleVerifyCodeSubmit);
-            mInputVerifyCodeBottomDialog.setOnCodeResendClickListener(this::handleResendVerifyCode);
+        // The dialog tells why the code is asked from the payment it confirms.
+        if (mWalletPayConfirmData == null) {
+            return;
         }
-        mInputVerifyCodeBottomDialog.setButtonWait();
-        mInputVerifyCodeBottomDialog.show(getSupportFragmentManager());
+        if (mInputVerifyCodeBottomDialog == null) {
+            mInputVerifyCodeBottomDialog = InputVerifyCodeBottomDialog.newInstance(mWalletPayConfirmData);
+            mInputVerifyCodeBottomDialog.setOnFinishInput(this::handleVerifyCodeSubmit);
+            mInputVerifyCodeBottomDialog.setOnResendSmsListener(this::handleResendVerifyCode);
+            mInputVerifyCodeBottomDialog.show(getSupportFragmentManager(), "inputVerifyCodeDialog");
+        } else {
+            mInputVerifyCodeBottomDialog.setButtonWait();
+        }
     }
 
     @Override
@@ -548,13 +556,22 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
 
     @Override
     public void getVerifyCodeFailure(String msg) {
-        // Relies on showInputVerifyCodeDialog having created the dialog first.
-        mInputVerifyCodeBottomDialog.showFailAndPassHintThenDismiss(msg);
+        if (mInputVerifyCodeBottomDialog != null) {
+            mInputVerifyCodeBottomDialog.showErrorMessage(msg);
+        } else {
+            showMessage(msg);
+        }
     }
 
     @Override
     public void checkVerifyCodeSuccess() {
-        tipsShouldRechargeTftBalance(mPresenter.getSubsidyAmount());
+        // The code checked out: the payment goes on with the payment password.
+        hideLoading();
+        if (mInputVerifyCodeBottomDialog != null) {
+            mInputVerifyCodeBottomDialog.dismissAllowingStateLoss();
+            mInputVerifyCodeBottomDialog = null;
+        }
+        showInputPayPasswordDialog();
     }
 
     private void handleVerifyCodeSubmit(String verifyCode) {
@@ -570,8 +587,12 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
 
     @Override
     public void checkVerifyCodeFailure(String msg) {
-        // Same rule: the verify-code dialog must already exist.
-        mInputVerifyCodeBottomDialog.displayErrorMessage(msg);
+        hideLoading();
+        if (mInputVerifyCodeBottomDialog != null) {
+            mInputVerifyCodeBottomDialog.showErrorMessage(msg);
+        } else {
+            showMessage(msg);
+        }
     }
 
     /**
@@ -630,9 +651,9 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
         ScreenHelper.allowScreenshot(this);
         ScreenHelper.stopSmoothIncreaseBrightness(this);
         this.handler.removeCallbacksAndMessages(null);
-        // onStop clears this timer too; it is repeated here for the destroy path.
-        mPresenter.clearConfirmPasswordRetryTask(); // 移除补发请求计时器
-        mPresenter.destroyWebSocket();
+        if (mPresenter != null) {
+            mPresenter.destroyWebSocket();
+        }
     }
 
     @Override
@@ -662,12 +683,26 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
         // PAYING_TIME_OUT_SECONDS * 1000 = 30000 ms. With init false the existing dialog is shown
         // again, so a call with init true must come first.
         if (init) {
-            if (payingDialog != null) payingDialog.dismiss();
-            payingDialog = PayingDialog.getInstance(PAYING_TIME_OUT_SECONDS);
+            if (payingDialog != null && payingDialog.isShowing()) payingDialog.dismissAllowingStateLoss();
+            payingDialog = new PayingDialog();
+            handler.removeMessages(WHAT_PAYING_DIALOG_TIMEOUT);
             //  跟随界面销毁
             handler.sendEmptyMessageDelayed(WHAT_PAYING_DIALOG_TIMEOUT, PAYING_TIME_OUT_SECONDS * 1000);
         }
-        payingDialog.show(getSupportFragmentManager());
+        if (payingDialog == null) {
+            return;
+        }
+        if (!init) {
+            // The result arrived: the paying dialog closes.
+            handler.removeMessages(WHAT_PAYING_DIALOG_TIMEOUT);
+            if (payingDialog.isShowing()) {
+                payingDialog.dismissAllowingStateLoss();
+            }
+            return;
+        }
+        if (!payingDialog.isShowing()) {
+            payingDialog.show(getSupportFragmentManager());
+        }
     }
 
     /**
@@ -860,16 +895,9 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
         if (currentPayChannels == null || currentPayChannels.isEmpty()) {
             return;
         }
-        // -1 means no wallet row; it stays -1 when no channel is a wallet.
-        int indexWallet = -1;
-        boolean isWalletDefault = false;
         List<String> items = new ArrayList<>();
         for (DcepQrcodeEnableResult.PayType payType : currentPayChannels) {
             if (payType.isWallet()) {
-                // The index is taken before add, so it is the position of the wallet row about to
-                // be added.
-                indexWallet = items.size();
-                isWalletDefault = payType.isDefault();
                 items.add(getString(R.string.view_tft_payment_code_usage));
             } else {
                 items.add(getString(R.string.payment_code_close_format,
@@ -881,10 +909,7 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
         items.add(getString(R.string.unbind_payment_type));
         // A new config is created on each update; its click handling reads currentPayChannels at
         // click time, not at build time.
-        popupBottomSelectDialog.notifyDataSetChanged(new PopupSelectConfig2(this), items);
-        if (indexWallet > -1) {
-            popupBottomSelectDialog.setSelectIndex(indexWallet, isWalletDefault);
-        }
+        popupBottomSelectDialog.setAdapterWith(items, new PopupSelectConfig2(this));
     }
 
     /**
@@ -896,7 +921,7 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
             return;
         }
         updateMoreDialog();
-        popupBottomSelectDialog.show(mRlBusinessMap);
+        popupBottomSelectDialog.show(getWindow());
     }
 
     /**
@@ -1033,7 +1058,9 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
     @Override
     public void onStart() {
         super.onStart();
-        mPresenter.resumeWebSocket();
+        if (mPresenter != null) {
+            mPresenter.resumeWebSocket();
+        }
         // The loop is cleared in onStop, so it must be restarted here. Removing first prevents a
         // second loop if a refresh is already queued.
         handler.removeMessages(WHAT_REFRESH_QRCODE); // 移除30秒刷新
@@ -1044,11 +1071,12 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
     @Override
     public void onStop() {
         super.onStop();
-        mPresenter.pauseWebSocket();
+        if (mPresenter != null) {
+            mPresenter.pauseWebSocket();
+        }
         // Clears both the refresh loop and any WHAT_PAYING_DIALOG_TIMEOUT still pending, not only
         // the refresh.
         handler.removeCallbacksAndMessages(null);
-        mPresenter.clearConfirmPasswordRetryTask(); // 移除补发请求计时器
     }
 
     public void onSwitchPaymentTypeClick(View view) {
@@ -1071,10 +1099,41 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
         // Each refresh schedules the next one 30000 ms later, so once started the code refreshes
         // itself every 30 seconds until the messages are removed.
         this.handler.sendEmptyMessageDelayed(WHAT_REFRESH_QRCODE, 30000);
-        mPresenter.refreshQrcode();
-        mPresenter.queryDcepPayChannel();
+        if (mPresenter != null) {
+            mPresenter.refreshQrcode();
+        }
     }
 
+
+    /** The state pages (loading, not open, error, real name): the light page. */
+    private void onCutWall() {
+        paintPage(0xFFF5F6F8, 0xFF333333);
+    }
+
+    /** The page asking for a payment channel: white. */
+    private void onCutWhite() {
+        paintPage(0xFFFFFFFF, 0xFF333333);
+    }
+
+    /** A code paid by the TFT wallet: the dark page. */
+    private void onCutBlack() {
+        paintPage(0xFF2B2D33, 0xFFFFFFFF);
+    }
+
+    /** A code paid by a digital-RMB wallet: the red page. */
+    private void onCutRed() {
+        paintPage(0xFFC8161E, 0xFFFFFFFF);
+    }
+
+    private void paintPage(int background, int content) {
+        View page = findViewById(R.id.sv_consumption_qrcode);
+        if (page != null) {
+            page.setBackgroundColor(background);
+        }
+        mToolbar.setBackgroundColor(background);
+        mTvStateMessage.setTextColor(content == 0xFFFFFFFF ? 0xFF333333 : content);
+        mBtnMore.setTextColor(content);
+    }
 
     private static int getPayMethodIcon(DcepQrcodeEnableResult.PayType payType) {
         // Wallet is checked first, so a wallet always gets the RMB icon whatever its logo URL is.

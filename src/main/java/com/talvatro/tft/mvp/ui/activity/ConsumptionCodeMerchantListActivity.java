@@ -23,6 +23,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.amap.api.location.AMapLocation;
+import com.amap.api.maps.model.LatLng;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.CommonConstants;
@@ -252,8 +253,8 @@ public class ConsumptionCodeMerchantListActivity extends BaseAppActivity<Consump
                 popupBottomSelectDialog.dismiss();
                 popupBottomSelectDialog = null;
             }
-            popupBottomSelectDialog = BottomSelectDialog.with(ConsumptionCodeMerchantListActivity.this)
-                    .setAdapter(new BottomSelectDialog.SimpleAdapter.WithSubtitleConfig<String>() {
+            popupBottomSelectDialog = new BottomSelectDialog();
+            popupBottomSelectDialog.setAdapterWith(Arrays.asList(navToText, callText, "取消"), new BottomSelectDialog.SimpleAdapter.WithSubtitleConfig<String>() {
 
                         /**
                          * 拨打商家电话
@@ -275,6 +276,10 @@ public class ConsumptionCodeMerchantListActivity extends BaseAppActivity<Consump
                          */
                         @SuppressLint("CheckResult")
                         private void navTo() {
+                            BusinessInfo.LocationBean target = info.getLocation();
+                            if (target == null) {
+                                return;
+                            }
                             // A fresh one-shot location is fetched; the dialog opens only if a
                             // location arrives and navigationDialog is set, and a failure is only
                             // logged.
@@ -282,10 +287,18 @@ public class ConsumptionCodeMerchantListActivity extends BaseAppActivity<Consump
 
                                 @Override
                                 public void result(AMapLocation aMapLocation) {
-                                    if (aMapLocation == null || navigationDialog == null) {
+                                    if (aMapLocation == null) {
                                         return;
                                     }
-                                    navigationDialog.show(getSupportFragmentManager());
+                                    if (navigationDialog == null) {
+                                        navigationDialog = new NavigationDialog(ConsumptionCodeMerchantListActivity.this, getSupportFragmentManager());
+                                    }
+                                    // False when no map app is installed: the user is told so.
+                                    if (!navigationDialog.routeplanToNavi("我的位置", info.getName(),
+                                            new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()),
+                                            new LatLng(target.getLatitude(), target.getLongitude()), 1)) {
+                                        showMessage("没有可用导航软件！");
+                                    }
                                 }
 
                                 @Override
@@ -317,9 +330,8 @@ public class ConsumptionCodeMerchantListActivity extends BaseAppActivity<Consump
                             // The sheet closes after every choice, including the cancel item.
                             popupBottomSelectDialog.dismiss();
                         }
-                    })
-                    .addDatas(Arrays.asList(navToText, callText, "取消"))
-                    .show(getSupportFragmentManager());
+                    });
+            popupBottomSelectDialog.show(getSupportFragmentManager());
         }
 
         @Override

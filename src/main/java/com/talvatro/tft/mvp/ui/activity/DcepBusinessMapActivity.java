@@ -478,9 +478,9 @@ public class DcepBusinessMapActivity extends BaseAppActivity<DcepBusinessMapPres
     }
 
     private void clearFilterData() {
-        areaFilterAdapter.clear();
-        distanceFilterAdapter.clear();
-        organizationFilterAdapter.clear();
+        areaFilterAdapter.clearSelectResults();
+        distanceFilterAdapter.clearSelectResults();
+        organizationFilterAdapter.clearSelectResults();
     }
 
     //展开动画，结束后按visibility决定是否隐藏
@@ -615,7 +615,7 @@ public class DcepBusinessMapActivity extends BaseAppActivity<DcepBusinessMapPres
         mTvBusinessName.setText(mBusinessInfo.getName());
         mTvBusinessInfo.setText(mBusinessInfo.getLocation().getAddressDetail());
         mTvBusinessTime.setText(mBusinessInfo.getBusinessTime());
-        mOrganizationImageAdapter.setNewData(mBusinessInfo.getOrganizationId());
+        mOrganizationImageAdapter.setList(mBusinessInfo.getOrganizationId());
     }
 
     @Override
@@ -683,9 +683,14 @@ public class DcepBusinessMapActivity extends BaseAppActivity<DcepBusinessMapPres
             return;
         }
         mBusinessFilter = filter;
-        areaFilterAdapter.setNewData(filter.getAreaList());
-        distanceFilterAdapter.setNewData(filter.getDistanceList());
-        organizationFilterAdapter.setNewData(filter.getOrganizationList());
+        // setData puts "全部" in front of the list it is given, so each gets a copy.
+        areaFilterAdapter.setData(copy(filter.getAreaList()));
+        distanceFilterAdapter.setData(copy(filter.getDistanceList()));
+        organizationFilterAdapter.setData(copy(filter.getOrganizationList()));
+    }
+
+    private static List<String> copy(List<String> list) {
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     @Override

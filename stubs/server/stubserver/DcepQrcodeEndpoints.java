@@ -82,6 +82,7 @@ final class DcepQrcodeEndpoints implements Endpoints.Group {
             JsonObject channel = payType(Call.str(method, "id"), name, false, false);
             channel.addProperty("belongToQrcode", "TFT_WALLET");
             channel.addProperty("accountType", Call.str(method, "accountType"));
+            channel.addProperty("cardNum", Call.str(method, "cardNum"));
             channel.addProperty("remark", eAccount ? "余额¥" + Ledger.yuan(method.get("tftWalletAccAmt").getAsLong()) : "储蓄卡");
             channels.add(channel);
         }

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
 
 import java.math.BigDecimal;
 import java.util.Iterator;
@@ -17,6 +18,11 @@ import java.util.Map;
  * channel it pays with (APPLY_QRCODE), changes that channel (UPDATE_DEFAULT_PAYTYPE), and confirms
  * or cancels a payment (USER_CONFIRM_PAY, USER_CANCEL_PAY).
  *
+ * The older wallet payment code page (PaymentCodeActivity, WalletWebSocketService) speaks the
+ * wallet's protocol on its own socket (businessType "tft-union-wallet-api", AES-sealed requests,
+ * the platform's CONNECTION_OK when it opens): C2B_APPLY for a code, C2B_PAY_CONFIRM asking for
+ * the password, C2B_PAY and C2B_PAY_RESULT.
+ *
  * A merchant's till reading a code (scan, for tests) makes a payment order and asks the app for
  * the payment password (CHECK_PAY_PASS). With the TFT wallet's e-account (零钱) the payment is made
  * here, from its balance, with the payment password; a bound bank card and the digital-RMB
@@ -25,6 +31,8 @@ import java.util.Map;
 public final class PaymentCodes implements RideCodeSockets.Listener {
 
     static final String BUSINESS = "consume-qrcode-service";
+    /** The older wallet payment code's protocol (WsCommand.TFT_UNION_WALLET_API). */
+    static final String WALLET_BUSINESS = "tft-union-wallet-api";
     static final String DCEP = "DCEP";
     static final String TFT_WALLET = "TFT_WALLET";
     /** A code is good this long. */
@@ -48,12 +56,30 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
 
     // ---- what the app sends
 
+    /** The wallet's socket (no "encrypt" header, unlike the consumption and ride code sockets) is told it is connected. */
+    @Override
+    public void onOpen(WebSocket conn, String userId, ClientHandshake handshake) {
+        if (!handshake.hasFieldValue("encrypt")) {
+            JsonObject ok = new JsonObject();
+            ok.addProperty("businessType", "CHANNEL_APPLATION");
+            ok.addProperty("command", "CONNECTION_OK");
+            ok.addProperty("requestId", String.valueOf(System.nanoTime()));
+            ok.addProperty("sendTimeSec", System.currentTimeMillis() / 1000);
+            ok.add("body", new JsonObject());
+            conn.send(ok.toString());
+        }
+    }
+
     @Override
     public void onMessage(WebSocket conn, String userId, String message) {
         JsonObject request;
         try {
             request = JsonParser.parseString(open(message)).getAsJsonObject();
         } catch (Exception e) {
+            return;
+        }
+        if (WALLET_BUSINESS.equals(Call.str(request, "businessType"))) {
+            onWalletMessage(conn, userId, request);
             return;
         }
         if (!BUSINESS.equals(Call.str(request, "businessType"))) {
@@ -80,6 +106,30 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
                 && OK.equals(Call.str(answer, "code"))) {
             // The result follows the confirmation, as the platform notifies it.
             conn.send(message(user, "PAY_RESULT_NOTIFY", null, TFT_WALLET, lastResult(user)).toString());
+        }
+    }
+
+    /** The older wallet page's requests: C2B_APPLY (PaymentCodeApply) and C2B_PAY (Pay). */
+    private void onWalletMessage(WebSocket conn, String userId, JsonObject request) {
+        String command = Call.str(request, "command");
+        String requestId = Call.str(request, "requestId");
+        JsonObject body = object(request, "body");
+        ServerState.UserRecord user = user(userId);
+        JsonObject answer;
+        synchronized (state) {
+            if (user == null) {
+                answer = walletAnswer("B0001", "用户未登录");
+            } else if ("C2B_APPLY".equals(command)) {
+                answer = walletCode(user, body, WALLET_BUSINESS);
+            } else if ("C2B_PAY".equals(command)) {
+                answer = walletPay(user, body);
+            } else {
+                return;
+            }
+        }
+        conn.send(walletMessage(user, command, requestId, answer).toString());
+        if ("C2B_PAY".equals(command) && OK.equals(Call.str(answer, "code"))) {
+            conn.send(walletMessage(user, "C2B_PAY_RESULT", null, lastResult(user)).toString());
         }
     }
 
@@ -111,7 +161,7 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
     private JsonObject answer(ServerState.UserRecord user, String command, String qrcodeType, JsonObject body) {
         switch (command) {
             case "APPLY_QRCODE":
-                return TFT_WALLET.equals(qrcodeType) ? walletCode(user, body) : dcepCode(user, body);
+                return TFT_WALLET.equals(qrcodeType) ? walletCode(user, body, BUSINESS) : dcepCode(user, body);
             case "UPDATE_DEFAULT_PAYTYPE":
                 return updateDefault(user, object(body, "payTypeReceiveVo"));
             case "USER_CONFIRM_PAY":
@@ -124,16 +174,20 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
         }
     }
 
-    /** PaymentCodeApply (accNo: a payment method of the wallet, accType, deviceId): PaymentCodeData. */
-    private JsonObject walletCode(ServerState.UserRecord user, JsonObject apply) {
+    /**
+     * PaymentCodeApply (accNo: a payment method of the wallet, its id or card number; accType;
+     * deviceId): PaymentCodeData. The code remembers the protocol its page speaks.
+     */
+    private JsonObject walletCode(ServerState.UserRecord user, JsonObject apply, String business) {
         if (user.eAccount == null) {
             return walletAnswer("0", "您还未开通零钱账户");
         }
-        JsonObject method = DcepQrcodeEndpoints.walletMethod(user, Call.str(apply, "accNo"));
+        JsonObject method = method(user, Call.str(apply, "accNo"), Call.str(apply, "accType"));
         if (method == null) {
             return walletAnswer("0", "支付方式已变更，请刷新后重试");
         }
         String code = issue(user, TFT_WALLET, Call.str(method, "payType"), Call.str(method, "payTypeDesc"));
+        user.paymentCodes.get(code).addProperty("business", business);
         JsonObject data = walletAnswer(OK, "成功");
         data.addProperty("qrNo", code);
         data.addProperty("qrValidTime", String.valueOf(CODE_MILLIS / 1000));
@@ -155,6 +209,22 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
         return data;
     }
 
+    /** The wallet's method by its id or card number; the e-account for an e-account without a number. */
+    private static JsonObject method(ServerState.UserRecord user, String accNo, String accType) {
+        for (JsonObject channel : DcepQrcodeEndpoints.walletMethods(user)) {
+            if (Call.str(channel, "payType").equals(accNo) || (!accNo.isEmpty() && Call.str(channel, "cardNum").equals(accNo))) {
+                return channel;
+            }
+        }
+        for (JsonObject channel : DcepQrcodeEndpoints.walletMethods(user)) {
+            if (accNo.isEmpty() && WalletEndpoints.E_ACCOUNT.equals(accType)
+                    && WalletEndpoints.E_ACCOUNT.equals(Call.str(channel, "accountType"))) {
+                return channel;
+            }
+        }
+        return null;
+    }
+
     /** A new code (numeric, as tills read payment codes) for the channel; older expired ones go. */
     private static String issue(ServerState.UserRecord user, String qrcodeType, String payType, String payTypeDesc) {
         long now = System.currentTimeMillis();
@@ -170,6 +240,7 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
         entry.addProperty("qrcodeType", qrcodeType);
         entry.addProperty("payType", payType);
         entry.addProperty("payTypeDesc", payTypeDesc);
+        entry.addProperty("business", BUSINESS);
         entry.addProperty("expires", now + CODE_MILLIS);
         user.paymentCodes.put(code, entry);
         return code;
@@ -249,7 +320,9 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
     private static JsonObject pending(ServerState.UserRecord user, String token) {
         for (int i = user.paymentOrders.size() - 1; i >= 0; i--) {
             JsonObject order = user.paymentOrders.get(i);
-            if (token.equals(Call.str(order, "tft")) && "".equals(Call.str(order, "payStatus"))) {
+            // The consumption code's page pays by the order's token, the older wallet page by the code.
+            if ((token.equals(Call.str(order, "tft")) || token.equals(Call.str(order, "qrNo")))
+                    && "".equals(Call.str(order, "payStatus"))) {
                 return order;
             }
         }
@@ -315,7 +388,11 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
                     confirm.addProperty("qrNo", code);
                     confirm.add("amt", new com.google.gson.JsonPrimitive(BigDecimal.valueOf(amountFen).movePointLeft(2)));
                     confirm.addProperty("tft", Call.str(order, "tft"));
-                    new PaymentCodes(state).push(user, "CHECK_PAY_PASS", TFT_WALLET, confirm);
+                    if (WALLET_BUSINESS.equals(Call.str(entry, "business"))) {
+                        state.pusher.apply(user.userId, walletMessage(user, "C2B_PAY_CONFIRM", null, confirm).toString());
+                    } else {
+                        new PaymentCodes(state).push(user, "CHECK_PAY_PASS", TFT_WALLET, confirm);
+                    }
                 } else {
                     new PaymentCodes(state).push(user, "CHECK_PAY_PASS", DCEP, dcepPayMessage(order));
                 }
@@ -363,6 +440,18 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
         message.addProperty("sendTimeSec", System.currentTimeMillis() / 1000);
         message.addProperty("userId", user == null ? "" : user.userId);
         message.add("body", wrapper);
+        return message;
+    }
+
+    /** A WsMessage of the wallet's protocol: the body as it is, not wrapped. */
+    private static JsonObject walletMessage(ServerState.UserRecord user, String command, String requestId, JsonObject body) {
+        JsonObject message = new JsonObject();
+        message.addProperty("businessType", WALLET_BUSINESS);
+        message.addProperty("command", command);
+        message.addProperty("requestId", requestId == null ? String.valueOf(System.nanoTime()) : requestId);
+        message.addProperty("sendTimeSec", System.currentTimeMillis() / 1000);
+        message.addProperty("userId", user == null ? "" : user.qrUserId);
+        message.add("body", body);
         return message;
     }
 

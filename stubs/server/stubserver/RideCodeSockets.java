@@ -23,8 +23,11 @@ import java.util.concurrent.CountDownLatch;
  */
 final class RideCodeSockets extends WebSocketServer {
 
-    /** Takes what the app sends on a socket of the user (its path's user id). */
+    /** Takes the sockets opened and what the app sends on a socket of the user (its path's user id). */
     interface Listener {
+        default void onOpen(WebSocket conn, String userId, ClientHandshake handshake) {
+        }
+
         void onMessage(WebSocket conn, String userId, String message);
     }
 
@@ -55,6 +58,9 @@ final class RideCodeSockets extends WebSocketServer {
         String user = userOfPath(handshake.getResourceDescriptor());
         conn.setAttachment(user);
         socketsByUser.computeIfAbsent(user, u -> new CopyOnWriteArrayList<>()).add(conn);
+        for (Listener listener : listeners) {
+            listener.onOpen(conn, user, handshake);
+        }
     }
 
     @Override

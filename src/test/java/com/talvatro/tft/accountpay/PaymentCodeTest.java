@@ -1,0 +1,160 @@
+package com.talvatro.tft.accountpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.ConsumptionCodeMerchantListActivity;
+import com.talvatro.tft.mvp.ui.activity.ConsumptionQrcodeActivity;
+import com.talvatro.tft.mvp.ui.activity.PaymentCodeActivity;
+import com.talvatro.tft.mvp.ui.activity.PaymentCodePayResultActivity;
+import com.talvatro.tft.mvp.ui.widget.dialog.InputPayPasswordBottomDialogFragment;
+
+import org.junit.Test;
+
+import stubserver.PaymentCodes;
+import stubserver.WalletEndpoints;
+
+/**
+ * L82 the consumption (payment) code on the platform's websocket: a till scanning it, the payment
+ * password, the TFT wallet's e-account paying for real and a digital-RMB wallet declining; L87
+ * opening and closing the code; L84 the merchants that take it; L86 the older wallet code page.
+ */
+public class PaymentCodeTest extends AccountPayTest {
+
+    /** The e-account (零钱) opened with a balance, in fen. */
+    static JsonObject eAccountWith(long fen) {
+        JsonObject account = WalletEndpoints.openEAccount(demo());
+        account.addProperty("balanceFen", fen);
+        return account;
+    }
+
+    /** Opens the code page and waits for a code from the platform. */
+    static ConsumptionQrcodeActivity codePage() throws Exception {
+        ConsumptionQrcodeActivity page = open("/Tft/ConsumptionQrcode");
+        await(() -> page.mLlQrcode.getVisibility() == View.VISIBLE && page.mTvCode.getText().length() > 0);
+        return page;
+    }
+
+    /** L82: the e-account pays the till's amount after the payment password. */
+    @Test
+    public void aTillScanIsPaidFromTheEAccountWithThePassword() throws Exception {
+        JsonObject account = eAccountWith(5_000);
+        logIn();
+        ConsumptionQrcodeActivity page = codePage();
+        assertTrue(page.mTvPaymentChannelName.getText().toString().contains("零钱"));
+
+        String code = page.mTvCode.getText().toString();
+        assertNotNull(PaymentCodes.scan(server(), code, 1_280, "云中便利店"));
+        AccountTest.enterPassword(PAY_PASSWORD);
+        await(() -> dialogWith(page.getString(R.string.pay_success)) != null);
+        assertEquals(3_720, account.get("balanceFen").getAsLong());
+        assertEquals("02", demo().paymentOrders.get(0).get("payStatus").getAsString());
+    }
+
+    /** L82: a wrong password pays nothing and offers another try. */
+    @Test
+    public void aWrongPasswordPaysNothing() throws Exception {
+        JsonObject account = eAccountWith(5_000);
+        logIn();
+        ConsumptionQrcodeActivity page = codePage();
+        PaymentCodes.scan(server(), page.mTvCode.getText().toString(), 1_280, "云中便利店");
+        AccountTest.enterPassword("000000");
+        await(() -> dialogWith("支付密码错误") != null);
+        assertEquals(5_000, account.get("balanceFen").getAsLong());
+        assertEquals("", demo().paymentOrders.get(0).get("payStatus").getAsString());
+    }
+
+    /** L82: a digital-RMB wallet's payment goes to its bank, which declines; the failure is shown. */
+    @Test
+    public void aDigitalRmbWalletPaymentIsDeclined() throws Exception {
+        demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
+        logIn();
+        ConsumptionQrcodeActivity page = codePage();
+        assertTrue(page.mTvPaymentChannelName.getText().toString().contains("工行数字钱包"));
+        PaymentCodes.scan(server(), page.mTvCode.getText().toString(), 800, "河东面馆");
+        AccountTest.enterPassword(PAY_PASSWORD);
+        await(() -> dialogWith("数字钱包支付失败") != null);
+        assertEquals("00", demo().paymentOrders.get(0).get("payStatus").getAsString());
+    }
+
+    /** L87: a closed code is opened from its page; with no channel the page asks to add one. */
+    @Test
+    public void aClosedCodeIsOpenedFromItsPage() throws Exception {
+        demo().consumptionCodeOpen = false;
+        logIn();
+        ConsumptionQrcodeActivity page = open("/Tft/ConsumptionQrcode");
+        await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
+        page.mBtnStateOperate.performClick();
+        clickInDialog(page.getString(R.string.open_payment_code));
+        await(() -> demo().consumptionCodeOpen);
+        await(() -> shows(page, page.getString(R.string.please_bind_your_payment_type)));
+    }
+
+    /** L87: the code is closed from the page's menu with the payment password. */
+    @Test
+    public void theCodeIsClosedWithThePassword() throws Exception {
+        eAccountWith(0);
+        logIn();
+        ConsumptionQrcodeActivity page = codePage();
+        page.mBtnMore.performClick();
+        await(() -> popup() != null);
+        clickRow(popup(), page.getString(R.string.view_tft_payment_code_usage));
+        clickInDialog(page.getString(R.string.close_payment_code));
+        AccountTest.enterPassword(PAY_PASSWORD);
+        await(() -> !demo().consumptionCodeOpen);
+        await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
+    }
+
+    /** L84: the merchants that take the code; one is called from its sheet. */
+    @Test
+    public void theMerchantsAreListedAndOneIsCalled() throws Exception {
+        logIn();
+        ConsumptionCodeMerchantListActivity list = open("/Tft/consumptionCodeMerchantList");
+        await(() -> shows(list, "云中便利店"));
+        clickRow(list.getWindow().getDecorView(), "云中便利店");
+        clickInDialog("拨打商家电话");
+        Intent dial = shadowOf(app()).getNextStartedActivity();
+        assertNotNull(dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    }
+
+    /** L86: the older wallet code page gets its code on the wallet's socket and a scan is paid. */
+    @Test
+    public void theOlderWalletCodePageIsPaid() throws Exception {
+        JsonObject account = eAccountWith(2_000);
+        logIn();
+        PaymentCodeActivity page = open("/Tft/payment_code");
+        String[] code = new String[1];
+        await(() -> (code[0] = lastCode()) != null);
+        assertNotNull(PaymentCodes.scan(server(), code[0], 500, "新桥书店"));
+        InputPayPasswordBottomDialogFragment[] sheet = new InputPayPasswordBottomDialogFragment[1];
+        await(() -> (sheet[0] = passwordSheet(page)) != null && sheet[0].mEtPwdSix != null);
+        sheet[0].mEtPwdSix.setText(PAY_PASSWORD);
+        await(() -> account.get("balanceFen").getAsLong() == 1_500);
+        PaymentCodePayResultActivity result = follow();
+        assertNotNull(result);
+    }
+
+    /** The code last handed out to the demo user. */
+    private static String lastCode() {
+        return PaymentCodes.lastCode(demo());
+    }
+
+    private static InputPayPasswordBottomDialogFragment passwordSheet(PaymentCodeActivity page) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InputPayPasswordBottomDialogFragment && fragment.isAdded()) {
+                return (InputPayPasswordBottomDialogFragment) fragment;
+            }
+        }
+        return null;
+    }
+}

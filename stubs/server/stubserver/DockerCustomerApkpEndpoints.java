@@ -27,7 +27,7 @@ final class DockerCustomerApkpEndpoints implements Endpoints.Group {
 
     /**
      * Real name by bank card (RealNameAuthParams): the name, a valid ID number, the card and the
-     * SMS code its reserved phone got (RealNameEndpoints.bankCardCode). The code stays for the
+     * SMS code its reserved phone got (PersonalEndpoints.bankCardCode). The code stays for the
      * card binding that follows.
      */
     private Reply unionPayRealNameAuth(Call call) {
@@ -35,21 +35,21 @@ final class DockerCustomerApkpEndpoints implements Endpoints.Group {
         JsonObject data = call.data();
         String name = Call.str(data, "realName");
         String id = Call.str(data, "idCard");
-        if (name.isEmpty() || !RealNameEndpoints.isIdNumber(id)) {
+        if (name.isEmpty() || !PersonalEndpoints.isIdNumber(id)) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "姓名或身份证号有误");
         }
-        if (!RealNameEndpoints.isBankCard(Call.str(data, "bankCard"))) {
+        if (!PersonalEndpoints.isBankCard(Call.str(data, "bankCard"))) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入正确的银行卡号");
         }
         if ("0".equals(user.realNameStatus) && !id.equalsIgnoreCase(user.idCardNo)) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该账户已实名认证，请使用本人银行卡");
         }
         ServerState.CodeCheck check = call.state.checkSmsCode(Call.str(data, "phoneNo"), Call.str(data, "verCode"),
-                RealNameEndpoints.TYPE_BANK_CARD, false);
+                PersonalEndpoints.TYPE_BANK_CARD, false);
         if (check != ServerState.CodeCheck.RIGHT) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, UserEndpoints.codeFailure(check));
         }
-        RealNameEndpoints.verify(user, name, id);
+        PersonalEndpoints.verify(user, name, id);
         return call.ok();
     }
 
@@ -61,7 +61,7 @@ final class DockerCustomerApkpEndpoints implements Endpoints.Group {
         if (!"0".equals(user.realNameStatus) || !Call.str(data, "idCard").equalsIgnoreCase(user.idCardNo)) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先完成实名认证");
         }
-        if (!RealNameEndpoints.isBankCard(card)) {
+        if (!PersonalEndpoints.isBankCard(card)) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入正确的银行卡号");
         }
         for (JsonObject bound : user.bankCards) {
@@ -70,7 +70,7 @@ final class DockerCustomerApkpEndpoints implements Endpoints.Group {
             }
         }
         ServerState.CodeCheck check = call.state.checkSmsCode(Call.str(data, "phoneNo"), Call.str(data, "verCode"),
-                RealNameEndpoints.TYPE_BANK_CARD, true);
+                PersonalEndpoints.TYPE_BANK_CARD, true);
         if (check != ServerState.CodeCheck.RIGHT) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, UserEndpoints.codeFailure(check));
         }
@@ -81,6 +81,7 @@ final class DockerCustomerApkpEndpoints implements Endpoints.Group {
         info.addProperty("credit_card_type", "借记卡");
         info.addProperty("bankCode", "UNIONPAY");
         info.addProperty("orderId", String.valueOf(System.currentTimeMillis()));
+        info.addProperty("bankCardSendStatus", "0");
         user.bankCards.add(info);
         return call.ok(info);
     }

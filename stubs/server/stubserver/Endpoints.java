@@ -34,7 +34,6 @@ final class Endpoints {
                 new DeleteAccountEndpoints(),
                 new ConnectEndpoints(),
                 new PersonalEndpoints(),
-                new RealNameEndpoints(),
                 new AdEndpoints(),
                 new DynamicLayoutEndpoints(),
                 new HomeEndpoints(),
@@ -59,6 +58,10 @@ final class Endpoints {
                 new TrafficQREndpoints(),
                 new RideCodeEndpoints(),
                 new OrderCenterEndpoints(),
+                new ApbaseCustomerEndpoints(),
+                new QuickPaymentEndpoints(),
+                new WalletEndpoints(),
+                new DcepQrcodeEndpoints(),
                 new StaticFiles());
     }
 

@@ -17,6 +17,8 @@ final class HomeEndpoints implements Endpoints.Group {
         routes.json("apkp_new/liftPayCostModule/msisdnInfo", PhoneTopUp::numberInfo)
                 .json("apkp_new/liftPayCostModule/mobileTopUpOrder", PhoneTopUp::order)
                 .json("apkp_new/liftPayCostModule/mobileTopUp", PhoneTopUp::pay);
+        // the electronic account's movements (PersonalEndpoints, with the account's other calls)
+        routes.json("apkp_new/accountModule/onlineAccountPayDetail", PersonalEndpoints::accountDealings);
         registerCardRoutes(routes);
         // feedback types, when offline ride codes may be shown
         routes.json("apkp_new/marketingModule/typeList", PersonalEndpoints::feedBackTypes)

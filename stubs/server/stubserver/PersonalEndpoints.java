@@ -6,13 +6,18 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.UUID;
 
 /**
- * PersonalService (the profile, messages, feedback, help, share and balance parts): the profile
- * and head picture, the inbox by type, feedback into the inbox (answered by staff through the
- * state), the FAQ, share texts, the balance and its low-balance reminder, and paying the unpaid
- * ride fares.
+ * PersonalService. The real-name part: the verification channels offered, the Alipay channel's
+ * authorization parameters and its result, the bank card's SMS code, whether a card is bound. The
+ * account part: the electronic account (balance, recharge orders and their pay status, refunds
+ * to a bank card), paying owed ride fares with the account, trade details, the real-name
+ * summary, the bound bank cards a page at a time and their unbinding (binding is
+ * DockerCustomerApkpEndpoints.openCardTokenPay), the withholding tip; computed in the Ledger.
  */
 final class PersonalEndpoints implements Endpoints.Group {
 
@@ -30,12 +35,17 @@ final class PersonalEndpoints implements Endpoints.Group {
             {"ACCOUNT", "账户与充值", "充值后余额没有变化怎么办？", "如何申请账户退款？"},
             {"TRIP", "行程与票据", "行程缺少进出站记录怎么补登？", "如何开具电子行程单？"}};
 
+
+    /** A business failure of a pay flow: not 1 or 8, which the pay sheets read as password errors. */
+    private static final int PAY_FAILURE = 2;
+    /** The business type of the bank card's SMS code (sent to the card's reserved phone). */
+    static final String TYPE_BANK_CARD = "bank";
+
     @Override
     public void register(Routes routes) {
+        // profile, messages, feedback, help, share, the balance reminder
         routes.json("apkp_new/userModule/uploadUserInfo", this::modifyUserInfo)
                 .raw("avatar/{file}", this::headPicture)
-                .json("apkp_new/userModule/authUserInfo", this::authUserInfo)
-                .result("account-customer-service/account/accountBalance", this::balance)
                 .result("account-customer-service/account/accountBalanceRemind", this::balanceRemind)
                 .result("account-customer-service/welfare/account", call -> {
                     call.requireUser();
@@ -46,8 +56,683 @@ final class PersonalEndpoints implements Endpoints.Group {
                 .json("apkp_new/marketingModule/feedBack", this::feedBack)
                 .json("apkp_new/marketingModule/faqTypeList", this::faqGroups)
                 .json("apkp_new/marketingModule/faqList", this::faqList)
-                .json("apkp_new/marketingModule/shareInfo", this::shareInfo)
-                .json("apkp_new/qrCodeModule/dealUnfinishOrder", this::payUnfinishedOrders);
+                .json("apkp_new/marketingModule/shareInfo", this::shareInfo);
+        routes.json("apkp_new/userModule/channelInfo", this::channels)
+                .json("apkp_new/userModule/getAppParam", this::alipayParams)
+                .json("apkp_new/userModule/requestCert", this::alipayResult)
+                .json("apkp_new/accountModule/openCardSms", this::bankCardCode)
+                .json("apkp_new/accountModule/queryBankCardStatus", this::bankCardStatus);
+        routes.result("account-customer-service/account/accountBalance", this::accountBalance)
+                .result("account-customer-service/pay/channel/scene/list", this::payChannels)
+                .json("apkp_new/accountModule/rechargeOnLineOrder", this::rechargeOrder)
+                .json("apkp_new/accountModule/applyQuickPayOrder", this::quickPayOrder)
+                .json("apkp_new/accountModule/tokenConsume", this::tokenConsume)
+                .json("apkp_new/accountModule/queryPayStatus", this::payStatus)
+                .json("apkp_new/accountModule/onlineAccountRefundLimitsCheck", this::refundLimitCheck)
+                .json("apkp_new/accountModule/onlineAccountRefundCheck", this::refundCheck)
+                .json("apkp_new/accountModule/onlineAccountRefund", this::refund)
+                .json("apkp_new/qrCodeModule/dealUnfinishOrder", this::payOwedRides)
+                .json("apkp_new/accountModule/myDealDetails", this::dealDetails)
+                .json("apkp_new/accountModule/myBills", this::bill)
+                .json("apkp_new/accountModule/queryConsumeDetails", this::consumeStatistics)
+                .json("apkp_new/accountModule/queryTransDetailExplain", this::tradeDescription)
+                .json("apkp_new/userModule/authUserInfo", this::authUserInfo)
+                .json("apkp_new/accountModule/getUserBandingBankCardInfo", this::bankCards)
+                .json("apkp_new/accountModule/removeBindBankCard", this::unbindCard)
+                .result("account-customer-service/user/contract/checkUserContractStatus", this::checkPaySign);
+    }
+
+    /** AccountBalanceData: the account's state and balance. */
+    private Reply accountBalance(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = new JsonObject();
+        data.addProperty("acctStatus", Ledger.accountStatus(user));
+        data.addProperty("currentBalance", user.balanceFen);
+        return call.ok(data);
+    }
+
+    /** The pay channels of a scene (PayChannelConfigItem): a recharge is paid by the outside channels. */
+    private Reply payChannels(Call call) {
+        String scene = Call.str(call.body, "scene");
+        if (scene.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "场景不能为空");
+        }
+        JsonArray channels = new JsonArray();
+        for (int channel : new int[]{Ledger.CHANNEL_UNION_PAY, Ledger.CHANNEL_ALIPAY, Ledger.CHANNEL_WECHAT, Ledger.CHANNEL_CMB}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("payType", String.valueOf(channel));
+            item.addProperty("payTypeName", Ledger.channelName(channel));
+            item.addProperty("payTypeValue", String.valueOf(channel));
+            item.addProperty("fold", false);
+            channels.add(item);
+        }
+        return call.ok(channels);
+    }
+
+    /** The amount of a recharge: whole tens of yuan up to 200, as the recharge screen allows. */
+    private static String rechargeAmountError(int amount) {
+        if (amount <= 0 || amount % 1000 != 0) {
+            return "请输入10的整数倍";
+        }
+        if (amount > 20000) {
+            return "请输入不大于200的金额";
+        }
+        return null;
+    }
+
+    private static JsonObject newOrder(ServerState.UserRecord user, int channel, int amount) {
+        JsonObject order = new JsonObject();
+        order.addProperty("onLineTN", Ledger.newNumber("RC"));
+        order.addProperty("fundsChannel", channel);
+        order.addProperty("amountFen", amount);
+        order.addProperty("millis", System.currentTimeMillis());
+        order.addProperty("paid", false);
+        synchronized (user) {
+            user.orders.add(order);
+        }
+        return order;
+    }
+
+    private static JsonObject findOrder(ServerState.UserRecord user, String onLineTN) {
+        synchronized (user) {
+            for (JsonObject order : user.orders) {
+                if (Call.str(order, "onLineTN").equals(onLineTN)) {
+                    return order;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An Order as the app reads it, with the request data its outside pay channel takes. */
+    private static JsonObject orderView(JsonObject order) {
+        String tn = order.get("onLineTN").getAsString();
+        int channel = order.get("fundsChannel").getAsInt();
+        JsonObject view = new JsonObject();
+        view.addProperty("onLineTN", tn);
+        view.addProperty("fundsChannel", channel);
+        view.addProperty("amount", Ledger.yuan(order.get("amountFen").getAsLong()));
+        view.addProperty("tradingTime", Ledger.time(order.get("millis").getAsLong()));
+        switch (channel) {
+            case Ledger.CHANNEL_UNION_PAY:
+                view.addProperty("uptn", tn.replaceAll("\\D", ""));
+                break;
+            case Ledger.CHANNEL_ALIPAY:
+                view.addProperty("aliPayData", "out_trade_no=" + tn + "&total_amount=" + Ledger.yuan(order.get("amountFen").getAsLong()));
+                break;
+            case Ledger.CHANNEL_WECHAT:
+                view.addProperty("appid", "wx-tft");
+                view.addProperty("partnerid", "tft");
+                view.addProperty("prepayid", "wx" + tn);
+                view.addProperty("noncestr", ServerState.md5Hex(tn).substring(0, 16));
+                view.addProperty("timestamp", String.valueOf(order.get("millis").getAsLong() / 1000));
+                view.addProperty("packAge", "Sign=WXPay");
+                view.addProperty("sign", ServerState.md5Hex("prepayid=wx" + tn));
+                break;
+            case Ledger.CHANNEL_CMB:
+                view.addProperty("appid", "cmb-tft");
+                view.addProperty("cmbPayData", "orderNo=" + tn);
+                break;
+            case Ledger.CHANNEL_DCEP:
+                view.addProperty("ecnyScheme", tn);
+                break;
+            default:
+                break;
+        }
+        return view;
+    }
+
+    /** A recharge order paid by an outside channel (RequestOrderParams: fundsChannel, amount). */
+    private Reply rechargeOrder(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        int amount = data.has("amount") ? data.get("amount").getAsInt() : 0;
+        String error = rechargeAmountError(amount);
+        if (error != null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, error);
+        }
+        if (Ledger.accountStatus(user) != 0) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "电子畅行卡已被冻结，退款完成将自动解除");
+        }
+        int channel = data.has("fundsChannel") ? data.get("fundsChannel").getAsInt() : Ledger.CHANNEL_UNION_PAY;
+        return call.ok(orderView(newOrder(user, channel, amount)));
+    }
+
+    /**
+     * A recharge paid with a bound bank card (RequestOrderParams: amount, the payment password,
+     * the card's orderId); the card is charged by tokenConsume.
+     */
+    private Reply quickPayOrder(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        int amount = data.has("amount") ? data.get("amount").getAsInt() : 0;
+        String error = rechargeAmountError(amount);
+        if (error != null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, error);
+        }
+        JsonObject card = Ledger.findCard(user, Call.str(data, "orderId"));
+        if (card == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "请选择已绑定的银行卡");
+        }
+        String password = Call.str(data, "tradingPassword");
+        if (!password.isEmpty()) {
+            Ledger.requireTradePassword(call, user, password);
+        }
+        JsonObject order = newOrder(user, Ledger.CHANNEL_BANK_CARD, amount);
+        order.addProperty("cardOrderId", Call.str(card, "orderId"));
+        return call.ok(orderView(order));
+    }
+
+    /** Charges the bank card of a quick pay order (TFTFastPayParams: orderId, bindCardOrderId). */
+    private Reply tokenConsume(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        JsonObject order = findOrder(user, Call.str(data, "orderId"));
+        if (order == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "订单不存在");
+        }
+        JsonObject card = Ledger.findCard(user, Call.str(data, "bindCardOrderId"));
+        if (card == null || !Call.str(order, "cardOrderId").equals(Call.str(card, "orderId"))) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "银行卡不可用，请重新选择");
+        }
+        if (order.get("paid").getAsBoolean()) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "订单已支付");
+        }
+        long amount = order.get("amountFen").getAsLong();
+        order.addProperty("paid", true);
+        Ledger.move(user, amount);
+        Ledger.addTrade(user, Ledger.TYPE_RECHARGE, Ledger.SUB_ACCOUNT_RECHARGE, "账户充值", Ledger.STATUS_SUCCESS, amount,
+                Ledger.CHANNEL_BANK_CARD, Call.str(card, "credit_card_bankname") + "(" + Ledger.tail(Call.str(card, "cardNo")) + ")");
+        return call.ok();
+    }
+
+    /** OrderIsPaid of an order (OrderIsPaidParams: onlineTN): 0 paid, 1 not paid. */
+    private Reply payStatus(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject order = findOrder(user, Call.str(call.data(), "onlineTN"));
+        if (order == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "订单不存在");
+        }
+        JsonObject paid = new JsonObject();
+        paid.addProperty("payStatus", order.get("paid").getAsBoolean() ? 0 : 1);
+        return call.ok(paid);
+    }
+
+    /** Whether the balance may be refunded now: 0 yes, 1 no (the screen then offers only a recharge). */
+    private Reply refundLimitCheck(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        boolean refundable = user.balanceFen > 0 && user.refundInProgress == null;
+        return refundable ? call.ok() : call.fail(1, Codes.RESULT_FAILURE, "当前余额不可退款");
+    }
+
+    /**
+     * The refund pre-check (AmazedAccountActivity.accountRefundCheck): 4 a refund is being
+     * processed, 2 no real name, 3 owed fares to pay first, 5 nothing or no more refunds this
+     * month, 0 the refund to make.
+     */
+    private Reply refundCheck(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        if (user.refundInProgress != null) {
+            JsonObject pending = new JsonObject();
+            pending.addProperty("onLineTN", Call.str(user.refundInProgress, "onLineTN"));
+            return reply(4, "您有正在处理的退款", pending);
+        }
+        if (!"0".equals(user.realNameStatus)) {
+            return reply(2, "请先完成实名认证", null);
+        }
+        long owed = Ledger.owed(user);
+        if (owed > 0) {
+            JsonObject unfinished = new JsonObject();
+            unfinished.addProperty("unfinishAmount", owed);
+            unfinished.addProperty("unfinishNum", Ledger.owedCount(user));
+            unfinished.add("onlineTNs", Ledger.owedNumbers(user));
+            return reply(3, "存在未完成的支付订单，需先补缴", unfinished);
+        }
+        if (user.balanceFen <= 0) {
+            return reply(5, "账户余额为0，无需退款", null);
+        }
+        if (user.refundsThisMonth >= Ledger.REFUNDS_PER_MONTH) {
+            return reply(5, "本月退款次数已用完", null);
+        }
+        JsonObject refund = new JsonObject();
+        refund.addProperty("onLineTN", Ledger.newNumber("RF"));
+        refund.addProperty("amount", Ledger.yuan(user.balanceFen));
+        refund.addProperty("poundage", 0.0);
+        refund.addProperty("remainingRefundNum", Ledger.REFUNDS_PER_MONTH - user.refundsThisMonth);
+        refund.addProperty("auditTime", Ledger.REFUND_AUDIT_HOURS);
+        return call.ok(refund);
+    }
+
+    /** An envelope with a status of its own and data (the refund pre-check answers data with each). */
+    private static Reply reply(int status, String message, JsonObject data) {
+        JsonObject json = new JsonObject();
+        json.addProperty("status", status);
+        json.addProperty("message", message);
+        if (data != null) {
+            json.add("data", data);
+        }
+        return Reply.envelope(json.toString());
+    }
+
+    /**
+     * Refunds the whole balance to a bound bank card (RefundParams: tradingPassword, onLineTN,
+     * refundAmount in yuan, bindBankCardOrderId). The account stays frozen while the refund is
+     * processed.
+     */
+    private Reply refund(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        Ledger.requireTradePassword(call, user, Call.str(data, "tradingPassword"));
+        JsonObject card = Ledger.findCard(user, Call.str(data, "bindBankCardOrderId"));
+        if (card == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "请选择退款银行卡");
+        }
+        if (user.refundInProgress != null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "您有正在处理的退款");
+        }
+        long amount = Math.round((data.has("refundAmount") ? data.get("refundAmount").getAsDouble() : 0) * 100);
+        if (amount <= 0 || amount != user.balanceFen) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "退款金额与账户余额不一致");
+        }
+        JsonObject trade = Ledger.addTrade(user, Ledger.TYPE_REFUND, Ledger.SUB_ACCOUNT_REFUND, "账户退款",
+                Ledger.STATUS_PROCESSING, amount, Ledger.CHANNEL_BANK_CARD, Call.str(card, "credit_card_bankname"));
+        String number = Call.str(data, "onLineTN");
+        if (!number.isEmpty()) {
+            trade.addProperty("onLineTN", number);
+        }
+        trade.addProperty("refundBankName", Call.str(card, "credit_card_bankname"));
+        trade.addProperty("bankCardNo", Ledger.tail(Call.str(card, "cardNo")));
+        trade.addProperty("bankCardType", Call.str(card, "credit_card_type"));
+        trade.addProperty("refundUserName", user.realName);
+        trade.addProperty("auditTime", Ledger.REFUND_AUDIT_HOURS);
+        trade.addProperty("bankRefundState", 1);
+        synchronized (user) {
+            user.balanceFen -= amount;
+            user.refundInProgress = trade;
+            user.refundsThisMonth++;
+        }
+        return call.ok(Ledger.detail(trade));
+    }
+
+    /**
+     * Pays owed ride fares (DealUnfinishOrderParams: tradingPassword, payType, onLineTNs,
+     * totalAmount in fen). The account pays for real after its payment password; the other
+     * channels are outside ones and decline.
+     */
+    private Reply payOwedRides(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        Set<String> numbers = new HashSet<>();
+        if (data.has("onLineTNs") && data.get("onLineTNs").isJsonArray()) {
+            for (JsonElement number : data.getAsJsonArray("onLineTNs")) {
+                numbers.add(number.getAsString());
+            }
+        }
+        if (numbers.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请选择要补缴的订单");
+        }
+        if (!"TFT_PAY".equals(Call.str(data, "payType"))) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "支付失败，请更换支付方式");
+        }
+        Ledger.requireTradePassword(call, user, Call.str(data, "tradingPassword"));
+        synchronized (call.state) {
+            synchronized (user) {
+                long sum = 0;
+                List<JsonObject> trips = new ArrayList<>();
+                for (String number : numbers) {
+                    JsonObject trip = TrafficQRJourneyEndpoints.tripByOrder(user, number);
+                    if (trip == null || !user.unpaidOrders.contains(number)) {
+                        return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "订单已支付或不存在");
+                    }
+                    sum += trip.get("amountFen").getAsLong();
+                    trips.add(trip);
+                }
+                if (data.has("totalAmount") && Math.round(data.get("totalAmount").getAsDouble()) != sum) {
+                    return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "订单金额有误");
+                }
+                if (user.balanceFen < sum) {
+                    return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "电子畅行卡余额不足，请充值");
+                }
+                for (JsonObject trip : trips) {
+                    long fare = trip.get("amountFen").getAsLong();
+                    boolean metro = trip.get("routingType").getAsInt() == Rides.METRO;
+                    JsonObject trade = Ledger.addTrade(user, Ledger.TYPE_CONSUME, metro ? Ledger.SUB_METRO_RIDE : Ledger.SUB_BUS_RIDE,
+                            metro ? "扫码乘地铁" : "扫码乘公交", Ledger.STATUS_SUCCESS, fare, Ledger.CHANNEL_TFT_ACCOUNT, null);
+                    trade.addProperty("onLineTN", Call.str(trip, "orderNo"));
+                    trip.addProperty("paid", true);
+                    user.unpaidOrders.remove(Call.str(trip, "orderNo"));
+                    user.unpaidFen -= fare;
+                    user.balanceFen -= fare;
+                }
+            }
+        }
+        return call.ok();
+    }
+
+    /** A trade's detail (Dealing) by its number ({onLineTN, orderType}). */
+    private Reply dealDetails(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject trade = Ledger.findTrade(user, Call.str(call.data(), "onLineTN"));
+        if (trade == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "交易记录不存在");
+        }
+        return call.ok(Ledger.detail(trade));
+    }
+
+    /** The month ("yyyy-MM", "yyyyMM" or "yyyy年MM月") as "yyyy-MM", or null when it is none. */
+    static String month(String text) {
+        String digits = text.replaceAll("\\D", "");
+        return digits.length() >= 6 ? digits.substring(0, 4) + "-" + digits.substring(4, 6) : null;
+    }
+
+    private static String monthOf(Call call, String key) {
+        String month = month(Call.str(call.data(), key));
+        if (month == null) {
+            throw call.failure(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "查询月份格式错误");
+        }
+        return month;
+    }
+
+    /** The user's trades of a month that went through (not failed). */
+    private static java.util.List<JsonObject> tradesOf(ServerState.UserRecord user, String month) {
+        java.util.List<JsonObject> trades = new java.util.ArrayList<>();
+        synchronized (user) {
+            for (JsonObject trade : user.trades) {
+                if (Ledger.month(trade.get("millis").getAsLong()).equals(month)
+                        && trade.get("tradingStatus").getAsInt() != Ledger.STATUS_FAILURE) {
+                    trades.add(trade);
+                }
+            }
+        }
+        return trades;
+    }
+
+    /** Bill of a month (BillParams: queryDate): the sums in fen and the counts of spending and recharges. */
+    private Reply bill(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        long consume = 0;
+        long recharge = 0;
+        int consumes = 0;
+        int recharges = 0;
+        for (JsonObject trade : tradesOf(user, monthOf(call, "queryDate"))) {
+            if (trade.get("tradingType").getAsInt() == Ledger.TYPE_RECHARGE) {
+                recharge += trade.get("amountFen").getAsLong();
+                recharges++;
+            } else if (trade.get("tradingType").getAsInt() == Ledger.TYPE_CONSUME) {
+                consume += trade.get("amountFen").getAsLong();
+                consumes++;
+            }
+        }
+        JsonObject bill = new JsonObject();
+        bill.addProperty("totalConsume", consume);
+        bill.addProperty("totalRecharge", recharge);
+        bill.addProperty("consumeAmount", consumes);
+        bill.addProperty("rechargeAmount", recharges);
+        return call.ok(bill);
+    }
+
+    /** ConsumeStatistics of a month (QueryConsumeParams: queryDate): spending in fen by kind. */
+    private Reply consumeStatistics(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        long bus = 0;
+        long subway = 0;
+        for (JsonObject trade : tradesOf(user, monthOf(call, "queryDate"))) {
+            int subType = trade.get("tradingSubType").getAsInt();
+            if (subType == Ledger.SUB_BUS_RIDE) {
+                bus += trade.get("amountFen").getAsLong();
+            } else if (subType == Ledger.SUB_METRO_RIDE) {
+                subway += trade.get("amountFen").getAsLong();
+            }
+        }
+        JsonObject statistics = new JsonObject();
+        statistics.addProperty("busAmount", bus);
+        statistics.addProperty("subwayAmount", subway);
+        statistics.addProperty("railwayAmount", 0);
+        statistics.addProperty("cardAmount", 0);
+        statistics.addProperty("hlifeAmount", 0);
+        return call.ok(statistics);
+    }
+
+    /** AccountDealing.tradingStatus: a refund done (13), a payment done (16), a recharge done (13). */
+    private static int accountDealingStatus(JsonObject trade) {
+        if (trade.get("tradingStatus").getAsInt() == Ledger.STATUS_PROCESSING) {
+            return Ledger.STATUS_PROCESSING;
+        }
+        return trade.get("tradingType").getAsInt() == Ledger.TYPE_CONSUME ? 16 : 13;
+    }
+
+    /**
+     * The account's own movements of a month (AccountDealingParams: queryDate, startId), newest
+     * first, ten at a time; startId is the last row's, 0 for the first page. A HomeService path.
+     */
+    static Reply accountDealings(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String month = monthOf(call, "queryDate");
+        int startId = call.data().has("startId") ? call.data().get("startId").getAsInt() : 0;
+        java.util.List<JsonObject> movements = new java.util.ArrayList<>();
+        for (JsonObject trade : tradesOf(user, month)) {
+            int subType = trade.get("tradingSubType").getAsInt();
+            if (subType == Ledger.SUB_ACCOUNT_RECHARGE || subType == Ledger.SUB_ACCOUNT_REFUND
+                    || trade.get("paymentChannel").getAsInt() == Ledger.CHANNEL_TFT_ACCOUNT) {
+                movements.add(trade);
+            }
+        }
+        movements.sort((a, b) -> Long.compare(b.get("millis").getAsLong(), a.get("millis").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (int i = startId; i < movements.size() && page.size() < 10; i++) {
+            JsonObject trade = movements.get(i);
+            JsonObject dealing = new JsonObject();
+            dealing.addProperty("onLineTN", Call.str(trade, "onLineTN"));
+            dealing.addProperty("startId", i + 1);
+            dealing.addProperty("tradingTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                    .format(new java.util.Date(trade.get("millis").getAsLong())));
+            dealing.addProperty("tradingType", trade.get("tradingSubType").getAsInt());
+            dealing.addProperty("tradingTypeMsg", Call.str(trade, "tradingTypeMsg"));
+            dealing.addProperty("tradingStatus", accountDealingStatus(trade));
+            dealing.addProperty("paymentChannel", trade.get("paymentChannel").getAsInt());
+            dealing.addProperty("paymentChannelMsg", Call.str(trade, "paymentChannelMsg"));
+            dealing.addProperty("amount", (Ledger.isIncome(trade) ? "+" : "-") + Ledger.yuan(trade.get("amountFen").getAsLong()));
+            page.add(dealing);
+        }
+        return call.ok(page);
+    }
+
+    /** TradeDesc: what a trade did, by its kind. */
+    private Reply tradeDescription(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject trade = Ledger.findTrade(user, Call.str(call.data(), "onLineTN"));
+        if (trade == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "交易记录不存在");
+        }
+        String description;
+        switch (trade.get("tradingType").getAsInt()) {
+            case Ledger.TYPE_RECHARGE:
+                description = "充值金额已存入电子畅行卡账户，可用于乘车码支付。";
+                break;
+            case Ledger.TYPE_REFUND:
+                description = "电子畅行卡余额退回至银行卡，审核时间预计" + Ledger.REFUND_AUDIT_HOURS + "个小时。";
+                break;
+            default:
+                description = "乘车费用已从" + Call.str(trade, "paymentChannelMsg") + "扣除。";
+                break;
+        }
+        JsonObject desc = new JsonObject();
+        desc.addProperty("detailsDescription", description);
+        return call.ok(desc);
+    }
+
+    /** AuthUserInfo of the session's user ({userId}): isCert "0" is a verified real name. */
+    private Reply authUserInfo(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject info = new JsonObject();
+        info.addProperty("userId", user.userId);
+        info.addProperty("phoneNo", user.phone);
+        info.addProperty("nickname", user.nickName);
+        info.addProperty("isCert", user.realNameStatus);
+        info.addProperty("realName", user.realName);
+        info.addProperty("idCard", user.idCardNo);
+        info.addProperty("prepaidCardNo", "51010000" + user.userId);
+        return call.ok(info);
+    }
+
+    /** The bound bank cards, a page at a time (MyBankInfoParams: pageStart, pageLimit). */
+    private Reply bankCards(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        JsonArray cards = new JsonArray();
+        List<JsonObject> page;
+        synchronized (user) {
+            page = Ledger.page(user.bankCards, data.has("pageStart") ? data.get("pageStart").getAsInt() : 1,
+                    data.has("pageLimit") ? data.get("pageLimit").getAsInt() : 10);
+        }
+        for (JsonObject card : page) {
+            cards.add(Ledger.cardView(card));
+        }
+        return call.ok(cards);
+    }
+
+    /** Unbinds a card by its orderId (UnbindCardParams: custcardno). */
+    private Reply unbindCard(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject card = Ledger.findCard(user, Call.str(call.data(), "custcardno"));
+        if (card == null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "银行卡不存在或已解绑");
+        }
+        synchronized (user) {
+            user.bankCards.remove(card);
+        }
+        return call.ok();
+    }
+
+    /** The tip that suggests a withholding channel, its "###" filled with the values. */
+    static final String CHANGE_TEMPLATE = "您当前的扣款方式为###，开通###免密支付后，乘车将优先使用###扣款，无需提前充值。";
+
+    /**
+     * CheckPaySignResult of a scene (CheckPaySignParams: checkType CHANGE or FORCE, tempMd5):
+     * a CHANGE tip while the account is the only signed channel, suggesting WeChat; the template
+     * is sent only when the app's copy (its MD5) differs. No agreement is forced.
+     */
+    private Reply checkPaySign(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String checkType = Call.str(call.body, "checkType");
+        if (!"CHANGE".equals(checkType) && !"FORCE".equals(checkType)) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "检查类型错误");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("allowCall", true);
+        boolean onlyAccount = true;
+        for (String payType : QuickPaymentEndpoints.order(user)) {
+            if (!QuickPaymentEndpoints.TFT_PAY.equals(payType)
+                    && QuickPaymentEndpoints.SIGNED.equals(QuickPaymentEndpoints.status(user, payType))) {
+                onlyAccount = false;
+            }
+        }
+        boolean prompt = "CHANGE".equals(checkType) && onlyAccount;
+        result.addProperty("isPrompt", prompt);
+        if (prompt) {
+            String md5 = ServerState.md5Hex(CHANGE_TEMPLATE).toUpperCase();
+            result.addProperty("temp", md5.equals(Call.str(call.body, "tempMd5")) ? "" : CHANGE_TEMPLATE);
+            JsonArray values = new JsonArray();
+            values.add(QuickPaymentEndpoints.name(QuickPaymentEndpoints.TFT_PAY));
+            values.add(QuickPaymentEndpoints.name("WX_FAST"));
+            values.add(QuickPaymentEndpoints.name("WX_FAST"));
+            result.add("values", values);
+            result.addProperty("defaultChangePayType", "WX_FAST");
+        }
+        return call.ok(result);
+    }
+
+    // ---- real name and the bank card code (the real-name part)
+
+    static boolean isBankCard(String number) {
+        return number.matches("\\d{16,19}");
+    }
+
+    /** A valid 18-digit ID number: its check digit matches (GB 11643). */
+    static boolean isIdNumber(String id) {
+        if (!id.matches("\\d{17}[\\dXx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
+    }
+
+    /** AuthChannelInfo: "02" bank card, "03" Alipay, "05" change account. */
+    private Reply channels(Call call) {
+        call.requireUser();
+        JsonArray list = new JsonArray();
+        for (String[] channel : new String[][]{{"02", "推荐"}, {"03", ""}, {"05", ""}}) {
+            JsonObject item = new JsonObject();
+            item.addProperty("channelId", channel[0]);
+            item.addProperty("remark", channel[1]);
+            list.add(item);
+        }
+        return call.ok(list);
+    }
+
+    /** The Alipay authorization request ("authParams"), with a grant code the result must carry back. */
+    private Reply alipayParams(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        user.alipayGrantCode = UUID.randomUUID().toString().replace("-", "");
+        JsonObject data = new JsonObject();
+        data.addProperty("authParams", "apiname=com.alipay.account.auth&app_id=stand-in&biz_type=openservice"
+                + "&method=alipay.open.auth.sdk.code.get&scope=kuaijie&target_id=" + user.alipayGrantCode);
+        return call.ok(data);
+    }
+
+    /**
+     * The Alipay result (RealNameResultParams): verified only with the grant code this server gave
+     * out, a name and a valid ID number.
+     */
+    private Reply alipayResult(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        String name = Call.str(data, "realName");
+        String id = Call.str(data, "idCard");
+        if (user.alipayGrantCode == null || !user.alipayGrantCode.equals(Call.str(data, "grantCode"))) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "支付宝授权未完成");
+        }
+        if (name.isEmpty() || !isIdNumber(id)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "姓名或身份证号有误");
+        }
+        user.alipayGrantCode = null;
+        verify(user, name, id);
+        JsonObject result = new JsonObject();
+        result.addProperty("authResult", "T");
+        return call.ok(result);
+    }
+
+    static void verify(ServerState.UserRecord user, String name, String id) {
+        user.realName = name;
+        user.idCardNo = id.toUpperCase();
+        user.realNameStatus = "0";
+    }
+
+    /** GetBindCardVerifyCodeParams: the card's reserved phone gets a code. */
+    private Reply bankCardCode(Call call) {
+        call.requireUser();
+        JsonObject data = call.data();
+        String phone = Call.str(data, "phoneNo");
+        if (!isBankCard(Call.str(data, "bankCard"))) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入正确的银行卡号");
+        }
+        if (!phone.matches("1\\d{10}")) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请输入正确的银行预留手机号");
+        }
+        call.state.sendSmsCode(phone, TYPE_BANK_CARD);
+        return call.ok();
+    }
+
+    /** BindStatus: 0 when the user has a bound bank card, 1 when none. */
+    private Reply bankCardStatus(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject status = new JsonObject();
+        status.addProperty("bindStatus", user.bankCards.isEmpty() ? 1 : 0);
+        return call.ok(status);
     }
 
     // ---- profile
@@ -108,34 +793,9 @@ final class PersonalEndpoints implements Endpoints.Group {
         return Reply.notFound(call.path);
     }
 
-    /** AuthUserInfo: the profile and the real-name state (isCert "1" once verified). */
-    private Reply authUserInfo(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        JsonObject info = new JsonObject();
-        info.addProperty("userId", user.userId);
-        info.addProperty("phoneNo", user.phone);
-        info.addProperty("nickname", user.nickName);
-        info.addProperty("gender", String.valueOf(user.gender));
-        info.addProperty("birthday", user.birthday);
-        info.addProperty("profession", String.valueOf(user.profession));
-        boolean cert = !user.realName.isEmpty();
-        info.addProperty("isCert", cert ? "1" : "0");
-        info.addProperty("realName", user.realName);
-        info.addProperty("idCard", cert && user.idCardNo.length() > 8
-                ? user.idCardNo.substring(0, 4) + "**********" + user.idCardNo.substring(user.idCardNo.length() - 4) : "");
-        return call.ok(info);
-    }
 
     // ---- balance
 
-    /** AccountBalanceData: status 0 (normal) and the balance in fen. */
-    private Reply balance(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        JsonObject data = new JsonObject();
-        data.addProperty("acctStatus", 0);
-        data.addProperty("currentBalance", user.balanceFen);
-        return call.ok(data);
-    }
 
     /**
      * AccountBalanceRemindData for the pay type: a reminder (popup on the ride-code and home
@@ -334,28 +994,5 @@ final class PersonalEndpoints implements Endpoints.Group {
         }
         share.addProperty("shareUrl", call.baseUrl() + "share/" + serviceType + invite);
         return call.ok(share);
-    }
-
-    /**
-     * DealUnfinishOrderParams: pays the listed unpaid ride fares from the balance; the total must
-     * match what is owed.
-     */
-    private Reply payUnfinishedOrders(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        JsonObject data = call.data();
-        synchronized (call.state) {
-            if (user.unpaidFen <= 0) {
-                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "没有待支付的订单");
-            }
-            long total = Math.round((data.has("totalAmount") ? data.get("totalAmount").getAsDouble() : 0) * 100);
-            if (total != user.unpaidFen) {
-                return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "订单金额有误");
-            }
-            if (user.balanceFen < total) {
-                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "账户余额不足，请充值后支付");
-            }
-            call.state.rides.payUnfinished(user);
-        }
-        return call.ok();
     }
 }

@@ -6,8 +6,8 @@ import com.google.gson.JsonObject;
 /**
  * The ride-code page's other services: FunctionService (the page's function row),
  * ApbaseCustomerService (default pay type, a trip's type, the promotion locked for an order),
- * QuickPaymentService (the pay channels of the ride code and the chosen one), JTBService (the
- * national interoperable code: its authorisation and sign-up).
+ * JTBService (the national interoperable code: its authorisation and sign-up). The ride code's
+ * channel order is QuickPaymentService's (QuickPaymentEndpoints).
  */
 final class RideCodeEndpoints implements Endpoints.Group {
 
@@ -20,9 +20,6 @@ final class RideCodeEndpoints implements Endpoints.Group {
                 .result("apbase-customer-service/paytype/defaultPayType", this::defaultPayType)
                 .result("apbase-customer-service/tripconsume/trip/checkTripType", this::tripType)
                 .result("apbase-customer-service/tripconsume/trip/lockPromotion", this::lockPromotion)
-                .json("apkp_new/withhold/pay/seq/info", this::seqInfo)
-                .json("apkp_new/withhold/pay/seq/update", this::seqUpdate)
-                .result("account-customer-service/pay/channel/third/auth", call -> call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "未开通该数字人民币钱包"))
                 .json("tftApp/traffic/api/getJtbAuth", this::jtbAuth)
                 .json("tftApp/traffic/api/register", this::jtbRegister);
     }
@@ -48,7 +45,7 @@ final class RideCodeEndpoints implements Endpoints.Group {
         return seq;
     }
 
-    private static String[] payType(String payType) {
+    static String[] payType(String payType) {
         for (String[] type : PAY_TYPES) {
             if (type[0].equals(payType)) {
                 return type;
@@ -61,39 +58,6 @@ final class RideCodeEndpoints implements Endpoints.Group {
     private Reply defaultPayType(Call call) {
         ServerState.UserRecord user = call.requireUser();
         return call.ok(paySeq(user, payType(user.payType)));
-    }
-
-    /** QpSeqInfoData: every channel in order, the chosen one first in currentPaySeqList. */
-    private Reply seqInfo(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        JsonObject data = new JsonObject();
-        JsonArray list = new JsonArray();
-        list.add(paySeq(user, payType(user.payType)));
-        for (String[] type : PAY_TYPES) {
-            if (!type[0].equals(user.payType)) {
-                list.add(paySeq(user, type));
-            }
-        }
-        data.addProperty("id", user.userId);
-        data.add("paySeqList", list);
-        JsonArray current = new JsonArray();
-        current.add(paySeq(user, payType(user.payType)));
-        data.add("currentPaySeqList", current);
-        return call.ok(data);
-    }
-
-    /** QpSeqUpdateParams (payType): makes an open channel the ride code's; an unsigned one is refused. */
-    private Reply seqUpdate(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        String[] type = payType(Call.str(call.data(), "payType"));
-        if (type == null) {
-            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "不支持的支付方式");
-        }
-        if (!"TFT_PAY".equals(type[0])) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先开通" + type[1]);
-        }
-        user.payType = type[0];
-        return seqInfo(call);
     }
 
     /** CheckTripTypeParams (orderNo): "METRO", "BUS" or "RAILWAY" of the user's trip. */

@@ -18,11 +18,21 @@ import java.util.concurrent.CountDownLatch;
  * The websocket listener of the app's sockets (QrcodeWebSocketService: "{version}/{userId}/{deviceId}").
  * It keeps each open socket under the user id of its path, and sends the platform's messages
  * (com.talvatro.tft.websocket.message.WsMessage as JSON) to a user's sockets. Messages from the app
- * (the connection-check reply) need no answer.
+ * go to the listeners (the consumption code's platform, PaymentCodes); the rest (the
+ * connection-check reply) need no answer.
  */
 final class RideCodeSockets extends WebSocketServer {
 
+    /** Takes the sockets opened and what the app sends on a socket of the user (its path's user id). */
+    interface Listener {
+        default void onOpen(WebSocket conn, String userId, ClientHandshake handshake) {
+        }
+
+        void onMessage(WebSocket conn, String userId, String message);
+    }
+
     private final Map<String, List<WebSocket>> socketsByUser = new ConcurrentHashMap<>();
+    final List<Listener> listeners = new CopyOnWriteArrayList<>();
     private final CountDownLatch started = new CountDownLatch(1);
 
     RideCodeSockets() throws UnknownHostException {
@@ -48,6 +58,9 @@ final class RideCodeSockets extends WebSocketServer {
         String user = userOfPath(handshake.getResourceDescriptor());
         conn.setAttachment(user);
         socketsByUser.computeIfAbsent(user, u -> new CopyOnWriteArrayList<>()).add(conn);
+        for (Listener listener : listeners) {
+            listener.onOpen(conn, user, handshake);
+        }
     }
 
     @Override
@@ -60,6 +73,10 @@ final class RideCodeSockets extends WebSocketServer {
 
     @Override
     public void onMessage(WebSocket conn, String message) {
+        String user = conn.getAttachment();
+        for (Listener listener : listeners) {
+            listener.onMessage(conn, user == null ? "0" : user, message);
+        }
     }
 
     @Override

@@ -80,6 +80,28 @@ public final class ServerState {
             return payPasswordDigest != null;
         }
 
+        // ---- electronic account, payments and withholding (Ledger)
+        /** An account refund being processed (its trade), which freezes the account; or null. */
+        public JsonObject refundInProgress;
+        /** Account refunds made this month. */
+        public int refundsThisMonth;
+        /** Sign status of the quick payment (withholding) channels by payType (PaySeqStatus). */
+        public final Map<String, String> paySigns = new LinkedHashMap<>();
+        /** The deduction order of the quick payment channels (payType list). */
+        public final List<String> paySeq = new ArrayList<>();
+        /** The wallet's payment order: the ids of its PaymentMethods, the e-account and bank cards. */
+        public final List<String> paySort = new ArrayList<>();
+        /** The digital-RMB wallet the consumption code pays with first (payType), or null for the first signed one. */
+        public String dcepDefaultPayType;
+        /** Whether the digital-RMB consumption code is open. */
+        public boolean consumptionCodeOpen = true;
+        /** The wallet e-account (零钱), opened on the wallet's own pages; null while not open. */
+        public JsonObject eAccount;
+        /** Consumption (payment) codes handed out and not yet scanned (PaymentCodes), by code. */
+        final Map<String, JsonObject> paymentCodes = new LinkedHashMap<>();
+        /** Payments made by scanning the consumption code, newest last (PaymentCodes). */
+        public final List<JsonObject> paymentOrders = new ArrayList<>();
+
         // profile, ride code and trips
         /** Profile: gender and profession codes as BasicInfoActivity lists them, birthday "yyyy/MM/dd HH:mm:ss". */
         public int gender;
@@ -176,6 +198,7 @@ public final class ServerState {
         demo.realNameStatus = "0";
         demo.realName = "王小明";
         demo.idCardNo = "510105199001011237";
+        Ledger.seed(demo);
         content = new StartContent(this);
         content.seedMessages(demo);
         tickets.seed(demo);

@@ -57,6 +57,7 @@ public final class StubServer {
             throw new IOException(e);
         }
         state.pusher = sockets::push;
+        sockets.listeners.add(new PaymentCodes(state));
         state.openSockets = sockets::openSockets;
     }
 
@@ -169,7 +170,13 @@ public final class StubServer {
             return new JsonObject();
         }
         try {
-            return JsonParser.parseString(plain).getAsJsonObject();
+            com.google.gson.JsonElement element = JsonParser.parseString(plain);
+            if (element.isJsonArray()) {
+                JsonObject wrapper = new JsonObject();
+                wrapper.add(Call.ARRAY_BODY, element);
+                return wrapper;
+            }
+            return element.getAsJsonObject();
         } catch (RuntimeException e) {
             return parseForm(plain);
         }

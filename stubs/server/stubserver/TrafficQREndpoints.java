@@ -27,7 +27,7 @@ final class TrafficQREndpoints implements Endpoints.Group {
             if (user.unpaidFen > 0) {
                 JsonObject unfinished = new JsonObject();
                 unfinished.addProperty("unfinishNum", user.unpaidOrders.size());
-                unfinished.addProperty("unfinishAmount", user.unpaidFen / 100.0);
+                unfinished.addProperty("unfinishAmount", user.unpaidFen);
                 unfinished.addProperty("title", "您有未支付的乘车订单");
                 JsonArray orders = new JsonArray();
                 user.unpaidOrders.forEach(orders::add);

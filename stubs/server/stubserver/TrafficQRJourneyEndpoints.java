@@ -11,12 +11,16 @@ import java.util.List;
  * TrafficQRJourneyService: the user's trips (made by gates reading the ride code, see Rides) by
  * metro and bus, a trip's details, making up a missing metro entry or exit, trips waiting to be
  * paid, and electronic trip tickets (apply, send again, history). No railway trips are made here.
+ * Also the high-frequency ride restriction ("claim/black"): whether the user has one to settle,
+ * and agreeing to the supplement, which lifts it.
  */
 final class TrafficQRJourneyEndpoints implements Endpoints.Group {
 
     @Override
     public void register(Routes routes) {
-        routes.json("apkp_new/qrCodeModule/getQrRoutingList", this::routingList)
+        routes.json("apkp_new/qrCodeModule/claim/black/pre-cancel", this::preCancel)
+                .json("apkp_new/qrCodeModule/claim/black/cancel", this::cancel)
+                .json("apkp_new/qrCodeModule/getQrRoutingList", this::routingList)
                 .json("apkp_new/qrCodeModule/getQrTripInfo", this::tripInfo)
                 .json("apkp_new/qrCodeModule/isExistWaitClaimTrip", this::waitingTrips)
                 .json("apkp_new/qrCodeModule/claim/pre-check", this::supplementPreCheck)
@@ -34,9 +38,7 @@ final class TrafficQRJourneyEndpoints implements Endpoints.Group {
                 .result("apbase-customer-service/trip/order/export/apply", this::applyExport)
                 .result("apbase-customer-service/trip/order/export/apply/again", this::applyExportAgain)
                 .result("apbase-customer-service/trip/order/export/history", this::exportHistory)
-                .result("apbase-customer-service/trip/order/export/history/detail", this::exportDetail)
-                .json("apkp_new/qrCodeModule/claim/black/pre-cancel", this::preCancel)
-                .json("apkp_new/qrCodeModule/claim/black/cancel", this::cancel);
+                .result("apbase-customer-service/trip/order/export/history/detail", this::exportDetail);
     }
 
     static JsonObject tripByOrder(ServerState.UserRecord user, String orderNo) {
@@ -403,8 +405,6 @@ final class TrafficQRJourneyEndpoints implements Endpoints.Group {
             return call.ok(detail);
         }
     }
-
-    // ---- the high-frequency ride restriction ("claim/black"): agreeing to the supplement lifts it
 
     private Reply preCancel(Call call) {
         ServerState.UserRecord user = call.requireUser();

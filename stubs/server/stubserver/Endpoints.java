@@ -35,7 +35,12 @@ final class Endpoints {
                 new WealthEndpoints(),
                 new AppConfigCustomerEndpoints(),
                 new AffiliationEndpoints(),
-                new StaticFiles());
+                new StaticFiles(),
+                new PaymentEndpoints(),
+                new PersonalMallEndpoints(),
+                new ExportEndpoints(),
+                new CgbEndpoints(),
+                new H5Pages());
     }
 
     static Routes routes(ServerState state) {

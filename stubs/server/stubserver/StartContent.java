@@ -86,11 +86,12 @@ public final class StartContent {
         main.add(function("001", "卡务服务", "mf_tft_card_service", "route_path", "/Tft/cardService", 0));
         main.add(function("001", "话费充值", "mf_phone_recharge", "route_path", "/Tft/phoneRecharge", 1));
         main.add(function("001", "无感停车", "mf_nosense_parking", "route_path", "/Tft/parking_lot", 1));
+        main.add(function("001", "商城", "mf_tft_mall", "web", H5Pages.MALL_URL, 0));
         main.add(function("001", "更多", "mf_more", "route_path", "/Tft/MainMore", 0));
         JsonArray other = new JsonArray();
         other.add(function("001", "动态布局", "home_dynamic_layout", "", "home/dynamic/changeSkin", 0));
         other.add(function("001", "扫一扫", "home_scan", "", "home/scan", 1));
-        JsonObject wallet = function("002", "零钱", "tftWallet", "route_path", "/Tft/tftWallet", 1);
+        JsonObject wallet = function("002", "零钱", "tftWallet", "web", H5Pages.WALLET_URL, 1);
         other.add(wallet);
         homeFunctions.add("homeMainFunction", main);
         homeFunctions.add("homeOtherFunction", other);
@@ -105,16 +106,27 @@ public final class StartContent {
         tripFunctions.add(function("004", "线路查询", "trip_line", "web", "https://transit.example/line", 0));
 
         JsonArray top = new JsonArray();
-        top.add(function("005", "总资产", "wealth_total", "", "wealth/total", 1));
+        top.add(wealth(function("005", "信用额度", "wealthData_marketing", "web", H5Pages.path("wealth-credit"), 1), "最高5万元"));
+        top.add(wealth(function("005", "贷款", "wealthData_loan", "web", H5Pages.path("wealth-loan"), 1), "随借随还"));
+        top.add(wealth(function("005", "保险", "wealthData_insurance", "web", H5Pages.path("wealth-insurance"), 1), "出行保障"));
         JsonArray grid = new JsonArray();
-        grid.add(function("005", "零钱", "tftWallet", "route_path", "/Tft/tftWallet", 1));
-        grid.add(function("005", "福利金", "welfare", "route_path", "/Tft/welfare", 1));
+        grid.add(function("005", "零钱", "tftWallet", "web", H5Pages.WALLET_URL, 1));
+        grid.add(function("005", "积分", "myPoints", "", "my/myPoints", 1));
         JsonArray tabs = new JsonArray();
         tabs.add(function("005", "推荐", "wealth_recommend", "", "wealth/recommend", 0));
+        JsonArray columns = new JsonArray();
+        columns.add(function("005", "大财经", "wealthColumn_financialInformation", "", "", 0));
+        columns.add(function("005", "理财科普", "wealthColumn_financePopularization", "", "", 0));
         wealthFunctions.add("topAssetFunction", top);
         wealthFunctions.add("gridFunction", grid);
         wealthFunctions.add("recommendTabFunction", tabs);
-        wealthFunctions.add("columnFunction", new JsonArray());
+        wealthFunctions.add("columnFunction", columns);
+    }
+
+    /** A wealth function (WealthInfo): a function entry with its subtitle. */
+    private static JsonObject wealth(JsonObject function, String subtitle) {
+        function.addProperty("subtitle", subtitle);
+        return function;
     }
 
     /** A function entry (WhiteListInfo). logon "1" means it needs a login. */

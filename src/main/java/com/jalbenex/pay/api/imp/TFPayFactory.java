@@ -31,6 +31,13 @@ public class TFPayFactory {
         return callback;
     }
 
+    /**
+     * The host registers its result callback before it opens the cashier (TFPayStartActivity).
+     */
+    public void setCallback(TFPayCallback callback) {
+        this.callback = callback;
+    }
+
     public MerchantBean getBean() {
         return bean;
     }

@@ -740,7 +740,7 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements B
     }
 
     private void goMain() {
-        getIntent().setClass(this, MainActivity.class);
+        getIntent().setClass(this, FinalFinalMainActivity.class);
         startActivity(getIntent());
         this.finish();
     }

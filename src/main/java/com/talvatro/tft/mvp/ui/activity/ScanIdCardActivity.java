@@ -1,7 +1,15 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Bundle;
+import android.os.Message;
+import android.text.TextUtils;
 import android.util.Size;
 import android.widget.TextView;
 
@@ -10,11 +18,18 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.constants.FaceCodeMsg;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.widget.RoundFrameView;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.simple.eventbus.EventBus;
 
 import zyh.facesdk.FaceCode;
 import zyh.facesdk.FaceSDK;
@@ -56,14 +71,41 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
     private String brtId;
     private User user;
 
-    private native void getCameraMaxSize();
+    private void getCameraMaxSize() {
+        CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
+        try {
+            CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(String.valueOf(CameraCharacteristics.LENS_FACING_BACK));
+            StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+            Size[] sizes = map == null ? null : map.getOutputSizes(SurfaceTexture.class);
+            if (sizes != null && sizes.length > 0) {
+                Size maxSize = Collections.max(Arrays.asList(sizes), ScanIdCardActivity::compareByArea);
+                height = maxSize.getHeight();
+                width = maxSize.getWidth();
+            }
+        } catch (CameraAccessException | IllegalArgumentException e) {
+            // 没有可用的摄像头信息时使用默认预览尺寸
+            e.printStackTrace();
+        }
+    }
 
     @OnClick(R.id.toolbar_more)
     public void rightClick() {
         finish();
     }
 
-    private native void scanIdCard();
+    private void scanIdCard() {
+        senseCamera = new SenseCamera.Builder(this)
+                .setRequestedPreviewSize(height, width)
+                .build();
+        faceSDK = FaceSDK.INSTANCE;
+        //释放上次识别的身份证缓存
+        faceSDK.releaseOCRCache();
+        faceSDK.preStartIdCardScan(this, user == null ? "" : user.getQrUserId(), this);
+        //设置扫描超时时间
+        faceSDK.setIdCardScanTimeout(15 * 1000);
+        //设置扫描正反面
+        faceSDK.setIdCardScanOption(side);
+    }
 
     /**
      * Areas are multiplied as long so large sizes cannot overflow int. Only the sign is returned.
@@ -74,13 +116,28 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
     }
 
     @Override
-    public native int initView(Bundle savedInstanceState);
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_scan_id_card;
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        side = getIntent().getIntExtra("idcard_side", 1);
+        isCheckSelf = getIntent().getBooleanExtra("is_check_self", false);
+        user = UserCacheImpl.getInstance().getUser(this);
+        roundFrameView.setSide(side);
+        tvTip.setText(side == 1 ? R.string.scan_id_card_front_tip : R.string.scan_id_card_back_tip);
+        getCameraMaxSize();
+        scanIdCard();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        senseCamera.setOnPreviewFrameCallback(this::handlePreviewFrame);
+        cameraPreview.start(senseCamera);
+        faceSDK.startIdCardOCR();
+    }
 
     /**
      * Results for a single side get no handling here.
@@ -90,13 +147,38 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
 
     }
 
-    public native void showMessage(String message);
+    public void showMessage(String message) {
+        CommonDialog.getInstance()
+                .setContentText(message)
+                .setNegativeText(getString(R.string.cancel), this::dismissAndFinish)
+                .setPostiveText(getString(R.string.dialog_retry), this::startIdCardOcrAndDismiss)
+                .show(this);
+    }
 
     @Override
-    public native void setupActivityComponent(AppComponent appComponent);
+    public void setupActivityComponent(AppComponent appComponent) {
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        // 先移除预览回调，停止识别后不再送帧
+        senseCamera.setOnPreviewFrameCallback(null);
+        faceSDK.stopIdCardOCR();
+        cameraPreview.stop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (senseCamera != null) {
+            senseCamera.release();
+        }
+        if (faceSDK != null) {
+            faceSDK.releaseIdCardOCR();
+        }
+        cameraPreview.release();
+        super.onDestroy();
+    }
 
     /**
      * 将预览帧送入身份证识别
@@ -108,10 +190,27 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
     }
 
     @Override
-    public native void onSuccess(IDCardInfo idCardInfo);
+    public void onSuccess(IDCardInfo idCardInfo) {
+        // 校验本人：人像面的证件号需与实名信息一致
+        if (isCheckSelf && side == 1 && user != null && !TextUtils.isEmpty(user.getIdCardNO())
+                && !user.getIdCardNO().equalsIgnoreCase(idCardInfo.certNo)) {
+            faceSDK.stopIdCardOCR();
+            showMessage(getString(R.string.scan_id_card_not_self));
+            return;
+        }
+        Message message = Message.obtain();
+        message.obj = idCardInfo;
+        EventBus.getDefault().post(message, "event_tag_scan_id_card_success");
+        finish();
+    }
 
     @Override
-    public native void onError(FaceCode faceCode);
+    public void onError(FaceCode faceCode) {
+        // 停止识别，对话框中可重试
+        faceSDK.stopIdCardOCR();
+        String message = FaceCodeMsg.getMessage(faceCode.code);
+        showMessage(TextUtils.isEmpty(message) ? getString(R.string.scan_id_card_error) : message);
+    }
 
     @Override
     public void onUpdateResult(FaceCode faceCode, String faceImageId, String openUserId, String msg) {

@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The aggregate cashier's orders (PaymentService): an order an H5 page of a merchant placed, the
@@ -48,10 +50,15 @@ public final class CashierState {
             {"云闪付", "ysfpay", "YSF_APP", "false"},
     };
 
+    /** The merchant the checkout SDK's orders are for. */
+    static final String PARTNER = "STANDIN";
+
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Order> orders = new LinkedHashMap<>();
-    /** The checkout SDK's sign params handed out for an order (a pay through the cashier SDK). */
-    private final Map<String, Order> bySignParams = new LinkedHashMap<>();
+    /** The sign of the checkout SDK's sign params handed out for an order, by order number. */
+    private final Map<String, String> signs = new LinkedHashMap<>();
+    /** The checkout SDK's session tokens. */
+    private final Set<String> sdkTokens = new HashSet<>();
     private long nextOrder = 1;
 
     /** Places an order of the given amount (fen), as a merchant's H5 page does. */
@@ -67,16 +74,46 @@ public final class CashierState {
         return orders.get(payOrderNo);
     }
 
-    /** New sign params with which the checkout SDK opens the order. */
+    /**
+     * New sign params with which the checkout SDK opens the order: the order, its amount and a
+     * sign this server keeps, as JSON text.
+     */
     synchronized String signParams(Order order) {
-        String signParams = "TFS" + Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
-        bySignParams.put(signParams, order);
-        return signParams;
+        String sign = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        signs.put(order.payOrderNo, sign);
+        JsonObject params = new JsonObject();
+        params.addProperty("partner", PARTNER);
+        params.addProperty("out_trade_no", order.payOrderNo);
+        params.addProperty("total_fee", String.format("%.2f", order.amount / 100.0));
+        params.addProperty("goods_name", order.subject);
+        params.addProperty("sign", sign);
+        return params.toString();
     }
 
-    /** The order the checkout SDK's sign params were handed out for, or null. */
+    /** The order the checkout SDK's sign params (JSON text) stand for, if their sign is right. */
     public synchronized Order orderOfSignParams(String signParams) {
-        return signParams == null ? null : bySignParams.get(signParams);
+        try {
+            JsonObject params = com.google.gson.JsonParser.parseString(signParams).getAsJsonObject();
+            String payOrderNo = Call.str(params, "out_trade_no");
+            String sign = signs.get(payOrderNo);
+            return sign != null && sign.equals(Call.str(params, "sign")) ? orders.get(payOrderNo) : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** Opens a checkout SDK session under its token. */
+    synchronized void openSdkSession(String token) {
+        sdkTokens.add(token);
+    }
+
+    synchronized boolean validSdkSession(String token) {
+        return token != null && sdkTokens.contains(token);
+    }
+
+    /** The order of the checkout SDK's transaction id ("TX" and the order number), or null. */
+    synchronized Order orderOfTransaction(String transactionId) {
+        return transactionId.startsWith("TX") ? orders.get(transactionId.substring(2)) : null;
     }
 
     /** The pay types as the app reads them: one JSON array as text. */

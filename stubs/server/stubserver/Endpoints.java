@@ -40,6 +40,8 @@ final class Endpoints {
                 new PersonalMallEndpoints(),
                 new ExportEndpoints(),
                 new CgbEndpoints(),
+                new CheckoutEndpoints(),
+                new PbpsPayEndpoints(),
                 new H5Pages());
     }
 

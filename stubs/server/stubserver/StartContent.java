@@ -100,6 +100,8 @@ public final class StartContent {
         myFunctions.add(function("003", "电子发票", "invoice", "", "my/invoice", 1));
         myFunctions.add(function("003", "免密支付", "quickpay", "", "my/quickpay", 1));
         myFunctions.add(function("003", "我的车辆", "myCar", "", "my/myCar", 1));
+        myFunctions.add(function("003", "我的积分", "myPoints", "route_path", "my/myPoints", 1));
+        myFunctions.add(function("003", "党费交纳", "duesPay", "", "home/duesPay", 1));
 
         tripFunctions.add(function("004", "乘车码", "trip_qrcode", "route_path", "/Tft/TftQrcode", 1));
         tripFunctions.add(function("004", "乘车记录", "trip_record", "route_path", "/Tft/Trip", 1));
@@ -111,7 +113,7 @@ public final class StartContent {
         top.add(wealth(function("005", "保险", "wealthData_insurance", "web", H5Pages.path("wealth-insurance"), 1), "出行保障"));
         JsonArray grid = new JsonArray();
         grid.add(function("005", "零钱", "tftWallet", "web", H5Pages.WALLET_URL, 1));
-        grid.add(function("005", "积分", "myPoints", "", "my/myPoints", 1));
+        grid.add(function("005", "积分", "myPoints", "route_path", "my/myPoints", 1));
         JsonArray tabs = new JsonArray();
         tabs.add(function("005", "推荐", "wealth_recommend", "", "wealth/recommend", 0));
         JsonArray columns = new JsonArray();

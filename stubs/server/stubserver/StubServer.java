@@ -153,7 +153,10 @@ public final class StubServer {
         try {
             return JsonParser.parseString(plain).getAsJsonObject();
         } catch (RuntimeException e) {
-            return new JsonObject();
+            // A body that is no JSON object (an SDK's own sealed body) is kept as "raw".
+            JsonObject raw = new JsonObject();
+            raw.addProperty("raw", plain);
+            return raw;
         }
     }
 

@@ -36,7 +36,9 @@ object TFHttpUtil {
 
 	@JvmStatic
 	val mainUrl: String
-		get() = when (PayNetworkConfig.currentEnv) {
+		// The host setting (system property tft.api.host, the app's Hosts.API_HOST_PROPERTY)
+		// points the cashier at that machine, under "tfpay/".
+		get() = System.getProperty("tft.api.host")?.let { it + "tfpay/" } ?: when (PayNetworkConfig.currentEnv) {
 			// Each environment has its own HTTP host. An unknown value falls back to production.
 			0 -> "https://payment.example/"
 			1 -> "https://gateway-test.payment.example:4443/"

@@ -16,7 +16,7 @@ public abstract class DTBaseActivity<V, T extends BasePresenter2<V>> extends Bas
     };
 
     public String buildUrl(String url) {
-        return AppConfig.path + url;
+        return AppConfig.path() + url;
     }
 
     public void onDestroy() {

@@ -16,6 +16,21 @@ public class AppConfig {
 	public static String host = environment.host;
 	public static String path = environment.path;
 
+	/**
+	 * The interface host in use: with the host setting (system property tft.api.host, the app's
+	 * Hosts.API_HOST_PROPERTY) that machine under "pbpspay/gateway/", otherwise host.
+	 */
+	public static String host() {
+		String local = System.getProperty("tft.api.host");
+		return local != null ? local + "pbpspay/gateway/" : host;
+	}
+
+	/** The H5 page address in use, under "pbpspay/h5/" with the host setting, otherwise path. */
+	public static String path() {
+		String local = System.getProperty("tft.api.host");
+		return local != null ? local + "pbpspay/h5/" : path;
+	}
+
 	public static String payAppId = "";
 	public static String wxAppId = "";
 	public static String minAppId = "";

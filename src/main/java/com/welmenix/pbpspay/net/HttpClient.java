@@ -132,7 +132,7 @@ public class HttpClient implements DialogInterface.OnKeyListener {
             return;
         } else {
             jsonStr = JsonUtils2.toJson(json);
-            Logger2.debug("tag", "url--------- || " + AppConfig.host + url);
+            Logger2.debug("tag", "url--------- || " + AppConfig.host() + url);
         }
 
         String trantm = new SimpleDateFormat("HHmmss", Locale.CHINA).format(new Date(System.currentTimeMillis()));
@@ -165,7 +165,7 @@ public class HttpClient implements DialogInterface.OnKeyListener {
         RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json;charset=utf-8"), encryptedPlan);
 
 
-        Request request = RequestFactory.build2(context, tag, AppConfig.host + url, requestBody, requestBuilder);
+        Request request = RequestFactory.build2(context, tag, AppConfig.host() + url, requestBody, requestBuilder);
         Call call = okHttpClient.newCall(request);
         enqueueCall(context, call, new PendingCall(call, cancelable), callback, saveCookie, flag);
     }

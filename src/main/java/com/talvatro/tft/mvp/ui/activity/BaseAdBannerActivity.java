@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import com.talvatro.tft.app.utils.hepler.AdBannerHelper;
 import com.talvatro.tft.mvp.contract.AdContract;
 import com.talvatro.tft.mvp.model.entity.AdData;
-import com.talvatro.tft.mvp.presenter.AdContractPresenter;
 import com.talvatro.tft.mvp.ui.widget.RatioBanner;
 import com.jess.arms.mvp.IPresenter;
 import com.youth.banner.listener.OnBannerListener;
@@ -51,8 +50,8 @@ public abstract class BaseAdBannerActivity<P extends IPresenter> extends TFTBase
         if (mPresenter == null){
             return;
         }
-        if (mPresenter instanceof AdContractPresenter){
-            ((AdContractPresenter)mPresenter).requestAdData();
+        if (mPresenter instanceof AdContract.Presenter){
+            ((AdContract.Presenter)mPresenter).getAdData();
         }else {
             throw new IllegalStateException(" Activity 的 Presenter 继承的基类必须是 AdContractPresenter ");
         }
@@ -64,7 +63,7 @@ public abstract class BaseAdBannerActivity<P extends IPresenter> extends TFTBase
         // is passed on to the helper.
         if (isShowAdBanner) {
             if (adHelper != null) {
-                adHelper.refreshAdData(adData);
+                adHelper.showAdData(adData);
             }
         }
     }

@@ -1,0 +1,150 @@
+package com.talvatro.tft.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.AggregatePaymentActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
+import com.jalbenex.pay.ui.activity.TFPayMainActivity;
+import com.jalbenex.pay.ui.activity.TFPayStartActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.CashierState;
+import stubserver.StubServer;
+
+/**
+ * W152 an H5 order paid through the aggregate cashier, Y158 the checkout SDK it opens for the
+ * cashier way: the merchant's order page calls openAggregatePayment, the cashier screen shows the
+ * order's ways, and the outcome goes back to the page. Nothing is paid: Alipay answers failed,
+ * WeChat is not installed.
+ */
+public class CashierTest extends WebAreaTest {
+
+    /** The merchant's order page (static/h5/order.html, which places the order when it loads). */
+    static WebActivity orderPage() throws Exception {
+        return openWeb(StubServer.baseUrl() + "static/h5/order.html");
+    }
+
+    static String payData(CashierState.Order order, boolean withNonce) {
+        JsonObject payData = new JsonObject();
+        if (withNonce) {
+            payData.addProperty("nonce", order.nonce);
+        }
+        payData.addProperty("payOrderNo", order.payOrderNo);
+        payData.addProperty("amount", order.amount);
+        payData.addProperty("subject", order.subject);
+        JsonObject data = new JsonObject();
+        data.addProperty("payData", payData.toString());
+        return data.toString();
+    }
+
+    /** The page's pay call opens the cashier screen for a result; it shows the order's ways. */
+    static AggregatePaymentActivity openCashier(WebActivity web, CashierState.Order order) throws Exception {
+        callBridge(web, "openAggregatePayment", payData(order, true));
+        ShadowActivity.IntentForResult forResult = shadowOf(web).getNextStartedActivityForResult();
+        AggregatePaymentActivity cashier = start(forResult.intent);
+        await(() -> shows(cashier, "支付宝"));
+        return cashier;
+    }
+
+    /** The cashier's outcome, handed back to the page as the web screen receives it. */
+    static JsonObject outcome(WebActivity web, Activity cashier) throws InterruptedException {
+        await(cashier::isFinishing);
+        shadowOf(web).receiveResult(new Intent(web, AggregatePaymentActivity.class),
+                shadowOf(cashier).getResultCode(), shadowOf(cashier).getResultIntent());
+        return awaitCallback(web);
+    }
+
+    @Test
+    public void anOrderPaidWithAlipayIsReportedUnpaidToThePage() throws Exception {
+        logIn();
+        CashierState.Order order = server().cashier.placeOrder(1250, "商户订单");
+        WebActivity web = orderPage();
+        AggregatePaymentActivity cashier = openCashier(web, order);
+        assertTrue(shows(cashier, "¥12.50"));
+
+        findText(cashier.getWindow().getDecorView(), "支付宝").performClick();
+        cashier.findViewById(R.id.btn_payment).performClick();
+
+        JsonObject result = outcome(web, cashier);
+        assertEquals(AggregatePaymentActivity.TFT_ERROR, result.get("code").getAsInt());
+        assertEquals("支付失败", result.get("msg").getAsString());
+        assertEquals("alipay/ALI_APP", order.lastWay);
+        assertEquals("unpaid", order.status);
+    }
+
+    /** The cashier way opens the checkout SDK: its channels come from its backend; WeChat is missing; closing it cancels. */
+    @Test
+    public void theCashierWayOpensTheCheckoutSdk() throws Exception {
+        logIn();
+        CashierState.Order order = server().cashier.placeOrder(100, "商户订单");
+        WebActivity web = orderPage();
+        AggregatePaymentActivity cashier = openCashier(web, order);
+        cashier.findViewById(R.id.btn_payment).performClick();
+
+        TFPayStartActivity start = follow();
+        Intent main = awaitStarted(TFPayMainActivity.class);
+        TFPayMainActivity checkout = start(main);
+        await(() -> shows(checkout, order.payOrderNo));
+        checkout.findViewById(com.jalbenex.pay.R.id.button_pay).performClick();
+        await(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("tfpay/wx", order.lastWay);
+
+        checkout.onBackPressed();
+        JsonObject result = outcome(web, cashier);
+        assertEquals(AggregatePaymentActivity.TFT_CANCEL, result.get("code").getAsInt());
+        assertTrue(start.isFinishing());
+    }
+
+    /** A page's pay data without its nonce is refused; leaving the cashier cancels. */
+    @Test
+    public void aPayCallWithoutTheNonceIsRefusedAndLeavingCancels() throws Exception {
+        logIn();
+        CashierState.Order order = server().cashier.placeOrder(100, "商户订单");
+        WebActivity web = orderPage();
+        callBridge(web, "openAggregatePayment", payData(order, false));
+        JsonObject refused = awaitCallback(web);
+        assertEquals(1, refused.get("code").getAsInt());
+        assertEquals("关键参数不能为空,请检查参数", refused.get("msg").getAsString());
+
+        AggregatePaymentActivity cashier = openCashier(web, order);
+        findText(cashier.getWindow().getDecorView(), "云闪付").performClick();
+        assertFalse(cashier.findViewById(R.id.btn_payment).isEnabled());
+        cashier.onBackPressed();
+        idle();
+        findText(dialogView(), "放弃").performClick();
+        JsonObject cancelled = outcome(web, cashier);
+        assertEquals(AggregatePaymentActivity.TFT_CANCEL, cancelled.get("code").getAsInt());
+    }
+
+    static Intent awaitStarted(Class<?> type) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            Intent next = nextStarted();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    static android.view.View dialogView() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                return dialog.getWindow().getDecorView();
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+}

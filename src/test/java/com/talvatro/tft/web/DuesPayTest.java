@@ -1,0 +1,47 @@
+package com.talvatro.tft.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.welmenix.pbpspay.activity.CustomHomeWebActivity;
+import com.welmenix.pbpspay.activity.ModuleHomeWebActivity;
+
+import org.junit.Test;
+
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/**
+ * Y159: the aggregate H5 pay SDK, reached by the Mine list's dues entry: the SDK gets its token
+ * for the logged-in user from its backend and opens its H5 home with the user's criteria.
+ */
+public class DuesPayTest extends WebAreaTest {
+
+    @Test
+    public void theDuesEntryOpensTheSdksHomeForTheUser() throws Exception {
+        logIn();
+        FinalFinalMainActivity main = WalletPointsTest.mineTab();
+        findText(main.getWindow().getDecorView(), "党费交纳").performClick();
+
+        Intent home = CashierTest.awaitStarted(ModuleHomeWebActivity.class);
+        ModuleHomeWebActivity sdk = start(home);
+        WebView page = sdk.webView;
+        assertEquals(StubServer.baseUrl() + "pbpspay/h5/", shadowOf(page).getLastLoadedUrl());
+        String criteria = ((CustomHomeWebActivity.JsBridge) shadowOf(page).getJavascriptInterface("android")).postLoginPrama();
+        assertTrue(criteria, criteria.contains(ServerState.DEMO_PHONE) && criteria.contains("tokenId"));
+    }
+
+    @Test
+    public void aVisitorIsSentToTheLoginFirst() throws Exception {
+        FinalFinalMainActivity main = WalletPointsTest.mineTab();
+        findText(main.getWindow().getDecorView(), "党费交纳").performClick();
+        Intent login = CashierTest.awaitStarted(NewLoginActivity.class);
+        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,46 @@
+package com.talvatro.tft.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.CookieManager;
+
+import com.talvatro.tft.mvp.model.entity.action.AutoAction;
+import com.talvatro.tft.mvp.ui.activity.YouzanWebActivity;
+import com.talvatro.tft.mvp.ui.dynamicui.Router;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+/** W151: the home tab's mall tile opens the Youzan mall screen, logged into the mall when the user is. */
+public class MallTest extends WebAreaTest {
+
+    static final String MALL = "https://shop.youzan.com/tft-mall/index.html";
+
+    static YouzanWebActivity openMall() throws Exception {
+        // the mall tile's web action, as the home tab dispatches it
+        Router.doAction(app(), new AutoAction(MALL));
+        return follow();
+    }
+
+    @Test
+    public void aLoggedInUserShopsWithTheMallsLogin() throws Exception {
+        logIn();
+        YouzanWebActivity mall = openMall();
+        String page = StubServer.baseUrl() + "tft-mall/index.html";
+        await(() -> page.equals(shadowOf(mall.mWebView).getLastLoadedUrl()));
+        String cookie = CookieManager.getInstance().getCookie(page);
+        assertTrue(cookie, cookie.startsWith("yz_open_session="));
+    }
+
+    @Test
+    public void aVisitorBrowsesTheMallAsAGuest() throws Exception {
+        CookieManager.getInstance().removeAllCookies(null);
+        YouzanWebActivity mall = openMall();
+        assertEquals(StubServer.baseUrl() + "tft-mall/index.html", shadowOf(mall.mWebView).getLastLoadedUrl());
+        assertNull(CookieManager.getInstance().getCookie(StubServer.baseUrl() + "tft-mall/index.html"));
+    }
+}

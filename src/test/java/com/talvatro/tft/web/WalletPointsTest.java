@@ -1,0 +1,62 @@
+package com.talvatro.tft.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/** V149: the Mine tab's wallet and points pages (H5), and a visitor's tap on the wallet. */
+public class WalletPointsTest extends WebAreaTest {
+
+    static FinalFinalMainActivity mineTab() throws Exception {
+        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
+        SPUtils.getInstance().put("sp_launch_request_permission", true);
+        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        main.findViewById(R.id.bbi_mine).performClick();
+        await(() -> shows(main, "我的积分"));
+        while (nextStarted() != null) {
+            // screens the main screen opened by itself
+        }
+        return main;
+    }
+
+    /** The wallet page knows who is logged in; the points list entry opens the points mall. */
+    @Test
+    public void theWalletAndPointsPagesOpenForTheLoggedInUser() throws Exception {
+        logIn();
+        FinalFinalMainActivity main = mineTab();
+
+        main.findViewById(R.id.ll_tft_wallet).performClick();
+        WebActivity wallet = follow();
+        assertEquals(StubServer.baseUrl() + "prod/eAccount/index.html#/", shadowOf(webView(wallet)).getLastLoadedUrl());
+        callBridge(wallet, "getClearTextUserInfo", "null");
+        JsonObject user = awaitCallback(wallet);
+        assertEquals(ServerState.DEMO_PHONE, user.getAsJsonObject("data").get("tel").getAsString());
+
+        findText(main.getWindow().getDecorView(), "我的积分").performClick();
+        WebActivity points = follow();
+        assertEquals(StubServer.baseUrl(), shadowOf(webView(points)).getLastLoadedUrl());
+    }
+
+    /** A visitor's tap on the wallet opens the login first. */
+    @Test
+    public void aVisitorsWalletTapOpensTheLogin() throws Exception {
+        FinalFinalMainActivity main = mineTab();
+        main.findViewById(R.id.ll_tft_wallet).performClick();
+        Intent login = nextStarted();
+        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,60 @@
+package com.talvatro.tft.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.StubServer;
+
+/** V147: the wealth tab (its functions, news and service pages), and what it asks of a visitor. */
+public class WealthTest extends WebAreaTest {
+
+    static FinalFinalMainActivity wealthTab() throws Exception {
+        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
+        SPUtils.getInstance().put("sp_launch_request_permission", true);
+        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        main.findViewById(R.id.bbi_wealth).performClick();
+        await(() -> shows(main, "贷款") && shows(main, "要闻资讯1"));
+        return main;
+    }
+
+    /** The tab shows the server's functions and news; the loose change opens its service page. */
+    @Test
+    public void theWealthTabShowsItsFunctionsNewsAndServicePages() throws Exception {
+        logIn();
+        FinalFinalMainActivity main = wealthTab();
+        assertTrue(shows(main, "零钱"));
+        assertTrue(shows(main, "信用额度"));
+        assertTrue(shows(main, "理财科普资讯1"));
+
+        // The eye shows the assets and makes their rows open their pages.
+        main.findViewById(R.id.iv_eye_open).performClick();
+        idle();
+        main.findViewById(R.id.ll_loose_change).performClick();
+        WebActivity page = follow();
+        assertEquals(StubServer.baseUrl() + "static/h5/wealth-money.html", shadowOf(webView(page)).getLastLoadedUrl());
+    }
+
+    /** A visitor sees the tab, but its amounts ask for a login first. */
+    @Test
+    public void aVisitorIsAskedToLogInForTheAmounts() throws Exception {
+        FinalFinalMainActivity main = wealthTab();
+        while (nextStarted() != null) {
+            // screens the main screen opened by itself
+        }
+        main.findViewById(R.id.iv_eye_open).performClick();
+        Intent login = nextStarted();
+        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,64 @@
+package com.talvatro.tft.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.talvatro.tft.mvp.model.entity.action.AutoAction;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
+import com.talvatro.tft.mvp.ui.dynamicui.Router;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+/** W150: any H5 page in the app's web screen, and the JS bridge it calls the app by. */
+public class WebBridgeTest extends WebAreaTest {
+
+    /** A web action (a tile, a banner) opens the page in the web screen, with the bridge on it. */
+    @Test
+    public void aWebActionOpensThePageWithTheBridge() throws Exception {
+        Router.doAction(app(), new AutoAction("https://ams-cdn.wallet.example/prod/eAccount/index.html#/"));
+        WebActivity web = follow();
+
+        // The page's fixed host is this machine's server (the host setting).
+        assertEquals(StubServer.baseUrl() + "prod/eAccount/index.html#/", shadowOf(webView(web)).getLastLoadedUrl());
+
+        callBridge(web, "isLogin", "null");
+        JsonObject result = awaitCallback(web);
+        assertEquals(0, result.get("code").getAsInt());
+        assertFalse(result.getAsJsonObject("data").get("isLogin").getAsBoolean());
+
+        // Nobody is logged in: the page's login check opens the login screen for a result.
+        callBridge(web, "callLogin", "null");
+        Intent login = shadowOf(web).getNextStartedActivityForResult().intent;
+        assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    /** The page takes over the back key and gives it back; a wrong count is refused. */
+    @Test
+    public void thePageHandlesBackAndItsMistakesAreAnswered() throws Exception {
+        WebActivity web = openWeb(StubServer.baseUrl() + "static/h5/helpers.html");
+
+        callBridge(web, "md5WithSalt", "{\"content\":\"abc\",\"count\":12}");
+        JsonObject refused = awaitCallback(web);
+        assertEquals(-1, refused.get("code").getAsInt());
+        assertEquals("参数错误", refused.get("msg").getAsString());
+
+        callBridge(web, "handleBackBehavior", "{\"interceptorMethodName\":\"onPageBack\"}");
+        web.onBackPressed();
+        idle();
+        assertFalse(web.isFinishing());
+        assertEquals("onPageBack()", shadowOf(webView(web)).getLastEvaluatedJavascript());
+
+        callBridge(web, "resetBackBehavior", "null");
+        web.onBackPressed();
+        idle();
+        assertTrue(web.isFinishing());
+    }
+}

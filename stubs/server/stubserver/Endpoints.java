@@ -62,6 +62,13 @@ final class Endpoints {
                 new QuickPaymentEndpoints(),
                 new WalletEndpoints(),
                 new DcepQrcodeEndpoints(),
+                new PaymentEndpoints(),
+                new PersonalMallEndpoints(),
+                new ExportEndpoints(),
+                new CgbEndpoints(),
+                new CheckoutEndpoints(),
+                new PbpsPayEndpoints(),
+                new H5Pages(),
                 new StaticFiles());
     }
 

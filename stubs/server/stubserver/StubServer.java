@@ -178,7 +178,13 @@ public final class StubServer {
             }
             return element.getAsJsonObject();
         } catch (RuntimeException e) {
-            return parseForm(plain);
+            // A form body (the partner platform's calls); a body that is no JSON object (an SDK's
+            // own sealed body) is kept as "raw" too.
+            JsonObject form = parseForm(plain);
+            if (!form.has("raw")) {
+                form.addProperty("raw", plain);
+            }
+            return form;
         }
     }
 

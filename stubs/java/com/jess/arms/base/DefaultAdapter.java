@@ -48,10 +48,6 @@ public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<
         return mInfos;
     }
 
-    public T getItem(int position) {
-        return mInfos == null ? null : mInfos.get(position);
-    }
-
     public abstract BaseHolder<T> getHolder(View v, int viewType);
 
     public abstract int getLayoutId(int viewType);

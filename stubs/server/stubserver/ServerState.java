@@ -265,6 +265,8 @@ public final class ServerState {
             }
         }
         return null;
+    }
+
     /** Every registered user. */
     public synchronized List<UserRecord> users() {
         return new ArrayList<>(usersByPhone.values());
@@ -441,14 +443,10 @@ public final class ServerState {
     public boolean rideCodePageConnected(UserRecord user) {
         return openSockets.applyAsInt(user.userId) > 0;
     }
+
     /** The city's lines that take the ride code, and the trips made on them. */
     final Transit transit = new Transit();
     final Rides rides = new Rides(this);
-
-    /** Every registered user. */
-    synchronized List<UserRecord> users() {
-        return new ArrayList<>(usersByPhone.values());
-    }
 
     /** A new ride code of the user, as the ride-code interface hands it out to the phone. */
     public synchronized String newRideCode(UserRecord user) {

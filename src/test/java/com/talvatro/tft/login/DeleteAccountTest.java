@@ -38,6 +38,7 @@ public class DeleteAccountTest extends LoginAreaTest {
         confirm.findViewById(R.id.btn_submit).performClick();
         assertEquals(app().getString(R.string.delete_account_confirm_remind_submit_when_empty_reason),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        idle();
         ((CheckBox) confirm.llReasons.getChildAt(0)).setChecked(true);
         confirm.findViewById(R.id.btn_submit).performClick();
 
@@ -54,6 +55,7 @@ public class DeleteAccountTest extends LoginAreaTest {
 
         // while frozen, the next call of the app leads to the deletion's progress
         center.mRlLogoutAccount.performClick();
+        follow().findViewById(R.id.btn_submit).performClick();
         DeleteAccountProgressActivity progress = follow();
         await(() -> progress.nodeProgressView.getCurrentIndex() == 0);
         progress.findViewById(R.id.btn_undo).performClick();

@@ -157,7 +157,8 @@ public abstract class LoginAreaTest {
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
-            assertTrue("still waiting", System.currentTimeMillis() < end);
+            assertTrue("still waiting; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast(),
+                    System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }

@@ -41,6 +41,7 @@ public class PrivacyTest extends LoginAreaTest {
         export.mEtEmail.setText("not-an-address");
         export.mBtnExport.performClick();
         assertEquals(View.VISIBLE, export.mTvErrorTip.getVisibility());
+        idle();
         export.mEtEmail.setText("wang@example.com");
         export.mBtnExport.performClick();
         tapInDialog("wang@example.com", R.id.tv_positive);

@@ -36,7 +36,7 @@ public class RealNameTest extends LoginAreaTest {
         RealNameAuthActivity byCard = follow();
         byCard.mEtRealName.setText("钱七");
         byCard.mEtIdNumber.setText("110101199003072018");
-        byCard.mEtCardNumber.setText("6222020200112233445");
+        byCard.mEtCardNumber.setText("6222020200112233446");
         byCard.mEtPhoneNumber.setText(phone);
         byCard.findViewById(R.id.tv_get_vc).performClick();
         await(() -> server().smsCode(phone) != null);
@@ -91,7 +91,7 @@ public class RealNameTest extends LoginAreaTest {
         assertEquals("已认证", security.tvCertified.getText().toString());
         security.findViewById(R.id.rl_certification).performClick();
         RealNameInfoActivity info = follow();
-        assertTrue(info.mTvRealName.getText().toString().startsWith("王"));
+        assertEquals("**明", info.mTvRealName.getText().toString());
         assertTrue(info.mTvIdCard.getText().toString().startsWith("5"));
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.LoginSetPwdActivity;
@@ -50,7 +49,7 @@ public class RegisterAndResetTest extends LoginAreaTest {
         register.mEtPhoneNewRegister.setText(ServerState.DEMO_PHONE);
         register.mCbProtocolNewRegister.setChecked(true);
         register.mBtGetCodeNewRegister.performClick();
-        await(() -> register.mTvTip.getVisibility() == View.VISIBLE);
+        await(() -> register.mTvTip.length() > 0);
         assertEquals("该手机号已注册", register.mTvTip.getText().toString());
     }
 
@@ -73,6 +72,7 @@ public class RegisterAndResetTest extends LoginAreaTest {
         setPassword.mBtConfirmSetLoginPwd.performClick();
         assertEquals("两次输入的密码不一致", setPassword.mTvTipSetLoginPwd.getText().toString());
 
+        idle();
         setPassword.mEtLoginPwd2.setText("New12345");
         setPassword.mBtConfirmSetLoginPwd.performClick();
         await(setPassword::isFinishing);

@@ -86,6 +86,7 @@ public class SecurityTest extends LoginAreaTest {
         setPassword.mBtConfirmSetLoginPwd.performClick();
         assertEquals(app().getString(R.string.login_pwd_illegal), setPassword.mTvTipSetLoginPwd.getText().toString());
 
+        idle();
         setPassword.mEtLoginPwd1.setText("Xyz67890");
         setPassword.mEtLoginPwd2.setText("Xyz67890");
         setPassword.mBtConfirmSetLoginPwd.performClick();

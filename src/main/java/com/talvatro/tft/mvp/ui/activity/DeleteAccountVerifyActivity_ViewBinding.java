@@ -49,6 +49,7 @@ public class DeleteAccountVerifyActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
     target.vgIdCardContent = Utils.findRequiredViewAsType(source, R.id.ll_idcard_content, "field 'vgIdCardContent'", ViewGroup.class);
@@ -57,6 +58,7 @@ public class DeleteAccountVerifyActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        target.onClick(p0);
       }
     });
   }

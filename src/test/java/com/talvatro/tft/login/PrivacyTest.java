@@ -55,7 +55,7 @@ public class PrivacyTest extends LoginAreaTest {
         AdManagerActivity ads = follow();
         assertTrue(ads.mSwAD.isChecked());
         ads.mSwAD.performClick();
-        tapInDialog("个性化", R.id.tv_positive);
+        tapInDialog("相关性", R.id.tv_positive);
         assertFalse(ads.mSwAD.isChecked());
         assertFalse(ads.preferencesManager.get("ad_manager", true));
     }

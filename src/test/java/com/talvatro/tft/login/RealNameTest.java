@@ -82,6 +82,9 @@ public class RealNameTest extends LoginAreaTest {
         await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         face.tvCheck.setChecked(true);
         assertTrue(!face.btnAgree.isEnabled());
+        face.tvSites.performClick();
+        com.talvatro.tft.mvp.ui.activity.FaceSiteListActivity sites = follow();
+        assertEquals(2, sites.mRecyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.activity.AgreeHighFrequencySupplementActivity;
 import com.talvatro.tft.mvp.ui.activity.AuthenticationActivity;
 import com.talvatro.tft.mvp.ui.activity.FingerSettingActivity;
+import com.talvatro.tft.mvp.ui.activity.GestureLockSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.GeneralSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.LoginSetPwdActivity;
 import com.talvatro.tft.mvp.ui.activity.LoginVerifyCodeActivity;
@@ -38,7 +39,7 @@ import stubserver.ServerState;
 
 /**
  * D22 settings, D23 change the login password, D24 change the bound number (after D37's identity
- * check), D25 the app lock, D27 the high-frequency ride supplement.
+ * check), D25 the app lock (fingerprint, gesture, none), D27 the high-frequency ride supplement.
  */
 public class SecurityTest extends LoginAreaTest {
 
@@ -145,10 +146,41 @@ public class SecurityTest extends LoginAreaTest {
         assertEquals("is_fingerprint", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
         assertEquals("已开启", security.tvPwdType.getText().toString());
 
+        // a gesture drawn twice the same way takes the fingerprint's place
+        lock.findViewById(R.id.rl_finger_pwd).performClick();
+        tapInDialog("手势密码", R.id.tv_positive);
+        GestureLockSettingActivity gesture = follow();
+        draw(gesture.settingGestureView, 0, 1, 2, 5);
+        draw(gesture.settingGestureView, 0, 1, 2, 4);
+        assertFalse(gesture.tvSave.isEnabled());
+        draw(gesture.settingGestureView, 0, 1, 2, 5);
+        draw(gesture.settingGestureView, 0, 1, 2, 5);
+        gesture.tvSave.performClick();
+        idle();
+        assertTrue(lock.cbGesture.isChecked());
+        assertFalse(lock.cbFingerprint.isChecked());
+        assertEquals("is_pattern", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
+
         lock.findViewById(R.id.rl_no_protect).performClick();
         idle();
         assertFalse(lock.cbFingerprint.isChecked());
         assertEquals("is_no_protect", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
+    }
+
+    /** Draws a gesture through the dots (0..8, row by row) with the finger. */
+    private static void draw(View lock, int... dots) {
+        float cell = Math.min(lock.getWidth(), lock.getHeight()) / 3f;
+        float left = (lock.getWidth() - cell * 3) / 2;
+        float top = (lock.getHeight() - cell * 3) / 2;
+        for (int i = 0; i < dots.length; i++) {
+            float x = left + (dots[i] % 3) * cell + cell / 2;
+            float y = top + (dots[i] / 3) * cell + cell / 2;
+            lock.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == dots.length - 1) {
+                lock.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        idle();
     }
 
     @Test

@@ -63,6 +63,8 @@ final class H5Pages implements Endpoints.Group {
         PAGES.put("news", new String[][]{{"资讯"}, {"分享", "shareContent",
                 "{\"title\":\"资讯\",\"text\":\"理财资讯\",\"imageUrl\":\"\",\"shareUrl\":\"\"}"}});
         PAGES.put("mall", new String[][]{{"商城"}});
+        // a partner's page asking the user to authorize it (login area)
+        PAGES.put("partner", new String[][]{{"城市停车"}, {"授权登录", "startAuthorized", "{\"appid\":\"" + ConnectEndpoints.APP_ID + "\"}"}});
     }
 
     /** The path of a page on this server, e.g. "static/h5/helpers.html". */

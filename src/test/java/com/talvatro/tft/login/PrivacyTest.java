@@ -3,8 +3,15 @@ package com.talvatro.tft.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,6 +29,7 @@ import com.talvatro.tft.mvp.ui.fragment.AuthorizationDialogFragment;
 import org.junit.Test;
 
 import stubserver.ServerState;
+import stubserver.StubServer;
 
 /** D30 personal info, permissions, ad personalisation; D31 third-party authorizations; D32 authorizing one. */
 public class PrivacyTest extends LoginAreaTest {
@@ -60,25 +68,43 @@ public class PrivacyTest extends LoginAreaTest {
         assertFalse(ads.preferencesManager.get("ad_manager", true));
     }
 
-    /** D32: a partner page asks for authorization (JS startAuthorized); the user agrees. */
+    /** D32: a partner's H5 page asks for authorization (JS startAuthorized); the user agrees. */
     @Test
     public void authorizeAPartnerApp() throws Exception {
         logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
-        SettingActivity host = open("/Tft/settingMore");
-        String[] result = new String[1];
-        AuthorizationDialogFragment dialog = AuthorizationDialogFragment.newInstance("partner_parking")
-                .setOnAuthResultListener(r -> result[0] = r);
-        dialog.show(host.getSupportFragmentManager(), AuthorizationDialogFragment.TAG);
+        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", StubServer.baseUrl() + "static/h5/partner.html").navigation();
+        FragmentActivity web = follow();
+        WebView page = webView(web.getWindow().getDecorView());
+        // the page's button: window.android.startAuthorized(JSON.stringify({callback, data, extra}))
+        Object bridge = shadowOf(page).getJavascriptInterface("android");
+        bridge.getClass().getMethod("startAuthorized", String.class)
+                .invoke(bridge, "{\"callback\":\"cb\",\"extra\":\"auth\",\"data\":{\"appid\":\"partner_parking\"}}");
+        await(() -> web.getSupportFragmentManager().findFragmentByTag(AuthorizationDialogFragment.TAG) != null);
+        AuthorizationDialogFragment dialog = (AuthorizationDialogFragment) web.getSupportFragmentManager().findFragmentByTag(AuthorizationDialogFragment.TAG);
         await(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.btn_confirm_auth) != null);
         View confirm = dialog.getView().findViewById(R.id.btn_confirm_auth);
         assertFalse(confirm.isEnabled());
         ((android.widget.CheckBox) dialog.getView().findViewById(R.id.cb_agree_protocols)).setChecked(true);
         confirm.performClick();
 
-        await(() -> result[0] != null);
-        assertTrue(result[0].contains("\"errcode\":0"));
+        // the page's callback gets the result
+        await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith("cb("));
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("errcode\\\":0"));
         assertEquals("partner_parking", server().user(ServerState.DEMO_PHONE).authorizations.get(0).get("appId").getAsString());
         server().user(ServerState.DEMO_PHONE).authorizations.clear();
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) {
+            return (WebView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.ConfirmRealNameActivity;
+import com.talvatro.tft.mvp.ui.activity.GuideToRealnameActivity;
 import com.talvatro.tft.mvp.ui.activity.RealNameAuthActivity;
 import com.talvatro.tft.mvp.ui.activity.RealNameInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
@@ -14,14 +15,15 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** E33 choose the channel, E34 real name by bank card, E35 by Alipay, E36 see the real-name info; D26 face setting. */
+/** E33 choose the channel (after the real-name guide), E34 real name by bank card, E35 by Alipay, E36 see the real-name info; D26 face setting. */
 public class RealNameTest extends LoginAreaTest {
 
     private static ToRealNameAuthActivity channels(String phone) throws Exception {
         server().addUser(phone, "Abc12345");
         logIn(phone, "Abc12345");
-        SettingSecurityActivity security = open("/Tft/settingSecurity");
-        security.findViewById(R.id.rl_certification).performClick();
+        // the account screen needs the real name (@NeedRealName): an unverified user is led to the guide
+        GuideToRealnameActivity guide = open("/Tft/FinalMyAccount");
+        guide.findViewById(R.id.btn_guide_to_realname).performClick();
         ToRealNameAuthActivity channels = follow();
         await(() -> channels.linearLayout.getChildCount() == 3);
         return channels;

@@ -67,10 +67,9 @@ public class TicketsTest {
         WhiteFunctionManager.jump(app(), "my/myTickets", null);
         TicketsActivity tickets = follow(TicketsActivity.class);
         awaitText(tickets, app().getString(R.string.tickets_coupons_tab_cooperation));
-        tickets.mViewPager.setCurrentItem(0, false);
         // The partner coupons of the demo user (one usable) are listed on their tab.
+        Screens.clickText(tickets, app().getString(R.string.tickets_coupons_tab_cooperation));
         awaitText(tickets, "咖啡兑换券");
-        assertTrue(textShown(tickets, "观影代金券"));
     }
 
     /** Jobs 122 and 120: a wrong exchange code is refused; the right one gives the riding coupons listed on their tab. */

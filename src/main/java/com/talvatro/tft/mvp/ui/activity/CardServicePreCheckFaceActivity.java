@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.CardServiceType;
 import com.talvatro.tft.app.utils.StatusBarUtils;
 import com.talvatro.tft.di.component.DaggerCardServicePreCheckFaceComponent;
@@ -154,7 +155,23 @@ public class CardServicePreCheckFaceActivity extends BaseAppActivity<CardService
                 });
     }
 
-    private native void toCheckFace();
+    /**
+     * The face check of the flow: flow 1 relates the card that was read, flow 2 checks the holder
+     * of a related card before recharging ride counts onto it. This screen stays, so a failed
+     * check comes back here.
+     */
+    private void toCheckFace() {
+        if (mProcessType == EventBusTags.PARAMS_VALUE_CARD_CHECK_FACE_TYPE_RELATE) {
+            ARouter.getInstance().build(EventBusTags.AROUTER_PATH_CARD_SERVICE_CHECK_FACE_ON_RELATE)
+                    .withSerializable("data", mCardBasicInfo)
+                    .withSerializable(EventBusTags.PARAMS_KEY_READ_CARD_DATA, mReadCardResult)
+                    .navigation(this);
+        } else if (mProcessType == EventBusTags.PARAMS_VALUE_CARD_CHECK_FACE_TYPE_RECHARGE_COUNT) {
+            ARouter.getInstance().build(EventBusTags.AROUTER_PATH_CARD_SERVICE_CHECK_FACE_ON_RECHARGE_COUNT)
+                    .withSerializable("data", mCardInfo)
+                    .navigation(this);
+        }
+    }
 
     /**
      * Both ids arrive through the ButterKnife binding. The protocol link opens the agreement page

@@ -45,7 +45,9 @@ public class CardServicePreCheckFaceActivity_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so a double tap starts one check.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
     target.mCheckBoxAgree = Utils.findRequiredViewAsType(source, R.id.cbx_agree, "field 'mCheckBoxAgree'", CheckBox.class);
     target.llAgreeProtocol = Utils.findRequiredView(source, R.id.ll_agree_protocol, "field 'llAgreeProtocol'");
@@ -53,7 +55,9 @@ public class CardServicePreCheckFaceActivity_ViewBinding implements Unbinder {
     viewProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
   }
 

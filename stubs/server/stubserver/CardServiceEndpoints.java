@@ -56,6 +56,82 @@ final class CardServiceEndpoints implements Endpoints.Group {
                 .json("tftapp/tft-css/api/order/submit", this::submitOrder)
                 .json("apkp_new/card/apply/balance/paid", this::payByBalance)
                 .json("tftapp/tft-css/api/file/fastdfs/upload", this::upload);
+        // The annual review of an issued elderly or student card (the card the app read).
+        routes.json("tftapp/tft-css/api/cardAssoication/queryCardInfo", this::cardHolder)
+                .json("tftapp/tft-css/api/annualAuditRecord/queryAuditResult", this::auditResult)
+                .json("tftapp/tft-css/api/annualAuditRecord/save", this::saveAudit)
+                .json("tftapp/tft-css/api/annualAuditRecord/update", this::saveAudit)
+                .json("tftapp/tft-css/api/annualAuditRecord/stu/audit/commit", this::saveAudit)
+                .json("tftapp/tft-css/api/annualAuditRecord/stu/audit/update", this::saveAudit);
+    }
+
+    // ---- the annual review of an issued card
+
+    /** The elderly ("3") or student ("2") card of the body's cardNo, or a failure for any other number. */
+    private static CardState.IssuedCard timeCard(Call call) {
+        String cardNo = Call.str(call.body, "cardNo");
+        if (cardNo.isEmpty()) {
+            throw call.failure(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "卡号不能为空");
+        }
+        CardState.IssuedCard card = call.state.cards.issued(cardNo);
+        if (card == null || !("2".equals(card.cardType) || "3".equals(card.cardType))) {
+            throw call.failure(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "未查询到持卡人信息");
+        }
+        return card;
+    }
+
+    /** CardBasicInfo: the card's registered holder. */
+    private Reply cardHolder(Call call) {
+        call.requireUser();
+        CardState.IssuedCard card = timeCard(call);
+        JsonObject info = new JsonObject();
+        info.addProperty("cardNo", card.cardNo);
+        info.addProperty("realName", card.holderName);
+        info.addProperty("idNo", card.holderIdCard);
+        info.addProperty("cardCity", "510100");
+        info.addProperty("region", "510104");
+        info.addProperty("regionDesc", "锦江区");
+        return call.ok(info);
+    }
+
+    /**
+     * CardReviewStatus of the card's review: "4" none made yet (a review may start), else the
+     * record's result: "6" waiting for the audit, "1"/"3" refused, "2"/"5" passed.
+     */
+    private Reply auditResult(Call call) {
+        call.requireUser();
+        CardState.IssuedCard card = timeCard(call);
+        JsonObject status = new JsonObject();
+        synchronized (call.state.cardService) {
+            JsonObject audit = call.state.cardService.audits.get(card.cardNo);
+            status.addProperty("auditResult", audit == null ? CardServiceState.AUDIT_NONE : Call.str(audit, "auditResult"));
+            if (audit != null) {
+                status.addProperty("id", Call.str(audit, "id"));
+                status.addProperty("auditOrderNo", Call.str(audit, "auditOrderNo"));
+                status.addProperty("failReason", Call.str(audit, "failReason"));
+            }
+        }
+        return call.ok(status);
+    }
+
+    /** Saves or updates the review's materials (ReviewRecordParams); the review then waits for the audit. */
+    private Reply saveAudit(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        CardState.IssuedCard card = timeCard(call);
+        JsonObject audit;
+        synchronized (call.state.cardService) {
+            audit = call.state.cardService.audit(card.cardNo, user);
+            for (String name : new String[]{"idCardFrontImg", "idCardBackImg", "livingFacePhotos", "usersUploadPhotos", "phone"}) {
+                if (!Call.str(call.body, name).isEmpty()) {
+                    audit.addProperty(name, Call.str(call.body, name));
+                }
+            }
+            audit.addProperty("auditResult", CardServiceState.AUDIT_WAITING);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Call.str(audit, "id"));
+        data.addProperty("annualReviewResult", CardServiceState.AUDIT_WAITING);
+        return call.ok(data);
     }
 
     // ---- the applications a user has

@@ -18,6 +18,11 @@ public final class CardServiceState {
     /** The card covers (ProductDetail): costs in yuan text, pictures as paths on this server. */
     final List<JsonObject> products = new ArrayList<>();
     private long nextId = 1;
+    /** The annual reviews of issued elderly/student cards, by card number. */
+    public final Map<String, JsonObject> audits = new LinkedHashMap<>();
+    /** Review results (CardReviewStatus.auditResult): none made yet, waiting for the audit. */
+    public static final String AUDIT_NONE = "4";
+    public static final String AUDIT_WAITING = "6";
 
     CardServiceState() {
         products.add(product("P001", "经典款", "20.00", "10.00", "static/ad/cover_classic.png", "1280"));
@@ -90,5 +95,19 @@ public final class CardServiceState {
         event.addProperty("read", false);
         events.add(event);
         application.addProperty("updateTime", TicketState.date(now));
+    }
+
+    /** The card's review record, made on its first save. */
+    public synchronized JsonObject audit(String cardNo, ServerState.UserRecord user) {
+        JsonObject audit = audits.get(cardNo);
+        if (audit == null) {
+            audit = new JsonObject();
+            audit.addProperty("id", "AUD" + String.format("%06d", nextId++));
+            audit.addProperty("cardNo", cardNo);
+            audit.addProperty("userId", user.userId);
+            audit.addProperty("auditOrderNo", "AO" + cardNo);
+            audits.put(cardNo, audit);
+        }
+        return audit;
     }
 }

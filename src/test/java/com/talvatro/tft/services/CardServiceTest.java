@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -26,6 +27,8 @@ import com.talvatro.tft.app.support.WhiteFunctionManager;
 import com.talvatro.tft.mvp.ui.activity.CardApplyProgressActivity;
 import com.talvatro.tft.mvp.ui.activity.CardApplyProgressDetailsActivity;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
+import com.talvatro.tft.mvp.ui.activity.OldCardReviewStatusActivity;
+import com.talvatro.tft.mvp.ui.activity.StudentOrOldCardInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.TftCardApplyActivity;
 
 import org.junit.AfterClass;
@@ -35,7 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.mellebex.card.bean.CardInfo;
+
 import stubserver.CardServiceState;
+import stubserver.CardState;
 import stubserver.StubServer;
 
 /**
@@ -152,5 +158,35 @@ public class CardServiceTest {
         await(() -> CardServiceStatus.WAITING_TO_TAKE_CARD.getStatus().equals(application.get("status").getAsString()));
         assertEquals(balance - 3000, demo().balanceFen);
         assertEquals("13800138000", application.get("contactNumber").getAsString());
+    }
+
+    /** The card info screen as the card reader opens it after reading a card, on its time tab. */
+    private static StudentOrOldCardInfoActivity readCard(String cardNo) {
+        CardInfo card = new CardInfo();
+        card.setAppletType("02");
+        card.setCardNum(cardNo);
+        return Screens.open(StudentOrOldCardInfoActivity.class, new Intent(app(), StudentOrOldCardInfoActivity.class)
+                .putExtra("intent_card_info", card).putExtra("intent_recharge_type", 1));
+    }
+
+    /**
+     * Jobs 110 and 111: an elderly card read shows its holder's area; its review, sent before and
+     * waiting for the audit, opens the review status. A card with no registered holder can't be
+     * reviewed.
+     */
+    @Test
+    public void anElderlyCardShowsItsHolderAndItsReviewWaiting() throws Exception {
+        StubServer.state().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo())
+                .addProperty("auditResult", CardServiceState.AUDIT_WAITING);
+        StudentOrOldCardInfoActivity info = readCard(CardState.DEMO_ELDERLY_CARD);
+        awaitText(info, "锦江区");
+        info.findViewById(R.id.btn_card_recharge).performClick();
+        OldCardReviewStatusActivity status = follow(OldCardReviewStatusActivity.class);
+        assertEquals(6, status.getIntent().getIntExtra("intent_card_review_status", -1));
+
+        StudentOrOldCardInfoActivity other = readCard(CardState.ANONYMOUS_CARD);
+        awaitDialogWith("未查询到持卡人信息").dismiss();
+        other.findViewById(R.id.btn_card_recharge).performClick();
+        awaitDialogWith(app().getString(R.string.not_find_card_holder_info));
     }
 }

@@ -59,6 +59,7 @@ final class CardServiceEndpoints implements Endpoints.Group {
         // The annual review of an issued elderly or student card (the card the app read).
         routes.json("tftapp/tft-css/api/cardAssoication/queryCardInfo", this::cardHolder)
                 .json("tftapp/tft-css/api/annualAuditRecord/queryAuditResult", this::auditResult)
+                .json("tftapp/tft-css/api/annualAuditRecord/queryAuditPeriod", this::auditPeriod)
                 .json("tftapp/tft-css/api/annualAuditRecord/save", this::saveAudit)
                 .json("tftapp/tft-css/api/annualAuditRecord/update", this::saveAudit)
                 .json("tftapp/tft-css/api/annualAuditRecord/stu/audit/commit", this::saveAudit)
@@ -114,13 +115,52 @@ final class CardServiceEndpoints implements Endpoints.Group {
         return call.ok(status);
     }
 
-    /** Saves or updates the review's materials (ReviewRecordParams); the review then waits for the audit. */
+    /**
+     * AuditPeriodData of a passed review: its record, order number and the last day of its period
+     * (a month after the review was passed); periodResult false once that day is past.
+     */
+    private Reply auditPeriod(Call call) {
+        call.requireUser();
+        CardState.IssuedCard card = timeCard(call);
+        JsonObject period = new JsonObject();
+        synchronized (call.state.cardService) {
+            JsonObject audit = call.state.cardService.audits.get(card.cardNo);
+            String result = audit == null ? "" : Call.str(audit, "auditResult");
+            if (!"2".equals(result) && !"5".equals(result)) {
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "年审尚未通过");
+            }
+            Calendar end = Calendar.getInstance();
+            end.setTimeInMillis(audit.has("passedAt") ? audit.get("passedAt").getAsLong() : System.currentTimeMillis());
+            end.add(Calendar.MONTH, 1);
+            period.addProperty("id", Call.str(audit, "id"));
+            period.addProperty("auditOrderNo", Call.str(audit, "auditOrderNo"));
+            period.addProperty("periodResult", end.getTimeInMillis() > System.currentTimeMillis());
+            period.addProperty("endTime", String.format(Locale.CHINA, "%1$tY/%1$tm/%1$td", end));
+        }
+        return call.ok(period);
+    }
+
+    /**
+     * Saves or updates the review's materials (ReviewRecordParams); the review then waits for the
+     * audit. An update after the review passed (by its id) keeps the months to recharge.
+     */
     private Reply saveAudit(Call call) {
         ServerState.UserRecord user = call.requireUser();
-        CardState.IssuedCard card = timeCard(call);
         JsonObject audit;
         synchronized (call.state.cardService) {
-            audit = call.state.cardService.audit(card.cardNo, user);
+            audit = Call.str(call.body, "cardNo").isEmpty() ? call.state.cardService.auditById(Call.str(call.body, "id")) : null;
+            if (audit != null) {
+                for (String name : new String[]{"startMonth", "endMonth", "totalCount"}) {
+                    if (!Call.str(call.body, name).isEmpty()) {
+                        audit.addProperty(name, Call.str(call.body, name));
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("id", Call.str(audit, "id"));
+                data.addProperty("annualReviewResult", Call.str(audit, "auditResult"));
+                return call.ok(data);
+            }
+            audit = call.state.cardService.audit(timeCard(call).cardNo, user);
             for (String name : new String[]{"idCardFrontImg", "idCardBackImg", "livingFacePhotos", "usersUploadPhotos", "phone"}) {
                 if (!Call.str(call.body, name).isEmpty()) {
                     audit.addProperty(name, Call.str(call.body, name));

@@ -110,4 +110,14 @@ public final class CardServiceState {
         }
         return audit;
     }
+
+    /** A review record by its id, or null. */
+    synchronized JsonObject auditById(String id) {
+        for (JsonObject audit : audits.values()) {
+            if (Call.str(audit, "id").equals(id)) {
+                return audit;
+            }
+        }
+        return null;
+    }
 }

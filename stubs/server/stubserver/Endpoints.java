@@ -43,6 +43,7 @@ final class Endpoints {
                 new DiscountCardEndpoints(),
                 new CouponEndpoints(),
                 new CardServiceEndpoints(),
+                new CardRechargeEndpoints(),
                 new DigitCardEndpoints(),
                 new EInvoiceEndpoints(),
                 new MerchantEndpoints(),

@@ -29,6 +29,7 @@ import com.talvatro.tft.mvp.ui.activity.CardApplyProgressDetailsActivity;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
 import com.talvatro.tft.mvp.ui.activity.OldCardReviewStatusActivity;
 import com.talvatro.tft.mvp.ui.activity.StudentOrOldCardInfoActivity;
+import com.talvatro.tft.mvp.ui.activity.TimeRechargeStickCardActivity;
 import com.talvatro.tft.mvp.ui.activity.TftCardApplyActivity;
 
 import org.junit.AfterClass;
@@ -165,6 +166,9 @@ public class CardServiceTest {
         CardInfo card = new CardInfo();
         card.setAppletType("02");
         card.setCardNum(cardNo);
+        CardInfo.TimeInfo time = card.new TimeInfo();
+        time.setTimeBalanceList(new java.util.ArrayList<>());
+        card.setTimeInfo(time);
         return Screens.open(StudentOrOldCardInfoActivity.class, new Intent(app(), StudentOrOldCardInfoActivity.class)
                 .putExtra("intent_card_info", card).putExtra("intent_recharge_type", 1));
     }
@@ -188,5 +192,24 @@ public class CardServiceTest {
         awaitDialogWith("未查询到持卡人信息").dismiss();
         other.findViewById(R.id.btn_card_recharge).performClick();
         awaitDialogWith(app().getString(R.string.not_find_card_holder_info));
+    }
+
+    /**
+     * Job 112: the months of a passed review are ordered for the elderly card (free of charge),
+     * and the card is then to be held to the phone to write them.
+     */
+    @Test
+    public void aPassedReviewOrdersTheMonthsForTheCard() throws Exception {
+        JsonObject audit = StubServer.state().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo());
+        audit.addProperty("auditResult", "2");
+        StudentOrOldCardInfoActivity info = readCard(CardState.DEMO_ELDERLY_CARD);
+        awaitText(info, "锦江区");
+        info.findViewById(R.id.btn_card_recharge).performClick();
+        OldCardReviewStatusActivity status = follow(OldCardReviewStatusActivity.class);
+        await(() -> textShown(status, app().getString(R.string.recharge_able_time_hint, "").trim()));
+
+        status.findViewById(R.id.btn_start_time_recharge).performClick();
+        follow(TimeRechargeStickCardActivity.class);
+        assertTrue(audit.getAsJsonObject("order").getAsJsonArray("monthList").size() > 0);
     }
 }

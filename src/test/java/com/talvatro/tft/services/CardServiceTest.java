@@ -32,6 +32,8 @@ import com.talvatro.tft.mvp.ui.activity.StudentOrOldCardInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.TimeRechargeStickCardActivity;
 import com.talvatro.tft.mvp.ui.activity.TftCardApplyActivity;
 
+import java.util.ArrayList;
+
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -47,7 +49,8 @@ import stubserver.StubServer;
 
 /**
  * The elderly and student card service: its home from the home tile, the progress of the
- * applications, and applying, which the face service's licence check stops.
+ * applications, applying, which the face service's licence check stops, and a card read: its
+ * holder, its annual review and the months a passed review recharges.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CardServiceTest {
@@ -167,7 +170,7 @@ public class CardServiceTest {
         card.setAppletType("02");
         card.setCardNum(cardNo);
         CardInfo.TimeInfo time = card.new TimeInfo();
-        time.setTimeBalanceList(new java.util.ArrayList<>());
+        time.setTimeBalanceList(new ArrayList<>());
         card.setTimeInfo(time);
         return Screens.open(StudentOrOldCardInfoActivity.class, new Intent(app(), StudentOrOldCardInfoActivity.class)
                 .putExtra("intent_card_info", card).putExtra("intent_recharge_type", 1));

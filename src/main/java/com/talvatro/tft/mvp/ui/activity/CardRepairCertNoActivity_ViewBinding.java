@@ -39,7 +39,7 @@ public class CardRepairCertNoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        
+        target.onViewClicked();
       }
     });
   }

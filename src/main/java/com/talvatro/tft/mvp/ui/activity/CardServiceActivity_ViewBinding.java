@@ -40,7 +40,7 @@ public class CardServiceActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        
+        target.onClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_old_card, "method 'onClick'");
@@ -48,7 +48,7 @@ public class CardServiceActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        
+        target.onClick(p0);
       }
     });
   }

@@ -47,7 +47,7 @@ public class CardServiceAddRelateCardActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        
+        target.onClick(p0);
       }
     });
     // Bound as a plain View, so only its presence is checked, not its type.

@@ -40,6 +40,7 @@ public class DeleteCardActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        target.onClickDeleteCard();
       }
     });
   }

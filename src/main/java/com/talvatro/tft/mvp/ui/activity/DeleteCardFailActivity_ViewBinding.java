@@ -38,6 +38,7 @@ public class DeleteCardFailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_del_card_retry, "method 'onViewClicked'");
@@ -45,6 +46,7 @@ public class DeleteCardFailActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
   }

@@ -39,6 +39,7 @@ public class DeleteCardSuccessActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_go_deal_detail, "method 'onViewClicked'");
@@ -46,6 +47,7 @@ public class DeleteCardSuccessActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
+        target.onViewClicked(p0);
       }
     });
   }

@@ -1,7 +1,6 @@
 package com.talvatro.tft.misc;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
 import stubserver.StubServer;
@@ -53,6 +53,9 @@ import stubserver.StubServer;
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 public abstract class MiscAreaTest {
 
+    /** The screen started last, for a failure's message. */
+    private static Activity shown;
+
     @BeforeClass
     public static void pointTheAppAtTheServer() {
         String url = StubServer.start();
@@ -65,6 +68,7 @@ public abstract class MiscAreaTest {
     /** Each test starts from the server's own state. */
     @Before
     public void restartTheServer() {
+        shown = null;
         StubServer.stop();
         StubServer.start();
     }
@@ -140,6 +144,7 @@ public abstract class MiscAreaTest {
             Intent next = nextStarted();
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
             Activity started = Robolectric.buildActivity(type, next).setup().get();
+            shown = started;
             if (!(started instanceof TransitDialog)) {
                 return (T) started;
             }
@@ -162,16 +167,19 @@ public abstract class MiscAreaTest {
     static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 40_000;
         while (!done.getAsBoolean()) {
-            assertTrue("still waiting", System.currentTimeMillis() < end);
+            if (System.currentTimeMillis() >= end) {
+                throw new AssertionError("still waiting on " + (shown == null ? "no screen" : shown.getClass().getSimpleName() + " " + texts(shown)));
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
         idle();
     }
 
-    /** Whether a visible text view of the screen (or of a dialog it shows) contains the text. */
+    /** Whether a visible text view of the screen (or of a dialog it shows), or the latest toast, contains the text. */
     static boolean shows(Activity activity, String text) {
-        if (find(activity.getWindow().getDecorView(), text) != null) {
+        String toast = ShadowToast.getTextOfLatestToast();
+        if (find(activity.getWindow().getDecorView(), text) != null || toast != null && toast.contains(text)) {
             return true;
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {

@@ -68,7 +68,7 @@ public class ParkingTest extends MiscAreaTest {
         yards.et_search.setText("火车站");
         yards.tv_search.performClick();
         await(() -> !shows(yards, "人民广场地下停车场") && shows(yards, "通云火车站停车场"));
-        click(yards, "通云火车站停车场");
+        click(yards, "To park");
         ParkinglotDetailsActivity details = follow();
         assertTrue(shows(details, "站前路1号"));
         assertTrue(shows(details, "空闲车位：135"));
@@ -86,6 +86,7 @@ public class ParkingTest extends MiscAreaTest {
         await(() -> "UNION_PAY".equals(demo().parkingPayChl));
 
         cars.findViewById(R.id.tv_car_status).performClick();
+        idle();
         click(cars, "确认");
         await(() -> demo().cars.isEmpty());
     }

@@ -33,10 +33,10 @@ public abstract class BaseStatusActivity<P extends IPresenter> extends BaseActiv
     @Override
     @CallSuper
     public void initData(Bundle savedInstanceState) {
-        // A non-zero getStatusViewId wins over getAttachViewId. If both are zero, statusView stays
-        // null.
+        // A non-zero getStatusViewId wins over getAttachViewId; an attach id of zero wraps the
+        // activity's content.
         if (getStatusViewId() != 0) statusView = findViewById(getStatusViewId());
-        else if (getAttachViewId() != 0) statusView = MultipleStatusView.attach(this, getAttachViewId());
+        else statusView = MultipleStatusView.attach(this, getAttachViewId());
         if (statusView != null) {
             statusView.setOnRetryClickListener(view -> onRetry(view));
             statusView.setOnEmptyClickListener(view -> onEmpty(view));

@@ -66,7 +66,7 @@ public class LifeServicesTest extends MiscAreaTest {
         PhoneRechargeActivity recharge = open("/Tft/phoneRecharge");
         PhoneRechargeAdapter amounts = (PhoneRechargeAdapter) recharge.mRvPhoneRecharge.getAdapter();
         await(() -> amounts.getItemCount() == 6);
-        recharge.mEtPhoneRecharge.setText("12345678901");
+        recharge.mEtPhoneRecharge.setText("23456789012");
         assertEquals(View.VISIBLE, recharge.mTvPhoneErrorTip.getVisibility());
 
         recharge.mEtPhoneRecharge.setText("13900139000");

@@ -208,8 +208,12 @@ public abstract class MiscAreaTest {
 
     /** The texts the screen shows, for a failure's message. */
     static String texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static String texts(View view) {
         StringBuilder sb = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), sb);
+        texts(view, sb);
         return sb.toString();
     }
 

@@ -28,12 +28,14 @@ public class TripPlanningTest extends MiscAreaTest {
         KeywordSearchActivity search = follow();
         search.keywordSearchEdit.setText("无此地点");
         await(() -> shows(search, "对不起，没有搜索到相关数据！"));
+        click(search, "确定");
 
         search.keywordSearchEdit.setText("图书馆");
         await(() -> shows(search, "文华路12号"));
         click(search, "文华路12号");
         assertEquals("通云市图书馆", search.addressTxt.getText().toString());
         search.addressSettingLayout.performClick();
+        idle();
         AddressBaseInfo home = new PreferencesManager(SPName.AddressPreferences).getObject("home_address_key", AddressBaseInfo.class);
         assertEquals("通云市图书馆", home.getTitle());
         click(search, "确定");
@@ -46,7 +48,7 @@ public class TripPlanningTest extends MiscAreaTest {
         RouteQueryActivity query = open("/Tft/routeQuery");
         query.keywordSearchEdit.setText("1路");
         await(() -> shows(query, "通云火车站"));
-        click(query, "1路");
+        click(query, "1路(通云火车站--河东客运站)");
         RouteDetailsActivity line = follow();
         assertTrue(shows(line, "通云火车站 → 河东客运站"));
         assertEquals(8, line.routeStationList.getAdapter().getItemCount());

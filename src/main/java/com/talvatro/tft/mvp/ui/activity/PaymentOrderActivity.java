@@ -68,7 +68,7 @@ public class PaymentOrderActivity extends BaseActivity<PaymentOrderPresenter> im
 
         // The adapter starts empty, and the list shows nothing until items are supplied to
         // mPaymentOrderAdapter.
-        mPaymentOrderAdapter = new PaymentOrderAdapter();
+        mPaymentOrderAdapter = new PaymentOrderAdapter(new java.util.ArrayList<>());
         mRecyclerView.setAdapter(mPaymentOrderAdapter);
     }
 

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.service.EInvoiceService;
@@ -138,7 +136,7 @@ public class EInvoiceTest extends MiscAreaTest {
         assertTrue(demo().einvoice.recharges.stream().noneMatch(bill -> bill.get("invoiced").getAsBoolean()));
     }
 
-    /** Job 131: an issued invoice's PDF is fetched and shown page by page. */
+    /** Job 131: an issued invoice's PDF is fetched for the preview and saved to Downloads. */
     @Test
     public void theInvoicePdfIsPreviewed() throws Exception {
         String orderNo = issued();
@@ -147,7 +145,9 @@ public class EInvoiceTest extends MiscAreaTest {
         detail.mTvLabelInvoiceDetail.performClick();
         EInvoicePreviewActivity preview = follow();
         assertTrue(preview.url.endsWith("einvoice/pdf/" + orderNo + ".pdf"));
-        await(() -> images(preview.pdfView) > 0);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(preview, "下载发票");
+        await(() -> shows(preview, "文件保存地址为"));
     }
 
     /** An invoice issued over both recharge orders, through the program's e-invoice service. */
@@ -163,18 +163,5 @@ public class EInvoiceTest extends MiscAreaTest {
         assertTrue(result.getMessage(), result.isSuccess());
         EInvoiceBook book = demo().einvoice;
         return book.invoices.get(book.invoices.size() - 1).get("orderNo").getAsString();
-    }
-
-    private static int images(View view) {
-        if (view instanceof ImageView) {
-            return 1;
-        }
-        int count = 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                count += images(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return count;
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -187,7 +188,7 @@ public abstract class MiscAreaTest {
                 return true;
             }
         }
-        return false;
+        return popup() != null && find(popup(), text) != null;
     }
 
     /** Clicks the visible view showing the text (or its clickable parent). */
@@ -198,12 +199,21 @@ public abstract class MiscAreaTest {
                 view = find(dialog.getWindow().getDecorView(), text);
             }
         }
+        if (view == null && popup() != null) {
+            view = find(popup(), text);
+        }
         assertNotNull("no view shows " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         idle();
+    }
+
+    /** The content of the popup window showing last (a drop-down list), if one shows. */
+    static View popup() {
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup.getContentView() : null;
     }
 
     /** The texts the screen shows, for a failure's message. */

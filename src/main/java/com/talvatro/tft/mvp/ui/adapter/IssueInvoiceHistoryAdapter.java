@@ -6,14 +6,13 @@ import android.widget.TextView;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.entity.EInvoiceRecord;
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.base.DefaultAdapter;
 
 import java.util.List;
 
 /**
  * 开票历史列表：每行显示开票类型、订单日期、金额和开票状态
  */
-public class IssueInvoiceHistoryAdapter extends DefaultAdapter<EInvoiceRecord> {
+public class IssueInvoiceHistoryAdapter extends DefaultAdapterExtension<EInvoiceRecord> {
 
     public IssueInvoiceHistoryAdapter(List<EInvoiceRecord> infos) {
         super(infos);

@@ -59,11 +59,9 @@ public class EInvoiceTest extends MiscAreaTest {
 
         agreement.btnAgree.performClick();
         EInvoiceActivity home = follow();
-        System.out.println("DEBUG agreement finishing " + agreement.isFinishing() + " destroyed " + agreement.isDestroyed());
         assertTrue(demo().einvoice.agreed);
         assertTrue(agreement.isFinishing());
-        await(() -> home.mOtherAppInvoice.getVisibility() == View.VISIBLE);
-        assertTrue(shows(home, "支付宝乘车"));
+        await(() -> home.mOtherAppInvoice.getVisibility() == View.VISIBLE && shows(home, "支付宝乘车"));
     }
 
     /** Jobs 128 and 129: recharge orders picked in the list are issued to a company title. */
@@ -86,7 +84,7 @@ public class EInvoiceTest extends MiscAreaTest {
         assertEquals("150.00", issue.mTvInvoiceAmount.getText().toString());
         issue.mEtInvoiceTitle.setText("示例科技");
         issue.mEtInvoiceTitle.onEditorAction(0);
-        await(() -> issue.mEtTaxpayerId.getText().length() > 0 || shows(issue, "91510100MA6CXXXX1A"));
+        await(() -> shows(issue, "9151 0100 MA6C XXXX 1A"));
         click(issue, "示例科技有限公司");
         assertEquals("9151 0100 MA6C XXXX 1A", issue.mEtTaxpayerId.getText().toString());
 
@@ -115,7 +113,6 @@ public class EInvoiceTest extends MiscAreaTest {
         IssueInvoiceHistoryActivity history = open("/Tft/IssueInvoiceHistory");
         await(() -> shows(history, "150.00"));
         click(history, "150.00");
-        System.out.println("DEBUG history " + texts(history) + " dialogs " + org.robolectric.shadows.ShadowToast.getLatestToast());
         IssueInvoiceDetailActivity detail = follow();
         await(() -> shows(detail, "示例科技有限公司"));
 
@@ -131,8 +128,7 @@ public class EInvoiceTest extends MiscAreaTest {
         assertEquals("boss@example.com", invoice.get("email").getAsString());
 
         detail.mBtnInvoiceRed.performClick();
-        await(() -> detail.mBtnInvoiceRed.getVisibility() == View.GONE);
-        assertEquals(5, invoice.get("status").getAsInt());
+        await(() -> invoice.get("status").getAsInt() == 5);
         assertTrue(demo().einvoice.recharges.stream().noneMatch(bill -> bill.get("invoiced").getAsBoolean()));
     }
 

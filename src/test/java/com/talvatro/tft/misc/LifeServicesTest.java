@@ -16,14 +16,19 @@ import com.talvatro.tft.mvp.model.DynamicHomeModel;
 import com.talvatro.tft.mvp.model.entity.PhoneRechargeBean;
 import com.talvatro.tft.mvp.model.entity.WeatherHealthIndex;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
+import com.talvatro.tft.mvp.ui.activity.AddPaymentAccountActivity;
+import com.talvatro.tft.mvp.ui.activity.ConfirmPaymentActivity;
 import com.talvatro.tft.mvp.ui.activity.ConvenienceServicesActivity;
 import com.talvatro.tft.mvp.ui.activity.CooperationActivity;
+import com.talvatro.tft.mvp.ui.activity.InstitutionalChoiceActivity;
+import com.talvatro.tft.mvp.ui.activity.PayCostActivity;
 import com.talvatro.tft.mvp.ui.activity.PhoneRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.PhoneRechargeActivity$4;
 import com.talvatro.tft.mvp.ui.adapter.PhoneRechargeAdapter;
 import com.talvatro.tft.mvp.ui.widget.dialog.TftReadyPayPopup;
 import com.talvatro.tft.mvp.ui.widget.enterpassword.PopEnterPassword;
 import com.jess.arms.utils.ArmsUtils;
+import com.welmenix.pbpspay.activity.ModuleHomeWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +61,29 @@ public class LifeServicesTest extends MiscAreaTest {
         await(() -> shows(convenience, "地铁2号线延长线本周末开通试运营"));
         assertTrue(shows(convenience, "通云交通卡"));
         assertTrue(shows(convenience, "话费充值"));
+    }
+
+    /** Jobs 143 and 144: utility bills lead from the water tile to the payment unit and the confirmation; dues (the library's entry) open the pay SDK's home with the token its backend gives the user. */
+    @Test
+    public void utilityBillsAndDuesAreReachedFromConvenienceServices() throws Exception {
+        Activity library = open("/Tft/library");
+        await(() -> shows(library, "党费缴纳"));
+        click(library, "党费缴纳");
+        assertEquals(ModuleHomeWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        ConvenienceServicesActivity convenience = open("/Tft/ConvenienceServices");
+        await(() -> shows(convenience, "生活缴费"));
+        click(convenience, "生活缴费");
+        PayCostActivity payCost = follow();
+        payCost.tv_water_go.performClick();
+        AddPaymentAccountActivity account = follow();
+        account.tvName.performClick();
+        assertTrue(follow() instanceof InstitutionalChoiceActivity);
+        account.etNumber.setText("0123456789");
+        account.cbAgree.setChecked(true);
+        account.btNext.performClick();
+        assertTrue(account.isFinishing());
+        assertTrue(follow() instanceof ConfirmPaymentActivity);
     }
 
     /** Job 141: a number's carrier is shown and a top-up is paid from the account; a wrong number is flagged. */

@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.ConfirmPaymentPresenter;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -27,5 +28,7 @@ public final class ConfirmPaymentActivity_MembersInjector implements MembersInje
   }
 
   @Override
-  native public void injectMembers(ConfirmPaymentActivity instance);
+  public void injectMembers(ConfirmPaymentActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
 }

@@ -100,9 +100,9 @@ public final class CardState {
         repairTickets.put(REPAIR_TICKET, repair);
         for (String[] product : products) {
             JsonObject item = new JsonObject();
-            item.addProperty("type", product[0]);
-            item.addProperty("slogan", product[1]);
-            item.addProperty("sloganUrl", product[2]);
+            item.addProperty("nfcCardTypeCode", product[0]);
+            item.addProperty("content", product[1]);
+            item.addProperty("contentUrl", product[2]);
             nfcProducts.add(item);
         }
     }

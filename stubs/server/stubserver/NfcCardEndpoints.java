@@ -25,13 +25,13 @@ final class NfcCardEndpoints implements Endpoints.Group {
         return call.ok(items);
     }
 
-    /** The product named by "type" (NfcCardItem.type): what it is and what to know before opening. */
+    /** The product named by "type" (NfcCardItem.type, "nfcCardTypeCode" in the list): what it is and what to know before opening. */
     private Reply introduce(Call call) {
         String type = Call.str(call.data(), "type");
         JsonObject product = null;
         synchronized (call.state.cards) {
             for (JsonObject item : call.state.cards.nfcProducts) {
-                if (type.equals(Call.str(item, "type"))) {
+                if (type.equals(Call.str(item, "nfcCardTypeCode"))) {
                     product = item;
                 }
             }
@@ -42,7 +42,7 @@ final class NfcCardEndpoints implements Endpoints.Group {
         boolean sim = type.equals("tft_telecom_nfc") || type.equals("tft_mobile_nfc") || type.equals("tft_unicom_nfc");
         JsonObject data = new JsonObject();
         data.addProperty("nfcCardType", type);
-        data.addProperty("profile", Call.str(product, "slogan") + "：开通后可在手机上刷卡乘坐公交地铁，余额可随时充值。");
+        data.addProperty("profile", Call.str(product, "content") + "：开通后可在手机上刷卡乘坐公交地铁，余额可随时充值。");
         data.addProperty("mustKnow", sim
                 ? "开卡需使用支持NFC的手机和运营商NFC-SIM卡，并插在卡槽1；开卡费用开通成功后不退。"
                 : "开卡需使用支持NFC的手机并安装手机钱包；开卡费用开通成功后不退。");

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.widget.EditText;
 
@@ -29,6 +30,7 @@ import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NFCReadCard;
 import com.talvatro.tft.mvp.ui.activity.TFTCardShowInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.TftEntityCardActivity;
+import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -63,6 +65,8 @@ public class PhysicalCardTest {
 
     @Before
     public void phoneWithNfcOn() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         ShadowCardIsoDep.CARD = null;
     }
@@ -107,6 +111,7 @@ public class PhysicalCardTest {
         ServerState.UserRecord me = logIn();
         EntityCardsActivity hub = hub();
         hub.findViewById(R.id.v_railway).performClick();
+        open(TransitDialog.class);
         follow(EntityCardBindActivity.class).finish();
 
         JsonObject card = new JsonObject();
@@ -119,6 +124,7 @@ public class PhysicalCardTest {
         StubServer.state().cards.boundCards(me).add(card);
 
         hub.findViewById(R.id.v_railway).performClick();
+        open(TransitDialog.class);
         TftEntityCardActivity cards = follow(TftEntityCardActivity.class);
         await(() -> shown(cards, CardState.DEMO_CARD), 10_000);
         cards.findViewById(R.id.toolbar_more).performClick();

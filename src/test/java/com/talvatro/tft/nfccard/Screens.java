@@ -75,9 +75,14 @@ final class Screens {
         return main;
     }
 
-    /** Taps the view that shows this text (or the first clickable view holding it). */
+    /** Taps the view that shows this text on the screen or a dialog over it (or the first clickable view holding it). */
     static void tap(Activity activity, String text) {
         View view = findText(activity.getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing()) {
+                view = findText(dialog.getWindow().getDecorView(), text);
+            }
+        }
         assertNotNull("no \"" + text + "\" on " + activity.getClass().getSimpleName(), view);
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -9,13 +9,14 @@ import java.io.IOException;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowIsoDep;
 
 /**
  * Test-only: the ISO-DEP link to the card on the phone, which is the SimulatedCard a test holds
  * there (CARD); without one, the card has left the field.
  */
 @Implements(IsoDep.class)
-public class ShadowCardIsoDep {
+public class ShadowCardIsoDep extends ShadowIsoDep {
 
     static volatile SimulatedCard CARD;
 
@@ -31,6 +32,7 @@ public class ShadowCardIsoDep {
         }
     }
 
+    @Override
     @Implementation
     protected void connect() throws IOException {
         if (CARD == null) {
@@ -40,16 +42,19 @@ public class ShadowCardIsoDep {
         CARD.reset();
     }
 
+    @Override
     @Implementation
     protected boolean isConnected() {
         return connected;
     }
 
+    @Override
     @Implementation
     protected void close() {
         connected = false;
     }
 
+    @Override
     @Implementation
     protected void setTimeout(int timeout) {
     }
@@ -59,6 +64,7 @@ public class ShadowCardIsoDep {
         return CARD == null ? null : CARD.historicalBytes();
     }
 
+    @Override
     @Implementation
     protected byte[] transceive(byte[] data) throws IOException {
         if (!connected || CARD == null) {

@@ -2,13 +2,15 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.ApplyCardIntroductionPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Dagger members injector for ApplyCardIntroductionActivity. It keeps the presenter provider it
- * was created with, and injectMembers assigns no field on the instance.
+ * was created with.
  */
 public final class ApplyCardIntroductionActivity_MembersInjector implements MembersInjector<ApplyCardIntroductionActivity> {
     private final Provider<ApplyCardIntroductionPresenter> mPresenterProvider;
@@ -23,5 +25,6 @@ public final class ApplyCardIntroductionActivity_MembersInjector implements Memb
 
     @Override
     public void injectMembers(ApplyCardIntroductionActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.CardServiceAddRelateCardPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,5 +30,6 @@ public final class CardServiceAddRelateCardActivity_MembersInjector implements M
 
   @Override
   public void injectMembers(CardServiceAddRelateCardActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

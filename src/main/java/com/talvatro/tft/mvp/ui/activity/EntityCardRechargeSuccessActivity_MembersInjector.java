@@ -2,13 +2,15 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.RechargeSuccessPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Dagger members injector for the recharge result screen. It keeps the presenter provider it is
- * given, and injectMembers assigns no field.
+ * given.
  */
 public final class EntityCardRechargeSuccessActivity_MembersInjector implements MembersInjector<EntityCardRechargeSuccessActivity> {
   private final Provider<RechargeSuccessPresenter> mPresenterProvider;
@@ -26,5 +28,6 @@ public final class EntityCardRechargeSuccessActivity_MembersInjector implements 
 
   @Override
   public void injectMembers(EntityCardRechargeSuccessActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

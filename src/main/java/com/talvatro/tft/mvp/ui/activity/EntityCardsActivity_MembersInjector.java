@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.EntityCardsPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -24,5 +26,6 @@ public final class EntityCardsActivity_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(EntityCardsActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.RefundForDeleteCardPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,6 +30,7 @@ public final class RefundForDeleteCardActivity_MembersInjector implements Member
 
   @Override
   public void injectMembers(RefundForDeleteCardActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 
 }

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.mvp.presenter.TftCardListPresenter;
 
+import com.jess.arms.base.BaseActivity_MembersInjector;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -27,6 +29,6 @@ public final class TftCardListActivity_MembersInjector implements MembersInjecto
 
     @Override
     public void injectMembers(TftCardListActivity instance) {
-
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
     }
 }

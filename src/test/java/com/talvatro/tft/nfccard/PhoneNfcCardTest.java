@@ -13,15 +13,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
 import android.view.View;
 
 import com.talvatro.tft.R;
-import com.talvatro.tft.app.utils.hepler.CardInfoUtils;
 import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NfcCardIntroduceActivity;
 import com.talvatro.tft.mvp.ui.activity.TftCardListActivity;
-import com.mellebex.card.bean.CardInfo;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -53,6 +52,7 @@ public class PhoneNfcCardTest {
     public void phoneWithNfc() {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -72,12 +72,18 @@ public class PhoneNfcCardTest {
         assertEquals(3, list.mRvContent.getAdapter().getItemCount());
     }
 
-    /** A maker's wallet card is offered only on that maker's phone. */
+    /**
+     * A maker's wallet card is offered only on that maker's phone; its wallet is not installed, so
+     * tapping the card answers the bind failure (jobs 90, 160).
+     */
     @Test
     public void aWalletCardIsOfferedOnItsMakersPhone() throws Exception {
         ShadowBuild.setManufacturer("HUAWEI");
         logIn();
-        assertEquals(4, cardList().mRvContent.getAdapter().getItemCount());
+        TftCardListActivity list = cardList();
+        assertEquals(4, list.mRvContent.getAdapter().getItemCount());
+        list.mRvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> dialogText("绑定华为钱包服务失败，请检查华为钱包运行状态") != null, 10_000);
     }
 
     /**
@@ -96,21 +102,6 @@ public class PhoneNfcCardTest {
         await(() -> Screens.findTextContaining(intro.getWindow().getDecorView(), "开通后可在手机上刷卡") != null, 10_000);
         assertEquals(View.VISIBLE, intro.mNotOpenableView.getVisibility());
         assertEquals(View.GONE, intro.mOpenableView.getVisibility());
-    }
-
-    /** The phone maker's wallet is not installed: reading its card answers the bind failure. */
-    @Test
-    public void aWalletThatIsNotInstalledAnswersTheBindFailure() throws Exception {
-        ShadowBuild.setManufacturer("HUAWEI");
-        String[] error = new String[1];
-        CardInfoUtils.getCardInfo(1, new CardInfoUtils.OnGetCardInfoCallback<CardInfo>() {
-            @Override public void onSuccess(CardInfo cardInfo) { error[0] = "read"; }
-            @Override public void onError(String message) { error[0] = message; }
-            @Override public void onNoCard() { error[0] = "no card"; }
-            @Override public void notCorrectDevice() { error[0] = "not this phone"; }
-        });
-        await(() -> error[0] != null, 10_000);
-        assertEquals("绑定华为钱包服务失败，请检查华为钱包运行状态", error[0]);
     }
 
     /** Mine tab "NFC卡", with no card read from the phone: the card list (job 94). */

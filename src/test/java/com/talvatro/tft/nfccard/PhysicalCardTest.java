@@ -16,12 +16,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.location.LocationManager;
 import android.nfc.NfcAdapter;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.Hosts;
+import com.talvatro.tft.mvp.ui.activity.CardOperationRecordsActivity;
+import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
+import com.talvatro.tft.mvp.ui.activity.ConnectBluetoothActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindSmsCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardIdCardCheckActivity;
@@ -100,6 +107,38 @@ public class PhysicalCardTest {
         holdCard(reader, SimulatedCard.load("bank_card"));
         await(() -> "未查询到卡信息，请重新查询".equals(ShadowToast.getTextOfLatestToast()), 10_000);
         assertNull(Screens.nextStarted(500));
+    }
+
+    /** The card reader's Bluetooth button: the reader screen, which asks for Bluetooth while it is off (job 100). */
+    @Test
+    public void theBluetoothReaderAsksToTurnOnBluetooth() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        logIn();
+        hub().findViewById(R.id.btn_recharge).performClick();
+        follow(NFCReadCard.class).toolbarMore.performClick();
+        ConnectBluetoothActivity ble = follow(ConnectBluetoothActivity.class);
+        await(() -> ble.findViewById(R.id.go_open_bluetooth).getVisibility() == View.VISIBLE, 10_000);
+    }
+
+    /** Home tile "卡务服务" → card service → the account's card operation records (job 106). */
+    @Test
+    public void showsTheCardOperationRecords() throws Exception {
+        ServerState.UserRecord me = logIn();
+        JsonObject record = new JsonObject();
+        record.addProperty("orderNo", "R1");
+        record.addProperty("remark", "关联卡片" + CardState.DEMO_CARD);
+        record.addProperty("createTime", "2026-12-16 10:00:00");
+        record.addProperty("createName", me.nickName);
+        record.addProperty("apply", false);
+        StubServer.state().cards.operations(me).add(record);
+
+        tap(mainScreen(), "卡务服务");
+        follow(CardServiceHomeActivity.class).findViewById(R.id.btn_view_operate_records).performClick();
+        CardOperationRecordsActivity records = follow(CardOperationRecordsActivity.class);
+        await(() -> shown(records, "关联卡片" + CardState.DEMO_CARD), 10_000);
     }
 
     /**

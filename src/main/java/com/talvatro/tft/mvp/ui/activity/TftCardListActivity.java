@@ -277,22 +277,25 @@ public class TftCardListActivity extends BaseStatusActivity<TftCardListPresenter
         CardInfoUtils.getCardInfo(cardType, new CardInfoUtils.OnGetCardInfoCallback<CardInfo>() {
             @Override
             public void onSuccess(CardInfo info) {
-
+                hideLoading();
+                goCardDetail(cardType, info);
             }
 
             @Override
             public void onError(String errorMsg) {
-
+                showMessage(errorMsg);
             }
 
             @Override
             public void onNoCard() {
-
+                // No card on the phone yet: the seid, then the unfinished-order check, then opening.
+                hideLoading();
+                mPresenter.getSeid(cardType);
             }
 
             @Override
             public void notCorrectDevice() {
-
+                showMessage("卡片未知渠道");
             }
         });
     }

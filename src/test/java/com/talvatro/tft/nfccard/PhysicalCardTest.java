@@ -32,6 +32,7 @@ import com.talvatro.tft.mvp.ui.activity.ConnectBluetoothActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindSmsCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardIdCardCheckActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardsActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NFCReadCard;
@@ -84,7 +85,10 @@ public class PhysicalCardTest {
         return follow(EntityCardsActivity.class);
     }
 
-    /** Home tile "实体卡" → hub → read a card → its wallet: number, balance (jobs 98, 99, 104). */
+    /**
+     * Home tile "实体卡" → hub → read a card → its wallet: number, balance; its recharge button
+     * opens the amount page for that card (jobs 98, 99, 104, 101).
+     */
     @Test
     public void readsAPhysicalCardHeldToThePhone() throws Exception {
         logIn();
@@ -95,6 +99,10 @@ public class PhysicalCardTest {
         TFTCardShowInfoActivity info = follow(TFTCardShowInfoActivity.class);
         await(() -> shown(info, "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
         await(() -> shown(info, "12.50"), 5_000);
+
+        info.findViewById(R.id.btn_card_recharge).performClick();
+        EntityCardRechargeActivity recharge = follow(EntityCardRechargeActivity.class);
+        await(() -> shown(recharge, "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
     }
 
     /** A card without the transit application is not read: the reader says so and opens nothing. */

@@ -36,7 +36,50 @@ final class CardEndpoints implements Endpoints.Group {
                 .json("apkp_new/coreModule/deleteCardNotify", this::deleteCardNotify)
                 .json("apkp_new/coreModule/beatCardPatchUpStatus", this::patchUpStatus)
                 .json("apkp_new/coreModule/OTALoading", this::otaLoading)
-                .json("apkp_new/coreModule/notifyAPDUResult", this::notifyApduResult);
+                .json("apkp_new/coreModule/notifyAPDUResult", this::notifyApduResult)
+                .json("apkp_new/accountModule/rechargeCardOrder", this::rechargeCardOrder);
+    }
+
+    /**
+     * RequestOrderParams: a card recharge paid from the TFT account (fundsChannel 3) with the
+     * payment password; the paid order (Order, its onLineTN) then waits for the card (OTALoading).
+     */
+    private Reply rechargeCardOrder(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        String cardNo = Call.str(data, "cardNumber");
+        int amount = data.has("amount") ? data.get("amount").getAsInt() : 0;
+        int channel = data.has("fundsChannel") ? data.get("fundsChannel").getAsInt() : -1;
+        if (cardNo.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "卡号不能为空");
+        }
+        if (amount <= 0) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请选择充值金额");
+        }
+        if (channel != Ledger.CHANNEL_TFT_ACCOUNT) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "暂不支持该支付方式");
+        }
+        Ledger.requireTradePassword(call, user, Call.str(data, "tradingPassword"));
+        if (user.balanceFen < amount) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "账户余额不足");
+        }
+        Ledger.move(user, -amount);
+        int tradingType = data.has("tradingType") ? data.get("tradingType").getAsInt() : 0;
+        JsonObject trade = Ledger.addTrade(user, Ledger.TYPE_CONSUME, tradingType, "天府通卡充值", Ledger.STATUS_SUCCESS,
+                amount, channel, null);
+        JsonObject order = new JsonObject();
+        order.addProperty("onLineTN", Call.str(trade, "onLineTN"));
+        order.addProperty("cardNo", cardNo);
+        order.addProperty("amount", amount);
+        order.addProperty("userId", user.userId);
+        order.addProperty("status", ORDER_PAID);
+        call.state.cards.addRechargeOrder(order);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("onLineTN", Call.str(trade, "onLineTN"));
+        reply.addProperty("fundsChannel", channel);
+        reply.addProperty("amount", Ledger.yuan(amount));
+        reply.addProperty("tradingTime", Ledger.time(System.currentTimeMillis()));
+        return call.ok(reply);
     }
 
     /** PresetMobileCardResponse: result "1" when the SIM of this SEID is a TFT preset card. */

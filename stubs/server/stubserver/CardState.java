@@ -167,6 +167,11 @@ public final class CardState {
         return openCardOrders.computeIfAbsent(user.userId, k -> new ArrayList<>());
     }
 
+    /** A paid card recharge order (onLineTN, cardNo, amount in fen, userId, status). */
+    synchronized void addRechargeOrder(JsonObject order) {
+        rechargeOrders.put(order.get("onLineTN").getAsString(), order);
+    }
+
     /** A card recharge order by its trade number, or null. */
     public synchronized JsonObject rechargeOrder(String onLineTN) {
         return rechargeOrders.get(onLineTN);

@@ -76,6 +76,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         if (mDialog != null) {
             mDialog.setOnDismissListener(null);
             mDialog.dismiss();
+            onDismiss(mDialog);
         }
         mViewDestroyed = true;
         FragmentManager fm = getFragmentManager();

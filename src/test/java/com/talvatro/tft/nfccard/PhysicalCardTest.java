@@ -19,12 +19,17 @@ import android.content.pm.PackageManager;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.location.LocationManager;
+import android.content.Intent;
 import android.nfc.NfcAdapter;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
+import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.ui.activity.CardOperationRecordsActivity;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
@@ -52,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CardState;
+import stubserver.Ledger;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
@@ -86,23 +92,44 @@ public class PhysicalCardTest {
     }
 
     /**
-     * Home tile "实体卡" → hub → read a card → its wallet: number, balance; its recharge button
-     * opens the amount page for that card (jobs 98, 99, 104, 101).
+     * Home tile "实体卡" → hub → read a card → its wallet: number, balance; recharge 10 yuan from
+     * the account with the payment password, then the card held again takes the load (jobs 98,
+     * 99, 104, 101).
      */
     @Test
-    public void readsAPhysicalCardHeldToThePhone() throws Exception {
-        logIn();
+    public void readsAndRechargesAPhysicalCard() throws Exception {
+        ServerState.UserRecord me = logIn();
+        Ledger.setTradePassword(StubServer.state(), me, "123456");
+        User user = UserCacheImpl.getInstance().getUser(RuntimeEnvironment.getApplication());
+        user.setHasTP(1);
+        UserCacheImpl.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
         hub().findViewById(R.id.btn_recharge).performClick();
         ActivityController<NFCReadCard> reader = open(NFCReadCard.class);
 
-        holdCard(reader, SimulatedCard.load("tft_card"));
+        SimulatedCard card = SimulatedCard.load("tft_card");
+        holdCard(reader, card);
         TFTCardShowInfoActivity info = follow(TFTCardShowInfoActivity.class);
         await(() -> shown(info, "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
         await(() -> shown(info, "12.50"), 5_000);
 
         info.findViewById(R.id.btn_card_recharge).performClick();
-        EntityCardRechargeActivity recharge = follow(EntityCardRechargeActivity.class);
-        await(() -> shown(recharge, "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
+        ActivityController<EntityCardRechargeActivity> recharge = open(EntityCardRechargeActivity.class);
+        await(() -> shown(recharge.get(), "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
+        RecyclerView prices = recharge.get().findViewById(R.id.rv_price);
+        prices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> dialogText("Immediate payment") != null, 10_000);
+        tap(recharge.get(), "Immediate payment");
+        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) {
+            tap(recharge.get(), digit);
+        }
+        Intent paid = Screens.nextStarted(10_000);
+        assertEquals(12_345 - 1_000, me.balanceFen);
+        recharge.newIntent(paid);
+        idle();
+
+        holdCard(recharge, card);
+        await(() -> card.balance("1001") == 1_250 + 1_000, 10_000);
+        await(() -> StubServer.state().cards.issued(CardState.ANONYMOUS_CARD).balanceFen == 1_250 + 1_000, 10_000);
     }
 
     /** A card without the transit application is not read: the reader says so and opens nothing. */

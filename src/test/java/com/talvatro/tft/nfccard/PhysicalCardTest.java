@@ -92,8 +92,8 @@ public class PhysicalCardTest {
     }
 
     /**
-     * Home tile "实体卡" → hub → read a card → its wallet: number, balance; recharge 10 yuan from
-     * the account with the payment password, then the card held again takes the load (jobs 98,
+     * Home tile "实体卡" → hub → read a card → its wallet: number, balance; recharge from the account
+     * with the payment password (a wrong one first), then the card held again takes the load (jobs 98,
      * 99, 104, 101).
      */
     @Test
@@ -117,19 +117,29 @@ public class PhysicalCardTest {
         await(() -> shown(recharge.get(), "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
         RecyclerView prices = recharge.get().findViewById(R.id.rv_price);
         prices.findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> dialogText("Immediate payment") != null, 10_000);
-        tap(recharge.get(), "Immediate payment");
-        for (String digit : new String[]{"1", "2", "3", "4", "5", "6"}) {
-            tap(recharge.get(), digit);
-        }
+        payWithPassword(recharge.get(), "654321");
+        await(() -> dialogText("支付密码错误") != null, 10_000);
+        assertEquals(12_345, me.balanceFen);
+
+        prices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        payWithPassword(recharge.get(), "123456");
         Intent paid = Screens.nextStarted(10_000);
-        assertEquals(12_345 - 1_000, me.balanceFen);
+        assertEquals(12_345 - 2_000, me.balanceFen);
         recharge.newIntent(paid);
         idle();
 
         holdCard(recharge, card);
-        await(() -> card.balance("1001") == 1_250 + 1_000, 10_000);
-        await(() -> StubServer.state().cards.issued(CardState.ANONYMOUS_CARD).balanceFen == 1_250 + 1_000, 10_000);
+        await(() -> card.balance("1001") == 1_250 + 2_000, 10_000);
+        await(() -> StubServer.state().cards.issued(CardState.ANONYMOUS_CARD).balanceFen == 1_250 + 2_000, 10_000);
+    }
+
+    /** The pay sheet over the amount page: pay now, then the payment password on its keypad. */
+    private static void payWithPassword(EntityCardRechargeActivity recharge, String password) throws InterruptedException {
+        await(() -> dialogText("Immediate payment") != null, 10_000);
+        tap(recharge, "Immediate payment");
+        for (char digit : password.toCharArray()) {
+            tap(recharge, String.valueOf(digit));
+        }
     }
 
     /** A card without the transit application is not read: the reader says so and opens nothing. */

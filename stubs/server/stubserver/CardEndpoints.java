@@ -9,7 +9,8 @@ import java.security.MessageDigest;
 
 /**
  * CardService: the preset check of a China Mobile SIM, the deletion notice of a phone card, the
- * status of a recharge paid before it was loaded, and the loading of a paid recharge onto a card
+ * status of a recharge paid before it was loaded, a card recharge paid from the account, and the
+ * loading of a paid recharge onto a card
  * (OTALoading, then notifyAPDUResult per task). The loading is also the TSM's: the same paths
  * answer the TSM client (IApiService.appletRecharge / apduNextRequest, BaseHeadReqInfo bodies),
  * whose bodies carry the same fields in "data".

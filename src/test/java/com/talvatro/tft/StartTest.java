@@ -249,12 +249,7 @@ public class StartTest {
 
     private static Dialog awaitDialog(int buttonId) throws InterruptedException {
         Dialog[] found = new Dialog[1];
-        try {
-            await(() -> (found[0] = findDialog(buttonId)) != null, 10_000);
-        } catch (AssertionError e) {
-            System.out.println("DEBUG dialogs: " + ShadowDialog.getShownDialogs() + " latest=" + ShadowDialog.getLatestDialog());
-            throw e;
-        }
+        await(() -> (found[0] = findDialog(buttonId)) != null, 10_000);
         return found[0];
     }
 
@@ -278,23 +273,6 @@ public class StartTest {
             }
         }
         return false;
-    }
-
-    static void dump(View v, String indent, StringBuilder out) {
-        String id = v.getId() > 0 ? safeName(v) : "";
-        out.append(indent).append(v.getClass().getSimpleName()).append(' ').append(id)
-                .append(" vis=").append(v.getVisibility()).append(' ').append(v.getWidth()).append('x').append(v.getHeight())
-                .append(v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
-                .append(v instanceof android.widget.ImageView ? " img=" + ((android.widget.ImageView) v).getDrawable() : "")
-                .append(v instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() != null
-                        ? " items=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount() : "").append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ", out);
-        }
-    }
-
-    static String safeName(View v) {
-        try { return v.getResources().getResourceEntryName(v.getId()); } catch (Exception e) { return "#" + v.getId(); }
     }
 
     /** The activity's window, and over it the dialogs it shows, as target/screens/<name>.png. */
@@ -323,11 +301,6 @@ public class StartTest {
             canvas.restore();
         }
         SCREENS.mkdirs();
-        StringBuilder tree = new StringBuilder();
-        dump(decor, "", tree);
-        try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".txt"))) {
-            out.write(tree.toString().getBytes("UTF-8"));
-        }
         try (FileOutputStream out = new FileOutputStream(new File(SCREENS, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

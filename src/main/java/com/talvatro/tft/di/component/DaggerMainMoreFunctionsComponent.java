@@ -103,7 +103,7 @@ public final class DaggerMainMoreFunctionsComponent implements MainMoreFunctions
                 mainMoreFunctionsModelMembersInjector, repositoryManagerProvider));
     // An alias, not a new provider. Requests for the contract Model and for MainMoreFunctionsModel
     // both go through the same mainMoreFunctionsModelProvider object.
-    this.bindMainMoreFunctionsModelProvider = mainMoreFunctionsModelProvider;
+    this.bindMainMoreFunctionsModelProvider = (Provider) mainMoreFunctionsModelProvider;
     // Always yields the single view given to the builder. build() has already rejected a missing
     // view.
     this.viewProvider = InstanceFactory.create(builder.view);

@@ -42,14 +42,14 @@ public class MainMoreFunctionsModel extends BaseModel implements MainMoreFunctio
 
     @Override
     public Observable<BaseJson<List<ServiceCenterItem>>> getServiceCenterFunctionList() {
-        RequestBody<Object> requestBody = RequestServiceImpl.getInstance().getRequestBody(null);
+        RequestBody requestBody = RequestServiceImpl.getInstance().getRequestBody(null);
         return mRepositoryManager.obtainRetrofitService(HomeService.class).getServiceCenterFunctionList(requestBody);
     }
 
     @Override
     public Observable<BaseJson<String>> getServiceCenterFunctionSkin(String skinCode) {
         ServiceCenterSkinParams parameter = new ServiceCenterSkinParams(skinCode);
-        RequestBody<Object> requestBody = RequestServiceImpl.getInstance().getRequestBody(parameter);
+        RequestBody requestBody = RequestServiceImpl.getInstance().getRequestBody(parameter);
         return mRepositoryManager.obtainRetrofitService(HomeService.class).getServiceCenterSkin(requestBody);
     }
 }

@@ -48,7 +48,7 @@ public class MainMoreModel extends BaseModel implements MainMoreContract.Model {
 
     @Override
     public Observable<BaseJson<SystemConfig>> getSystemParam(String confId) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // confId is the only key in the body. A null confId is stored as the value, because
         // HashMap allows null values.
         params.put("confId", confId);

@@ -178,7 +178,7 @@ public class MainMoreFunctionsPresenter extends BasePresenter<MainMoreFunctionsC
                         }
                     }
                     //不成功
-                    return Observable.just(new BaseJson(baseJson.getStatus(), baseJson.getMessage(), null));
+                    return Observable.just(new BaseJson<List<ServiceCenterItem>>(baseJson.getStatus(), baseJson.getMessage(), null));
                 })
                 .compose(RxUtils.applySchedulers(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<List<ServiceCenterItem>>>(mErrorHandler) {
@@ -204,7 +204,7 @@ public class MainMoreFunctionsPresenter extends BasePresenter<MainMoreFunctionsC
      * @param baseJson 数据
      * @return 处理完白名单的数据
      */
-    public static BaseJson attachFunctionSkins(BaseJson baseJson) throws Exception {
+    public static <T> BaseJson<T> attachFunctionSkins(BaseJson<T> baseJson) throws Exception {
         // Only a successful envelope with data is touched. Items are changed in place and the same
         // envelope is returned.
         if (baseJson.isSuccess() && baseJson.hasData()) {

@@ -22,6 +22,8 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
+import java.util.ArrayList;
+
 /**
  * ================================================
  * Description:订单详情
@@ -68,7 +70,7 @@ public class PaymentOrderActivity extends BaseActivity<PaymentOrderPresenter> im
 
         // The adapter starts empty, and the list shows nothing until items are supplied to
         // mPaymentOrderAdapter.
-        mPaymentOrderAdapter = new PaymentOrderAdapter();
+        mPaymentOrderAdapter = new PaymentOrderAdapter(new ArrayList<>());
         mRecyclerView.setAdapter(mPaymentOrderAdapter);
     }
 

@@ -239,7 +239,7 @@ public class SetTpGetCodeActivity extends BaseActivity<SetTpGetCodePresenter> im
                 .take(61) // 设置上限: 总共数数：61个数. [0-60]
                 .map(aLong -> 60 - aLong)   // [60-0]
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SetTpGetCodeCounterObserver(this));
+                .subscribe(new CounterObserver(this));
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,5 +89,14 @@ public class RechargeMultiChooseAdapter extends RecyclerView.Adapter {
 
     public void setOnItemClickListener(View.OnClickListener onClickListener) {
         this.onItemClickListener = onClickListener;
+    }
+
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
+        public TextView tvItem;
+
+        public MyViewHolder(View view) {
+            super(view);
+            tvItem = view.findViewById(R.id.tv_item);
+        }
     }
 }

@@ -11,6 +11,9 @@ import butterknife.internal.Utils;
 
 import com.talvatro.tft.R;
 
+/**
+ * Binds the information list of WealthInformationFragment; no listeners.
+ */
 public class WealthInformationFragment_ViewBinding implements Unbinder {
   private WealthInformationFragment target;
 

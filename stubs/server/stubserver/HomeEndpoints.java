@@ -20,9 +20,8 @@ final class HomeEndpoints implements Endpoints.Group {
         // the electronic account's movements (PersonalEndpoints, with the account's other calls)
         routes.json("apkp_new/accountModule/onlineAccountPayDetail", PersonalEndpoints::accountDealings);
         registerCardRoutes(routes);
-        // feedback types, when offline ride codes may be shown
-        routes.json("apkp_new/marketingModule/typeList", PersonalEndpoints::feedBackTypes)
-                .json("apkp_new/nonPayment/offlineQrcodeValidate", this::offlineQrcodeRule);
+        // when offline ride codes may be shown (the feedback types share netPointTypes' route)
+        routes.json("apkp_new/nonPayment/offlineQrcodeValidate", this::offlineQrcodeRule);
     }
 
     // ---- Phone NFC cards and physical cards (area nfc-card) ----
@@ -211,6 +210,9 @@ final class HomeEndpoints implements Endpoints.Group {
     }
 
     private Reply netPointTypes(Call call) {
+        if (!"1".equals(Call.str(call.data(), "type"))) {
+            return PersonalEndpoints.feedBackTypes(call); // FeedBackPresenter asks for type "0"
+        }
         com.google.gson.JsonArray types = new com.google.gson.JsonArray();
         for (String[] row : NET_POINT_TYPES) {
             JsonObject type = new JsonObject();

@@ -197,7 +197,8 @@ final class TrafficQRJourneyEndpoints implements Endpoints.Group {
             }
             String other = Call.str(trip, missingEntry ? "outStationNo" : "inStationNo");
             if (siteNo.equals(other)) {
-                return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "进出站不能为同一站点");
+                // a refused supplement comes back as success=false (MetroInfoPresenter shows its message)
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "进出站不能为同一站点");
             }
             String side = missingEntry ? "in" : "out";
             trip.addProperty(side + "StationNo", siteNo);

@@ -159,7 +159,8 @@ public abstract class BaseNiceDialog extends DialogFragment {
         if (isAdded()) {
             manager.beginTransaction().remove(this).commitNow();
         }
-        show(manager, String.valueOf(System.currentTimeMillis()));
+        // A fragment keeps its tag once added (FragmentTransaction refuses another), so a dialog shown again reuses it.
+        show(manager, getTag() != null ? getTag() : String.valueOf(System.currentTimeMillis()));
         return this;
     }
 }

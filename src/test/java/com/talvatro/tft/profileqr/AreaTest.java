@@ -195,6 +195,15 @@ public abstract class AreaTest {
         if (found == null) {
             found = find(activity.getWindow().getDecorView(), text);
         }
+        clickFound(found, text);
+    }
+
+    /** Clicks the shown text inside the view (a list, where the same text also shows elsewhere). */
+    static void clickText(View root, String text) {
+        clickFound(find(root, text), text);
+    }
+
+    private static void clickFound(TextView found, String text) {
         if (found == null) {
             throw new AssertionError("no \"" + text + "\" shown");
         }

@@ -42,13 +42,13 @@ public class TripTicketTest extends AreaTest {
         shoot(supplement, "57-trip-supplement");
 
         // The exit station itself as the entry is refused by the server.
-        clickText(supplement, "云中路口");
+        clickText(supplement.rcStation, "云中路口");
         clickText(supplement, "确定");
         await(() -> textShown(supplement, "进出站不能为同一站点"), 10_000);
         assertFalse(trip.has("inStationNo"));
         clickText(supplement, "确定");
 
-        clickText(supplement, "通云火车站");
+        clickText(supplement.rcStation, "通云火车站");
         clickText(supplement, "确定");
         await(() -> trip.has("inStationNo"), 10_000);
         assertEquals("M01", trip.get("inStationNo").getAsString());

@@ -13,7 +13,10 @@ final class AppConfigCustomerEndpoints implements Endpoints.Group {
         routes.result(PREFIX + "message/unread/index", this::hasUnread)
                 .result(PREFIX + "message/unread/my", this::unread)
                 .result(PREFIX + "message/read/all", this::readAll)
-                .result(PREFIX + "message/page/msg", this::pageMessage);
+                .result(PREFIX + "message/page/msg", this::pageMessage)
+                // marketing popups and floating notices: none are held for anyone (no data: none shown)
+                .result(PREFIX + "message/popup", call -> call.ok())
+                .result(PREFIX + "message/float/window", call -> call.ok());
     }
 
     /** Marks every message of the user read. */
@@ -76,7 +79,7 @@ final class AppConfigCustomerEndpoints implements Endpoints.Group {
 
     /**
      * The inbox by type, as the message tab lists it (TftMessage per msgType): the newest message's
-     * title, text and time, and how many of the type are unread.
+     * text and time, and how many of the type are unread (no title: the list names the type).
      */
     private Reply unread(Call call) {
         ServerState.UserRecord user = user(call);
@@ -91,7 +94,6 @@ final class AppConfigCustomerEndpoints implements Endpoints.Group {
                         g.addProperty("count", 0);
                         return g;
                     });
-                    group.addProperty("title", Call.str(message, "title"));
                     group.addProperty("content", Call.str(message, "content"));
                     group.addProperty("publishTime", Call.str(message, "publishTime"));
                     if (!"1".equals(Call.str(message, "readOrNot"))) {

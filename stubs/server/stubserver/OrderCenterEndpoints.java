@@ -13,7 +13,8 @@ final class OrderCenterEndpoints implements Endpoints.Group {
     /** OrderStatusCountData of the user's mall orders (ServerState.UserRecord.orders, by "status"). */
     private Reply statusCount(Call call) {
         ServerState.UserRecord user = call.requireUser();
-        if (!user.userId.equals(Call.str(call.body, "userId"))) {
+        // PCPresenter sends the user's qrUserId as userId
+        if (!user.qrUserId.equals(Call.str(call.body, "userId"))) {
             return call.fail(Codes.JSON_USER_INFO_ERROR, Codes.RESULT_USER_NOT_EXISTS, "用户信息不存在");
         }
         int unReceived = 0;

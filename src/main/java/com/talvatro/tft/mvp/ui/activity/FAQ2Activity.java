@@ -103,7 +103,7 @@ public class FAQ2Activity extends BaseStatusActivity<FAQ2Presenter> implements F
 
     @Override
     public int getAttachViewId() {
-        return 0;
+        return R.id.irv_faq2;
     }
 
     @Override

@@ -121,7 +121,7 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        super.initData(savedInstanceState);
 
         initViewData();
 

@@ -1,0 +1,77 @@
+package com.talvatro.tft.profileqr;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.FAQ2Activity;
+import com.talvatro.tft.mvp.ui.activity.FAQActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.MessageDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.MyMessageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.ServerState;
+
+/** The Mine tab (job 40), the inbox (job 41) and the FAQ (job 44). */
+public class MineTest extends AreaTest {
+
+    @Test
+    public void theMineTabShowsTheBalanceWhenTheEyeIsOpened() throws Exception {
+        newUser("13900005001");
+        state().user("13900005001").balanceFen = 1_234;
+        SPUtils.getInstance().put("sp_launch_request_permission", true);
+        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        main.findViewById(R.id.bbi_mine).performClick();
+        await(() -> textShown(main, "****5001"), 20_000);
+        assertTrue(!textShown(main, "12.34"));
+        main.findViewById(R.id.tv_my_wallet).performClick();
+        await(() -> textShown(main, "12.34"), 10_000);
+        shoot(main, "40-mine");
+    }
+
+    @Test
+    public void aSystemMessageIsListedOpenedAndMarkedRead() throws Exception {
+        newUser("13900005002");
+        ServerState.UserRecord user = state().user("13900005002");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("messageId", "S1");
+        notice.addProperty("msgType", 2);
+        notice.addProperty("type", 2);
+        notice.addProperty("title", "线路调整通知");
+        notice.addProperty("content", "地铁1号线末班车延长至23:00");
+        notice.addProperty("readOrNot", "0");
+        notice.addProperty("publishTime", "2026-12-15 08:00:00");
+        user.messages.add(notice);
+
+        ARouter.getInstance().build("/Tft/MyMessage").navigation();
+        MyMessageActivity inbox = openStarted(MyMessageActivity.class);
+        await(() -> textShown(inbox, "消息助手"), 10_000);
+        shoot(inbox, "41-messages");
+        clickText(inbox, "消息助手");
+        MyMessageActivity system = openStarted(MyMessageActivity.class);
+        await(() -> textShown(system, "线路调整通知"), 10_000);
+        clickText(system, "线路调整通知");
+        await(() -> "1".equals(notice.get("readOrNot").getAsString()), 10_000);
+        MessageDetailActivity detail = nextOf(MessageDetailActivity.class);
+        await(() -> textShown(detail, "地铁1号线末班车延长至23:00"), 10_000);
+        shoot(detail, "41-message-detail");
+    }
+
+    @Test
+    public void theFaqGroupsLeadToTheirQuestions() throws Exception {
+        newUser("13900005003");
+        ARouter.getInstance().build("/Tft/FAQ").navigation();
+        FAQActivity faq = openStarted(FAQActivity.class);
+        await(() -> textShown(faq, "行程与票据"), 10_000);
+        clickText(faq, "行程与票据");
+        FAQ2Activity questions = openStarted(FAQ2Activity.class);
+        await(() -> textShown(questions, "如何开具电子行程单？"), 10_000);
+        assertTrue(textShown(questions, "行程与票据"));
+        shoot(questions, "44-faq");
+    }
+}

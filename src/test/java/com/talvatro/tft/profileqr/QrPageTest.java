@@ -1,0 +1,73 @@
+package com.talvatro.tft.profileqr;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.AccountRechargeActivity;
+import com.talvatro.tft.mvp.ui.activity.OpenLinesActivity;
+import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
+import com.talvatro.tft.mvp.ui.activity.TftQrcodeActivity;
+
+import org.junit.Test;
+
+import stubserver.ServerState;
+
+/** What the ride-code page offers: the interoperable code (job 48), the low-balance reminder (52), the lines (53). */
+public class QrPageTest extends AreaTest {
+
+    private static TftQrcodeActivity openQrPage(ServerState.UserRecord user) throws Exception {
+        ARouter.getInstance().build("/Tft/TFTQR").navigation();
+        TftQrcodeActivity page = openStarted(TftQrcodeActivity.class);
+        await(() -> state().lastRideCode(user) != null, 20_000);
+        return page;
+    }
+
+    @Test
+    public void aLowBalanceIsRemindedAndLeadsToRecharge() throws Exception {
+        // A user who has given the real name (a new one is led to real-name verification first).
+        state().addUser("13900006001", "Pass1234").realNameStatus = "0";
+        ServerState.UserRecord user = state().user("13900006001");
+        login("13900006001", "Pass1234");
+        user.balanceFen = 300;
+        TftQrcodeActivity page = openQrPage(user);
+        await(() -> dialogShows(R.id.btn_go_to_recharge), 10_000);
+        assertTrue(textShown(page, "不足5元"));
+        shoot(page, "52-balance-remind");
+        clickInDialog(R.id.btn_go_to_recharge);
+        nextOf(AccountRechargeActivity.class);
+    }
+
+    @Test
+    public void theLinesTakingTheCodeAreListed() throws Exception {
+        newUser("13900006002");
+        ServerState.UserRecord user = state().user("13900006002");
+        user.balanceFen = 2_000;
+        TftQrcodeActivity page = openQrPage(user);
+        await(() -> textShown(page, "开通线路"), 10_000);
+        assertFalse(dialogShows(R.id.btn_go_to_recharge));
+        clickText(page, "开通线路");
+        OpenLinesActivity lines = nextOf(OpenLinesActivity.class);
+        await(() -> textShown(lines, "地铁1号线"), 10_000);
+        shoot(lines, "53-open-lines");
+    }
+
+    @Test
+    public void theInteroperableCodeIsOpenedAfterTheAgreement() throws Exception {
+        newUser("13900006003");
+        ServerState.UserRecord user = state().user("13900006003");
+        user.balanceFen = 2_000;
+        TftQrcodeActivity page = openQrPage(user);
+        page.findViewById(R.id.btn_interchange_qrcode).performClick();
+        await(() -> textShown(page, "交通联合乘车码"), 10_000);
+        shoot(page, "48-switch-ride-code");
+        clickText(page, "交通联合乘车码");
+        await(() -> textShown(page, page.getString(R.string.btn_txt_ok)), 5_000);
+        clickText(page, page.getString(R.string.btn_txt_ok));
+        await(() -> dialogShows(R.id.btn_agree), 5_000);
+        clickInDialog(R.id.btn_agree);
+        await(() -> user.jtbRegistered, 10_000);
+        nextOf(QuickPaymentActivity.class);
+    }
+}

@@ -21,7 +21,9 @@ final class RideCodeEndpoints implements Endpoints.Group {
                 .result("apbase-customer-service/tripconsume/trip/checkTripType", this::tripType)
                 .result("apbase-customer-service/tripconsume/trip/lockPromotion", this::lockPromotion)
                 .json("tftApp/traffic/api/getJtbAuth", this::jtbAuth)
-                .json("tftApp/traffic/api/register", this::jtbRegister);
+                .json("tftApp/traffic/api/register", this::jtbRegister)
+                // the function row's icons (TftQrcodeFunctionAdapter shows an item with its icon)
+                .raw("static/icon/{file}", call -> Reply.raw("image/png", Pictures.plain(call.path, 96, 96)));
     }
 
     /** The page's function row (TftQrcodeFunctionItem): recharge, my trips, trip tab, lines taking the code. */
@@ -31,6 +33,10 @@ final class RideCodeEndpoints implements Endpoints.Group {
         items.add(StartContent.function("006", "乘车记录", "qrcode_page_trip", "route_path", "/Tft/MyTrips", 1));
         items.add(StartContent.function("006", "出行", "qrcode_page_travel", "route_path", "/Tft/Trip", 0));
         items.add(StartContent.function("006", "开通线路", "qrcode_page_lines", "route_path", "/Tft/openLines", 0));
+        for (com.google.gson.JsonElement item : items) {
+            String code = item.getAsJsonObject().get("functionCode").getAsString();
+            item.getAsJsonObject().addProperty("icon", call.baseUrl() + "static/icon/" + code + ".png");
+        }
         return call.ok(items);
     }
 

@@ -65,8 +65,8 @@ public class QrPageTest extends AreaTest {
         clickText(page, "交通联合乘车码");
         await(() -> textShown(page, page.getString(R.string.btn_txt_ok)), 5_000);
         clickText(page, page.getString(R.string.btn_txt_ok));
-        await(() -> dialogShows(R.id.btn_agree), 5_000);
-        clickInDialog(R.id.btn_agree);
+        await(() -> textShown(page, "同意并进入开通页面"), 5_000);
+        clickText(page, "同意并进入开通页面");
         await(() -> user.jtbRegistered, 10_000);
         nextOf(QuickPaymentActivity.class);
     }

@@ -1,6 +1,7 @@
 package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -9,6 +10,7 @@ import com.talvatro.tft.mvp.ui.activity.AccountRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenLinesActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 import com.talvatro.tft.mvp.ui.activity.TftQrcodeActivity;
+import com.talvatro.tft.mvp.ui.fragment.CheckoutCenterFragment;
 
 import org.junit.Test;
 
@@ -69,5 +71,23 @@ public class QrPageTest extends AreaTest {
         clickText(page, "同意并进入开通页面");
         await(() -> user.jtbRegistered, 10_000);
         nextOf(QuickPaymentActivity.class);
+    }
+
+    @Test
+    public void anUnpaidFareHoldsTheCodeBackAndOpensTheCheckout() throws Exception {
+        newUser("13900006004");
+        ServerState.UserRecord user = state().user("13900006004");
+        user.balanceFen = 100;
+        TripsTest.rideMetro(user, "M01", "M05");
+        assertTrue(user.unpaidFen > 100);
+
+        ARouter.getInstance().build("/Tft/TFTQR").navigation();
+        TftQrcodeActivity page = openStarted(TftQrcodeActivity.class);
+        await(() -> textShown(page, page.getString(R.string.qrcode_unfinish_order_content_format, 1)), 20_000);
+        assertNull(state().lastRideCode(user));
+        clickText(page, page.getString(R.string.sure));
+        await(() -> page.getSupportFragmentManager().findFragmentByTag(CheckoutCenterFragment.TAG) != null
+                && textShown(page, "3.00"), 10_000);
+        shoot(page, "50-unpaid-fare");
     }
 }

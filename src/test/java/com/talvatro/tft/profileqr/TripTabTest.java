@@ -1,0 +1,34 @@
+package com.talvatro.tft.profileqr;
+
+import static org.junit.Assert.assertTrue;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.TripWrapperActivity;
+
+import org.junit.Test;
+
+import stubserver.ServerState;
+
+/** The trip page (job 54), as the ride-code page's "出行" opens it: its functions and the user's saved addresses. */
+public class TripTabTest extends AreaTest {
+
+    @Test
+    public void theTripPageShowsTheSavedHomeAddress() throws Exception {
+        newUser("13900007001");
+        ServerState.UserRecord user = state().user("13900007001");
+        JsonObject home = new JsonObject();
+        home.addProperty("addressType", "HOME");
+        home.addProperty("address", "河东区滨江大道88号");
+        home.addProperty("lat", 28.488);
+        home.addProperty("lon", 108.523);
+        user.addresses.add(home);
+
+        ARouter.getInstance().build("/Tft/Trip").navigation();
+        TripWrapperActivity trip = openStarted(TripWrapperActivity.class);
+        await(() -> textShown(trip, "河东区滨江大"), 10_000);
+        assertTrue(textShown(trip, trip.getString(R.string.label_new_trip_set_company_or_school_address)));
+        shoot(trip, "54-trip-page");
+    }
+}

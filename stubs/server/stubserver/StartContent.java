@@ -105,7 +105,7 @@ public final class StartContent {
         myFunctions.add(function("003", "我的积分", "myPoints", "route_path", "my/myPoints", 1));
         myFunctions.add(function("003", "党费交纳", "duesPay", "", "home/duesPay", 1));
 
-        tripFunctions.add(function("004", "乘车码", "trip_qrcode", "route_path", "/Tft/TftQrcode", 1));
+        tripFunctions.add(function("004", "乘车码", "trip_qrcode", "route_path", "/Tft/TFTQR", 1));
         tripFunctions.add(function("004", "乘车记录", "trip_record", "route_path", "/Tft/Trip", 1));
         tripFunctions.add(function("004", "线路查询", "trip_line", "web", "https://transit.example/line", 0));
 

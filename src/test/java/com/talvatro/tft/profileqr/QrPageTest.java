@@ -90,4 +90,19 @@ public class QrPageTest extends AreaTest {
                 && textShown(page, "3.00"), 10_000);
         shoot(page, "50-unpaid-fare");
     }
+
+    @Test
+    public void theCodeIsPaidWithASignedChannelChosenOnThePage() throws Exception {
+        newUser("13900006005");
+        ServerState.UserRecord user = state().user("13900006005");
+        user.balanceFen = 2_000;
+        user.paySigns.put("ALI_FAST", "SIGNED");
+        TftQrcodeActivity page = openQrPage(user);
+        page.findViewById(R.id.ll_tft_pay_channel_info).performClick();
+        await(() -> textShown(page, "支付宝"), 10_000);
+        shoot(page, "49-pay-channel");
+        clickText(page, "支付宝");
+        await(() -> "ALI_FAST".equals(user.payType), 10_000);
+        await(() -> state().lastRideCode(user).contains("ALI_FAST"), 10_000);
+    }
 }

@@ -1,6 +1,11 @@
 package com.talvatro.tft.profileqr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -11,19 +16,23 @@ import com.talvatro.tft.mvp.ui.activity.FAQActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MessageDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.MyMessageActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import stubserver.ServerState;
 
-/** The Mine tab (job 40), the inbox (job 41) and the FAQ (job 44). */
+/** The Mine tab (job 40) with its order centre entry (42), the inbox (41) and the FAQ (44). */
 public class MineTest extends AreaTest {
 
     @Test
     public void theMineTabShowsTheBalanceWhenTheEyeIsOpened() throws Exception {
         newUser("13900005001");
         state().user("13900005001").balanceFen = 1_234;
+        JsonObject order = new JsonObject();
+        order.addProperty("status", "UNRECEIVED");
+        state().user("13900005001").orders.add(order);
         SPUtils.getInstance().put("sp_launch_request_permission", true);
         FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
         main.findViewById(R.id.bbi_mine).performClick();
@@ -32,6 +41,16 @@ public class MineTest extends AreaTest {
         main.findViewById(R.id.tv_my_wallet).performClick();
         await(() -> textShown(main, "12.34"), 10_000);
         shoot(main, "40-mine");
+
+        // The order centre (job 42): the mall order waiting to be received is counted, and its tab opens.
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_badge_order_to_be_receive)).getText().toString());
+        main.findViewById(R.id.btn_order_to_be_received).performClick();
+        idle();
+        Intent web;
+        do {
+            web = shadowOf(app()).getNextStartedActivity();
+        } while (!WebActivity.class.getName().equals(web.getComponent().getClassName()));
+        assertTrue(web.getStringExtra("web_view_url").endsWith("defaultTab=UNRECEIVED"));
     }
 
     @Test

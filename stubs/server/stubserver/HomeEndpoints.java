@@ -172,7 +172,7 @@ final class HomeEndpoints implements Endpoints.Group {
         rule.addProperty("displayOfflineQrcode", false);
         rule.addProperty("deleteOfflineQrcode", true);
         com.google.gson.JsonArray rush = new com.google.gson.JsonArray();
-        for (String[] range : new String[][]{{"07:00", "09:00"}, {"17:00", "19:00"}}) {
+        for (String[] range : call.state.rushHours) {
             JsonObject time = new JsonObject();
             time.addProperty("startTime", range[0]);
             time.addProperty("endTime", range[1]);

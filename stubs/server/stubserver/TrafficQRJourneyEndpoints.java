@@ -152,24 +152,31 @@ final class TrafficQRJourneyEndpoints implements Endpoints.Group {
         }
     }
 
-    /** "Y" while a ride's fare is left to pay, else "N". */
+    /** "Y" while a metro trip waits to be made up (it lacks its entry or exit), else "N". */
     private Reply waitingTrips(Call call) {
-        ServerState.UserRecord user = call.requireUser();
-        return call.ok(user.unpaidFen > 0 ? "Y" : "N");
+        synchronized (call.state) {
+            return call.ok(tripToMakeUp(call.requireUser()) ? "Y" : "N");
+        }
     }
 
     /** A metro trip may be made up while it lacks its entry or exit (and no other trip is under way). */
     private Reply supplementPreCheck(Call call) {
-        ServerState.UserRecord user = call.requireUser();
         synchronized (call.state) {
-            for (JsonObject trip : user.trips) {
-                if (trip.get("routingType").getAsInt() == Rides.METRO && trip.get("routingStatus").getAsInt() != Rides.DONE
-                        && trip != user.openTrip) {
-                    return call.ok(new JsonObject());
-                }
+            if (tripToMakeUp(call.requireUser())) {
+                return call.ok(new JsonObject());
             }
         }
         return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "没有需要补登的行程");
+    }
+
+    private static boolean tripToMakeUp(ServerState.UserRecord user) {
+        for (JsonObject trip : user.trips) {
+            if (trip.get("routingType").getAsInt() == Rides.METRO && trip.get("routingStatus").getAsInt() != Rides.DONE
+                    && trip != user.openTrip) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -52,6 +52,7 @@ public class CashierTest extends WebAreaTest {
     static AggregatePaymentActivity openCashier(WebActivity web, CashierState.Order order) throws Exception {
         callBridge(web, "openAggregatePayment", payData(order, true));
         ShadowActivity.IntentForResult forResult = shadowOf(web).getNextStartedActivityForResult();
+        nextStarted(); // the same start, as the application saw it
         AggregatePaymentActivity cashier = start(forResult.intent);
         await(() -> shows(cashier, "支付宝"));
         return cashier;
@@ -73,7 +74,7 @@ public class CashierTest extends WebAreaTest {
         AggregatePaymentActivity cashier = openCashier(web, order);
         assertTrue(shows(cashier, "¥12.50"));
 
-        findText(cashier.getWindow().getDecorView(), "支付宝").performClick();
+        tap(cashier.getWindow().getDecorView(), "支付宝");
         cashier.findViewById(R.id.btn_payment).performClick();
 
         JsonObject result = outcome(web, cashier);
@@ -118,11 +119,11 @@ public class CashierTest extends WebAreaTest {
         assertEquals("关键参数不能为空,请检查参数", refused.get("msg").getAsString());
 
         AggregatePaymentActivity cashier = openCashier(web, order);
-        findText(cashier.getWindow().getDecorView(), "云闪付").performClick();
+        tap(cashier.getWindow().getDecorView(), "云闪付");
         assertFalse(cashier.findViewById(R.id.btn_payment).isEnabled());
         cashier.onBackPressed();
         idle();
-        findText(dialogView(), "放弃").performClick();
+        tap(dialogView(), "放弃");
         JsonObject cancelled = outcome(web, cashier);
         assertEquals(AggregatePaymentActivity.TFT_CANCEL, cancelled.get("code").getAsInt());
     }

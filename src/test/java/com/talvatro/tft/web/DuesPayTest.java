@@ -27,7 +27,7 @@ public class DuesPayTest extends WebAreaTest {
     public void theDuesEntryOpensTheSdksHomeForTheUser() throws Exception {
         logIn();
         FinalFinalMainActivity main = WalletPointsTest.mineTab();
-        findText(main.getWindow().getDecorView(), "党费交纳").performClick();
+        tap(main.getWindow().getDecorView(), "党费交纳");
 
         Intent home = CashierTest.awaitStarted(ModuleHomeWebActivity.class);
         ModuleHomeWebActivity sdk = start(home);
@@ -40,7 +40,7 @@ public class DuesPayTest extends WebAreaTest {
     @Test
     public void aVisitorIsSentToTheLoginFirst() throws Exception {
         FinalFinalMainActivity main = WalletPointsTest.mineTab();
-        findText(main.getWindow().getDecorView(), "党费交纳").performClick();
+        tap(main.getWindow().getDecorView(), "党费交纳");
         Intent login = CashierTest.awaitStarted(NewLoginActivity.class);
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
     }

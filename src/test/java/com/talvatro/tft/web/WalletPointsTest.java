@@ -46,7 +46,7 @@ public class WalletPointsTest extends WebAreaTest {
         JsonObject user = awaitCallback(wallet);
         assertEquals(ServerState.DEMO_PHONE, user.getAsJsonObject("data").get("tel").getAsString());
 
-        findText(main.getWindow().getDecorView(), "我的积分").performClick();
+        tap(main.getWindow().getDecorView(), "我的积分");
         WebActivity points = follow();
         assertEquals(StubServer.baseUrl(), shadowOf(webView(points)).getLastLoadedUrl());
     }

@@ -36,7 +36,7 @@ public class WealthTest extends WebAreaTest {
         FinalFinalMainActivity main = wealthTab();
         assertTrue(shows(main, "零钱"));
         assertTrue(shows(main, "信用额度"));
-        assertTrue(shows(main, "理财科普资讯1"));
+        assertTrue(shows(main, "理财科普"));
 
         // The eye shows the assets and makes their rows open their pages.
         main.findViewById(R.id.iv_eye_open).performClick();

@@ -108,13 +108,28 @@ public abstract class WebAreaTest {
         login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
         login.cbProtocol.setChecked(true);
         login.mBtLoginNewLogin.performClick();
-        await(() -> cachedUser() != null);
+        // a former test's app is still logged in with the number: the user goes on
+        await(() -> cachedUser() != null || otherDeviceDialog() != null);
+        if (cachedUser() == null) {
+            otherDeviceDialog().findViewById(com.talvatro.tft.R.id.tv_positive).performClick();
+            await(() -> cachedUser() != null);
+        }
         login.finish();
         idle();
         while (nextStarted() != null) {
             // the screens the login leads to are not part of these jobs
         }
         return cachedUser();
+    }
+
+    private static android.app.Dialog otherDeviceDialog() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            TextView content = dialog.isShowing() ? dialog.findViewById(com.talvatro.tft.R.id.tv_content) : null;
+            if (content != null && content.getText().toString().contains("其他设备登录")) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     // ---- the page's side of the JS bridge
@@ -167,6 +182,17 @@ public abstract class WebAreaTest {
 
     static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Taps the text as a finger does: the view that takes the tap is the text's nearest clickable one. */
+    static void tap(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("not shown: " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
     }
 
     static TextView findText(View view, String text) {

@@ -123,7 +123,7 @@ public class CashierTest extends WebAreaTest {
         assertFalse(cashier.findViewById(R.id.btn_payment).isEnabled());
         cashier.onBackPressed();
         idle();
-        tap(dialogView(), "放弃");
+        dialogView("确定放弃本次支付吗").findViewById(R.id.tv_negative).performClick();
         JsonObject cancelled = outcome(web, cashier);
         assertEquals(AggregatePaymentActivity.TFT_CANCEL, cancelled.get("code").getAsInt());
     }
@@ -140,9 +140,9 @@ public class CashierTest extends WebAreaTest {
         return found[0];
     }
 
-    static android.view.View dialogView() {
+    static android.view.View dialogView(String text) {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
                 return dialog.getWindow().getDecorView();
             }
         }

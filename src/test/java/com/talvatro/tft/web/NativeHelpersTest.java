@@ -1,6 +1,7 @@
 package com.talvatro.tft.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
-import com.talvatro.tft.mvp.ui.activity.ScanIdCardActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
@@ -50,17 +50,14 @@ public class NativeHelpersTest extends WebAreaTest {
         assertEquals("138****8000", info.getAsJsonObject("data").get("mobile").getAsString());
     }
 
-    /** The ID scan opens the scanner on the side asked for; the OCR engine refuses, the page gets no result. */
+    /** The ID scan starts the face engine first, whose licence server refuses: the user is told, no scanner opens. */
     @Test
-    public void theIdScanOpensTheScannerAndTheEngineRefuses() throws Exception {
+    public void theIdScanIsRefusedByTheEnginesLicence() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WebActivity web = helpersPage();
         callBridge(web, "openScanIdCard", "{\"scanOptions\":1}");
-        Intent scan = nextStartedWithin();
-        assertEquals(ScanIdCardActivity.class.getName(), scan.getComponent().getClassName());
-        assertEquals(1, scan.getIntExtra("idcard_side", 0));
-        ScanIdCardActivity scanner = start(scan);
-        await(() -> shows(scanner, "重试") || scanner.isFinishing());
+        await(() -> "appkey已过期，请联系客服帮助解决！".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStarted());
     }
 
     /** A mini program needs WeChat, which is not installed; the bank's service does not answer. */
@@ -74,11 +71,5 @@ public class NativeHelpersTest extends WebAreaTest {
         JsonObject result = awaitCallback(web);
         assertEquals(1, result.get("code").getAsInt());
         assertTrue(result.get("msg").getAsString().contains("404"));
-    }
-
-    static Intent nextStartedWithin() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = nextStarted()) != null);
-        return next[0];
     }
 }

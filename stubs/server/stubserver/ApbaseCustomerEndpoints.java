@@ -19,6 +19,18 @@ final class ApbaseCustomerEndpoints implements Endpoints.Group {
         routes.result("apbase-customer-service/trades/condition", this::tradeConditions)
                 .result("apbase-customer-service/trades/list", this::trades)
                 .result("apbase-customer-service/trades/getUnpaidOrder", this::unpaidOrder);
+        // the home's agreement update popup
+        routes.result("apbase-customer-service/agreement/upd/rec/popbox", this::agreementUpdate);
+    }
+
+    /**
+     * AgreementUpdateInfo: the agreement update the server has published (the app sends the alert id
+     * it last saw, as "userId"); none when there is none.
+     */
+    private Reply agreementUpdate(Call call) {
+        synchronized (call.state) {
+            return call.state.agreementUpdate == null ? call.ok() : call.ok(call.state.agreementUpdate.deepCopy());
+        }
     }
 
     private static JsonObject option(String name, String code) {

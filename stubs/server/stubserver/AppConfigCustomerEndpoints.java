@@ -14,6 +14,83 @@ final class AppConfigCustomerEndpoints implements Endpoints.Group {
                 .result(PREFIX + "message/unread/my", this::unread)
                 .result(PREFIX + "message/read/all", this::readAll)
                 .result(PREFIX + "message/page/msg", this::pageMessage);
+        // the home's campaigns: popup and floating messages by page, the bulletin, a tap on one
+        routes.result(PREFIX + "message/popup", call -> campaign(call, "popup"))
+                .result(PREFIX + "message/float/window", call -> campaign(call, "float"))
+                .result(PREFIX + "message/index/last", this::bulletin)
+                .result(PREFIX + "message/user/click", this::click);
+    }
+
+    /** The campaigns a new server runs: a picture popup on the home page, a floating picture on the Mine tab. */
+    static void seed(ServerState state) {
+        JsonObject popup = new JsonObject();
+        popup.addProperty("messageId", "P0001");
+        popup.addProperty("kind", "popup");
+        popup.addProperty("pushPosition", "INDEX");
+        popup.addProperty("style", "IMG");
+        popup.addProperty("imgUrl", "static/ad/popup-index.png");
+        popup.addProperty("jumpUrl", H5Pages.path("campaign"));
+        popup.addProperty("content", "新用户乘车优惠");
+        popup.addProperty("btnName", "去看看");
+        popup.addProperty("countDown", 0);
+        popup.addProperty("autoClose", false);
+        state.campaignMessages.add(popup);
+        JsonObject floating = new JsonObject();
+        floating.addProperty("messageId", "F0001");
+        floating.addProperty("kind", "float");
+        floating.addProperty("pushPosition", "MY");
+        floating.addProperty("imgUrl", "static/ad/float-my.png");
+        floating.addProperty("jumpUrl", H5Pages.path("campaign"));
+        floating.addProperty("position", "BR");
+        floating.addProperty("countDown", 0);
+        floating.addProperty("autoClose", false);
+        state.campaignMessages.add(floating);
+    }
+
+    /**
+     * MessagePopupResult / MessageFloatResult of the page asked for (pushPosition): the first
+     * campaign of that kind on that page the phone has not tapped yet; none for an unknown phone.
+     */
+    private Reply campaign(Call call, String kind) {
+        ServerState.UserRecord user = user(call);
+        if (user == null) {
+            return call.ok();
+        }
+        String page = Call.str(call.body, "pushPosition");
+        synchronized (call.state) {
+            java.util.Set<String> clicked = call.state.clickedMessages.getOrDefault(user.phone, java.util.Collections.emptySet());
+            for (JsonObject message : call.state.campaignMessages) {
+                if (kind.equals(Call.str(message, "kind")) && Call.str(message, "pushPosition").equals(page)
+                        && !clicked.contains(Call.str(message, "messageId"))) {
+                    JsonObject answer = message.deepCopy();
+                    answer.remove("kind");
+                    answer.remove("pushPosition");
+                    answer.addProperty("imgUrl", call.baseUrl() + Call.str(message, "imgUrl"));
+                    answer.addProperty("jumpUrl", call.baseUrl() + Call.str(message, "jumpUrl"));
+                    return call.ok(answer);
+                }
+            }
+        }
+        return call.ok();
+    }
+
+    /** The bulletin (TftMessage): the user's newest unread message; none when all are read. */
+    private Reply bulletin(Call call) {
+        JsonArray unread = unreadMessages(user(call));
+        return unread.size() == 0 ? call.ok() : call.ok(unread.get(unread.size() - 1));
+    }
+
+    /** A tap on a campaign (MessageClickRequestParams): the message is not shown to the phone again. */
+    private Reply click(Call call) {
+        ServerState.UserRecord user = user(call);
+        String messageId = Call.str(call.body, "messageId");
+        if (user == null || messageId.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "参数错误");
+        }
+        synchronized (call.state) {
+            call.state.clickedMessages.computeIfAbsent(user.phone, p -> new java.util.HashSet<>()).add(messageId);
+        }
+        return call.ok();
     }
 
     /** Marks every message of the user read. */

@@ -63,6 +63,7 @@ final class H5Pages implements Endpoints.Group {
         PAGES.put("news", new String[][]{{"资讯"}, {"分享", "shareContent",
                 "{\"title\":\"资讯\",\"text\":\"理财资讯\",\"imageUrl\":\"\",\"shareUrl\":\"\"}"}});
         PAGES.put("mall", new String[][]{{"商城"}});
+        PAGES.put("campaign", new String[][]{{"活动"}, {"是否登录", "isLogin", "null"}});
     }
 
     /** The path of a page on this server, e.g. "static/h5/helpers.html". */

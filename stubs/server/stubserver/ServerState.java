@@ -210,6 +210,7 @@ public final class ServerState {
         LibraryEndpoints.seed(this);
         FunctionEndpoints.seed(this);
         LocalNewsEndpoints.seed(this);
+        AppConfigCustomerEndpoints.seed(this);
     }
 
     /** Parking yards (ParkInfo) and parking orders by car plate ("carNumber", "onlineTN", "amount" fen, "paid"). */
@@ -229,6 +230,15 @@ public final class ServerState {
 
     /** The taxpayer register that invoice titles are looked up in (EInvoiceTaxpayerInfo). */
     public final List<JsonObject> taxpayers = new ArrayList<>();
+
+    /**
+     * Home campaigns: popup ("kind" popup, MessagePopupResult) and floating (MessageFloatResult)
+     * messages by page ("pushPosition"); the message ids each phone has tapped; the current
+     * agreement update (AgreementUpdateInfo, null when none).
+     */
+    public final List<JsonObject> campaignMessages = new ArrayList<>();
+    public final Map<String, java.util.Set<String>> clickedMessages = new LinkedHashMap<>();
+    public JsonObject agreementUpdate;
 
     /** Ad counts by "adId/shows|stays|clicks". */
     private final Map<String, Integer> adCounts = new LinkedHashMap<>();

@@ -58,51 +58,51 @@ public abstract class WebAreaTest {
         System.clearProperty(Hosts.API_HOST_PROPERTY);
     }
 
-    static ServerState server() {
+    protected static ServerState server() {
         return StubServer.state();
     }
 
-    static Application app() {
+    protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
 
-    static User cachedUser() {
+    protected static User cachedUser() {
         return UserCacheImpl.getInstance().getUser(app());
     }
 
     /** Opens a route as the program does (ARouter) and starts the screen it leads to. */
-    static <T extends Activity> T open(String path) throws Exception {
+    protected static <T extends Activity> T open(String path) throws Exception {
         ARouter.getInstance().build(path).navigation();
         return follow();
     }
 
     /** Opens the app's web screen on a page, as the program's callers do. */
-    static <T extends Activity> T openWeb(String url) throws Exception {
+    protected static <T extends Activity> T openWeb(String url) throws Exception {
         ARouter.getInstance().build("/Tft/Web").withString("web_view_url", url).navigation();
         return follow();
     }
 
     /** The next screen the program started (null when none). */
-    static Intent nextStarted() {
+    protected static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
     }
 
     /** Starts the screen the program asked for last. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T follow() throws Exception {
+    protected static <T extends Activity> T follow() throws Exception {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextStarted()) != null);
         return start(next[0]);
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T start(Intent intent) throws Exception {
+    protected static <T extends Activity> T start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         return (T) Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Logs the demo user in through the login screen, as every logged-in job starts. */
-    static User logIn() throws Exception {
+    protected static User logIn() throws Exception {
         com.talvatro.tft.mvp.ui.activity.NewLoginActivity login = open("/Tft/newLogin");
         login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
         login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
@@ -134,12 +134,12 @@ public abstract class WebAreaTest {
 
     // ---- the page's side of the JS bridge
 
-    static WebView webView(Activity activity) {
+    protected static WebView webView(Activity activity) {
         return find(activity.getWindow().getDecorView(), WebView.class);
     }
 
     /** Calls a bridge method as the page does; the page's callback is "cb". */
-    static void callBridge(Activity web, String method, String dataJson) throws Exception {
+    protected static void callBridge(Activity web, String method, String dataJson) throws Exception {
         Object bridge = shadowOf(webView(web)).getJavascriptInterface("android");
         assertNotNull("no JS bridge on the page", bridge);
         assertTrue(bridge instanceof JsNativeProvider);
@@ -152,7 +152,7 @@ public abstract class WebAreaTest {
     private static String seenJs;
 
     /** The result the app calls the page's callback with next (the script it runs on the page). */
-    static JsonObject awaitCallback(Activity web) throws InterruptedException {
+    protected static JsonObject awaitCallback(Activity web) throws InterruptedException {
         String[] js = new String[1];
         await(() -> (js[0] = shadowOf(webView(web)).getLastEvaluatedJavascript()) != null
                 && js[0] != seenJs && js[0].startsWith("cb("));
@@ -165,12 +165,12 @@ public abstract class WebAreaTest {
 
     // ---- looper and views
 
-    static void idle() {
+    protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper while real time passes, until done. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
             assertTrue("still waiting", System.currentTimeMillis() < end);
@@ -180,12 +180,12 @@ public abstract class WebAreaTest {
         idle();
     }
 
-    static boolean shows(Activity activity, String text) {
+    protected static boolean shows(Activity activity, String text) {
         return findText(activity.getWindow().getDecorView(), text) != null;
     }
 
     /** Taps the text as a finger does: the view that takes the tap is the text's nearest clickable one. */
-    static void tap(View root, String text) {
+    protected static void tap(View root, String text) {
         View view = findText(root, text);
         assertNotNull("not shown: " + text, view);
         while (!view.isClickable() && view.getParent() instanceof View) {
@@ -195,7 +195,7 @@ public abstract class WebAreaTest {
         idle();
     }
 
-    static TextView findText(View view, String text) {
+    protected static TextView findText(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
@@ -214,7 +214,7 @@ public abstract class WebAreaTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <V extends View> V find(View view, Class<V> type) {
+    protected static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) {
             return (V) view;
         }

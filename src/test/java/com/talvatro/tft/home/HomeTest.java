@@ -1,0 +1,107 @@
+package com.talvatro.tft.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
+import com.talvatro.tft.web.WebAreaTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerState;
+import stubserver.StubServer;
+
+/** Y9 and Y10: the campaigns' floating message on the Mine tab, the agreement update on the home page. */
+public class HomeTest extends WebAreaTest {
+
+    static FinalFinalMainActivity mainScreen() {
+        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
+        SPUtils.getInstance().put("sp_launch_request_permission", true);
+        return Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+    }
+
+    /** The Mine tab's floating message opens its page; once tapped, the server shows it no more. */
+    @Test
+    public void theFloatingMessageOpensItsPageOnce() throws Exception {
+        logIn();
+        FinalFinalMainActivity main = mainScreen();
+        main.findViewById(R.id.bbi_mine).performClick();
+        View[] floating = new View[1];
+        await(() -> (floating[0] = shown(main.getWindow().getDecorView(), R.id.float_layout)) != null);
+        while (nextStarted() != null) {
+            // screens the main screen opened by itself
+        }
+
+        floating[0].performClick();
+        WebActivity page = follow();
+        assertEquals(StubServer.baseUrl() + "static/h5/campaign.html", shadowOf(webView(page)).getLastLoadedUrl());
+        await(() -> server().clickedMessages.getOrDefault(ServerState.DEMO_PHONE, java.util.Set.of()).contains("F0001"));
+
+        FinalFinalMainActivity again = mainScreen();
+        again.findViewById(R.id.bbi_mine).performClick();
+        await(() -> shows(again, "我的积分"));
+        assertEquals(null, shown(again.getWindow().getDecorView(), R.id.float_layout));
+    }
+
+    /** An agreement published after the user's login is asked for on the next start; agreeing keeps its id. */
+    @Test
+    public void anUpdatedAgreementIsAskedFor() throws Exception {
+        logIn();
+        JsonObject update = new JsonObject();
+        update.addProperty("alertId", "A0002");
+        update.addProperty("alertTitle", "用户协议更新");
+        update.addProperty("alertContent", "我们更新了用户协议");
+        update.addProperty("passTime", System.currentTimeMillis() + 60_000);
+        server().agreementUpdate = update;
+        SPUtils.getInstance().put("is_first_launch", false);
+
+        mainScreen();
+        Dialog[] asked = new Dialog[1];
+        await(() -> (asked[0] = dialogSaying("用户协议更新")) != null);
+        asked[0].findViewById(R.id.btn_agree).performClick();
+        idle();
+        assertFalse(asked[0].isShowing());
+        assertEquals("A0002", SPUtils.getInstance().getString("sp_alert_id"));
+    }
+
+    static Dialog dialogSaying(String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with that id (its ancestors shown too), or null. */
+    static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

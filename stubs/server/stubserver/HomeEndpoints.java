@@ -23,6 +23,15 @@ final class HomeEndpoints implements Endpoints.Group {
         // feedback types, when offline ride codes may be shown
         routes.json("apkp_new/marketingModule/typeList", PersonalEndpoints::feedBackTypes)
                 .json("apkp_new/nonPayment/offlineQrcodeValidate", this::offlineQrcodeRule);
+        // the white list the assist home keeps (WhiteListInfo): the home's functions in one list
+        routes.json("apkpex/app/function/getHomeFunctionList", this::homeFunctionList);
+    }
+
+    private Reply homeFunctionList(Call call) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.addAll(call.state.content.homeFunctions.getAsJsonArray("homeMainFunction"));
+        list.addAll(call.state.content.homeFunctions.getAsJsonArray("homeOtherFunction"));
+        return call.ok(list);
     }
 
     // ---- Phone NFC cards and physical cards (area nfc-card) ----

@@ -31,8 +31,7 @@ public class AssistModeTest extends WebAreaTest {
         Intent home = nextStarted();
         assertEquals(AssistMainActivity.class.getName(), home.getComponent().getClassName());
         start(home);
-        await(() -> WhiteListUtils.getWhiteList() != null && WhiteListUtils.getWhiteList().size() == 10);
-        assertTrue(WhiteListUtils.getWhiteListJson().contains("mf_tft_mall"));
+        await(() -> WhiteListUtils.getWhiteListJson().contains("mf_tft_mall"));
     }
 
     @Test

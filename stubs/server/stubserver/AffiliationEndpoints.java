@@ -17,6 +17,22 @@ final class AffiliationEndpoints implements Endpoints.Group {
                     return call.ok();
                 })
                 .result("apbase-customer-service/group_promotion/display_info", this::groupPromotion);
+        // the home's group popup: shown to a member of a group, closed by its X
+        routes.result("apbase-customer-service/affiliation/popup", this::popup)
+                .result("apbase-customer-service/affiliation/closePopupByX", call -> {
+                    call.requireUser();
+                    return call.ok();
+                });
+    }
+
+    /** AffiliationPopupData: a popup for a member of a group (his group's ride offer, no coupon templates); none for others. */
+    private Reply popup(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject popup = new JsonObject();
+        popup.addProperty("popupFlag", user.affiliation != null);
+        popup.addProperty("couponTemplateNum", 0);
+        popup.add("couponTemplateList", new com.google.gson.JsonArray());
+        return call.ok(popup);
     }
 
     /** AffiliationMemberData of the user's group, or no data when he belongs to none. */

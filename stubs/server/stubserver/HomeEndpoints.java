@@ -25,6 +25,13 @@ final class HomeEndpoints implements Endpoints.Group {
                 .json("apkp_new/nonPayment/offlineQrcodeValidate", this::offlineQrcodeRule);
         // the white list the assist home keeps (WhiteListInfo): the home's functions in one list
         routes.json("apkpex/app/function/getHomeFunctionList", this::homeFunctionList);
+        routes.json("apkp_new/userModule/uploadDeviceInfo", this::uploadDeviceInfo);
+    }
+
+    /** UploadDevicesInfosParams of the logged-in user's phone, taken for a logged-in user. */
+    private Reply uploadDeviceInfo(Call call) {
+        call.requireUser();
+        return call.ok();
     }
 
     private Reply homeFunctionList(Call call) {

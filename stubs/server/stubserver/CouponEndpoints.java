@@ -20,6 +20,104 @@ final class CouponEndpoints implements Endpoints.Group {
                 .json("tftApp/tft-ups-api/api/app/cvs/couponPackage/findCouponByUserId", this::packages)
                 .json("tftApp/tft-ups-api/api/app/cvs/couponPackage/findCouponList", this::ticketsOfPackage)
                 .json("tftApp/tft-ups-api/api/app/cvs/couponPackage/exchangeCode", this::exchange);
+        // coupons given out by campaigns: the trigger at a node, receiving one, the task seen
+        routes.json("tftApp/tft-ups-api/api/app/cvs/trigger", call -> {
+                    JsonObject trigger = trigger(call.state, call.body);
+                    return trigger == null ? call.ok() : call.ok(trigger);
+                })
+                .json("tftApp/tft-ups-api/api/app/cvs/triggerCouponReceive", this::receive)
+                .json("tftApp/tft-ups-api/api/app/cvs/confirmTask", this::confirmTask);
+    }
+
+    /** The campaign a new server runs: new users' ride coupons, offered on the home page (node 500). */
+    static void seedCampaigns(ServerState state) {
+        JsonObject campaign = new JsonObject();
+        campaign.addProperty("taskId", "T500");
+        campaign.addProperty("triggerNodeId", "500");
+        campaign.addProperty("triggerType", 3);
+        campaign.addProperty("viewTitle", "新人乘车券");
+        com.google.gson.JsonArray coupons = new com.google.gson.JsonArray();
+        for (int i = 1; i <= 2; i++) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("couponTempId", "CT50" + i);
+            coupon.addProperty("couponName", "乘车立减券");
+            coupon.addProperty("couponType", 1);
+            coupon.addProperty("discountAmount", 100 * i);
+            coupon.addProperty("expiryDate", "2027-12-31");
+            coupon.addProperty("useAstrict", "乘车码乘车可用");
+            coupon.addProperty("couponStatus", 1);
+            coupons.add(coupon);
+        }
+        campaign.add("couponList", coupons);
+        state.couponCampaigns.add(campaign);
+    }
+
+    /**
+     * CouponTrigger of a node (CouponTriggerParams: triggerNodeId, userMobileNumber): the first
+     * campaign at that node the phone has not confirmed yet, its coupons marked when received; none
+     * for an unknown phone or when there is no such campaign.
+     */
+    static JsonObject trigger(ServerState state, JsonObject params) {
+        String phone = Call.str(params, "userMobileNumber");
+        if (state.user(phone) == null) {
+            return null;
+        }
+        synchronized (state) {
+            java.util.Set<String> confirmed = state.confirmedTasks.getOrDefault(phone, java.util.Collections.emptySet());
+            java.util.Set<String> received = state.receivedCoupons.getOrDefault(phone, java.util.Collections.emptySet());
+            for (JsonObject campaign : state.couponCampaigns) {
+                if (Call.str(campaign, "triggerNodeId").equals(Call.str(params, "triggerNodeId"))
+                        && !confirmed.contains(Call.str(campaign, "taskId"))) {
+                    JsonObject trigger = campaign.deepCopy();
+                    trigger.remove("triggerNodeId");
+                    for (JsonElement coupon : trigger.getAsJsonArray("couponList")) {
+                        coupon.getAsJsonObject().addProperty("received",
+                                received.contains(Call.str(coupon.getAsJsonObject(), "couponTempId")));
+                    }
+                    return trigger;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** CouponReceiveParams: a coupon of a campaign's task, once per phone. */
+    private Reply receive(Call call) {
+        String phone = Call.str(call.body, "userMobileNumber");
+        String taskId = Call.str(call.body, "taskId");
+        String templateId = Call.str(call.body, "couponTempId");
+        if (call.state.user(phone) == null) {
+            return call.fail(Codes.JSON_USER_INFO_ERROR, Codes.RESULT_USER_NOT_EXISTS, "用户不存在");
+        }
+        synchronized (call.state) {
+            for (JsonObject campaign : call.state.couponCampaigns) {
+                if (!Call.str(campaign, "taskId").equals(taskId)) {
+                    continue;
+                }
+                for (JsonElement coupon : campaign.getAsJsonArray("couponList")) {
+                    if (Call.str(coupon.getAsJsonObject(), "couponTempId").equals(templateId)) {
+                        if (!call.state.receivedCoupons.computeIfAbsent(phone, p -> new java.util.HashSet<>()).add(templateId)) {
+                            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "您已领取过该优惠券");
+                        }
+                        return call.ok();
+                    }
+                }
+            }
+        }
+        return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "优惠券不存在或已结束");
+    }
+
+    /** CouponTriggerConfirmParams: the session's user has seen the task's popup; it is not triggered again. */
+    private Reply confirmTask(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        String taskId = Call.str(call.body, "taskId");
+        if (taskId.isEmpty()) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "参数错误");
+        }
+        synchronized (call.state) {
+            call.state.confirmedTasks.computeIfAbsent(user.phone, p -> new java.util.HashSet<>()).add(taskId);
+        }
+        return call.ok();
     }
 
     private static int integer(JsonObject body, String name, int otherwise) {

@@ -26,6 +26,20 @@ final class HomeEndpoints implements Endpoints.Group {
         // the white list the assist home keeps (WhiteListInfo): the home's functions in one list
         routes.json("apkpex/app/function/getHomeFunctionList", this::homeFunctionList);
         routes.json("apkp_new/userModule/uploadDeviceInfo", this::uploadDeviceInfo);
+        // the home's coupon and discount card check (CheckTicketsResult): a campaign's coupons at the node
+        routes.json("apkpex/app/discountCard/getMergePopup", this::mergePopup);
+    }
+
+    /** CheckTicketsResult of type "coupon" with the node's campaign (CouponEndpoints.trigger); none without one. */
+    private Reply mergePopup(Call call) {
+        JsonObject trigger = CouponEndpoints.trigger(call.state, call.data());
+        if (trigger == null) {
+            return call.ok();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("type", "coupon");
+        result.add("coupon", trigger);
+        return call.ok(result);
     }
 
     /** UploadDevicesInfosParams of the logged-in user's phone, taken for a logged-in user. */

@@ -211,6 +211,7 @@ public final class ServerState {
         FunctionEndpoints.seed(this);
         LocalNewsEndpoints.seed(this);
         AppConfigCustomerEndpoints.seed(this);
+        CouponEndpoints.seedCampaigns(this);
     }
 
     /** Parking yards (ParkInfo) and parking orders by car plate ("carNumber", "onlineTN", "amount" fen, "paid"). */
@@ -239,6 +240,13 @@ public final class ServerState {
     public final List<JsonObject> campaignMessages = new ArrayList<>();
     public final Map<String, java.util.Set<String>> clickedMessages = new LinkedHashMap<>();
     public JsonObject agreementUpdate;
+    /**
+     * Coupon campaigns (CouponTrigger with its "triggerNodeId"): the tasks each phone has
+     * confirmed (not triggered again) and the coupon templates it has received, by phone.
+     */
+    public final List<JsonObject> couponCampaigns = new ArrayList<>();
+    public final Map<String, java.util.Set<String>> confirmedTasks = new LinkedHashMap<>();
+    public final Map<String, java.util.Set<String>> receivedCoupons = new LinkedHashMap<>();
 
     /** Ad counts by "adId/shows|stays|clicks". */
     private final Map<String, Integer> adCounts = new LinkedHashMap<>();

@@ -240,6 +240,10 @@ public final class ServerState {
     public final List<JsonObject> campaignMessages = new ArrayList<>();
     public final Map<String, java.util.Set<String>> clickedMessages = new LinkedHashMap<>();
     public JsonObject agreementUpdate;
+    /** The latest app version (AppVersionInfo) that the version check answers with. */
+    public JsonObject latestVersion() {
+        return content.latestVersion;
+    }
     /**
      * Coupon campaigns (CouponTrigger with its "triggerNodeId"): the tasks each phone has
      * confirmed (not triggered again) and the coupon templates it has received, by phone.

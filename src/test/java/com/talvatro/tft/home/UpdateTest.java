@@ -1,0 +1,57 @@
+package com.talvatro.tft.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.hepler.UpdateAppManager;
+import com.talvatro.tft.web.WebAreaTest;
+
+import org.junit.Test;
+
+/** Y6: a newer version found by the home's version check. */
+public class UpdateTest extends WebAreaTest {
+
+    /** The server publishes a version (6.4.0 is 60400), the home finds it. */
+    static Dialog newVersionDialog(int code) throws InterruptedException {
+        String name = code / 10000 + "." + code / 100 % 100 + "." + code % 100;
+        server().latestVersion().addProperty("versionCode", code);
+        server().latestVersion().addProperty("versionName", name);
+        server().latestVersion().addProperty("versionDesc", "乘车码更快");
+        server().latestVersion().addProperty("packageUrl", "static/app/tft-" + code + ".apk");
+        HomeTest.mainScreen();
+        Dialog[] asked = new Dialog[1];
+        await(() -> (asked[0] = HomeTest.dialogSaying("v" + name)) != null);
+        return asked[0];
+    }
+
+    /** Updating now starts the download of the version's package from the server. */
+    @Test
+    public void updatingNowDownloadsThePackage() throws Exception {
+        Dialog asked = newVersionDialog(60400);
+        assertNotNull(findText(asked.getWindow().getDecorView(), "乘车码更快"));
+        asked.findViewById(R.id.btn_upgrade_now).performClick();
+        idle();
+        Dialog mobileData = HomeTest.dialogSaying("WiFi");
+        if (mobileData != null) {
+            mobileData.findViewById(R.id.tv_positive).performClick();
+            idle();
+        }
+        Intent download = shadowOf(app()).getNextStartedService();
+        assertEquals(UpdateAppManager.DownloadService.class.getName(), download.getComponent().getClassName());
+    }
+
+    /** Later: the version is not offered again. */
+    @Test
+    public void laterIgnoresTheVersion() throws Exception {
+        newVersionDialog(60500).findViewById(R.id.btn_upgrade_delay).performClick();
+        idle();
+        assertEquals(false, UpdateAppManager.getInstance(app()).shouldTipsNewVersion(60500, false));
+        assertNull(shadowOf(app()).getNextStartedService());
+    }
+}

@@ -1,5 +1,7 @@
 package stubserver;
 
+import com.google.gson.JsonObject;
+
 /** Files the app fetches by URL from the server: the home layout file and the ad pictures. */
 final class StaticFiles implements Endpoints.Group {
 
@@ -11,6 +13,19 @@ final class StaticFiles implements Endpoints.Group {
     public void register(Routes routes) {
         routes.raw("static/layout/{file}", this::layout)
                 .raw("static/ad/{file}", call -> Reply.raw("image/png", Pictures.plain(call.path, 750, 1334)));
+        // the package of the latest version, for the app's update
+        routes.raw("static/app/{file}", this::appPackage);
+    }
+
+    /** The package the version check names (its bytes made from the version); other packages are gone. */
+    private Reply appPackage(Call call) {
+        JsonObject version = call.state.content.latestVersion;
+        if (!call.path.equals(Call.str(version, "packageUrl"))) {
+            return Reply.notFound(call.path);
+        }
+        byte[] bytes = ("TFT " + Call.str(version, "versionName") + " " + Call.str(version, "versionCode") + "\n")
+                .repeat(1024).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        return Reply.raw("application/vnd.android.package-archive", bytes);
     }
 
     private Reply layout(Call call) {

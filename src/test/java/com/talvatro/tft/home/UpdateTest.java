@@ -12,7 +12,10 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.hepler.UpdateAppManager;
 import com.talvatro.tft.web.WebAreaTest;
 
+import java.io.File;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Y6: a newer version found by the home's version check. */
 public class UpdateTest extends WebAreaTest {
@@ -30,7 +33,7 @@ public class UpdateTest extends WebAreaTest {
         return asked[0];
     }
 
-    /** Updating now starts the download of the version's package from the server. */
+    /** Updating now downloads the version's package from the server. */
     @Test
     public void updatingNowDownloadsThePackage() throws Exception {
         Dialog asked = newVersionDialog(60400);
@@ -44,6 +47,10 @@ public class UpdateTest extends WebAreaTest {
         }
         Intent download = shadowOf(app()).getNextStartedService();
         assertEquals(UpdateAppManager.DownloadService.class.getName(), download.getComponent().getClassName());
+
+        Robolectric.buildIntentService(UpdateAppManager.DownloadService.class, download).create().handleIntent();
+        File apk = new File(app().getExternalFilesDir(null), "new_version.apk");
+        assertEquals("TFT 6.4.0 60400\n".length() * 1024, apk.length());
     }
 
     /** Later: the version is not offered again. */

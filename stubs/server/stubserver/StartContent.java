@@ -169,6 +169,22 @@ public final class StartContent {
             layout.addProperty("startTime", now - 3_600_000L);
             layout.addProperty("endTime", now + 365L * 24 * 3_600_000L);
             layout.remove("isDefault");
+            // the unpaid ride order card, under the core functions (shown while the user owes fares)
+            JsonObject unpaid = new JsonObject();
+            unpaid.addProperty("modelId", 1011);
+            unpaid.addProperty("modelType", "unpaidOrder");
+            unpaid.addProperty("displayId", 10011);
+            unpaid.addProperty("displayType", "unpaidOrder");
+            unpaid.addProperty("ratio", 0.33);
+            JsonArray modules = layout.getAsJsonArray("content");
+            JsonArray withUnpaid = new JsonArray();
+            for (int i = 0; i < modules.size(); i++) {
+                withUnpaid.add(modules.get(i));
+                if (i == 1) {
+                    withUnpaid.add(unpaid);
+                }
+            }
+            layout.add("content", withUnpaid);
             layouts = new JsonArray();
             layouts.add(layout);
         } catch (IOException | RuntimeException e) {

@@ -1,0 +1,33 @@
+package com.talvatro.tft.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.web.WebAreaTest;
+
+import org.junit.Test;
+
+import stubserver.Ledger;
+import stubserver.ServerState;
+
+/** Y11: an unpaid ride fare, shown on the home page and paid from its card. */
+public class UnpaidOrderTest extends WebAreaTest {
+
+    /** The home shows the owed ride; its pay button opens the checkout with the order. */
+    @Test
+    public void theHomesUnpaidOrderCardOpensTheCheckout() throws Exception {
+        logIn();
+        Ledger.addUnpaidRide(server().user(ServerState.DEMO_PHONE), 350, false);
+        SPUtils.getInstance().put("is_first_launch", false); // the home's checks come from the second start on
+        FinalFinalMainActivity main = HomeTest.mainScreen();
+        View[] pay = new View[1];
+        await(() -> (pay[0] = HomeTest.shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay)) != null);
+
+        pay[0].performClick();
+        await(() -> HomeTest.dialogSaying("3.50") != null);
+    }
+}

@@ -1,0 +1,40 @@
+package com.talvatro.tft.home;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.YouzanWebActivity;
+import com.talvatro.tft.web.WebAreaTest;
+
+import org.junit.Test;
+
+/** Y7 and Y8: the home's tiles from the server, and where a tile leads. */
+public class HomeTilesTest extends WebAreaTest {
+
+    static Intent tapTile(String title) throws InterruptedException {
+        FinalFinalMainActivity main = HomeTest.mainScreen();
+        await(() -> shows(main, title));
+        while (nextStarted() != null) {
+            // screens the main screen opened by itself
+        }
+        tap(main.getWindow().getDecorView(), title);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** The mall tile opens the mall's web page (a Youzan page, in its own screen). */
+    @Test
+    public void theMallTileOpensTheMall() throws Exception {
+        assertEquals(YouzanWebActivity.class.getName(), tapTile("商城").getComponent().getClassName());
+    }
+
+    /** A tile whose screen needs a user asks a visitor to log in first. */
+    @Test
+    public void aVisitorIsAskedToLogInByTheTopUpTile() throws Exception {
+        assertEquals(NewLoginActivity.class.getName(), tapTile("话费充值").getComponent().getClassName());
+    }
+}

@@ -25,6 +25,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -50,6 +51,13 @@ public abstract class WebAreaTest {
     @BeforeClass
     public static void pointTheAppAtTheServer() {
         System.setProperty(Hosts.API_HOST_PROPERTY, StubServer.start());
+    }
+
+    /** The screens of a test are left behind: their work still under way (requests, timers) is stopped. */
+    @After
+    public void stopLeftoverWork() {
+        io.reactivex.schedulers.Schedulers.shutdown();
+        io.reactivex.schedulers.Schedulers.start();
     }
 
     @AfterClass

@@ -18,7 +18,6 @@ import com.talvatro.tft.mvp.ui.activity.WebActivity;
 import com.talvatro.tft.web.WebAreaTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
@@ -30,7 +29,7 @@ public class HomeTest extends WebAreaTest {
     static FinalFinalMainActivity mainScreen() {
         SPUtils.getInstance().put("sp_agree_privacy_policy", true);
         SPUtils.getInstance().put("sp_launch_request_permission", true);
-        return Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        return launch(FinalFinalMainActivity.class, null);
     }
 
     /** The Mine tab's floating message opens its page; once tapped, the server shows it no more. */

@@ -14,7 +14,6 @@ import com.talvatro.tft.mvp.ui.activity.SplashActivity;
 import com.talvatro.tft.web.WebAreaTest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Y2: the server's splash ad on a start after the user's consent. */
 public class SplashAdTest extends WebAreaTest {
@@ -28,7 +27,7 @@ public class SplashAdTest extends WebAreaTest {
         await(() -> PreloadManager.getInstance().getSplashAdvertResult().getCurrentState() != PreloadManager.PreloadResult.STATE_LOADING);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(app(), SplashActivity.class.getName());
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        SplashActivity splash = launch(SplashActivity.class, launcher);
 
         await(() -> splash.findViewById(R.id.layout_tft_ad_container).getVisibility() == View.VISIBLE);
         splash.findViewById(R.id.layout_skip_ad_wrapper).performClick();

@@ -13,7 +13,6 @@ import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import stubserver.ServerState;
 import stubserver.StubServer;
@@ -24,7 +23,7 @@ public class WalletPointsTest extends WebAreaTest {
     static FinalFinalMainActivity mineTab() throws Exception {
         SPUtils.getInstance().put("sp_agree_privacy_policy", true);
         SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        FinalFinalMainActivity main = launch(FinalFinalMainActivity.class, null);
         main.findViewById(R.id.bbi_mine).performClick();
         await(() -> shows(main, "我的积分"));
         while (nextStarted() != null) {

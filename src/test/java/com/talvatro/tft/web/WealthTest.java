@@ -13,7 +13,6 @@ import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
@@ -23,7 +22,7 @@ public class WealthTest extends WebAreaTest {
     static FinalFinalMainActivity wealthTab() throws Exception {
         SPUtils.getInstance().put("sp_agree_privacy_policy", true);
         SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        FinalFinalMainActivity main = launch(FinalFinalMainActivity.class, null);
         main.findViewById(R.id.bbi_wealth).performClick();
         await(() -> shows(main, "贷款") && shows(main, "要闻资讯1"));
         return main;

@@ -53,9 +53,20 @@ public abstract class WebAreaTest {
         System.setProperty(Hosts.API_HOST_PROPERTY, StubServer.start());
     }
 
-    /** The screens of a test are left behind: their work still under way (requests, timers) is stopped. */
+    /**
+     * The screens a test opened are closed after it (their fragments leave the event bus), and
+     * their work still under way (requests, timers) is stopped, so the next test starts clean.
+     */
     @After
-    public void stopLeftoverWork() {
+    public void closeScreens() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : SCREENS) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException alreadyClosed) {
+                // finished or destroyed by the program
+            }
+        }
+        SCREENS.clear();
         io.reactivex.schedulers.Schedulers.shutdown();
         io.reactivex.schedulers.Schedulers.start();
     }
@@ -106,7 +117,16 @@ public abstract class WebAreaTest {
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return (T) Robolectric.buildActivity(type, intent).setup().get();
+        return (T) launch(type, intent);
+    }
+
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> SCREENS = new java.util.ArrayList<>();
+
+    /** Creates and shows a screen; it is closed after the test. */
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> screen = Robolectric.buildActivity(type, intent);
+        SCREENS.add(screen);
+        return screen.setup().get();
     }
 
     /** Logs the demo user in through the login screen, as every logged-in job starts. */

@@ -55,9 +55,8 @@ public class HomeTest extends WebAreaTest {
         assertEquals(null, shown(again.getWindow().getDecorView(), R.id.float_layout));
     }
 
-    /** An agreement published after the user's login is asked for on the next start; agreeing keeps its id. */
-    @Test
-    public void anUpdatedAgreementIsAskedFor() throws Exception {
+    /** The server publishes an agreement update after the user's login; the next start asks for it. */
+    static FinalFinalMainActivity agreementPublishedAndStarted() throws Exception {
         logIn();
         JsonObject update = new JsonObject();
         update.addProperty("alertId", "A0002");
@@ -67,13 +66,35 @@ public class HomeTest extends WebAreaTest {
         server().agreementUpdate = update;
         SPUtils.getInstance().put("is_first_launch", false);
 
-        mainScreen();
+        return mainScreen();
+    }
+
+    static Dialog agreementAsked() throws InterruptedException {
         Dialog[] asked = new Dialog[1];
         await(() -> (asked[0] = dialogSaying("用户协议更新")) != null);
+        return asked[0];
+    }
+
+    /** Agreeing keeps the update's id. */
+    @Test
+    public void anUpdatedAgreementIsAskedFor() throws Exception {
+        agreementPublishedAndStarted();
+        Dialog[] asked = {agreementAsked()};
         asked[0].findViewById(R.id.btn_agree).performClick();
         idle();
         assertFalse(asked[0].isShowing());
         assertEquals("A0002", SPUtils.getInstance().getString("sp_alert_id"));
+    }
+
+    /** Not agreeing closes the app. */
+    @Test
+    public void notAgreeingClosesTheApp() throws Exception {
+        FinalFinalMainActivity main = agreementPublishedAndStarted();
+        Dialog asked = agreementAsked();
+        asked.findViewById(R.id.btn_disagree).performClick();
+        idle();
+        assertTrue(main.isFinishing());
+        assertFalse(asked.isShowing());
     }
 
     static Dialog dialogSaying(String text) {

@@ -55,6 +55,40 @@ public class HomeTest extends WebAreaTest {
         assertEquals(null, shown(again.getWindow().getDecorView(), R.id.float_layout));
     }
 
+    /** Coming back to the home tab shows the home's popup; its picture opens its page, and the tap is recorded. */
+    @Test
+    public void theHomePopupOpensItsPage() throws Exception {
+        logIn();
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> shows(main, "乘车码"));
+        View[] picture = new View[1];
+        for (int i = 0; i < 2; i++) { // the first return to the home arms the popup, the next asks for it
+            main.findViewById(R.id.bbi_mine).performClick();
+            idle();
+            main.findViewById(R.id.bbi_home).performClick();
+            idle();
+        }
+        await(() -> (picture[0] = shownInDialog(R.id.iv_image)) != null);
+        while (nextStarted() != null) {
+            // screens the main screen opened by itself
+        }
+
+        picture[0].performClick();
+        WebActivity page = follow();
+        assertEquals(StubServer.baseUrl() + "static/h5/campaign.html", shadowOf(webView(page)).getLastLoadedUrl());
+        await(() -> server().clickedMessages.getOrDefault(ServerState.DEMO_PHONE, java.util.Set.of()).contains("P0001"));
+    }
+
+    static View shownInDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View found = dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), id) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The server publishes an agreement update after the user's login; the next start asks for it. */
     static FinalFinalMainActivity agreementPublishedAndStarted() throws Exception {
         logIn();

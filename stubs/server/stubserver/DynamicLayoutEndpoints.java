@@ -15,7 +15,6 @@ final class DynamicLayoutEndpoints implements Endpoints.Group {
     public void register(Routes routes) {
         routes.json("apkpex/app/layout/getAppLayoutConfig", this::layoutConfig)
                 .json("apkpex/weather/queryWeather", this::weather);
-        routes.json("apkpex/app/layout/getAppLayoutConfig", this::layoutConfig);
     }
 
     /**

@@ -65,6 +65,7 @@ final class H5Pages implements Endpoints.Group {
         PAGES.put("mall", new String[][]{{"商城"}});
         // a partner's page asking the user to authorize it (login area)
         PAGES.put("partner", new String[][]{{"城市停车"}, {"授权登录", "startAuthorized", "{\"appid\":\"" + ConnectEndpoints.APP_ID + "\"}"}});
+        PAGES.put("campaign", new String[][]{{"活动"}, {"是否登录", "isLogin", "null"}});
     }
 
     /** The path of a page on this server, e.g. "static/h5/helpers.html". */

@@ -22,6 +22,36 @@ final class HomeEndpoints implements Endpoints.Group {
         registerCardRoutes(routes);
         // when offline ride codes may be shown (the feedback types share netPointTypes' route)
         routes.json("apkp_new/nonPayment/offlineQrcodeValidate", this::offlineQrcodeRule);
+        // the white list the assist home keeps (WhiteListInfo): the home's functions in one list
+        routes.json("apkpex/app/function/getHomeFunctionList", this::homeFunctionList);
+        routes.json("apkp_new/userModule/uploadDeviceInfo", this::uploadDeviceInfo);
+        // the home's coupon and discount card check (CheckTicketsResult): a campaign's coupons at the node
+        routes.json("apkpex/app/discountCard/getMergePopup", this::mergePopup);
+    }
+
+    /** CheckTicketsResult of type "coupon" with the node's campaign (CouponEndpoints.trigger); none without one. */
+    private Reply mergePopup(Call call) {
+        JsonObject trigger = CouponEndpoints.trigger(call.state, call.data());
+        if (trigger == null) {
+            return call.ok();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("type", "coupon");
+        result.add("coupon", trigger);
+        return call.ok(result);
+    }
+
+    /** UploadDevicesInfosParams of the logged-in user's phone, taken for a logged-in user. */
+    private Reply uploadDeviceInfo(Call call) {
+        call.requireUser();
+        return call.ok();
+    }
+
+    private Reply homeFunctionList(Call call) {
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        list.addAll(call.state.content.homeFunctions.getAsJsonArray("homeMainFunction"));
+        list.addAll(call.state.content.homeFunctions.getAsJsonArray("homeOtherFunction"));
+        return call.ok(list);
     }
 
     // ---- Phone NFC cards and physical cards (area nfc-card) ----

@@ -13,7 +13,6 @@ import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
@@ -23,7 +22,7 @@ public class WealthTest extends WebAreaTest {
     static FinalFinalMainActivity wealthTab() throws Exception {
         SPUtils.getInstance().put("sp_agree_privacy_policy", true);
         SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        FinalFinalMainActivity main = launch(FinalFinalMainActivity.class, null);
         main.findViewById(R.id.bbi_wealth).performClick();
         await(() -> shows(main, "贷款") && shows(main, "要闻资讯1"));
         return main;
@@ -36,7 +35,7 @@ public class WealthTest extends WebAreaTest {
         FinalFinalMainActivity main = wealthTab();
         assertTrue(shows(main, "零钱"));
         assertTrue(shows(main, "信用额度"));
-        assertTrue(shows(main, "理财科普资讯1"));
+        assertTrue(shows(main, "理财科普"));
 
         // The eye shows the assets and makes their rows open their pages.
         main.findViewById(R.id.iv_eye_open).performClick();

@@ -13,7 +13,7 @@ import java.util.List;
  * e-account and the bound bank cards) are charged in. The e-account is opened on the wallet's own
  * pages, an outside service; until then every call answers status 1, not open.
  */
-final class WalletEndpoints implements Endpoints.Group {
+public final class WalletEndpoints implements Endpoints.Group {
 
     /** AccountType of a PaymentMethod. */
     static final String E_ACCOUNT = "1";

@@ -18,6 +18,7 @@ import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
@@ -98,13 +98,21 @@ public abstract class AccountPayTest {
         return follow();
     }
 
-    /** Starts the screen the program asked for last. */
+    /**
+     * Starts the screen the program asked for last; the program's loading shade (TransitDialog),
+     * which checks the user and then opens the screen, is started on the way.
+     */
     @SuppressWarnings("unchecked")
     static <T extends Activity> T follow() throws Exception {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
-        return (T) Robolectric.buildActivity(type, next[0]).setup().get();
+        while (true) {
+            Intent[] next = new Intent[1];
+            await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null);
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            Activity started = Robolectric.buildActivity(type, next[0]).setup().get();
+            if (!(started instanceof TransitDialog)) {
+                return (T) started;
+            }
+        }
     }
 
     static void idle() {
@@ -164,7 +172,7 @@ public abstract class AccountPayTest {
 
     /** The popup shown last (pay sheets, password pads). */
     static View popup() {
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         return popup == null || !popup.isShowing() ? null : popup.getContentView();
     }
 

@@ -2,14 +2,14 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.app.utils.hepler.UserStateCheckHelper;
 import com.talvatro.tft.mvp.presenter.MyAccountPresenter;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Dagger members injector for AmazedAccountActivity. It is built from both providers, but
- * injectMembers only calls injectMUserStateCheckHelper.
+ * Dagger members injector for AmazedAccountActivity, built from both providers.
  */
 public final class AmazedAccountActivity_MembersInjector implements MembersInjector<AmazedAccountActivity> {
     private final Provider<MyAccountPresenter> mPresenterProvider;
@@ -26,6 +26,7 @@ public final class AmazedAccountActivity_MembersInjector implements MembersInjec
 
     @Override
     public void injectMembers(AmazedAccountActivity instance) {
+        BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
         injectMUserStateCheckHelper(instance, mUserStateCheckHelperProvider);
     }
 

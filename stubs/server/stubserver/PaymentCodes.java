@@ -403,16 +403,14 @@ public final class PaymentCodes implements RideCodeSockets.Listener {
     }
 
     /** The code last handed out to the user and not yet scanned, or null. */
-    public static String lastCode(ServerState.UserRecord user) {
-        String last = null;
-        try {
+    public static String lastCode(ServerState state, ServerState.UserRecord user) {
+        synchronized (state) {
+            String last = null;
             for (String code : user.paymentCodes.keySet()) {
                 last = code;
             }
-        } catch (java.util.ConcurrentModificationException e) {
-            return null; // a code was being handed out; asked again later
+            return last;
         }
-        return last;
     }
 
     /** DcepPayMessage of an order (payAmount in fen, tradeNo the order's token). */

@@ -28,6 +28,8 @@ public class DcepTest extends AccountPayTest {
     public void aWalletIsSignedWithTheSmsCode() throws Exception {
         logIn();
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
+        await(() -> shows(quickPayment, "天府通"));
+        quickPayment.mRecyclerView.scrollToPosition(4); // the bank wallet's row, below the payment channels
         await(() -> shows(quickPayment, "工行数字钱包"));
         clickRow(quickPayment.getWindow().getDecorView(), "工行数字钱包");
         await(() -> agreeButton() != null);

@@ -5,15 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.talvatro.tft.R;
-import com.talvatro.tft.mvp.ui.activity.ConsumptionCodeMerchantListActivity;
 import com.talvatro.tft.mvp.ui.activity.ConsumptionQrcodeActivity;
+import com.talvatro.tft.mvp.ui.activity.DcepBusinessMapActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodePayResultActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.InputPayPasswordBottomDialogFragment;
@@ -114,17 +116,20 @@ public class PaymentCodeTest extends AccountPayTest {
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
     }
 
-    /** L84: the merchants that take the code; one is called from its sheet. */
+    /** L84: the merchants that take the code, searched on the map page the code page opens; one is called. */
     @Test
-    public void theMerchantsAreListedAndOneIsCalled() throws Exception {
+    public void aMerchantIsFoundOnTheMapAndCalled() throws Exception {
         logIn();
-        ConsumptionCodeMerchantListActivity list = open("/Tft/consumptionCodeMerchantList");
-        await(() -> shows(list, "云中便利店"));
-        clickRow(list.getWindow().getDecorView(), "云中便利店");
-        clickInDialog("拨打商家电话");
-        Intent dial = shadowOf(app()).getNextStartedActivity();
-        assertNotNull(dial);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        DcepBusinessMapActivity map = open("/Tft/dcep_business_map");
+        map.mEtBusinessName.setText("云中");
+        map.mEtBusinessName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> shows(map, "云中便利店"));
+        clickRow(map.mRvBusiness, "云中便利店");
+        map.findViewById(R.id.tv_business_tel).performClick();
+        Intent[] call = new Intent[1];
+        await(() -> (call[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CALL, call[0].getAction());
     }
 
     /** L86: the older wallet code page gets its code on the wallet's socket and a scan is paid. */
@@ -146,7 +151,7 @@ public class PaymentCodeTest extends AccountPayTest {
 
     /** The code last handed out to the demo user. */
     private static String lastCode() {
-        return PaymentCodes.lastCode(demo());
+        return PaymentCodes.lastCode(server(), demo());
     }
 
     private static InputPayPasswordBottomDialogFragment passwordSheet(PaymentCodeActivity page) {

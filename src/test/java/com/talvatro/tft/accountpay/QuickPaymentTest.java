@@ -2,6 +2,10 @@ package com.talvatro.tft.accountpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.WhiteFunctionManager;
@@ -13,6 +17,7 @@ import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * K77 signing and unsigning the withholding channels, K78 the deduction order, K79 re-signing
@@ -39,8 +44,19 @@ public class QuickPaymentTest extends AccountPayTest {
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         await(() -> shows(quickPayment, "支付宝"));
         clickRow(quickPayment.getWindow().getDecorView(), "支付宝");
-        clickInDialog("关闭支付宝");
+        Dialog[] close = new Dialog[1];
+        await(() -> (close[0] = shownDialogWith(R.id.tv_close)) != null);
+        close[0].findViewById(R.id.tv_close).performClick();
         await(() -> "UNSIGN".equals(demo().paySigns.get("ALI_FAST")));
+    }
+
+    private static Dialog shownDialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     /** K77: the electronic account itself cannot be closed; tapping it says it is open. */
@@ -55,7 +71,8 @@ public class QuickPaymentTest extends AccountPayTest {
 
     /**
      * L85 + K78: the payment code's deduction order needs the wallet's e-account; without one the
-     * app opens the page that offers to open it.
+     * app opens the page that offers to open it, which goes on to the wallet's page only once the
+     * protocol is agreed.
      */
     @Test
     public void theDeductionOrderAsksToOpenTheWalletFirst() throws Exception {
@@ -65,8 +82,13 @@ public class QuickPaymentTest extends AccountPayTest {
         OpenPaymentCodeActivity open = follow();
         assertTrue(shows(open, open.getString(R.string.open_payment_code_protocol).substring(0, 2)));
         open.mBtnOpenNow.performClick();
-        await(() -> dialogWith(open.getString(R.string.msg_please_read_and_agree_protocol)) != null
-                || shows(open, open.getString(R.string.msg_please_read_and_agree_protocol)));
+        idle();
+        assertTrue(!open.isFinishing() && shadowOf(app()).peekNextStartedActivity() == null);
+        open.mCbProtocol.setChecked(true);
+        open.mBtnOpenNow.performClick();
+        await(open::isFinishing);
+        Intent web = shadowOf(app()).getNextStartedActivity();
+        assertTrue(String.valueOf(web.getExtras()).contains("eAccount"));
     }
 
     /** K78: with an e-account, its methods are listed and a new order is saved on the server. */

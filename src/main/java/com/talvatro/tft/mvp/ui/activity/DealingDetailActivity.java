@@ -158,6 +158,7 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         // The extras must be read before the request, because getDealing takes the fields they
         // set.
         initByIntent(getIntent());

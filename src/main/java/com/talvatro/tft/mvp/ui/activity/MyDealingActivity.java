@@ -94,6 +94,7 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         mToolbarTitle.setText(R.string.fragment_title_main_deal);
         mToolbarMore.setVisibility(View.VISIBLE);
         mToolbarMore.setOnClickListener(this::onFilterClick);

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
@@ -123,9 +125,15 @@ public class AccountTest extends AccountPayTest {
         account.mBtnTftAccountRecharge.performClick();
         AccountRechargeActivity recharge = follow();
         recharge.mTv50.performClick();
+        idle();
         recharge.mBtnRecharge.performClick();
         await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay) != null);
         popup().findViewById(R.id.bt_go_pay_popup_pay).performClick();
+        await(() -> demo().orders.size() == 1);
+        // The control's answer (pay_result "fail") goes back through createPendingResult, which
+        // Robolectric does not route to the activity: it is handed over as the framework would.
+        idle();
+        recharge.onActivityResult(10, Activity.RESULT_OK, new Intent().putExtra("pay_result", "fail"));
 
         await(() -> dialogWith("支付失败") != null);
         assertEquals(1, demo().orders.size());

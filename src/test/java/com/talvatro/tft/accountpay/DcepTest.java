@@ -3,17 +3,14 @@ package com.talvatro.tft.accountpay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 
-import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.DcepConfirmAmountActivity;
 import com.talvatro.tft.mvp.ui.activity.DcepSignActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** L81 opening a digital-RMB wallet agreement, L83 paying a merchant's code with a wallet. */
 public class DcepTest extends AccountPayTest {
@@ -32,8 +29,7 @@ public class DcepTest extends AccountPayTest {
         quickPayment.mRecyclerView.scrollToPosition(4); // the bank wallet's row, below the payment channels
         await(() -> shows(quickPayment, "工行数字钱包"));
         clickRow(quickPayment.getWindow().getDecorView(), "工行数字钱包");
-        await(() -> agreeButton() != null);
-        agreeButton().performClick();
+        clickInDialog("同意并进入开通页面");
         DcepSignActivity sign = follow();
 
         sign.mEtPhoneNumber.setText(PHONE);
@@ -78,14 +74,5 @@ public class DcepTest extends AccountPayTest {
         AccountTest.enterPassword(PAY_PASSWORD);
         await(() -> dialogWith("数字钱包支付失败") != null || shows(confirm, "数字钱包支付失败"));
         assertEquals(12_345, demo().balanceFen);
-    }
-
-    private static android.view.View agreeButton() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.btn_agree) != null) {
-                return dialog.findViewById(R.id.btn_agree);
-            }
-        }
-        return null;
     }
 }

@@ -110,7 +110,7 @@ public class WsMessage<T> implements WsCommand, Serializable {
     }
 
     public boolean isChannelApplication() {
-        return CHANNEL_APPLATION.equalsIgnoreCase(this.command);
+        return CHANNEL_APPLATION.equalsIgnoreCase(this.businessType);
     }
 
     public boolean isConnectionOK() {

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.ConsumptionQrcodeActivity;
+import com.talvatro.tft.mvp.ui.activity.DcepBusinessMapActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodePayResultActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.InputPayPasswordBottomDialogFragment;
@@ -25,7 +28,7 @@ import stubserver.WalletEndpoints;
 /**
  * L82 the consumption (payment) code on the platform's websocket: a till scanning it, the payment
  * password, the TFT wallet's e-account paying for real and a digital-RMB wallet declining; L87
- * opening and closing the code; L86 the older wallet code page.
+ * opening and closing the code; L84 the merchants that take it; L86 the older wallet code page.
  */
 public class PaymentCodeTest extends AccountPayTest {
 
@@ -111,6 +114,23 @@ public class PaymentCodeTest extends AccountPayTest {
         AccountTest.enterPassword(PAY_PASSWORD);
         await(() -> !demo().consumptionCodeOpen);
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
+    }
+
+    /** L84: the merchants that take the code, searched on the map page the code page opens; one is called. */
+    @Test
+    public void aMerchantIsFoundOnTheMapAndCalled() throws Exception {
+        logIn();
+        shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
+        DcepBusinessMapActivity map = open("/Tft/dcep_business_map");
+        map.mEtBusinessName.setText("云中");
+        map.mEtBusinessName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> shows(map, "云中便利店"));
+        clickRow(map.mRvBusiness, "云中便利店");
+        map.findViewById(R.id.tv_business_tel).performClick();
+        Intent[] call = new Intent[1];
+        await(() -> (call[0] = shadowOf(app()).getNextStartedActivity()) != null
+                && Intent.ACTION_CALL.equals(call[0].getAction()));
+        assertEquals("tel:55500001", call[0].getDataString());
     }
 
     /** L86: the older wallet code page gets its code on the wallet's socket and a scan is paid. */

@@ -50,15 +50,6 @@ public class QuickPaymentTest extends AccountPayTest {
         await(() -> "UNSIGN".equals(demo().paySigns.get("ALI_FAST")));
     }
 
-    private static Dialog shownDialogWith(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     /** K77: the electronic account itself cannot be closed; tapping it says it is open. */
     @Test
     public void theAccountChannelStaysOpen() throws Exception {
@@ -115,5 +106,14 @@ public class QuickPaymentTest extends AccountPayTest {
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         WhiteFunctionManager.jump(quickPayment, WhiteFunctionManager.Function.WECHAT_TEMP_SIGN, null);
         await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
+    }
+
+    private static Dialog shownDialogWith(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

@@ -56,6 +56,122 @@ final class CardServiceEndpoints implements Endpoints.Group {
                 .json("tftapp/tft-css/api/order/submit", this::submitOrder)
                 .json("apkp_new/card/apply/balance/paid", this::payByBalance)
                 .json("tftapp/tft-css/api/file/fastdfs/upload", this::upload);
+        // The annual review of an issued elderly or student card (the card the app read).
+        routes.json("tftapp/tft-css/api/cardAssoication/queryCardInfo", this::cardHolder)
+                .json("tftapp/tft-css/api/annualAuditRecord/queryAuditResult", this::auditResult)
+                .json("tftapp/tft-css/api/annualAuditRecord/queryAuditPeriod", this::auditPeriod)
+                .json("tftapp/tft-css/api/annualAuditRecord/save", this::saveAudit)
+                .json("tftapp/tft-css/api/annualAuditRecord/update", this::saveAudit)
+                .json("tftapp/tft-css/api/annualAuditRecord/stu/audit/commit", this::saveAudit)
+                .json("tftapp/tft-css/api/annualAuditRecord/stu/audit/update", this::saveAudit);
+    }
+
+    // ---- the annual review of an issued card
+
+    /** The elderly ("3") or student ("2") card of the body's cardNo, or a failure for any other number. */
+    private static CardState.IssuedCard timeCard(Call call) {
+        String cardNo = Call.str(call.body, "cardNo");
+        if (cardNo.isEmpty()) {
+            throw call.failure(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "卡号不能为空");
+        }
+        CardState.IssuedCard card = call.state.cards.issued(cardNo);
+        if (card == null || !("2".equals(card.cardType) || "3".equals(card.cardType))) {
+            throw call.failure(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "未查询到持卡人信息");
+        }
+        return card;
+    }
+
+    /** CardBasicInfo: the card's registered holder. */
+    private Reply cardHolder(Call call) {
+        call.requireUser();
+        CardState.IssuedCard card = timeCard(call);
+        JsonObject info = new JsonObject();
+        info.addProperty("cardNo", card.cardNo);
+        info.addProperty("realName", card.holderName);
+        info.addProperty("idNo", card.holderIdCard);
+        info.addProperty("cardCity", "510100");
+        info.addProperty("region", "510104");
+        info.addProperty("regionDesc", "锦江区");
+        return call.ok(info);
+    }
+
+    /**
+     * CardReviewStatus of the card's review: "4" none made yet (a review may start), else the
+     * record's result: "6" waiting for the audit, "1"/"3" refused, "2"/"5" passed.
+     */
+    private Reply auditResult(Call call) {
+        call.requireUser();
+        CardState.IssuedCard card = timeCard(call);
+        JsonObject status = new JsonObject();
+        synchronized (call.state.cardService) {
+            JsonObject audit = call.state.cardService.audits.get(card.cardNo);
+            status.addProperty("auditResult", audit == null ? CardServiceState.AUDIT_NONE : Call.str(audit, "auditResult"));
+            if (audit != null) {
+                status.addProperty("id", Call.str(audit, "id"));
+                status.addProperty("auditOrderNo", Call.str(audit, "auditOrderNo"));
+                status.addProperty("failReason", Call.str(audit, "failReason"));
+            }
+        }
+        return call.ok(status);
+    }
+
+    /**
+     * AuditPeriodData of a passed review: its record, order number and the last day of its period
+     * (a month after the review was passed); periodResult false once that day is past.
+     */
+    private Reply auditPeriod(Call call) {
+        call.requireUser();
+        CardState.IssuedCard card = timeCard(call);
+        JsonObject period = new JsonObject();
+        synchronized (call.state.cardService) {
+            JsonObject audit = call.state.cardService.audits.get(card.cardNo);
+            String result = audit == null ? "" : Call.str(audit, "auditResult");
+            if (!"2".equals(result) && !"5".equals(result)) {
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "年审尚未通过");
+            }
+            Calendar end = Calendar.getInstance();
+            end.setTimeInMillis(audit.has("passedAt") ? audit.get("passedAt").getAsLong() : System.currentTimeMillis());
+            end.add(Calendar.MONTH, 1);
+            period.addProperty("id", Call.str(audit, "id"));
+            period.addProperty("auditOrderNo", Call.str(audit, "auditOrderNo"));
+            period.addProperty("periodResult", end.getTimeInMillis() > System.currentTimeMillis());
+            period.addProperty("endTime", String.format(Locale.CHINA, "%1$tY/%1$tm/%1$td", end));
+        }
+        return call.ok(period);
+    }
+
+    /**
+     * Saves or updates the review's materials (ReviewRecordParams); the review then waits for the
+     * audit. An update after the review passed (by its id) keeps the months to recharge.
+     */
+    private Reply saveAudit(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject audit;
+        synchronized (call.state.cardService) {
+            audit = Call.str(call.body, "cardNo").isEmpty() ? call.state.cardService.auditById(Call.str(call.body, "id")) : null;
+            if (audit != null) {
+                for (String name : new String[]{"startMonth", "endMonth", "totalCount"}) {
+                    if (!Call.str(call.body, name).isEmpty()) {
+                        audit.addProperty(name, Call.str(call.body, name));
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("id", Call.str(audit, "id"));
+                data.addProperty("annualReviewResult", Call.str(audit, "auditResult"));
+                return call.ok(data);
+            }
+            audit = call.state.cardService.audit(timeCard(call).cardNo, user);
+            for (String name : new String[]{"idCardFrontImg", "idCardBackImg", "livingFacePhotos", "usersUploadPhotos", "phone"}) {
+                if (!Call.str(call.body, name).isEmpty()) {
+                    audit.addProperty(name, Call.str(call.body, name));
+                }
+            }
+            audit.addProperty("auditResult", CardServiceState.AUDIT_WAITING);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("id", Call.str(audit, "id"));
+        data.addProperty("annualReviewResult", CardServiceState.AUDIT_WAITING);
+        return call.ok(data);
     }
 
     // ---- the applications a user has

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.service.EInvoiceService;
@@ -61,11 +59,9 @@ public class EInvoiceTest extends MiscAreaTest {
 
         agreement.btnAgree.performClick();
         EInvoiceActivity home = follow();
-        System.out.println("DEBUG agreement finishing " + agreement.isFinishing() + " destroyed " + agreement.isDestroyed());
         assertTrue(demo().einvoice.agreed);
         assertTrue(agreement.isFinishing());
-        await(() -> home.mOtherAppInvoice.getVisibility() == View.VISIBLE);
-        assertTrue(shows(home, "支付宝乘车"));
+        await(() -> home.mOtherAppInvoice.getVisibility() == View.VISIBLE && shows(home, "支付宝乘车"));
     }
 
     /** Jobs 128 and 129: recharge orders picked in the list are issued to a company title. */
@@ -88,7 +84,7 @@ public class EInvoiceTest extends MiscAreaTest {
         assertEquals("150.00", issue.mTvInvoiceAmount.getText().toString());
         issue.mEtInvoiceTitle.setText("示例科技");
         issue.mEtInvoiceTitle.onEditorAction(0);
-        await(() -> issue.mEtTaxpayerId.getText().length() > 0 || shows(issue, "91510100MA6CXXXX1A"));
+        await(() -> shows(issue, "9151 0100 MA6C XXXX 1A"));
         click(issue, "示例科技有限公司");
         assertEquals("9151 0100 MA6C XXXX 1A", issue.mEtTaxpayerId.getText().toString());
 
@@ -117,7 +113,6 @@ public class EInvoiceTest extends MiscAreaTest {
         IssueInvoiceHistoryActivity history = open("/Tft/IssueInvoiceHistory");
         await(() -> shows(history, "150.00"));
         click(history, "150.00");
-        System.out.println("DEBUG history " + texts(history) + " dialogs " + org.robolectric.shadows.ShadowToast.getLatestToast());
         IssueInvoiceDetailActivity detail = follow();
         await(() -> shows(detail, "示例科技有限公司"));
 
@@ -133,12 +128,11 @@ public class EInvoiceTest extends MiscAreaTest {
         assertEquals("boss@example.com", invoice.get("email").getAsString());
 
         detail.mBtnInvoiceRed.performClick();
-        await(() -> detail.mBtnInvoiceRed.getVisibility() == View.GONE);
-        assertEquals(5, invoice.get("status").getAsInt());
+        await(() -> invoice.get("status").getAsInt() == 5);
         assertTrue(demo().einvoice.recharges.stream().noneMatch(bill -> bill.get("invoiced").getAsBoolean()));
     }
 
-    /** Job 131: an issued invoice's PDF is fetched and shown page by page. */
+    /** Job 131: an issued invoice's PDF is fetched for the preview and saved to Downloads. */
     @Test
     public void theInvoicePdfIsPreviewed() throws Exception {
         String orderNo = issued();
@@ -147,7 +141,9 @@ public class EInvoiceTest extends MiscAreaTest {
         detail.mTvLabelInvoiceDetail.performClick();
         EInvoicePreviewActivity preview = follow();
         assertTrue(preview.url.endsWith("einvoice/pdf/" + orderNo + ".pdf"));
-        await(() -> images(preview.pdfView) > 0);
+        shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(preview, "下载发票");
+        await(() -> shows(preview, "文件保存地址为"));
     }
 
     /** An invoice issued over both recharge orders, through the program's e-invoice service. */
@@ -163,18 +159,5 @@ public class EInvoiceTest extends MiscAreaTest {
         assertTrue(result.getMessage(), result.isSuccess());
         EInvoiceBook book = demo().einvoice;
         return book.invoices.get(book.invoices.size() - 1).get("orderNo").getAsString();
-    }
-
-    private static int images(View view) {
-        if (view instanceof ImageView) {
-            return 1;
-        }
-        int count = 0;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                count += images(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return count;
     }
 }

@@ -15,20 +15,35 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageManager;
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.location.LocationManager;
+import android.content.Intent;
 import android.nfc.NfcAdapter;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
+import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.api.Hosts;
+import com.talvatro.tft.mvp.ui.activity.CardOperationRecordsActivity;
+import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
+import com.talvatro.tft.mvp.ui.activity.ConnectBluetoothActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindSmsCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardIdCardCheckActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardsActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NFCReadCard;
 import com.talvatro.tft.mvp.ui.activity.TFTCardShowInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.TftEntityCardActivity;
+import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -42,6 +57,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CardState;
+import stubserver.Ledger;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
@@ -63,6 +79,8 @@ public class PhysicalCardTest {
 
     @Before
     public void phoneWithNfcOn() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         ShadowCardIsoDep.CARD = null;
     }
@@ -73,17 +91,55 @@ public class PhysicalCardTest {
         return follow(EntityCardsActivity.class);
     }
 
-    /** Home tile "实体卡" → hub → read a card → its wallet: number, balance (jobs 98, 99, 104). */
+    /**
+     * Home tile "实体卡" → hub → read a card → its wallet: number, balance; recharge from the account
+     * with the payment password (a wrong one first), then the card held again takes the load (jobs 98,
+     * 99, 104, 101).
+     */
     @Test
-    public void readsAPhysicalCardHeldToThePhone() throws Exception {
-        logIn();
+    public void readsAndRechargesAPhysicalCard() throws Exception {
+        ServerState.UserRecord me = logIn();
+        Ledger.setTradePassword(StubServer.state(), me, "123456");
+        User user = UserCacheImpl.getInstance().getUser(RuntimeEnvironment.getApplication());
+        user.setHasTP(1);
+        UserCacheImpl.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
         hub().findViewById(R.id.btn_recharge).performClick();
         ActivityController<NFCReadCard> reader = open(NFCReadCard.class);
 
-        holdCard(reader, SimulatedCard.load("tft_card"));
+        SimulatedCard card = SimulatedCard.load("tft_card");
+        holdCard(reader, card);
         TFTCardShowInfoActivity info = follow(TFTCardShowInfoActivity.class);
         await(() -> shown(info, "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
         await(() -> shown(info, "12.50"), 5_000);
+
+        info.findViewById(R.id.btn_card_recharge).performClick();
+        ActivityController<EntityCardRechargeActivity> recharge = open(EntityCardRechargeActivity.class);
+        await(() -> shown(recharge.get(), "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
+        RecyclerView prices = recharge.get().findViewById(R.id.rv_price);
+        prices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        payWithPassword(recharge.get(), "654321");
+        await(() -> dialogText("支付密码错误") != null, 10_000);
+        assertEquals(12_345, me.balanceFen);
+
+        prices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        payWithPassword(recharge.get(), "123456");
+        Intent paid = Screens.nextStarted(10_000);
+        assertEquals(12_345 - 2_000, me.balanceFen);
+        recharge.newIntent(paid);
+        idle();
+
+        holdCard(recharge, card);
+        await(() -> card.balance("1001") == 1_250 + 2_000, 10_000);
+        await(() -> StubServer.state().cards.issued(CardState.ANONYMOUS_CARD).balanceFen == 1_250 + 2_000, 10_000);
+    }
+
+    /** The pay sheet over the amount page: pay now, then the payment password on its keypad. */
+    private static void payWithPassword(EntityCardRechargeActivity recharge, String password) throws InterruptedException {
+        await(() -> dialogText("Immediate payment") != null, 10_000);
+        tap(recharge, "Immediate payment");
+        for (char digit : password.toCharArray()) {
+            tap(recharge, String.valueOf(digit));
+        }
     }
 
     /** A card without the transit application is not read: the reader says so and opens nothing. */
@@ -98,6 +154,38 @@ public class PhysicalCardTest {
         assertNull(Screens.nextStarted(500));
     }
 
+    /** The card reader's Bluetooth button: the reader screen, which asks for Bluetooth while it is off (job 100). */
+    @Test
+    public void theBluetoothReaderAsksToTurnOnBluetooth() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        logIn();
+        hub().findViewById(R.id.btn_recharge).performClick();
+        follow(NFCReadCard.class).toolbarMore.performClick();
+        ConnectBluetoothActivity ble = follow(ConnectBluetoothActivity.class);
+        await(() -> ble.findViewById(R.id.go_open_bluetooth).getVisibility() == View.VISIBLE, 10_000);
+    }
+
+    /** Home tile "卡务服务" → card service → the account's card operation records (job 106). */
+    @Test
+    public void showsTheCardOperationRecords() throws Exception {
+        ServerState.UserRecord me = logIn();
+        JsonObject record = new JsonObject();
+        record.addProperty("orderNo", "R1");
+        record.addProperty("remark", "关联卡片" + CardState.DEMO_CARD);
+        record.addProperty("createTime", "2026-12-16 10:00:00");
+        record.addProperty("createName", me.nickName);
+        record.addProperty("apply", false);
+        StubServer.state().cards.operations(me).add(record);
+
+        tap(mainScreen(), "卡务服务");
+        follow(CardServiceHomeActivity.class).findViewById(R.id.btn_view_operate_records).performClick();
+        CardOperationRecordsActivity records = follow(CardOperationRecordsActivity.class);
+        await(() -> shown(records, "关联卡片" + CardState.DEMO_CARD), 10_000);
+    }
+
     /**
      * Real-name binding from the hub: with no card bound, the bind home; with one, the list, where
      * it is unbound with the ID number and the SMS code (a wrong code first) (job 103).
@@ -107,6 +195,7 @@ public class PhysicalCardTest {
         ServerState.UserRecord me = logIn();
         EntityCardsActivity hub = hub();
         hub.findViewById(R.id.v_railway).performClick();
+        open(TransitDialog.class);
         follow(EntityCardBindActivity.class).finish();
 
         JsonObject card = new JsonObject();
@@ -119,6 +208,7 @@ public class PhysicalCardTest {
         StubServer.state().cards.boundCards(me).add(card);
 
         hub.findViewById(R.id.v_railway).performClick();
+        open(TransitDialog.class);
         TftEntityCardActivity cards = follow(TftEntityCardActivity.class);
         await(() -> shown(cards, CardState.DEMO_CARD), 10_000);
         cards.findViewById(R.id.toolbar_more).performClick();

@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
+
 /**
  * A click listener created inside ConfirmPaymentActivity$1, which it holds in this$1.
  */
@@ -13,5 +15,14 @@ public class ConfirmPaymentActivity$1$2 implements View.OnClickListener {
     }
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        if (!this$1.this$0.cb_agree.isChecked()) {
+            return;
+        }
+        // The agreement is kept, so later payments go straight to processing (onViewClicked).
+        SPUtils.getInstance("tft_agree").put("is_agree", true);
+        this$1.this$0.isAgree = true;
+        this$1.this$0.commonPopupWindow.dismiss();
+        this$1.this$0.showPayDialog();
+    }
 }

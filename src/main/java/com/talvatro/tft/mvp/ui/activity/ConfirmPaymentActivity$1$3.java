@@ -13,5 +13,7 @@ public class ConfirmPaymentActivity$1$3 implements View.OnClickListener {
     }
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        this$1.this$0.commonPopupWindow.dismiss();
+    }
 }

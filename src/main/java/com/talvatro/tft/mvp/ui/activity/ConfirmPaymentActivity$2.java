@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.app.utils.TftPayUtils;
 import com.talvatro.tft.mvp.model.entity.PaymentChannel;
 
@@ -15,11 +16,18 @@ public class ConfirmPaymentActivity$2 implements TftPayUtils.OnDialogClickListen
     }
 
     @Override
-    native public void onInputPwdFinished(String pwd);
+    public void onInputPwdFinished(String pwd) {
+        this$0.tftPayUtils.dismiss();
+        ARouter.getInstance().build("/Tft/paymentPro").navigation();
+    }
 
     @Override
-    native public void onTftPay();
+    public void onTftPay() {
+        this$0.tftPayUtils.showPwdInputPopup();
+    }
 
     @Override
-    native public void onMultiPay(PaymentChannel paymentChannel);
+    public void onMultiPay(PaymentChannel paymentChannel) {
+        // The dialog offers the account alone (goPayTftPayment), so no other channel comes here.
+    }
 }

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.TftPayUtils;
 import com.talvatro.tft.di.component.DaggerConfirmPaymentComponent;
 import com.talvatro.tft.di.module.ConfirmPaymentModule;
@@ -68,7 +69,7 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
      */
     public Boolean isAgree;
 
-    private CommonPopupWindow commonPopupWindow;
+    CommonPopupWindow commonPopupWindow;
     /**
      * These are popup views, not ButterKnife bindings. They are separate from the bound tvName,
      * tvNumber and tvAddress.
@@ -80,7 +81,7 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
     public TextView tv_amount;
     public ImageView iv_close;
     public CheckBox cb_agree;
-    private TftPayUtils tftPayUtils;
+    TftPayUtils tftPayUtils;
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
@@ -151,7 +152,9 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
                     //绑定视图关联绑定控件的操作
                     .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                         @Override
-                        native public void getChildView(View view, int layoutResId);
+                        public void getChildView(View view, int layoutResId) {
+                            new ConfirmPaymentActivity$1(ConfirmPaymentActivity.this).getChildView(view, layoutResId);
+                        }
                     })
                     .create();
             // Centred over Llcontent, which must be attached to the window when this runs.
@@ -159,5 +162,10 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
         }
     }
 
-    native public void showPayDialog();
+    public void showPayDialog() {
+        tftPayUtils = new TftPayUtils();
+        tftPayUtils.setUseTFTFastPay(false);
+        tftPayUtils.goPayTftPayment(this, getString(R.string.month_bill_hlife),
+                TFTUtils.convertAmount(tvOweAmount.getText().toString()), btNext, new ConfirmPaymentActivity$2(this));
+    }
 }

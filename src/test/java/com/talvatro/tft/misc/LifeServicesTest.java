@@ -18,10 +18,12 @@ import com.talvatro.tft.mvp.model.entity.WeatherHealthIndex;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
 import com.talvatro.tft.mvp.ui.activity.AddPaymentAccountActivity;
 import com.talvatro.tft.mvp.ui.activity.ConfirmPaymentActivity;
+import com.talvatro.tft.mvp.ui.activity.ConfirmPaymentActivity$2;
 import com.talvatro.tft.mvp.ui.activity.ConvenienceServicesActivity;
 import com.talvatro.tft.mvp.ui.activity.CooperationActivity;
 import com.talvatro.tft.mvp.ui.activity.InstitutionalChoiceActivity;
 import com.talvatro.tft.mvp.ui.activity.PayCostActivity;
+import com.talvatro.tft.mvp.ui.activity.PaymentProcessingActivity;
 import com.talvatro.tft.mvp.ui.activity.PhoneRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.PhoneRechargeActivity$4;
 import com.talvatro.tft.mvp.ui.adapter.PhoneRechargeAdapter;
@@ -63,7 +65,7 @@ public class LifeServicesTest extends MiscAreaTest {
         assertTrue(shows(convenience, "话费充值"));
     }
 
-    /** Jobs 143 and 144: utility bills lead from the water tile to the payment unit and the confirmation; dues (the library's entry) open the pay SDK's home with the token its backend gives the user. */
+    /** Jobs 143 and 144: utility bills lead from the water tile to the payment unit, the confirmation and, past its agreement and password, the processing screen (the screen's model calls no backend); dues (the library's entry) open the pay SDK's home with the token its backend gives the user. */
     @Test
     public void utilityBillsAndDuesAreReachedFromConvenienceServices() throws Exception {
         Activity library = open("/Tft/library");
@@ -83,7 +85,26 @@ public class LifeServicesTest extends MiscAreaTest {
         account.cbAgree.setChecked(true);
         account.btNext.performClick();
         assertTrue(account.isFinishing());
-        assertTrue(follow() instanceof ConfirmPaymentActivity);
+        ConfirmPaymentActivity confirm = follow();
+        // the payment popup pays only once its agreement is ticked; then the account pay dialog asks the password
+        confirm.btNext.performClick();
+        PopupWindow agreement = shadowOf(app()).getLatestPopupWindow();
+        confirm.tv_pay.performClick();
+        assertTrue(agreement.isShowing());
+        confirm.cb_agree.setChecked(true);
+        confirm.tv_pay.performClick();
+        assertTrue(!agreement.isShowing());
+        await(() -> shadowOf(app()).getLatestPopupWindow() instanceof TftReadyPayPopup);
+        new ConfirmPaymentActivity$2(confirm).onTftPay();
+        PopupWindow[] password = new PopupWindow[1];
+        await(() -> (password[0] = shadowOf(app()).getLatestPopupWindow()) instanceof PopEnterPassword && password[0].isShowing());
+        for (char digit : "135790".toCharArray()) {
+            key((ViewGroup) password[0].getContentView(), String.valueOf(digit)).performClick();
+        }
+        assertTrue(follow() instanceof PaymentProcessingActivity);
+        // agreed once, the next payment goes straight to processing
+        confirm.btNext.performClick();
+        assertTrue(follow() instanceof PaymentProcessingActivity);
     }
 
     /** Job 141: a number's carrier is shown and a top-up is paid from the account; a wrong number is flagged. */

@@ -1,5 +1,7 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import com.talvatro.tft.app.GlobalConfig;
+
 /**
  * Holds the activity it was created with, for use in run().
  */
@@ -9,5 +11,12 @@ public class AssistMainThread extends Thread {
 
     public AssistMainThread(AssistMainActivity activity) {this.activity = activity;}
 
-    @Override public native void run();
+    @Override public void run() {
+        // 助手模式主页已运行：在主线程执行启动前排队的任务（同标准模式主页）
+        GlobalConfig.mainActivityIsRunning = true;
+        for (Runnable task : GlobalConfig.launchTasks) {
+            GlobalConfig.launchTasks.remove(task);
+            activity.runOnUiThread(task);
+        }
+    }
 }

@@ -11,5 +11,7 @@ public class FingerActivity$2 implements Runnable {
     }
 
     @Override // java.lang.Runnable
-    public native void run();
+    public void run() {
+        FingerActivity.access$400(this$0);
+    }
 }

@@ -13,5 +13,11 @@ public class FingerActivity$4$1 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // 取消：关闭弹窗并停止监听，点状态文字可重新开始
+        FingerActivity.access$500(this$1.this$0).dismiss();
+        if (this$1.this$0.mFingerUtil != null) {
+            this$1.this$0.mFingerUtil.stopFingerListen();
+        }
+    }
 }

@@ -13,5 +13,10 @@ public class FingerActivity$4$2 implements View.OnClickListener {
     }
 
     @Override // android.view.View.OnClickListener
-    public native void onClick(View v);
+    public void onClick(View v) {
+        FingerActivity.access$500(this$1.this$0).dismiss();
+        if (this$1.this$0.mFingerUtil != null) {
+            this$1.this$0.mFingerUtil.stopFingerListen();
+        }
+    }
 }

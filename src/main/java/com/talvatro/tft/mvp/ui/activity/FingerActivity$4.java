@@ -2,6 +2,8 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.view.View;
 
+import com.talvatro.tft.R;
+
 import com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow;
 
 /**
@@ -16,5 +18,12 @@ public class FingerActivity$4 implements CommonPopupWindow.ViewInterface {
     }
 
     @Override // com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow.ViewInterface
-    public native void getChildView(View view, int layoutResId);
+    public void getChildView(View view, int layoutResId) {
+        this$0.tvTitle = view.findViewById(R.id.tv_title);
+        this$0.tvContent = view.findViewById(R.id.tv_content);
+        this$0.tvCancel = view.findViewById(R.id.tv_cancel);
+        this$0.tvConfirm = view.findViewById(R.id.tv_confirm);
+        this$0.tvCancel.setOnClickListener(new FingerActivity$4$1(this));
+        this$0.tvConfirm.setOnClickListener(new FingerActivity$4$2(this));
+    }
 }

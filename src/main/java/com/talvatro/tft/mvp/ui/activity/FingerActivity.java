@@ -1,7 +1,10 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.Manifest;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -68,16 +71,28 @@ public class FingerActivity extends BaseActivity {
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
     @Override
-    public native void onStop();
+    public void onStop() {
+        // 离开页面时停止监听，回到页面时由 onStart 重新开始
+        if (mFingerUtil != null) {
+            mFingerUtil.stopFingerListen();
+        }
+        super.onStop();
+    }
 
     @Override
-    public native void setupActivityComponent(@NonNull AppComponent appComponent);
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    }
 
     @Override
-    public native int initView(Bundle savedInstanceState);
+    public int initView(Bundle savedInstanceState) {
+        return R.layout.activity_fingerprint_login;
+    }
 
     @Override
-    public native void initData(Bundle savedInstanceState);
+    public void initData(Bundle savedInstanceState) {
+        // 同指纹解锁页：弹窗在 400 ms 后显示，rlContent 那时已挂到窗口上
+        rlContent.postDelayed(new FingerActivity$2(this), 400);
+    }
 
     @OnClick({R.id.tv_account_login, R.id.tv_state})
     public void onViewClicked(View view) {
@@ -101,11 +116,25 @@ public class FingerActivity extends BaseActivity {
         }
     }
 
-    private native void initPopupWindow();
+    private void initPopupWindow() {
+        commonPopupWindow = new CommonPopupWindow.Builder(this)
+                .setView(R.layout.popup_finger)
+                .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                .setBackGroundLevel(0.5f)
+                .setViewOnclickListener(new FingerActivity$4(this))
+                .create();
+        commonPopupWindow.showAtLocation(rlContent, Gravity.CENTER, 0, 0);
+    }
 
-    final native void initFingerprintListener();
+    final void initFingerprintListener() {
+        mFingerListen = new FingerActivity$3(this);
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        // 每次回到页面都重新取用户并开始监听指纹
+        EasyPermissions.requestPermissions(this, 1, new FingerActivity$1(this), Manifest.permission.USE_FINGERPRINT);
+    }
 
 }

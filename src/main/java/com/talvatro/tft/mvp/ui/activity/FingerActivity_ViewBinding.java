@@ -45,14 +45,18 @@ public class FingerActivity_ViewBinding implements Unbinder {
     // reaches onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
     });
     view = Utils.findRequiredView(source, R.id.tv_state, "field 'tvState' and method 'onViewClicked'");
     target.tvState = Utils.castView(view, R.id.tv_state, "field 'tvState'", TextView.class);
     stateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
     });
     target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
   }

@@ -1,6 +1,9 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
+
+import com.talvatro.tft.R;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,11 +20,21 @@ public class TabSelectedListener implements TabLayout.BaseOnTabSelectedListener 
 
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public native void onTabSelected(TabLayout.Tab tab);
+    public void onTabSelected(TabLayout.Tab tab) {
+        // 选中的月份标签高亮（同学生次数充值页）
+        if (tab.getCustomView() != null) {
+            tab.getCustomView().setBackground(activity.getResources().getDrawable(R.drawable.shape_blue_radius_4));
+        }
+    }
 
     @Override
-    public native void onTabUnselected(TabLayout.Tab tab);
+    public void onTabUnselected(TabLayout.Tab tab) {
+        if (tab.getCustomView() != null) {
+            tab.getCustomView().setBackgroundColor(Color.WHITE);
+        }
+    }
 
     @Override
-    public native void onTabReselected(TabLayout.Tab tab);
+    public void onTabReselected(TabLayout.Tab tab) {
+    }
 }

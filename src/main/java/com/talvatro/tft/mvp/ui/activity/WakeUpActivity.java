@@ -1,8 +1,13 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import com.talvatro.tft.app.utils.ContextUtils;
+import com.talvatro.tft.app.utils.hepler.LauncherHelper;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
+import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.entity.action.Action;
 import com.talvatro.tft.mvp.ui.dynamicui.Router;
 import com.jess.arms.base.BaseActivity;
@@ -31,13 +36,32 @@ public class WakeUpActivity extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 唤起：data 为要打开的路由；未登录或未实名时只启动应用，主页未运行时先启动再执行
+        Uri data = getIntent() == null ? null : getIntent().getData();
+        String routePath = data == null ? null : data.toString();
+        if (TextUtils.isEmpty(routePath) || !isLogin() || !isRealNamed()) {
+            startApp();
+        } else {
+            LauncherHelper.launchTaskAfterMainRunning(this, () -> performAction(routePath));
+        }
+        finish();
+    }
 
-    private native boolean isRealNamed();
+    private boolean isRealNamed() {
+        User user = UserCacheImpl.getInstance().getUser(this);
+        return user != null && user.hasRealNameComplected();
+    }
 
-    private native boolean isLogin();
+    private boolean isLogin() {
+        return UserCacheImpl.getInstance().getUser(this) != null;
+    }
 
-    private native void startApp();
+    private void startApp() {
+        // 主页未运行时打开启动页，已运行时回到应用即可
+        LauncherHelper.launchTaskAfterMainRunning(this, null);
+    }
 
     /**
      * Public entry point for running a route path. It delegates to routeAction.
@@ -87,10 +111,14 @@ public class WakeUpActivity extends BaseActivity {
             }
 
             @Override
-            public native String getAction();
+            public String getAction() {
+                return routePath;
+            }
 
             @Override
-            public native String getActionType();
+            public String getActionType() {
+                return Action.ROUTE_PATH;
+            }
         });
     }
 }

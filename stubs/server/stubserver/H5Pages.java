@@ -66,6 +66,8 @@ final class H5Pages implements Endpoints.Group {
         // a partner's page asking the user to authorize it (login area)
         PAGES.put("partner", new String[][]{{"城市停车"}, {"授权登录", "startAuthorized", "{\"appid\":\"" + ConnectEndpoints.APP_ID + "\"}"}});
         PAGES.put("campaign", new String[][]{{"活动"}, {"是否登录", "isLogin", "null"}});
+        // the city railway's page: applying for its ride code (ride-code area)
+        PAGES.put("railway", new String[][]{{"市域铁路"}, {"申请乘车码", "railwayApply", "null"}});
     }
 
     /** The path of a page on this server, e.g. "static/h5/helpers.html". */

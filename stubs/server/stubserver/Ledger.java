@@ -25,6 +25,8 @@ public final class Ledger {
     public static final int SUB_ACCOUNT_REFUND = 23;
     public static final int SUB_BUS_RIDE = 21;
     public static final int SUB_METRO_RIDE = 22;
+    /** A city railway ride paid by pre-deduction (DealingDetailHelper opens its own detail page). */
+    public static final int SUB_RAILWAY_PREPAY = 51;
     /** Trade states (ApiCode.TRADING_STATUS_*). */
     public static final int STATUS_SUCCESS = 1;
     public static final int STATUS_FAILURE = 2;
@@ -197,6 +199,67 @@ public final class Ledger {
             }
         }
         return null;
+    }
+
+    static JsonObject findTradeOfTrip(ServerState.UserRecord user, String tripNo) {
+        synchronized (user) {
+            for (JsonObject trade : user.trades) {
+                if (Call.str(trade, "tripNo").equals(tripNo)) {
+                    return trade;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- city railway rides
+
+    /**
+     * A railway ride: its fare is pre-deducted from the balance when it covers it, else the trade
+     * waits to be paid. The trade keeps the trip and its stations for the detail's timeline.
+     */
+    static JsonObject addRailwayRide(ServerState.UserRecord user, String inStation, String outStation, long fareFen) {
+        boolean covered = user.balanceFen >= fareFen;
+        JsonObject trade = addTrade(user, TYPE_CONSUME, SUB_RAILWAY_PREPAY, "市域铁路乘车",
+                covered ? STATUS_SUCCESS : STATUS_PROCESSING, fareFen, CHANNEL_TFT_ACCOUNT, null);
+        trade.addProperty("tripNo", newNumber("RW"));
+        trade.addProperty("inStation", inStation);
+        trade.addProperty("outStation", outStation);
+        if (covered) {
+            move(user, -fareFen);
+        }
+        return trade;
+    }
+
+    /** A railway trade as RailwayPrepareDeductionDetailActivity reads it (RailwayPrepareDeductionDetail). */
+    static JsonObject railwayDetail(JsonObject trade) {
+        boolean paid = trade.get("tradingStatus").getAsInt() == STATUS_SUCCESS;
+        String time = time(trade.get("millis").getAsLong());
+        String fare = yuan(trade.get("amountFen").getAsLong());
+        JsonObject detail = new JsonObject();
+        detail.addProperty("amount", "-" + fare);
+        detail.addProperty("orderNo", Call.str(trade, "orderNo"));
+        detail.addProperty("payType", Call.str(trade, "paymentChannelMsg"));
+        detail.addProperty("title", Call.str(trade, "tradingTypeMsg"));
+        detail.addProperty("tradeChannel", "天府通APP");
+        detail.addProperty("tradeNo", Call.str(trade, "onLineTN"));
+        detail.addProperty("tradeStatus", paid ? "PAY_SUC" : "WAIT_PAY");
+        detail.addProperty("tradeType", SUB_RAILWAY_PREPAY);
+        detail.addProperty("tripNo", Call.str(trade, "tripNo"));
+        JsonArray timeline = new JsonArray();
+        timeline.add(timelineEntry(time, Call.str(trade, "inStation") + "进站", ""));
+        timeline.add(timelineEntry(time, Call.str(trade, "outStation") + "出站", ""));
+        timeline.add(timelineEntry(time, paid ? "预扣款" + fare + "元成功" : "余额不足，待支付" + fare + "元", ""));
+        detail.add("timeline", timeline);
+        return detail;
+    }
+
+    private static JsonObject timelineEntry(String date, String description, String mark) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("date", date);
+        entry.addProperty("description", description);
+        entry.addProperty("mark", mark);
+        return entry;
     }
 
     // ---- balance

@@ -416,6 +416,9 @@ final class PersonalEndpoints implements Endpoints.Group {
         if (trade == null) {
             return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "交易记录不存在");
         }
+        if (trade.get("tradingSubType").getAsInt() == Ledger.SUB_RAILWAY_PREPAY) {
+            return call.ok(Ledger.railwayDetail(trade));
+        }
         return call.ok(Ledger.detail(trade));
     }
 
@@ -542,6 +545,10 @@ final class PersonalEndpoints implements Endpoints.Group {
         ServerState.UserRecord user = call.requireUser();
         JsonObject trade = Ledger.findTrade(user, Call.str(call.data(), "onLineTN"));
         if (trade == null) {
+            // the railway detail asks by its trip number
+            trade = Ledger.findTradeOfTrip(user, Call.str(call.data(), "onLineTN"));
+        }
+        if (trade == null) {
             return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "交易记录不存在");
         }
         String description;
@@ -553,6 +560,11 @@ final class PersonalEndpoints implements Endpoints.Group {
                 description = "电子畅行卡余额退回至银行卡，审核时间预计" + Ledger.REFUND_AUDIT_HOURS + "个小时。";
                 break;
             default:
+                if (trade.get("tradingSubType").getAsInt() == Ledger.SUB_RAILWAY_PREPAY) {
+                    description = "市域铁路乘车费用按" + Call.str(trade, "inStation") + "至" + Call.str(trade, "outStation")
+                            + "的票价从" + Call.str(trade, "paymentChannelMsg") + "预扣。";
+                    break;
+                }
                 description = "乘车费用已从" + Call.str(trade, "paymentChannelMsg") + "扣除。";
                 break;
         }

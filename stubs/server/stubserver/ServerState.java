@@ -127,6 +127,8 @@ public final class ServerState {
         final Map<String, Long> rideCodes = new LinkedHashMap<>();
         /** Signed up to the national interoperable ride code (JTB). */
         public boolean jtbRegistered;
+        /** Applied on the railway's H5 page for the city railway ride code (TftEntityCardService.railwayApply). */
+        public boolean railwayApplied;
         /** The company group the user is enrolled in (AffiliationMemberData), or null. */
         public JsonObject affiliation;
 
@@ -494,6 +496,15 @@ public final class ServerState {
      */
     public synchronized JsonObject scanRideCode(String code, String stationNo, boolean entering) {
         return rides.scan(code, stationNo, entering);
+    }
+
+    /**
+     * A city railway gate reads the railway ride code of a user who applied for it: the ride's fare
+     * is pre-deducted from the balance as one trade (Ledger.addRailwayRide). Null when the user has
+     * not applied.
+     */
+    public synchronized JsonObject rideRailway(UserRecord user, String inStation, String outStation, long fareFen) {
+        return user.railwayApplied ? Ledger.addRailwayRide(user, inStation, outStation, fareFen) : null;
     }
 
     /**

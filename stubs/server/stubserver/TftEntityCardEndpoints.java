@@ -29,6 +29,14 @@ final class TftEntityCardEndpoints implements Endpoints.Group {
                 .json("apkp_new/cmp/card/bind", this::bind)
                 .json("apkp_new/cmp/card/unbind", this::unbind)
                 .json("apkp_new/cmp/card/unbindViewStatus", this::unbindViewStatus);
+        routes.json("apkp_new/railway/apply", this::railwayApply);
+    }
+
+    /** The railway's H5 page tells that the user applied for the city railway ride code. */
+    private Reply railwayApply(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        user.railwayApplied = true;
+        return call.ok();
     }
 
     /** EntityCardCount: the cards bound to the account. */

@@ -46,7 +46,8 @@ public class RailwayTest extends AreaTest {
         RailwayPrepareDeductionDetailActivity detail = openStarted(RailwayPrepareDeductionDetailActivity.class);
         await(() -> textShown(detail, "东部新城站出站"), 10_000);
         assertTrue(textShown(detail, "-6.00"));
-        await(() -> textShown(detail, "预扣"), 10_000);
+        assertTrue(textShown(detail, "交易成功"));
+        await(() -> textShown(detail, "天府站至东部新城站的票价从电子畅行卡预扣"), 10_000);
         shoot(detail, "60-railway-detail");
     }
 

@@ -479,18 +479,21 @@ final class PersonalEndpoints implements Endpoints.Group {
         ServerState.UserRecord user = call.requireUser();
         long bus = 0;
         long subway = 0;
+        long railway = 0;
         for (JsonObject trade : tradesOf(user, monthOf(call, "queryDate"))) {
             int subType = trade.get("tradingSubType").getAsInt();
             if (subType == Ledger.SUB_BUS_RIDE) {
                 bus += trade.get("amountFen").getAsLong();
             } else if (subType == Ledger.SUB_METRO_RIDE) {
                 subway += trade.get("amountFen").getAsLong();
+            } else if (subType == Ledger.SUB_RAILWAY_PREPAY) {
+                railway += trade.get("amountFen").getAsLong();
             }
         }
         JsonObject statistics = new JsonObject();
         statistics.addProperty("busAmount", bus);
         statistics.addProperty("subwayAmount", subway);
-        statistics.addProperty("railwayAmount", 0);
+        statistics.addProperty("railwayAmount", railway);
         statistics.addProperty("cardAmount", 0);
         statistics.addProperty("hlifeAmount", 0);
         return call.ok(statistics);

@@ -48,12 +48,19 @@ final class TrafficQREndpoints implements Endpoints.Group {
         }
     }
 
-    /** List of RideCodeChannel: the city's own code, opened, and the interoperable one once signed up. */
+    /**
+     * List of RideCodeChannel: the city's own code, opened, the interoperable one once signed up and
+     * the city railway's once applied for.
+     */
     private Reply channels(Call call) {
         ServerState.UserRecord user = call.requireUser();
         JsonArray channels = new JsonArray();
         channels.add(channel("TFT", "TFT_QRCODE", "城市乘车码", 1));
         channels.add(channel("JTB", "JTB_QRCODE", "交通联合乘车码", user.jtbRegistered ? 1 : 0));
+        // the city railway's code, opened on its H5 page (railwayApply)
+        JsonObject railway = channel("SYTL", "SYTL_QRCODE", "市域铁路", user.railwayApplied ? 1 : 0);
+        railway.addProperty("url", StubServer.baseUrl() + H5Pages.path("railway"));
+        channels.add(railway);
         return call.ok(channels);
     }
 

@@ -7,17 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.WhiteFunctionManager;
+import com.talvatro.tft.app.utils.hepler.DZLManager;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenPaymentCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodeDeductionSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentDeductionOrderActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.ServerState;
 
 /**
  * K77 signing and unsigning the withholding channels, K78 the deduction order, K79 re-signing
@@ -106,6 +114,39 @@ public class QuickPaymentTest extends AccountPayTest {
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         WhiteFunctionManager.jump(quickPayment, WhiteFunctionManager.Function.WECHAT_TEMP_SIGN, null);
         await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
+    }
+
+    /**
+     * K80: with the account as the only channel, the home's DZL check suggests WeChat; "update"
+     * opens quick payment, which signs WeChat at once and stops where WeChat is missing.
+     */
+    @Test
+    public void theHomeSuggestsSigningWeChat() throws Exception {
+        logIn();
+        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
+        SPUtils.getInstance().put("sp_launch_request_permission", true);
+        // the home's coupons and campaign popup already seen, so its popups go on to the DZL check
+        Set<String> seen = server().confirmedTasks.computeIfAbsent(ServerState.DEMO_PHONE, phone -> new HashSet<>());
+        server().couponCampaigns.forEach(campaign -> seen.add(campaign.get("taskId").getAsString()));
+        server().clickedMessages.put(ServerState.DEMO_PHONE, new HashSet<>(Set.of("P0001")));
+        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        try {
+            for (int i = 0; i < 2; i++) { // the first return to the home arms its popups, the next asks for them
+                main.findViewById(R.id.bbi_mine).performClick();
+                idle();
+                main.findViewById(R.id.bbi_home).performClick();
+                idle();
+            }
+            await(() -> dialogWith("免密支付") != null);
+            shadowOf(app()).clearNextStartedActivities();
+            clickInDialog("立即更新");
+            QuickPaymentActivity quickPayment = follow();
+            assertEquals("WX_FAST", quickPayment.getIntent().getStringExtra("agreementPayType"));
+            await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
+            assertEquals("EMPTY", demo().paySigns.getOrDefault("WX_FAST", "EMPTY"));
+        } finally {
+            DZLManager.getInstance().clearCache(); // the home asks again in the next test
+        }
     }
 
     private static Dialog shownDialogWith(int id) {

@@ -125,18 +125,13 @@ public class QuickPaymentTest extends AccountPayTest {
         logIn();
         SPUtils.getInstance().put("sp_agree_privacy_policy", true);
         SPUtils.getInstance().put("sp_launch_request_permission", true);
+        SPUtils.getInstance().put("is_first_launch", false); // the home's popups come from the second start on
         // the home's coupons and campaign popup already seen, so its popups go on to the DZL check
         Set<String> seen = server().confirmedTasks.computeIfAbsent(ServerState.DEMO_PHONE, phone -> new HashSet<>());
         server().couponCampaigns.forEach(campaign -> seen.add(campaign.get("taskId").getAsString()));
         server().clickedMessages.put(ServerState.DEMO_PHONE, new HashSet<>(Set.of("P0001")));
-        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        Robolectric.buildActivity(FinalFinalMainActivity.class).setup();
         try {
-            for (int i = 0; i < 2; i++) { // the first return to the home arms its popups, the next asks for them
-                main.findViewById(R.id.bbi_mine).performClick();
-                idle();
-                main.findViewById(R.id.bbi_home).performClick();
-                idle();
-            }
             await(() -> dialogWith("免密支付") != null);
             shadowOf(app()).clearNextStartedActivities();
             clickInDialog("立即更新");

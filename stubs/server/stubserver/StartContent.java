@@ -87,7 +87,7 @@ public final class StartContent {
         main.add(function("001", "话费充值", "mf_phone_recharge", "route_path", "/Tft/phoneRecharge", 1));
         main.add(function("001", "无感停车", "mf_nosense_parking", "route_path", "/Tft/parking_lot", 1));
         main.add(function("001", "商城", "mf_tft_mall", "web", H5Pages.MALL_URL, 0));
-        main.add(function("001", "更多", "mf_more", "route_path", "/Tft/MainMore", 0));
+        main.add(function("001", "更多", "mf_more", "", "home/More", 0));
         JsonArray other = new JsonArray();
         other.add(function("001", "动态布局", "home_dynamic_layout", "", "home/dynamic/changeSkin", 0));
         other.add(function("001", "扫一扫", "home_scan", "", "home/scan", 1));

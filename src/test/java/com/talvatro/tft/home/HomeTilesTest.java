@@ -1,10 +1,12 @@
 package com.talvatro.tft.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.MainMoreActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.YouzanWebActivity;
 import com.talvatro.tft.web.WebAreaTest;
@@ -36,5 +38,13 @@ public class HomeTilesTest extends WebAreaTest {
     @Test
     public void aVisitorIsAskedToLogInByTheTopUpTile() throws Exception {
         assertEquals(NewLoginActivity.class.getName(), tapTile("话费充值").getComponent().getClassName());
+    }
+
+    /** Job 13: the "more" tile (home/More) opens the more page. */
+    @Test
+    public void theMoreTileOpensTheMorePage() throws Exception {
+        Intent intent = tapTile("更多");
+        assertEquals(MainMoreActivity.class.getName(), intent.getComponent().getClassName());
+        assertFalse(((MainMoreActivity) start(intent)).isFinishing());
     }
 }

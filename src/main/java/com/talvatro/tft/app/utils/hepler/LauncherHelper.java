@@ -11,8 +11,8 @@ public class LauncherHelper {
 
     /**
      * If the main activity is not running, the task is only queued in GlobalConfig.launchTasks and
-     * the splash screen is opened. Nothing here runs the queue. A null task still opens the splash
-     * screen.
+     * the splash screen is opened; the main screen runs the queue with runLaunchTasks. A null task
+     * still opens the splash screen.
      */
     public static void launchTaskAfterMainRunning(Context context, Runnable task){
         if (!GlobalConfig.mainActivityIsRunning) {
@@ -28,6 +28,15 @@ public class LauncherHelper {
             context.startActivity(intent);
         } else if (task != null) {
             task.run();
+        }
+    }
+
+    /** The main screen is up: marks it running and runs the queued tasks on its UI thread. */
+    public static void runLaunchTasks(Activity mainActivity) {
+        GlobalConfig.mainActivityIsRunning = true;
+        for (Runnable task : GlobalConfig.launchTasks) {
+            GlobalConfig.launchTasks.remove(task);
+            mainActivity.runOnUiThread(task);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
-import com.talvatro.tft.app.GlobalConfig;
+import com.talvatro.tft.app.utils.hepler.LauncherHelper;
 
 /**
  * Holds the activity it was created with, for use in run().
@@ -13,10 +13,6 @@ public class AssistMainThread extends Thread {
 
     @Override public void run() {
         // 助手模式主页已运行：在主线程执行启动前排队的任务（同标准模式主页）
-        GlobalConfig.mainActivityIsRunning = true;
-        for (Runnable task : GlobalConfig.launchTasks) {
-            GlobalConfig.launchTasks.remove(task);
-            activity.runOnUiThread(task);
-        }
+        LauncherHelper.runLaunchTasks(activity);
     }
 }

@@ -33,6 +33,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.chaychan.library.BottomBarItem;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.GlobalConfig;
+import com.talvatro.tft.app.utils.hepler.LauncherHelper;
 import com.talvatro.tft.app.constants.StatisticsEvent;
 import com.talvatro.tft.app.globalconfig.MyApp;
 import com.talvatro.tft.app.interceptors.CheckAssistMode;
@@ -231,11 +232,7 @@ public class FinalFinalMainActivity extends TFTBaseActivity<EmptyPresenter> impl
     private void initDatas() {
         registNetworkStateBroadcastReceiver();
         // 主页已运行：执行启动前排队的任务（如点开的推送）
-        GlobalConfig.mainActivityIsRunning = true;
-        for (Runnable task : GlobalConfig.launchTasks) {
-            GlobalConfig.launchTasks.remove(task);
-            task.run();
-        }
+        LauncherHelper.runLaunchTasks(this);
     }
 
     private void initListener() {

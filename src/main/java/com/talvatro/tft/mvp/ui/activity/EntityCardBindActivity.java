@@ -44,8 +44,8 @@ public class EntityCardBindActivity extends BaseAppActivity<TftEntityCardPresent
     public TextView mTvBindCardInfo;
 
     /**
-     * This default holds only until initData, which replaces it with the intent extra. The value
-     * is then forwarded unchanged to the OCR page.
+     * The intent extra picks the first choice; after that the chosen side ("00" myself, "01" family)
+     * is what goes on to the OCR page.
      */
     public String bindType = "00";
 
@@ -84,6 +84,7 @@ public class EntityCardBindActivity extends BaseAppActivity<TftEntityCardPresent
      * when those on the other side are not.
      */
     private void statusChange(boolean self) {
+        bindType = self ? "00" : "01";
         mMyself.setChecked(self);
         mFamily.setChecked(!self);
         mMyselfText.setChecked(self);

@@ -20,6 +20,7 @@ import com.talvatro.tft.app.utils.DialogUtils;
 import com.talvatro.tft.app.utils.ThemeUtils;
 import com.talvatro.tft.di.component.DaggerEntityCardBindInputComponent;
 import com.talvatro.tft.mvp.contract.EntityCardBindInputContract;
+import com.talvatro.tft.mvp.model.entity.TftEntityCard;
 import com.talvatro.tft.mvp.presenter.EntityCardBindInputPresenter;
 import com.talvatro.tft.mvp.ui.base.BaseAppActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
@@ -162,9 +163,15 @@ public class EntityCardBindInputActivity extends BaseAppActivity<EntityCardBindI
         String text = mTvTftCardNo.getText().toString();
         boolean needVerfyCardNoAndPwd = !TextUtils.isEmpty(text);
 
+        TftEntityCard card = new TftEntityCard();
+        card.setBindType(bindType);
+        card.setCardNo(cardNo);
+        card.setCardName(cardName);
+        card.setIdCard(idCard);
         ARouter.getInstance()
                 .build("/Tft/entity_card_bind_pwd")
                 .withBoolean("entity_card_need_verfy_card_no_and_pwd", needVerfyCardNoAndPwd)
+                .withParcelable("entity_card", card)
                 .navigation();
         finish();
     }

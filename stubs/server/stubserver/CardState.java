@@ -49,6 +49,8 @@ public final class CardState {
     final Map<String, IssuedCard> issued = new LinkedHashMap<>();
     /** Bound physical cards (TftEntityCard), by user id. */
     final Map<String, List<JsonObject>> bound = new LinkedHashMap<>();
+    /** Physical cards unbound since (TftEntityCard with its unbindTime), by user id: the bind records. */
+    final Map<String, List<JsonObject>> unbound = new LinkedHashMap<>();
     /** Cards related through the card service (RelatedCards.DataBean), by user id. */
     final Map<String, List<JsonObject>> related = new LinkedHashMap<>();
     /** Card-service operation records (CardOperationRecords), by user id, newest first. */
@@ -152,6 +154,11 @@ public final class CardState {
     /** The user's bound physical cards (TftEntityCard JSON). */
     public synchronized List<JsonObject> boundCards(ServerState.UserRecord user) {
         return bound.computeIfAbsent(user.userId, k -> new ArrayList<>());
+    }
+
+    /** The user's physical cards unbound since (TftEntityCard JSON with unbindTime). */
+    public synchronized List<JsonObject> unboundCards(ServerState.UserRecord user) {
+        return unbound.computeIfAbsent(user.userId, k -> new ArrayList<>());
     }
 
     /** The user's related cards (card service). */

@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -47,19 +48,37 @@ final class TftEntityCardEndpoints implements Endpoints.Group {
         return call.ok(data);
     }
 
-    /** The bound cards of one bind type (TftEntityCardListParams.bindType; empty is all). */
+    /**
+     * The bound cards of one bind type (TftEntityCardListParams.bindType; empty is all). Without a
+     * bindStatus (EntityCardBindRecordModel: all bind records) the cards unbound since follow; with
+     * page and size, only that page.
+     */
     private Reply list(Call call) {
         ServerState.UserRecord user = call.requireUser();
-        String bindType = Call.str(call.data(), "bindType");
+        JsonObject data = call.data();
+        String bindType = Call.str(data, "bindType");
         JsonArray cards = new JsonArray();
         synchronized (call.state.cards) {
-            for (JsonObject card : call.state.cards.boundCards(user)) {
+            List<JsonObject> records = new ArrayList<>(call.state.cards.boundCards(user));
+            if (Call.str(data, "bindStatus").isEmpty()) {
+                records.addAll(call.state.cards.unboundCards(user));
+            }
+            for (JsonObject card : records) {
                 if (bindType.isEmpty() || bindType.equals(Call.str(card, "bindType"))) {
                     cards.add(card.deepCopy());
                 }
             }
         }
-        return call.ok(cards);
+        if (Call.str(data, "page").isEmpty() || Call.str(data, "size").isEmpty()) {
+            return call.ok(cards);
+        }
+        int size = Math.max(1, data.get("size").getAsInt());
+        int from = Math.max(0, (data.get("page").getAsInt() - 1) * size);
+        JsonArray page = new JsonArray();
+        for (int i = from; i < Math.min(cards.size(), from + size); i++) {
+            page.add(cards.get(i));
+        }
+        return call.ok(page);
     }
 
     /** The bind pre-check: the card and its holder data (TftEntityCardBindParams). */
@@ -189,6 +208,8 @@ final class TftEntityCardEndpoints implements Endpoints.Group {
         synchronized (call.state.cards) {
             bound.remove(card);
         }
+        card.addProperty("unbindTime", CardState.now());
+        call.state.cards.unboundCards(user).add(card);
         return call.ok();
     }
 

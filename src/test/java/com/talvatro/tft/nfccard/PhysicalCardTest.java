@@ -35,6 +35,10 @@ import com.talvatro.tft.mvp.ui.activity.CardOperationRecordsActivity;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
 import com.talvatro.tft.mvp.ui.activity.ConnectBluetoothActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardBindInputActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardBindOcrActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardBindPwdActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardBindRecordActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindSmsCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardIdCardCheckActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardRechargeActivity;
@@ -45,6 +49,7 @@ import com.talvatro.tft.mvp.ui.activity.TFTCardShowInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.TftEntityCardActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -83,6 +88,14 @@ public class PhysicalCardTest {
                 .setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
         ShadowCardIsoDep.CARD = null;
+    }
+
+    /** The demo user again has no card bound and no bind records. */
+    @After
+    public void unbindAll() {
+        ServerState.UserRecord me = StubServer.state().user(ServerState.DEMO_PHONE);
+        StubServer.state().cards.boundCards(me).clear();
+        StubServer.state().cards.unboundCards(me).clear();
     }
 
     private static EntityCardsActivity hub() throws InterruptedException {
@@ -232,5 +245,42 @@ public class PhysicalCardTest {
         sms.findViewById(R.id.btn_next).performClick();
         await(() -> StubServer.state().cards.boundCards(me).isEmpty(), 10_000);
         assertTrue(sms.isFinishing());
+    }
+
+    /**
+     * Real-name binding from the hub: the bind home, the card scan (the OCR licence is refused, so
+     * nothing is recognized), the card's data typed in (a number the city never issued first), the
+     * SMS code; then the card in the list and in the bind records (job 103).
+     */
+    @Test
+    public void bindsAPhysicalCardAndShowsItsBindRecords() throws Exception {
+        ServerState.UserRecord me = logIn();
+        hub().findViewById(R.id.v_railway).performClick();
+        open(TransitDialog.class);
+        follow(EntityCardBindActivity.class).findViewById(R.id.btn_bind).performClick();
+        follow(EntityCardBindOcrActivity.class);
+        assertEquals("未能识别卡片，请手动输入卡片信息", ShadowToast.getTextOfLatestToast());
+
+        EntityCardBindInputActivity input = follow(EntityCardBindInputActivity.class);
+        input.mTvTftCardName.setText(me.realName);
+        input.mTvIdCard.setText(me.idCardNo);
+        input.mTvTftCardNo.setText("3101000000000000");
+        input.findViewById(R.id.btn_sure).performClick();
+        await(() -> dialogText("卡号不存在") != null, 10_000);
+        input.mTvTftCardNo.setText(CardState.DEMO_CARD);
+        input.findViewById(R.id.btn_sure).performClick();
+
+        EntityCardBindPwdActivity sms = follow(EntityCardBindPwdActivity.class);
+        await(() -> StubServer.state().smsCode(me.phone) != null, 10_000);
+        sms.mTvCode.setText(StubServer.state().smsCode(me.phone).code);
+        sms.findViewById(R.id.btn_next).performClick();
+        TftEntityCardActivity cards = follow(TftEntityCardActivity.class);
+        await(() -> shown(cards, CardState.DEMO_CARD), 10_000);
+
+        cards.findViewById(R.id.toolbar_more).performClick();
+        cards.popupWindow.getPopupWindow().getContentView().findViewById(R.id.bind_record).performClick();
+        EntityCardBindRecordActivity records = follow(EntityCardBindRecordActivity.class);
+        String today = new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.CHINA).format(new java.util.Date());
+        await(() -> shown(records, me.realName) && shown(records, today), 10_000);
     }
 }

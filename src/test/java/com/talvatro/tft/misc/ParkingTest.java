@@ -68,7 +68,7 @@ public class ParkingTest extends MiscAreaTest {
         yards.et_search.setText("火车站");
         yards.tv_search.performClick();
         await(() -> !shows(yards, "人民广场地下停车场") && shows(yards, "通云火车站停车场"));
-        click(yards, "To park");
+        click(yards, "去停车");
         ParkinglotDetailsActivity details = follow();
         assertTrue(shows(details, "站前路1号"));
         assertTrue(shows(details, "空闲车位：135"));

@@ -135,8 +135,8 @@ public class PhysicalCardTest {
 
     /** The pay sheet over the amount page: pay now, then the payment password on its keypad. */
     private static void payWithPassword(EntityCardRechargeActivity recharge, String password) throws InterruptedException {
-        await(() -> dialogText("Immediate payment") != null, 10_000);
-        tap(recharge, "Immediate payment");
+        await(() -> dialogText("立即支付") != null, 10_000);
+        tap(recharge, "立即支付");
         for (char digit : password.toCharArray()) {
             tap(recharge, String.valueOf(digit));
         }

@@ -106,6 +106,16 @@ public class EInvoiceTest extends MiscAreaTest {
         success.finish();
     }
 
+    /** Job 128: the rides paid other ways are listed as soon as their list opens. */
+    @Test
+    public void theRideListShowsTheRidesOnFirstOpen() throws Exception {
+        demo().einvoice.agreed = true;
+        EInvoiceActivity home = open("/Tft/eInvoice");
+        home.findViewById(R.id.tv_other_pay_invoice).performClick();
+        OpenInvoiceOrderListActivity rides = follow();
+        await(() -> shows(rides, "地铁2号线：3.00元"));
+    }
+
     /** Job 130: the history opens an invoice's details, which resend it to another address and red-flush it. */
     @Test
     public void anInvoiceIsResentAndRedFlushed() throws Exception {

@@ -1220,8 +1220,9 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    /** Like the library's layout managers, from the last item to the first: the pool hands the first back first. */
     private void recycleAll() {
-        for (Integer p : new ArrayList<>(mAttached.keySet())) recycleHolder(p);
+        for (Integer p : new ArrayList<>(mAttached.descendingKeySet())) recycleHolder(p);
     }
 
     /** Moves the holders (and known line sizes) at or after a position by delta positions. */

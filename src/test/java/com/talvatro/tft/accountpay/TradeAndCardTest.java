@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.Ledger;
 import stubserver.ServerState;
 
 /**
@@ -43,18 +44,21 @@ public class TradeAndCardTest extends AccountPayTest {
         assertTrue(shows(detail, "交易成功"));
     }
 
-    /** I66: filtering by spending leaves no trade: the list says so. */
+    /** I66: filtering by spending leaves the ride and drops the recharge from the list. */
     @Test
     public void theFilterAsksTheServerForThatKindOnly() throws Exception {
+        Ledger.addTrade(demo(), Ledger.TYPE_CONSUME, Ledger.SUB_METRO_RIDE, "扫码乘地铁", Ledger.STATUS_SUCCESS, 300,
+                Ledger.CHANNEL_TFT_ACCOUNT, null);
         logIn();
         MyDealingActivity trades = open("/Tft/MyDealing");
-        await(() -> shows(trades, "+123.45"));
+        await(() -> shows(trades, "+123.45") && shows(trades, "-3.00"));
         trades.mToolbarMore.performClick();
         Dialog[] sheet = new Dialog[1];
         await(() -> (sheet[0] = dialogWith("消费")) != null);
         clickRow(sheet[0].getWindow().getDecorView(), "消费");
         sheet[0].findViewById(R.id.btn_ok).performClick();
         await(() -> !shows(trades, "+123.45"));
+        assertTrue(shows(trades, "-3.00"));
     }
 
     /** I68: the account's movements list the recharge of this month. */

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.DynamicHomeModel;
 import com.talvatro.tft.mvp.model.entity.PhoneRechargeBean;
@@ -21,6 +22,7 @@ import com.talvatro.tft.mvp.ui.activity.ConfirmPaymentActivity;
 import com.talvatro.tft.mvp.ui.activity.ConfirmPaymentActivity$2;
 import com.talvatro.tft.mvp.ui.activity.ConvenienceServicesActivity;
 import com.talvatro.tft.mvp.ui.activity.CooperationActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.InstitutionalChoiceActivity;
 import com.talvatro.tft.mvp.ui.activity.PayCostActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentProcessingActivity;
@@ -34,6 +36,7 @@ import com.welmenix.pbpspay.activity.ModuleHomeWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Issue 24, life services: weather, news and convenience services, phone top-up, the library, partner recruitment. */
 public class LifeServicesTest extends MiscAreaTest {
@@ -107,12 +110,23 @@ public class LifeServicesTest extends MiscAreaTest {
         assertTrue(follow() instanceof PaymentProcessingActivity);
     }
 
-    /** Job 141: a number's carrier is shown and a top-up is paid from the account; a wrong number is flagged. */
+    /**
+     * Job 141: the home tile 话费充值; a number's carrier is shown and a top-up is paid from the
+     * account; a wrong password pays nothing and is answered with another try on a cleared pad; a
+     * wrong number is flagged.
+     */
     @Test
     public void aPhoneIsToppedUpFromTheAccount() throws Exception {
         server().setPayPassword(demo(), "246810");
         long balance = demo().balanceFen;
-        PhoneRechargeActivity recharge = open("/Tft/phoneRecharge");
+        SPUtils.getInstance().put("sp_launch_request_permission", true);
+        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        await(() -> shows(main, "话费充值"));
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // screens the main screen opened by itself
+        }
+        click(main, "话费充值");
+        PhoneRechargeActivity recharge = follow();
         PhoneRechargeAdapter amounts = (PhoneRechargeAdapter) recharge.mRvPhoneRecharge.getAdapter();
         await(() -> amounts.getItemCount() == 6);
         recharge.mEtPhoneRecharge.setText("23456789012");
@@ -125,13 +139,24 @@ public class LifeServicesTest extends MiscAreaTest {
         await(() -> shadowOf(app()).getLatestPopupWindow() instanceof TftReadyPayPopup);
         // paying from the account in the pay popup (its balance comes from the account area's service)
         new PhoneRechargeActivity$4(recharge, ten).onTftPay();
-        PopupWindow[] password = new PopupWindow[1];
-        await(() -> (password[0] = shadowOf(app()).getLatestPopupWindow()) instanceof PopEnterPassword && password[0].isShowing());
-        for (char digit : "246810".toCharArray()) {
-            key((ViewGroup) password[0].getContentView(), String.valueOf(digit)).performClick();
-        }
+        PopEnterPassword[] password = new PopEnterPassword[1];
+        await(() -> shadowOf(app()).getLatestPopupWindow() instanceof PopEnterPassword
+                && (password[0] = (PopEnterPassword) shadowOf(app()).getLatestPopupWindow()).isShowing());
+        type(password[0], "135790");
+        await(() -> shows(recharge, "重新输入") && shows(recharge, "忘记密码"));
+        assertEquals("", password[0].getPwdView().getPassword());
+        assertEquals(balance, demo().balanceFen);
+        click(recharge, "重新输入");
+        assertTrue(password[0].isShowing());
+        type(password[0], "246810");
         await(recharge::isFinishing);
         assertEquals(balance - 998, demo().balanceFen);
+    }
+
+    private static void type(PopEnterPassword pad, String digits) {
+        for (char digit : digits.toCharArray()) {
+            key((ViewGroup) pad.getContentView(), String.valueOf(digit)).performClick();
+        }
     }
 
     /** Job 146: partner recruitment dials the number of the chosen kind of partnership. */

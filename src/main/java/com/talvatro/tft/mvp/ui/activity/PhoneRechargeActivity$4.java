@@ -18,7 +18,9 @@ public class PhoneRechargeActivity$4 implements TftPayUtils.OnDialogClickListene
     this.val$rechargeBean = bean;
   }
   
-  public void onInputPwdFinished(String password) {}
+  public void onInputPwdFinished(String password) {
+    this.this$0.mPresenter.payOrder(this.this$0.mRechargePhone, this.this$0.mOnLineTN, password);
+  }
   
   public void onMultiPay(PaymentChannel channel) {}
   

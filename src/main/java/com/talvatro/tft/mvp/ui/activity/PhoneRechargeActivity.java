@@ -110,8 +110,8 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
      * Order id from the last getOrderSuccess; the password callback pays whichever order is stored
      * here.
      */
-    private String mOnLineTN;
-    private String mRechargePhone;
+    String mOnLineTN;
+    String mRechargePhone;
     /**
      * True only when the formatted input is 13 characters long and passes the mobile-number regex.
      * Any other length resets it to false.
@@ -267,25 +267,15 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
     }
 
     /**
-     * A new popup is built per order. A second order before paying overwrites mOnLineTN, so the
+     * A new popup is shown per order. A second order before paying overwrites mOnLineTN, so the
      * password pays the latest one.
      */
     @Override
     public void getOrderSuccess(String orderId) {
         mOnLineTN = orderId;
-        // 请求下单成功，  pop弹框
-        popEnterPassword = new PopEnterPassword(this, new PopEnterPassword.MyOnPopPwdListener() {
-            @Override
-            public void callBackAmount(String enterPwd) {
-                // Dismissed before paying so the popup is gone while the request runs.
-                if (null != popEnterPassword) {
-                    popEnterPassword.dismiss();
-                }
-                mPresenter.payOrder(mRechargePhone, mOnLineTN, enterPwd);
-            }
-        });
-
-        popEnterPassword.showOrHidden();
+        // 请求下单成功，  pop弹框：tftPayUtils 的密码框，输入完成由 PhoneRechargeActivity$4 支付；
+        // 密码错误时 tftPayUtils 清空它并提示重新输入
+        tftPayUtils.showPwdInputPopup();
     }
 
     @Override

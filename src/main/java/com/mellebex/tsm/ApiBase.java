@@ -1,6 +1,8 @@
 package com.mellebex.tsm;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mellebex.tsm.utils.common.AppCommonInfo;
 import com.talvatro.tft.mvp.model.api.Hosts;
@@ -61,9 +63,11 @@ public class ApiBase implements HttpLoggingInterceptor.Logger {
                 .connectionSpecs(Arrays.asList(ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT))
                 .cache(cache);
         OkHttpClient httpClient = builder.build();
-        // The TSM host follows the app's host setting, as the app's own services do.
+        // The TSM host follows the app's host setting, as the app's own services do. Callbacks
+        // come on the main thread, as Retrofit gives them on a phone.
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Hosts.toLocal(baseUrl != null ? baseUrl : this.baseUrl))
                 .client(httpClient)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

@@ -38,6 +38,7 @@ import com.talvatro.tft.mvp.ui.activity.EntityCardBindActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindSmsCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardIdCardCheckActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardRechargeActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardRechargeSuccessActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardsActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NFCReadCard;
@@ -93,8 +94,8 @@ public class PhysicalCardTest {
 
     /**
      * Home tile "实体卡" → hub → read a card → its wallet: number, balance; recharge from the account
-     * with the payment password (a wrong one first), then the card held again takes the load (jobs 98,
-     * 99, 104, 101).
+     * with the payment password (a wrong one first), then the card held again takes the load and the
+     * result screen says so (jobs 98, 99, 104, 101).
      */
     @Test
     public void readsAndRechargesAPhysicalCard() throws Exception {
@@ -131,6 +132,8 @@ public class PhysicalCardTest {
         holdCard(recharge, card);
         await(() -> card.balance("1001") == 1_250 + 2_000, 10_000);
         await(() -> StubServer.state().cards.issued(CardState.ANONYMOUS_CARD).balanceFen == 1_250 + 2_000, 10_000);
+        EntityCardRechargeSuccessActivity result = follow(EntityCardRechargeSuccessActivity.class);
+        assertEquals(View.VISIBLE, result.mLyRechargeSuccessView.getVisibility());
     }
 
     /** The pay sheet over the amount page: pay now, then the payment password on its keypad. */

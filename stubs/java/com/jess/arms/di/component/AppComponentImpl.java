@@ -1,9 +1,12 @@
 // Stand-in for the Dagger-made component of MVPArms' AppComponent, built by hand from the
 // GlobalConfigModule: Gson, an OkHttp client with the RequestInterceptor, Retrofit (made on first
-// use) with Gson and RxJava2, the repository manager, the RxErrorHandler and the image loader.
+// use) with Gson and RxJava2, calling back on the main thread as on a phone, the repository
+// manager, the RxErrorHandler and the image loader.
 package com.jess.arms.di.component;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -66,6 +69,7 @@ public final class AppComponentImpl implements AppComponent {
             mRetrofit = new Retrofit.Builder()
                     .baseUrl(mConfig.baseUrl)
                     .client(okHttp.build())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create(mGson))
                     .build();

@@ -99,6 +99,7 @@ public final class StartContent {
         myFunctions.add(function("003", "我的卡券", "myTickets", "", "my/myTickets", 1));
         myFunctions.add(function("003", "电子发票", "invoice", "", "my/invoice", 1));
         myFunctions.add(function("003", "免密支付", "quickpay", "", "my/quickpay", 1));
+        myFunctions.add(function("003", "我的银行卡", "myBankCard", "route_path", "/Tft/MyBankCard", 1));
         myFunctions.add(function("003", "我的车辆", "myCar", "", "my/myCar", 1));
         myFunctions.add(function("003", "联名硬件钱包", "digitCard", "route_path", "/Tft/digitCardList", 1));
         myFunctions.add(function("003", "商户收款", "merchantApp", "", "my/merchantApp", 1));

@@ -2,19 +2,25 @@ package com.talvatro.tft.accountpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.AccountDealingListActivity;
 import com.talvatro.tft.mvp.ui.activity.BankCardInfoDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.BindBankCardActivity;
 import com.talvatro.tft.mvp.ui.activity.DealingDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MyBankCardActivity;
 import com.talvatro.tft.mvp.ui.activity.MyDealingActivity;
+import com.talvatro.tft.mvp.ui.activity.SetTpGetCodeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,20 +71,30 @@ public class TradeAndCardTest extends AccountPayTest {
         await(() -> shows(movements, "+123.45"));
     }
 
-    /** K75 + K74: a card bound with the code its phone got is listed. */
+    /** K74 + K75: Mine → 我的银行卡 → add: a card bound with the code its phone got is listed on return. */
     @Test
     public void aCardIsBoundWithItsSmsCodeAndListed() throws Exception {
+        AccountTest.bindCard();
         logIn();
-        BindBankCardActivity bind = open("/Tft/bindBankCard");
+        SPUtils.getInstance().put("sp_launch_request_permission", true);
+        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        main.findViewById(R.id.bbi_mine).performClick();
+        await(() -> shows(main, "我的银行卡"));
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // screens the main screen opened by itself
+        }
+        clickRow(main.getWindow().getDecorView(), "我的银行卡");
+        MyBankCardActivity cards = follow();
+        await(() -> shows(cards, "3445"));
+        cards.findViewById(R.id.toolbar_more).performClick();
+        BindBankCardActivity bind = follow();
         fillCard(bind);
         bind.mTvGetVC.performClick();
         await(() -> server().smsCode("13900139000") != null);
         bind.mEtVerifyCode.setText(server().smsCode("13900139000").code);
         bind.mLlBindCard.performClick();
-        await(() -> demo().bankCards.size() == 1);
-
-        MyBankCardActivity cards = open("/Tft/MyBankCard");
         await(() -> shows(cards, "3446"));
+        assertEquals(2, demo().bankCards.size());
     }
 
     /** K75: a wrong code binds nothing. */
@@ -91,7 +107,7 @@ public class TradeAndCardTest extends AccountPayTest {
         await(() -> server().smsCode("13900139000") != null);
         bind.mEtVerifyCode.setText("000000".equals(server().smsCode("13900139000").code) ? "111111" : "000000");
         bind.mLlBindCard.performClick();
-        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("验证码"));
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(demo().bankCards.isEmpty());
     }
 
@@ -100,6 +116,27 @@ public class TradeAndCardTest extends AccountPayTest {
         bind.mEtBankCardNum.setText(CARD_NUMBER);
         bind.mEtPhoneNumber.setText("13900139000");
         bind.mEtCardPassword.setText("123456");
+    }
+
+    /**
+     * K76: a normal card (status 0) is unbound after the SMS code the account's phone got is
+     * checked.
+     */
+    @Test
+    public void aNormalCardIsUnboundAfterTheSmsCode() throws Exception {
+        AccountTest.bindCard();
+        logIn();
+        MyBankCardActivity cards = open("/Tft/MyBankCard");
+        await(() -> shows(cards, "3445"));
+        clickRow(cards.getWindow().getDecorView(), "3445");
+        BankCardInfoDetailActivity detail = follow();
+        detail.findViewById(R.id.toolbar_more).performClick();
+        clickInDialog(detail.getString(R.string.unbind_card));
+        SetTpGetCodeActivity code = follow();
+        await(() -> server().smsCode(ServerState.DEMO_PHONE) != null);
+        // the code boxes' input (the view's second child)
+        ((EditText) code.mVeryfiedCodeEdittext.getChildAt(1)).setText(server().smsCode(ServerState.DEMO_PHONE).code);
+        await(() -> demo().bankCards.isEmpty());
     }
 
     /**

@@ -244,9 +244,9 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
      * 解绑银行卡
      */
     private void unbindCard() {
-        // Starts card verification by tag alone, with a null payload. verifyResult handles
-        // messages on event_tag_unbind_card.
-        EventBus.getDefault().post(null, EventBusHub.EventTag.EVENT_TAG_START_VERIFY_CARD);
+        // Starts card verification with the card (the list, MyBankCardActivity, opens the SMS
+        // code check). verifyResult handles messages on event_tag_unbind_card.
+        EventBus.getDefault().post(mBankCardInfo, EventBusHub.EventTag.EVENT_TAG_START_VERIFY_CARD);
     }
 
     /**

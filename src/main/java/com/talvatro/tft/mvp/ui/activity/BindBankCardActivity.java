@@ -407,8 +407,8 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
     public void bindBankCardSuccess(BankCardInfo userBankCard) {
         nextHideLoading();
         etAble();
-        // Hands the new card to other subscribers under "event_tag_add_bank_card". The screen
-        // stays open here; it closes in bindStatusBind.
+        // Hands the new card (180043) to the card list and the refund screens under
+        // "event_tag_my_bank_card". The screen stays open here; it closes in bindStatusBind.
         sendAddBankCardMessage(userBankCard);
     }
 
@@ -495,8 +495,9 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
     private void sendAddBankCardMessage(BankCardInfo userBankCard) {
         // Message.obtain takes a message from the system pool instead of allocating a new one.
         Message message = Message.obtain();
+        message.what = 180043;
         message.obj = userBankCard;
-        EventBus.getDefault().post(message, "event_tag_add_bank_card");
+        EventBus.getDefault().post(message, "event_tag_my_bank_card");
     }
 
     /**

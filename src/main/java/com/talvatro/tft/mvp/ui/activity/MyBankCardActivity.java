@@ -19,6 +19,7 @@ import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusHub;
 import com.talvatro.tft.di.component.DaggerPersonalComponent;
 import com.talvatro.tft.di.module.PersonalModule;
 import com.talvatro.tft.mvp.contract.PersonalContract;
@@ -165,6 +166,16 @@ public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> 
 
         }
 
+    }
+
+    /**
+     * 开始验证银行卡（卡详情解绑正常状态的卡）：短信验证码校验，成功后由验证码页通知详情页解绑。
+     */
+    @Subscriber(mode = ThreadMode.MAIN, tag = EventBusHub.EventTag.EVENT_TAG_START_VERIFY_CARD)
+    public void startVerifyCard(BankCardInfo bankCardInfo) {
+        ARouter.getInstance().build("/Tft/newSetTpGetCode")
+                .withString(SetTpGetCodeActivity.ACTIVITY_FROM_TYPE, SetTpGetCodeActivity.ACTIVITY_FROM_UNBIND_CARD)
+                .navigation();
     }
 
     @Override

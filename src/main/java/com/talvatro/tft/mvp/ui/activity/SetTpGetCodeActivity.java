@@ -20,7 +20,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
-import com.talvatro.tft.app.ConstantCode;
 import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.ActivityManager;
 import com.talvatro.tft.app.utils.SensitiveInfoUtils;
@@ -297,9 +296,9 @@ public class SetTpGetCodeActivity extends BaseActivity<SetTpGetCodePresenter> im
 
     private void sendMessageToUnbindVerifySuccess() {
         Message msg = Message.obtain();
-        msg.what = ConstantCode.MESSAGE_UNBIND_CARD_VC_CODE_SUCCESS;
+        msg.what = EventBusTags.SETTING_EVENT_UNBIND_CARD_VERIFY_VC_SUCCESS;
         msg.obj = SensitiveInfoUtils.maskMobile(phoneNumber);
-        EventBus.getDefault().post(msg, EventBusTags.EVENT_BUS_UNBIND_CARD_VC_CODE_SUCCESS);
+        EventBus.getDefault().post(msg, EventBusTags.EVENT_TAG_UNBIND_CARD);
     }
 
     @Override

@@ -161,5 +161,6 @@ public class TradeAndCardTest extends AccountPayTest {
         clickInDialog(detail.getString(R.string.unbind_card));
         clickInDialog(detail.getString(R.string.confirm));
         await(() -> demo().bankCards.isEmpty());
+        await(() -> !shows(cards, "3445"));
     }
 }

@@ -334,10 +334,12 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
     private void sendRemoveBankCardMessage(int position) {
         Bundle bundle = new Bundle();
         bundle.putInt(BANK_CARD_INFO_POSITION, position);
-        // A pooled Message. Only its data bundle is filled; what stays 0.
+        // A pooled Message to the card list (180042, the position in obj).
         Message message = Message.obtain();
         message.setData(bundle);
-        EventBus.getDefault().post(message, EventBusHub.EventTag.EVENT_TAG_REMOVE_BANK_CARD);
+        message.what = 180042;
+        message.obj = position;
+        EventBus.getDefault().post(message, "event_tag_my_bank_card");
     }
 
     @OnClick(R.id.toolbar_more)

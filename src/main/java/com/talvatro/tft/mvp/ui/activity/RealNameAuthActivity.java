@@ -45,6 +45,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
@@ -405,10 +406,18 @@ public class RealNameAuthActivity extends BaseActivity<RealNameAuthPresenter> im
     }
 
     private void sendAddBankCardMessageToAccountRecharge(BankCardInfo bankCardInfo) {
+        Message message = Message.obtain();
+        message.what = 140038;
+        message.obj = bankCardInfo;
+        EventBus.getDefault().post(message, "event_tag_account_recharge");
     }
 
 
     private void sendAddBankCardMessageToMyBankCard(BankCardInfo bankCardInfo) {
+        Message message = Message.obtain();
+        message.what = 180043;
+        message.obj = bankCardInfo;
+        EventBus.getDefault().post(message, "event_tag_my_bank_card");
     }
 
     /**

@@ -96,14 +96,23 @@ public final class StartContent {
         homeFunctions.add("homeMainFunction", main);
         homeFunctions.add("homeOtherFunction", other);
 
-        myFunctions.add(function("003", "我的卡券", "myTickets", "", "my/myTickets", 1));
+        myFunctions.add(function("003", "我的卡券", "myTickets", "route_path", "my/myTickets", 1));
         myFunctions.add(function("003", "电子发票", "invoice", "", "my/invoice", 1));
         myFunctions.add(function("003", "免密支付", "quickpay", "", "my/quickpay", 1));
-        myFunctions.add(function("003", "我的车辆", "myCar", "", "my/myCar", 1));
+        myFunctions.add(function("003", "我的车辆", "myCar", "route_path", "my/myCar", 1));
         myFunctions.add(function("003", "联名硬件钱包", "digitCard", "route_path", "/Tft/digitCardList", 1));
-        myFunctions.add(function("003", "商户收款", "merchantApp", "", "my/merchantApp", 1));
+        myFunctions.add(function("003", "商户收款", "merchantApp", "route_path", "my/merchantApp", 1));
         myFunctions.add(function("003", "我的积分", "myPoints", "route_path", "my/myPoints", 1));
         myFunctions.add(function("003", "党费交纳", "duesPay", "", "home/duesPay", 1));
+        // the rest of the app's built-in list (MineFragment.ServiceAdapter.setDefaultFunction)
+        myFunctions.add(function("003", "我的银行卡", "myBankCard", "route_path", "/Tft/MyBankCard", 1));
+        myFunctions.add(function("003", "智能客服", "smartService", "route_path", "home/smartService", 0));
+        myFunctions.add(function("003", "意见反馈", "feedback", "route_path", "/Tft/FeedBack", 1));
+        myFunctions.add(function("003", "实验室", "library", "route_path", "/Tft/library", 1));
+        myFunctions.add(function("003", "商务合作", "cooperation", "route_path", "/Tft/cooperation", 0));
+        myFunctions.add(function("003", "分享应用", "shareApp", "route_path", "/Tft/getshareInfo", 0));
+        myFunctions.add(function("003", "关于我们", "aboutUs", "route_path", "/Tft/aboutUs", 0));
+        myFunctions.add(function("003", "设置", "settings", "route_path", "/Tft/settingMore", 0));
 
         tripFunctions.add(function("004", "乘车码", "trip_qrcode", "route_path", "/Tft/TFTQR", 1));
         tripFunctions.add(function("004", "乘车记录", "trip_record", "route_path", "/Tft/Trip", 1));

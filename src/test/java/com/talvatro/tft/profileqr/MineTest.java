@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,8 +15,12 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FAQ2Activity;
 import com.talvatro.tft.mvp.ui.activity.FAQActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.MerchantLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.MessageDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.MyCarActivity;
 import com.talvatro.tft.mvp.ui.activity.MyMessageActivity;
+import com.talvatro.tft.mvp.ui.activity.SettingActivity;
+import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
@@ -51,6 +56,26 @@ public class MineTest extends AreaTest {
             web = shadowOf(app()).getNextStartedActivity();
         } while (!WebActivity.class.getName().equals(web.getComponent().getClassName()));
         assertTrue(web.getStringExtra("web_view_url").endsWith("defaultTab=UNRECEIVED"));
+    }
+
+    /** Jobs 139, 119, 155 and 22: the served Mine rows open my cars, my tickets, the merchant collection (its login first) and the settings. */
+    @Test
+    public void theMineRowsOpenTheirScreens() throws Exception {
+        state().addUser("13900005004", "Pass1234").realNameStatus = "0";
+        login("13900005004", "Pass1234");
+        SPUtils.getInstance().put("sp_launch_request_permission", true);
+        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        main.findViewById(R.id.bbi_mine).performClick();
+        View rows = main.findViewById(R.id.rv_services);
+        await(() -> find(rows, "设置") != null, 20_000);
+        clickText(rows, "我的车辆");
+        nextOf(MyCarActivity.class);
+        clickText(rows, "我的卡券");
+        nextOf(TicketsActivity.class);
+        clickText(rows, "商户收款");
+        nextOf(MerchantLoginActivity.class);
+        clickText(rows, "设置");
+        nextOf(SettingActivity.class);
     }
 
     @Test

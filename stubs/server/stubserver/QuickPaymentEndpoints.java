@@ -11,7 +11,8 @@ import java.util.List;
  * and deduction order, their signing and unsigning, and the digital-RMB wallet agreements. The
  * electronic account (TFT_PAY) is always signed. WeChat, Alipay and UnionPay are signed on their
  * own pages, which are outside services: the request data for them is made here, and their state
- * stays unsigned. A digital-RMB wallet is signed here with the SMS code sent to the holder's phone.
+ * stays unsigned; UnionPay also pays with the bank cards bound through its token pay, listed in
+ * its group. A digital-RMB wallet is signed here with the SMS code sent to the holder's phone.
  */
 final class QuickPaymentEndpoints implements Endpoints.Group {
 
@@ -21,6 +22,8 @@ final class QuickPaymentEndpoints implements Endpoints.Group {
     static final String UNSIGN = "UNSIGN";
     static final String TFT_PAY = "TFT_PAY";
     static final String DCEP_SUB_GROUP = "DCEP_SUB_GROUP";
+    /** A group too (PaySeqPayType.isUnionPayGroup): the bound bank cards it pays with. */
+    static final String UNION_PAY = "UNION_PAY";
     /** The SMS business type of a digital-RMB wallet agreement. */
     static final String SMS_DCEP_SIGN = "dcepSign";
 
@@ -29,7 +32,7 @@ final class QuickPaymentEndpoints implements Endpoints.Group {
             {TFT_PAY, "天府通"},
             {"WX_FAST", "微信"},
             {"ALI_FAST", "支付宝"},
-            {"UNION_PAY", "银联免密支付"},
+            {UNION_PAY, "银联免密支付"},
             {"ICBC_DCEP_WALLET", "工行数字钱包"},
             {"BOC_DCEP_WALLET", "中行数字钱包"},
             {DCEP_SUB_GROUP, "数字人民币"},
@@ -75,6 +78,10 @@ final class QuickPaymentEndpoints implements Endpoints.Group {
             return SIGNED;
         }
         synchronized (user) {
+            if (UNION_PAY.equals(payType) && !user.bankCards.isEmpty() && !user.paySigns.containsKey(payType)) {
+                // the cards bound through UnionPay's token pay (openCardTokenPay) pay without signing
+                return SIGNED;
+            }
             return user.paySigns.getOrDefault(payType, EMPTY);
         }
     }
@@ -118,6 +125,24 @@ final class QuickPaymentEndpoints implements Endpoints.Group {
             }
             seq.add("child", children);
         }
+        if (UNION_PAY.equals(payType)) {
+            List<JsonObject> cards = new java.util.ArrayList<>();
+            synchronized (user) {
+                for (JsonObject card : user.bankCards) {
+                    JsonObject child = new JsonObject();
+                    child.addProperty("payType", UNION_PAY);
+                    child.addProperty("subPayType", Call.str(card, "orderId"));
+                    child.addProperty("payTypeDesc", Call.str(card, "credit_card_bankname") + "(" + Ledger.tail(Call.str(card, "cardNo")) + ")");
+                    child.addProperty("status", SIGNED);
+                    child.addProperty("logo", "");
+                    // the card UnionPay pays with comes first (the app takes a group's first child)
+                    cards.add(Call.str(card, "orderId").equals(user.unionPayCard) ? 0 : cards.size(), child);
+                }
+            }
+            JsonArray children = new JsonArray();
+            cards.forEach(children::add);
+            seq.add("child", children);
+        }
         return seq;
     }
 
@@ -147,7 +172,10 @@ final class QuickPaymentEndpoints implements Endpoints.Group {
         return call.ok(seqInfoData(call.requireUser()));
     }
 
-    /** Moves a signed channel to the front of the deduction order (QpSeqUpdateParams: payType). */
+    /**
+     * Moves a signed channel to the front of the deduction order (QpSeqUpdateParams: payType, and
+     * for UnionPay the bound card chosen in its group as subPayType).
+     */
     private Reply seqUpdate(Call call) {
         ServerState.UserRecord user = call.requireUser();
         String payType = Call.str(call.data(), "payType");
@@ -156,6 +184,13 @@ final class QuickPaymentEndpoints implements Endpoints.Group {
         }
         if (!SIGNED.equals(status(user, payType))) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, name(payType) + "未开通");
+        }
+        String card = Call.str(call.data(), "subPayType");
+        if (UNION_PAY.equals(payType) && !card.isEmpty()) {
+            if (Ledger.findCard(user, card) == null) {
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "银行卡不可用，请重新选择");
+            }
+            user.unionPayCard = card;
         }
         order(user);
         synchronized (user) {

@@ -12,7 +12,8 @@ import com.google.gson.JsonObject;
 final class RideCodeEndpoints implements Endpoints.Group {
 
     /** The pay channels of the ride code (PaySeq payType, desc): only the account is open without signing. */
-    static final String[][] PAY_TYPES = {{"TFT_PAY", "电子账户"}, {"WX_FAST", "微信免密支付"}, {"ALI_FAST", "支付宝免密支付"}};
+    static final String[][] PAY_TYPES = {{"TFT_PAY", "电子账户"}, {"WX_FAST", "微信免密支付"}, {"ALI_FAST", "支付宝免密支付"},
+            {"UNION_PAY", "银联免密支付"}};
 
     @Override
     public void register(Routes routes) {
@@ -48,6 +49,9 @@ final class RideCodeEndpoints implements Endpoints.Group {
         seq.addProperty("status", "TFT_PAY".equals(type[0]) ? "1" : "0");
         seq.addProperty("tagLine", "TFT_PAY".equals(type[0]) ? String.format("余额%.2f元", user.balanceFen / 100.0) : "未开通");
         seq.addProperty("isDefaultPayType", type[0].equals(user.payType));
+        if ("UNION_PAY".equals(type[0])) {
+            seq.addProperty("subPayType", user.unionPayCard);
+        }
         return seq;
     }
 

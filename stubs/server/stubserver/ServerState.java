@@ -113,6 +113,8 @@ public final class ServerState {
         /** The ride code's channel (RideCodeChannel code) and the pay type its rides are paid with. */
         public String rideChannel = "TFT";
         public String payType = "TFT_PAY";
+        /** The bound bank card (orderId) that UnionPay pays with, chosen in its group; null for the first. */
+        public String unionPayCard;
         /** Fares that the balance could not pay, in fen: an unfinished order blocks new ride codes. */
         public long unpaidFen;
         public final List<String> unpaidOrders = new ArrayList<>();

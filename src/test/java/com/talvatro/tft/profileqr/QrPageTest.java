@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.AccountRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenLinesActivity;
@@ -104,5 +105,25 @@ public class QrPageTest extends AreaTest {
         clickText(page, "支付宝");
         await(() -> "ALI_FAST".equals(user.payType), 10_000);
         await(() -> state().lastRideCode(user).contains("ALI_FAST"), 10_000);
+    }
+
+    @Test
+    public void unionPayIsChosenWithABoundCardInItsGroup() throws Exception {
+        newUser("13900006006");
+        ServerState.UserRecord user = state().user("13900006006");
+        user.balanceFen = 2_000;
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNo", "6222020200112233445");
+        card.addProperty("orderId", "BC0001");
+        card.addProperty("credit_card_bankname", "中国工商银行");
+        user.bankCards.add(card);
+        TftQrcodeActivity page = openQrPage(user);
+        page.findViewById(R.id.ll_tft_pay_channel_info).performClick();
+        await(() -> textShown(page, "银联免密支付"), 10_000);
+        clickText(page, "银联免密支付");
+        await(() -> textShown(page, "中国工商银行(3445)"), 10_000);
+        clickText(page, "中国工商银行(3445)");
+        await(() -> "UNION_PAY".equals(user.payType) && "BC0001".equals(user.unionPayCard), 10_000);
+        await(() -> state().lastRideCode(user).contains("UNION_PAY"), 10_000);
     }
 }

@@ -12,7 +12,8 @@ import java.util.Map;
  * DigitCardService: co-branded hardware wallet cards bound to the account. The bound cards by
  * wallet, the check before binding a card read by NFC, binding and unbinding (each an apply that
  * returns the card commands to write, then a confirm with the card's answers), reporting a card
- * lost and reactivating it. Applies that change a card need the payment password.
+ * lost and reactivating it. Applies that change a card need the user's payment password, which
+ * NewSetTpInputOldPwdModel sends as typed.
  */
 final class DigitCardEndpoints implements Endpoints.Group {
 
@@ -135,7 +136,7 @@ final class DigitCardEndpoints implements Endpoints.Group {
     private Reply bindApply(Call call) {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
-        call.state.tickets.checkTradePassword(call, user, Call.str(data, "payPwd"));
+        Ledger.requireTradePassword(call, user, ServerState.passwordDigest(Call.str(data, "payPwd")));
         return call.ok(newApply(user, "bind", Call.str(data, "cardNo")));
     }
 
@@ -179,7 +180,7 @@ final class DigitCardEndpoints implements Endpoints.Group {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
         JsonObject card = card(call, user, Call.str(data, "cardNo"), Call.str(data, "orderId"));
-        call.state.tickets.checkTradePassword(call, user, Call.str(data, "payPwd"));
+        Ledger.requireTradePassword(call, user, ServerState.passwordDigest(Call.str(data, "payPwd")));
         return call.ok(newApply(user, "unbind", Call.str(card, "cardNo")));
     }
 
@@ -196,7 +197,7 @@ final class DigitCardEndpoints implements Endpoints.Group {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
         JsonObject card = card(call, user, Call.str(data, "cardNo"), Call.str(data, "orderId"));
-        call.state.tickets.checkTradePassword(call, user, Call.str(data, "payPwd"));
+        Ledger.requireTradePassword(call, user, ServerState.passwordDigest(Call.str(data, "payPwd")));
         synchronized (this) {
             if (LOST.equals(Call.str(card, "bindStatus"))) {
                 return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该卡已挂失");

@@ -283,48 +283,17 @@ public final class TicketState {
 
     // ---- paying from the account balance
 
-    private final Map<String, String> tradePasswords = new LinkedHashMap<>();
-    private final Map<String, Integer> wrongTradePasswords = new LinkedHashMap<>();
-
-    /** Sets the user's payment password (the app sends Md5Util.encodeMd5 of it). */
-    public synchronized void setTradePassword(ServerState.UserRecord user, String password) {
-        tradePasswords.put(user.userId, ServerState.passwordDigest(password));
-        wrongTradePasswords.put(user.userId, 0);
-        user.hasTradePassword = true;
-    }
-
     /**
-     * Pays an amount from the user's balance after checking the payment password; a failure
-     * answers as the pay sheets read it: 1 a wrong password, 8 too many wrong entries, 2 no
-     * password set or not enough balance.
+     * Pays an amount from the user's balance after checking the user's payment password; a failure
+     * answers as the pay sheets read it: 1 a wrong password, 8 too many wrong entries, 2 not
+     * enough balance.
      */
     synchronized void payFromBalance(Call call, ServerState.UserRecord user, String digest, long amountFen) {
-        checkTradePassword(call, user, digest);
+        Ledger.requireTradePassword(call, user, digest);
         if (user.balanceFen < amountFen) {
             throw call.failure(DiscountCardEndpoints.PAY_FAILURE, Codes.RESULT_FAILURE, "账户余额不足");
         }
         user.balanceFen -= amountFen;
-    }
-
-    /** Checks the payment password, answering a failure as payFromBalance does. */
-    synchronized void checkTradePassword(Call call, ServerState.UserRecord user, String digest) {
-        String expected = tradePasswords.get(user.userId);
-        if (expected == null) {
-            throw call.failure(DiscountCardEndpoints.PAY_FAILURE, Codes.RESULT_FAILURE, "您还未设置支付密码");
-        }
-        int wrong = wrongTradePasswords.getOrDefault(user.userId, 0);
-        if (wrong >= ServerState.MAX_WRONG_ATTEMPTS) {
-            throw call.failure(DiscountCardEndpoints.PAY_LOCKED, Codes.RESULT_FAILURE, "支付密码错误次数过多，请稍后再试或找回支付密码");
-        }
-        if (!expected.equalsIgnoreCase(digest)) {
-            wrongTradePasswords.put(user.userId, ++wrong);
-            if (wrong >= ServerState.MAX_WRONG_ATTEMPTS) {
-                throw call.failure(DiscountCardEndpoints.PAY_LOCKED, Codes.RESULT_FAILURE, "支付密码错误次数过多，请稍后再试或找回支付密码");
-            }
-            throw call.failure(DiscountCardEndpoints.PAY_WRONG_PASSWORD, Codes.RESULT_FAILURE,
-                    "支付密码错误，您还可以输入" + (ServerState.MAX_WRONG_ATTEMPTS - wrong) + "次");
-        }
-        wrongTradePasswords.put(user.userId, 0);
     }
 
     /** Adds a coupon package of riding coupons to the user's tickets. */

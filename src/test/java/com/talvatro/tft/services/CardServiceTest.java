@@ -61,7 +61,7 @@ public class CardServiceTest {
     @BeforeClass
     public static void startServer() {
         Screens.startServer();
-        StubServer.state().tickets.setTradePassword(demo(), PAY_PASSWORD);
+        StubServer.state().setPayPassword(demo(), PAY_PASSWORD);
     }
 
     @AfterClass

@@ -48,7 +48,7 @@ public class TicketsTest {
     @BeforeClass
     public static void startServer() {
         Screens.startServer();
-        StubServer.state().tickets.setTradePassword(demo(), PAY_PASSWORD);
+        StubServer.state().setPayPassword(demo(), PAY_PASSWORD);
     }
 
     @AfterClass

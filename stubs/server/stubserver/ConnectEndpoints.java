@@ -14,10 +14,17 @@ import java.util.Date;
  */
 final class ConnectEndpoints implements Endpoints.Group {
 
-    /** The partner app the platform knows: id, name, description, the data it asks for. */
+    /** The partner app of the H5 page. */
     static final String APP_ID = "partner_parking";
-    private static final String APP_NAME = "城市停车";
-    private static final String APP_REMARK = "路内停车缴费、停车场查询";
+    /**
+     * The apps the platform knows: id, name, description (each asks for the same data). The
+     * student and elderly card reviews ask for their own (StudentOrOldCardInfoActivity.AUTH_APP_ID_*).
+     */
+    private static final String[][] APPS = {
+            {APP_ID, "城市停车", "路内停车缴费、停车场查询"},
+            {"AUTH_APP_ID_STUDENT_PLACEHOLDER", "学生卡年审", "学生卡年审信息采集"},
+            {"AUTH_APP_ID_OLD_PLACEHOLDER", "老年卡年审", "老年卡年审信息采集"},
+    };
 
     @Override
     public void register(Routes routes) {
@@ -45,11 +52,21 @@ final class ConnectEndpoints implements Endpoints.Group {
         return Reply.raw("application/json; charset=utf-8", json.toString());
     }
 
-    private static JsonObject app() {
+    /** The app of that id, or null when the platform doesn't know it. */
+    private static JsonObject app(String appId) {
+        String[] known = null;
+        for (String[] row : APPS) {
+            if (row[0].equals(appId)) {
+                known = row;
+            }
+        }
+        if (known == null) {
+            return null;
+        }
         JsonObject app = new JsonObject();
-        app.addProperty("appId", APP_ID);
-        app.addProperty("appName", APP_NAME);
-        app.addProperty("appRemark", APP_REMARK);
+        app.addProperty("appId", known[0]);
+        app.addProperty("appName", known[1]);
+        app.addProperty("appRemark", known[2]);
         app.addProperty("appLogo", "");
         JsonArray resources = new JsonArray();
         resources.add("PHONE");
@@ -61,10 +78,8 @@ final class ConnectEndpoints implements Endpoints.Group {
     }
 
     private Reply appInfo(Call call) {
-        if (!APP_ID.equals(call.query("appid"))) {
-            return fail(404, "应用不存在");
-        }
-        return ok(app());
+        JsonObject app = app(call.query("appid"));
+        return app == null ? fail(404, "应用不存在") : ok(app);
     }
 
     /** The user authorizes the app (form: appid, user_id = the QR user id, bank_id when a card is shared, scope...). */
@@ -73,11 +88,12 @@ final class ConnectEndpoints implements Endpoints.Group {
         if (user == null) {
             return fail(401, "用户不存在");
         }
-        if (!APP_ID.equals(Call.str(call.body, "appid"))) {
+        String appId = Call.str(call.body, "appid");
+        JsonObject auth = app(appId);
+        if (auth == null) {
             return fail(404, "应用不存在");
         }
-        user.authorizations.removeIf(auth -> APP_ID.equals(Call.str(auth, "appId")));
-        JsonObject auth = app();
+        user.authorizations.removeIf(known -> appId.equals(Call.str(known, "appId")));
         auth.addProperty("authTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         auth.addProperty("authDays", 0);
         auth.addProperty("appStatus", 1);

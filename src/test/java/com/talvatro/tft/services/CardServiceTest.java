@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -31,6 +32,7 @@ import com.talvatro.tft.mvp.ui.activity.OldCardReviewStatusActivity;
 import com.talvatro.tft.mvp.ui.activity.StudentOrOldCardInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.TimeRechargeStickCardActivity;
 import com.talvatro.tft.mvp.ui.activity.TftCardApplyActivity;
+import com.talvatro.tft.mvp.ui.fragment.AuthorizationDialogFragment;
 
 import java.util.ArrayList;
 
@@ -195,6 +197,31 @@ public class CardServiceTest {
         awaitDialogWith("未查询到持卡人信息").dismiss();
         other.findViewById(R.id.btn_card_recharge).performClick();
         awaitDialogWith(app().getString(R.string.not_find_card_holder_info));
+    }
+
+    /**
+     * Job 111: a review not made yet first asks to authorize the elderly card review's app; once
+     * agreed, with the camera allowed, the review starts the face service, whose licence check is
+     * refused, so it goes no further.
+     */
+    @Test
+    public void theReviewAsksForItsAuthorizationFirst() throws Exception {
+        StubServer.state().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo())
+                .addProperty("auditResult", CardServiceState.AUDIT_NONE);
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StudentOrOldCardInfoActivity info = readCard(CardState.DEMO_ELDERLY_CARD);
+        awaitText(info, "锦江区");
+        info.findViewById(R.id.btn_card_recharge).performClick();
+        await(() -> info.getSupportFragmentManager().findFragmentByTag(AuthorizationDialogFragment.TAG) != null);
+        AuthorizationDialogFragment dialog = (AuthorizationDialogFragment) info.getSupportFragmentManager()
+                .findFragmentByTag(AuthorizationDialogFragment.TAG);
+        await(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.btn_confirm_auth) != null
+                && Screens.find(dialog.getView(), "老年卡年审") != null);
+        ((CheckBox) dialog.getView().findViewById(R.id.cb_agree_protocols)).setChecked(true);
+        dialog.getView().findViewById(R.id.btn_confirm_auth).performClick();
+        await(() -> demo().authorizations.stream()
+                .anyMatch(auth -> StudentOrOldCardInfoActivity.AUTH_APP_ID_OLD.equals(auth.get("appId").getAsString())));
+        awaitDialogWith("appkey已过期");
     }
 
     /**

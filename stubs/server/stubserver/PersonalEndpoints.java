@@ -223,7 +223,7 @@ final class PersonalEndpoints implements Endpoints.Group {
         return call.ok(orderView(order));
     }
 
-    /** Charges the bank card of a quick pay order (TFTFastPayParams: orderId, bindCardOrderId). */
+    /** Charges the bank card of a quick pay order (TFTFastPayParams: orderId, bindCardOrderId); the bank declines. */
     private Reply tokenConsume(Call call) {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
@@ -238,12 +238,8 @@ final class PersonalEndpoints implements Endpoints.Group {
         if (order.get("paid").getAsBoolean()) {
             return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "订单已支付");
         }
-        long amount = order.get("amountFen").getAsLong();
-        order.addProperty("paid", true);
-        Ledger.move(user, amount);
-        Ledger.addTrade(user, Ledger.TYPE_RECHARGE, Ledger.SUB_ACCOUNT_RECHARGE, "账户充值", Ledger.STATUS_SUCCESS, amount,
-                Ledger.CHANNEL_BANK_CARD, Call.str(card, "credit_card_bankname") + "(" + Ledger.tail(Call.str(card, "cardNo")) + ")");
-        return call.ok();
+        // the bank is an outside service: it declines, the order stays unpaid and nothing is credited
+        return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "银行卡扣款失败，请稍后重试或更换支付方式");
     }
 
     /** OrderIsPaid of an order (OrderIsPaidParams: onlineTN): 0 paid, 1 not paid. */

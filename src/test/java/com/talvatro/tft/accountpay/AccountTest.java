@@ -16,7 +16,11 @@ import android.widget.GridLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.jess.arms.utils.ArmsUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.PersonalModel;
+import com.talvatro.tft.mvp.model.entity.Order;
+import com.talvatro.tft.mvp.presenter.AccountRechargePresenter;
 import com.talvatro.tft.mvp.ui.activity.AccountRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.AmazedAccountActivity;
 import com.talvatro.tft.mvp.ui.activity.MyAccountFinalActivity;
@@ -138,6 +142,26 @@ public class AccountTest extends AccountPayTest {
         await(() -> dialogWith("支付失败") != null);
         assertEquals(1, demo().orders.size());
         assertEquals(5000, demo().orders.get(0).get("amountFen").getAsInt());
+        assertFalse(demo().orders.get(0).get("paid").getAsBoolean());
+        assertEquals(12_345, demo().balanceFen);
+    }
+
+    /**
+     * I63: a recharge charged to a bound bank card: the quick pay order is made with the payment
+     * password, the recharge screen has the card charged, the bank declines; the order stays
+     * unpaid and the balance as it was.
+     */
+    @Test
+    public void aRechargeChargedToABankCardEndsUnpaid() throws Exception {
+        bindCard();
+        logIn();
+        AccountRechargeActivity recharge = open("/Tft/AccountRecharge");
+        // the order the screen asks for with the card and the password (nothing on it sets the card)
+        PersonalModel model = new PersonalModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager());
+        Order order = model.requestOnLineOrderByTFTFastPay(4, 5000, PAY_PASSWORD, "BC0001").blockingFirst().getData();
+        ((AccountRechargePresenter) presenter(recharge)).tftFastPay(order.getOnLineTN(), "BC0001", null);
+
+        await(() -> dialogWith("银行卡扣款失败") != null);
         assertFalse(demo().orders.get(0).get("paid").getAsBoolean());
         assertEquals(12_345, demo().balanceFen);
     }

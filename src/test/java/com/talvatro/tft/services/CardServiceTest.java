@@ -136,6 +136,7 @@ public class CardServiceTest {
         application.addProperty("faceImage2", "static/upload/face.jpg");
         application.addProperty("applyStatus", "2");
         application.addProperty("status", CardServiceStatus.SUBMIT_ORDER.getStatus());
+        application.addProperty("contactNumber", "13900139000");
 
         ARouter.getInstance().build("/Tft/TftCardApply")
                 .withSerializable("card_service_type", CardServiceType.OLD_CARD)
@@ -144,16 +145,17 @@ public class CardServiceTest {
                 .withSerializable("card_service_method", CardServiceMethod.IDENTIFICATION_CARD)
                 .navigation();
         TftCardApplyActivity apply = follow(TftCardApplyActivity.class);
-        awaitText(apply, "￥20.00");
+        EditText phone = apply.findViewById(R.id.et_phone);
+        await(() -> "13900139000".equals(phone.getText().toString())); // the saved application has loaded
 
         ((RadioButton) apply.findViewById(R.id.rb_express)).setChecked(true);
         ((EditText) apply.findViewById(R.id.et_real_name)).setText("张老伯");
         ((EditText) apply.findViewById(R.id.et_address)).setText("云中区人民路1号");
-        ((EditText) apply.findViewById(R.id.et_phone)).setText("12345");
+        phone.setText("12345");
         apply.findViewById(R.id.btn_pay).performClick();
         awaitDialogWith("请输入正确的手机号").dismiss();
 
-        ((EditText) apply.findViewById(R.id.et_phone)).setText("13800138000");
+        phone.setText("13800138000");
         apply.findViewById(R.id.btn_pay).performClick();
         await(() -> Screens.dialogWithView(R.id.btn_pay_immediately) != null);
         Screens.dialogWithView(R.id.btn_pay_immediately).findViewById(R.id.btn_pay_immediately).performClick();

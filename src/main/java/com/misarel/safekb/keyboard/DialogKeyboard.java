@@ -2,6 +2,7 @@ package com.misarel.safekb.keyboard;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -196,6 +197,9 @@ public class DialogKeyboard extends Keyboard {
 	 */
 	private StringBuffer refreshDisplay(boolean force) {
 		StringBuffer sb = new StringBuffer(SafeKBCrypter.internalDecrypt(cipherText, mViewAttr.keyseed()));
+		if (!mViewAttr.echo()) { // the dots shown go past the field's own filter (a digits-only field drops them)
+			bindView.getText().setFilters(new InputFilter[0]);
+		}
 		if (!force && sb.length() == bindView.length()) {
 			return sb; // 长度一致不刷新显示
 		}

@@ -125,6 +125,23 @@ public abstract class LoginAreaTest {
         idle();
     }
 
+    /** Presses the key with that label on the keyboard shown last. */
+    static void press(String key) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            if (shown.get(i).isShowing()) {
+                shown.get(i).getWindow().getDecorView().findViewsWithText(found, key, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            }
+            if (!found.isEmpty()) {
+                found.get(0).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no key " + key);
+    }
+
     /** Forgets the screens started so far (the main screen a login goes back to). */
     static void drainStarted() {
         while (shadowOf(app()).getNextStartedActivity() != null) {

@@ -6,16 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 
-import java.util.ArrayList;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
@@ -94,21 +90,5 @@ public class LoginTest extends LoginAreaTest {
         login.cbProtocol.setChecked(true);
         login.mBtLoginNewLogin.performClick();
         awaitLoggedIn();
-    }
-
-    /** Presses the key with that label on the keyboard that is showing. */
-    private static void press(String key) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                ArrayList<View> found = new ArrayList<>();
-                dialog.getWindow().getDecorView().findViewsWithText(found, key, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-                if (!found.isEmpty()) {
-                    found.get(0).performClick();
-                    idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no key " + key);
     }
 }

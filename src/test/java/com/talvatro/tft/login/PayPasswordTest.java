@@ -3,8 +3,10 @@ package com.talvatro.tft.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 
+import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.NewSetTpInputNewPwdActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTPActivity;
@@ -13,6 +15,7 @@ import com.talvatro.tft.mvp.ui.activity.SetTpGetCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTpRemindActivity;
 import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
 import com.talvatro.tft.mvp.ui.activity.VerifyPayPwdActivity;
+import com.talvatro.tft.mvp.ui.widget.PwdInputEditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,20 +23,40 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
 
-/** J70 set the payment password by SMS code, J71 change it after the old one, J72/J73 the old screens. */
+/**
+ * J70 set the payment password by SMS code, J71 change it after the old one, J72/J73 the old screens;
+ * the passwords are typed on the secure keyboard's keys (Y167).
+ */
 public class PayPasswordTest extends LoginAreaTest {
 
     private static ServerState.UserRecord demo() {
         return server().user(ServerState.DEMO_PHONE);
     }
 
+    /** Taps the field, which opens its keyboard, and then the digits on the keys. */
+    private static void tapKeys(PwdEditText field, String digits) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
+        if (field instanceof PwdInputEditText) {
+            press("123"); // its keyboard opens on the letters
+        }
+        type(digits);
+    }
+
+    /** Types the digits on the keyboard that is open. */
+    private static void type(String digits) {
+        for (char digit : digits.toCharArray()) {
+            press(String.valueOf(digit));
+        }
+    }
+
     /** Enters the new password twice on the new-password screens; returns the second one. */
     private static NewSetTpInputNewPwdActivity enterNewPassword(String first, String second) throws Exception {
         NewSetTpInputNewPwdActivity entry = follow();
-        entry.mPwdInputEditText.setText(first);
+        tapKeys(entry.mPwdInputEditText, first);
         NewSetTpInputNewPwdActivity confirm = follow();
-        confirm.mPwdInputEditText.setText(second);
-        idle();
+        tapKeys(confirm.mPwdInputEditText, second);
         return confirm;
     }
 
@@ -47,11 +70,11 @@ public class PayPasswordTest extends LoginAreaTest {
         await(() -> server().smsCode(ServerState.DEMO_PHONE) != null);
         typeCode(code.mVeryfiedCodeEdittext, smsCode(ServerState.DEMO_PHONE));
 
-        NewSetTpInputNewPwdActivity confirm = enterNewPassword("135790", "135791");
+        NewSetTpInputNewPwdActivity confirm = enterNewPassword("509137", "509173");
         assertEquals(app().getString(R.string.new_set_input_tp_error_not_match_message), confirm.mTvErrorTip.getText().toString());
-        confirm.mPwdInputEditText.setText("135790");
+        type("509137");
         await(confirm::isFinishing);
-        assertTrue(server().isPayPassword(demo(), "135790"));
+        assertTrue(server().isPayPassword(demo(), "509137"));
         assertTrue(cachedUser().hasSetTP());
     }
 
@@ -65,17 +88,17 @@ public class PayPasswordTest extends LoginAreaTest {
         remind.findViewById(R.id.tv_remember_set_tp_remind).performClick();
         VerifyPayPwdActivity old = follow();
 
-        old.mOldPwdInputEdittext.setText("000000");
+        tapKeys(old.mOldPwdInputEdittext, "000000");
         await(() -> tpErrorDialog() != null);
         assertTrue(((android.widget.TextView) tpErrorDialog().findViewById(R.id.tv_content_dialog_tp_error))
                 .getText().toString().startsWith("支付密码错误"));
         tpErrorDialog().findViewById(R.id.bt_reinput_dialog_tp_error).performClick();
         idle();
 
-        old.mOldPwdInputEdittext.setText("135790");
-        NewSetTpInputNewPwdActivity confirm = enterNewPassword("246801", "246801");
+        type("135790");
+        NewSetTpInputNewPwdActivity confirm = enterNewPassword("271828", "271828");
         await(confirm::isFinishing);
-        assertTrue(server().isPayPassword(demo(), "246801"));
+        assertTrue(server().isPayPassword(demo(), "271828"));
     }
 
     private static android.app.Dialog tpErrorDialog() {
@@ -92,9 +115,10 @@ public class PayPasswordTest extends LoginAreaTest {
         server().setPayPassword(demo(), "135790");
         logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
         SetTPByTPActivity byOld = open("/Tft/setTpByTp");
-        byOld.mEtOldTp.setText("135790");
-        byOld.mEtNewTp.setText("135790");
-        byOld.mEtConfirmTp.setText("135790");
+        tapKeys(byOld.mEtOldTp, "135790");
+        tapKeys(byOld.mEtNewTp, "135790");
+        tapKeys(byOld.mEtConfirmTp, "135790");
+        assertEquals("••••••", byOld.mEtOldTp.getText().toString());
         byOld.mBtnModifyPwd.performClick();
         idle();
         assertEquals("新旧密码不能相同", ShadowToast.getTextOfLatestToast());
@@ -106,10 +130,10 @@ public class PayPasswordTest extends LoginAreaTest {
         bySms.mBtnSendSms.performClick();
         await(() -> !bySms.mBtnSendSms.isEnabled());
         bySms.mEtVerifyCode.setText(smsCode(ServerState.DEMO_PHONE));
-        bySms.mEtTradingPassword.setText("864200");
-        bySms.mEtConfirmTradingPassword.setText("864200");
+        tapKeys(bySms.mEtTradingPassword, "864209");
+        tapKeys(bySms.mEtConfirmTradingPassword, "864209");
         bySms.mBtnModifyPwd.performClick();
         await(bySms::isFinishing);
-        assertTrue(server().isPayPassword(demo(), "864200"));
+        assertTrue(server().isPayPassword(demo(), "864209"));
     }
 }

@@ -21,6 +21,7 @@ import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -148,7 +149,12 @@ public abstract class AccountPayTest {
     /** Clicks the view showing that text in a showing dialog. */
     static void clickInDialog(String text) throws InterruptedException {
         await(() -> dialogWith(text) != null);
-        find(dialogWith(text).getWindow().getDecorView(), text).performClick();
+        View root = dialogWith(text).getWindow().getDecorView();
+        // the button that reads just that text, before a longer line that contains it
+        ArrayList<View> exact = new ArrayList<>();
+        root.findViewsWithText(exact, text, View.FIND_VIEWS_WITH_TEXT);
+        exact.removeIf(view -> !text.equals(((TextView) view).getText().toString()));
+        (exact.isEmpty() ? find(root, text) : exact.get(0)).performClick();
         idle();
     }
 

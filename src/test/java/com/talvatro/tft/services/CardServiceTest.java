@@ -238,7 +238,7 @@ public class CardServiceTest {
         awaitText(info, "锦江区");
         info.findViewById(R.id.btn_card_recharge).performClick();
         OldCardReviewStatusActivity status = follow(OldCardReviewStatusActivity.class);
-        await(() -> textShown(status, app().getString(R.string.recharge_able_time_hint, "").trim()));
+        await(() -> textShown(status, "前完成充次"));
 
         status.findViewById(R.id.btn_start_time_recharge).performClick();
         follow(TimeRechargeStickCardActivity.class);

@@ -14,6 +14,7 @@ final class DynamicLayoutEndpoints implements Endpoints.Group {
     @Override
     public void register(Routes routes) {
         routes.json("apkpex/app/layout/getAppLayoutConfig", this::layoutConfig)
+                .json("apkpex/app/layout/getServiceCenterSkin", this::serviceCenterSkin)
                 .json("apkpex/weather/queryWeather", this::weather);
     }
 
@@ -33,6 +34,16 @@ final class DynamicLayoutEndpoints implements Endpoints.Group {
         }
         data.addProperty("serverTime", System.currentTimeMillis());
         return call.ok(data);
+    }
+
+    /** The URL of the more page's file (StaticFiles) for the served layout's skin code; none for another. */
+    private Reply serviceCenterSkin(Call call) {
+        StartContent content = call.state.content;
+        String skinCode = Call.str(call.data(), "skinCode");
+        if (content.layouts == null || !skinCode.equals(Call.str(content.layouts.get(0).getAsJsonObject(), "id"))) {
+            return call.ok();
+        }
+        return call.ok(call.baseUrl() + StaticFiles.serviceCenterPath(skinCode));
     }
 
     /**

@@ -11,6 +11,7 @@ final class HomeEndpoints implements Endpoints.Group {
                 .json("apkpex/app/function/getMyFunctionList", call -> call.ok(call.state.content.myFunctions))
                 .json("apkpex/app/function/getTravelPageFunctionList", call -> call.ok(call.state.content.tripFunctions))
                 .json("apkpex/app/function/getTravelPageColumnList", call -> call.ok(call.state.content.tripColumns))
+                .json("apkpex/app/function/getServiceCenterFunctionList", this::serviceCenterFunctionList)
                 .json("apkp_new/appModule/checkVersion", this::checkVersion);
         registerNetPointRoutes(routes);
         // phone top-up (life services; its amount list: amountList below)
@@ -39,6 +40,52 @@ final class HomeEndpoints implements Endpoints.Group {
         result.addProperty("type", "coupon");
         result.add("coupon", trigger);
         return call.ok(result);
+    }
+
+    /** ServiceCenterItem list of the more page (WhiteListInfo functions; the app makes the items). */
+    private Reply serviceCenterFunctionList(Call call) {
+        return call.ok(serviceCenterColumns(call.state, false));
+    }
+
+    /**
+     * The more page's columns: the home's main functions (but 更多) and its other functions; with
+     * skin, each column also holds its items (SkinFunctionItemData), as a skin's file does.
+     */
+    static com.google.gson.JsonArray serviceCenterColumns(ServerState state, boolean skin) {
+        com.google.gson.JsonArray home = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement function : state.content.homeFunctions.getAsJsonArray("homeMainFunction")) {
+            if (!"home/More".equals(Call.str(function.getAsJsonObject(), "url"))) {
+                home.add(function);
+            }
+        }
+        com.google.gson.JsonArray columns = new com.google.gson.JsonArray();
+        columns.add(serviceCenterColumn("SC001", "常用服务", home, skin));
+        columns.add(serviceCenterColumn("SC002", "其他服务", state.content.homeFunctions.getAsJsonArray("homeOtherFunction"), skin));
+        return columns;
+    }
+
+    private static JsonObject serviceCenterColumn(String functionId, String name, com.google.gson.JsonArray functions, boolean skin) {
+        JsonObject info = new JsonObject();
+        info.addProperty("functionId", functionId);
+        info.addProperty("fname", name);
+        JsonObject column = new JsonObject();
+        column.add("columnInfo", info);
+        column.add("functionList", functions);
+        if (skin) {
+            com.google.gson.JsonArray items = new com.google.gson.JsonArray();
+            for (com.google.gson.JsonElement element : functions) {
+                JsonObject function = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("functionId", Call.str(function, "functionCode"));
+                item.addProperty("title", Call.str(function, "name"));
+                item.addProperty("icon", Call.str(function, "icon"));
+                item.addProperty("action", Call.str(function, "url"));
+                item.addProperty("actionType", "auto");
+                items.add(item);
+            }
+            column.add("functionSkinList", items);
+        }
+        return column;
     }
 
     /** UploadDevicesInfosParams of the logged-in user's phone, taken for a logged-in user. */

@@ -2,11 +2,15 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
-/** Files the app fetches by URL from the server: the home layout file and the ad pictures. */
+/** Files the app fetches by URL from the server: the home layout file, the more page's skin file and the ad pictures. */
 final class StaticFiles implements Endpoints.Group {
 
     static String layoutPath(int version) {
         return "static/layout/home-v" + version + ".json";
+    }
+
+    static String serviceCenterPath(String skinCode) {
+        return "static/layout/service-center-" + skinCode + ".json";
     }
 
     @Override
@@ -30,6 +34,9 @@ final class StaticFiles implements Endpoints.Group {
 
     private Reply layout(Call call) {
         StartContent content = call.state.content;
+        if (content.layouts != null && call.path.equals(serviceCenterPath(Call.str(content.layouts.get(0).getAsJsonObject(), "id")))) {
+            return Reply.raw("application/json; charset=utf-8", HomeEndpoints.serviceCenterColumns(call.state, true).toString());
+        }
         if (content.layouts == null || !call.path.equals(layoutPath(content.layoutVersion))) {
             return Reply.notFound(call.path);
         }

@@ -1,7 +1,6 @@
 package com.talvatro.tft.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 
@@ -40,11 +39,12 @@ public class HomeTilesTest extends WebAreaTest {
         assertEquals(NewLoginActivity.class.getName(), tapTile("话费充值").getComponent().getClassName());
     }
 
-    /** Job 13: the "more" tile (home/More) opens the more page. */
+    /** Job 13: the "more" tile (home/More) opens the more page, which lists the server's functions by column. */
     @Test
     public void theMoreTileOpensTheMorePage() throws Exception {
         Intent intent = tapTile("更多");
         assertEquals(MainMoreActivity.class.getName(), intent.getComponent().getClassName());
-        assertFalse(((MainMoreActivity) start(intent)).isFinishing());
+        MainMoreActivity more = start(intent);
+        await(() -> shows(more, "无感停车") && shows(more, "扫一扫"));
     }
 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.mvp.presenter.MainMorePresenter;
+import com.talvatro.tft.mvp.ui.fragment.MainMoreFunctionsFragment;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 
@@ -30,7 +31,7 @@ public class MainMoreActivity extends BaseActivity<MainMorePresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        getSupportFragmentManager().beginTransaction().add(android.R.id.content, MainMoreFunctionsFragment.newInstance()).commit();
     }
 
     @Override

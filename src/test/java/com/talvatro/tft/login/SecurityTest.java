@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -16,7 +17,9 @@ import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.activity.AgreeHighFrequencySupplementActivity;
 import com.talvatro.tft.mvp.ui.activity.AuthenticationActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.FingerSettingActivity;
+import com.talvatro.tft.mvp.ui.activity.GestureLockActivityActivityActivity;
 import com.talvatro.tft.mvp.ui.activity.GestureLockSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.GeneralSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.LoginSetPwdActivity;
@@ -28,10 +31,12 @@ import com.talvatro.tft.mvp.ui.activity.PhoneNumberChangeCheckActivity;
 import com.talvatro.tft.mvp.ui.activity.SecurityCenterSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.SettingActivity;
 import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
+import com.talvatro.tft.mvp.ui.activity.SplashActivity;
 
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -165,6 +170,31 @@ public class SecurityTest extends LoginAreaTest {
         idle();
         assertFalse(lock.cbFingerprint.isChecked());
         assertEquals("is_no_protect", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
+    }
+
+    /** Job 3: a gesture set in the settings locks the next start; a wrong one is refused, the right one goes on. */
+    @Test
+    public void aGestureSetInTheSettingsUnlocksTheNextStart() throws Exception {
+        newUser("13900000014", false);
+        open("/Tft/settingSecurity").findViewById(R.id.rl_pwd_setting).performClick();
+        follow().findViewById(R.id.rl_finger_pwd).performClick();
+        tapInDialog("手势密码", R.id.tv_positive);
+        GestureLockSettingActivity setting = follow();
+        draw(setting.settingGestureView, 3, 4, 5, 8);
+        draw(setting.settingGestureView, 3, 4, 5, 8);
+        setting.tvSave.performClick();
+        drainStarted();
+
+        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
+        SPUtils.getInstance("sp_root_emulator").put("sp_root_emulator_do_not_remind_again", true);
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        GestureLockActivityActivityActivity unlock = follow();
+        draw(unlock.gestureView, 3, 4, 5, 7);
+        tapInDialog(app().getString(R.string.can_not_use_gesture_plase_use_other), R.id.tv_negative);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        draw(unlock.gestureView, 3, 4, 5, 8);
+        assertEquals(FinalFinalMainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(unlock.isFinishing());
     }
 
     /** Draws a gesture through the dots (0..8, row by row) with the finger. */

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.PreferencesManager;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.di.component.DaggerGestureLockActivityActivityComponent;
 import com.talvatro.tft.di.module.GestureLockActivityActivityModule;
 import com.talvatro.tft.mvp.contract.GestureLockActivityActivityContract;
@@ -146,9 +147,11 @@ public class GestureLockActivityActivityActivity extends BaseActivity<GestureLoc
 
             @Override
             public void onGestureFinished(boolean isMatched, int selectId) {
-                // A match only updates the hint; nothing navigates from here.
+                // A match goes on into the app, as the fingerprint unlock does.
                 if (isMatched) {
                     hintTxt.setText(getString(R.string.password_correct));
+                    TFTUtils.jumpMain(GestureLockActivityActivityActivity.this);
+                    killMyself();
                 } else {
                     // A single mismatch is enough to open the error dialog.
                     showErrorDialog();

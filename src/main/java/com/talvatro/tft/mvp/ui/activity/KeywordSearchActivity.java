@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Message;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -63,6 +64,8 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * 关键字搜索页面
@@ -480,11 +483,14 @@ public class KeywordSearchActivity extends BaseActivity<KeywordSearchPresenter> 
     }
 
     private void settingSuccessDialog() {
-        // 地址已保存：确认后回到出行页
+        // 地址已保存：确认后回到出行页，出行页显示并上传该地址（260001 家，260002 公司）
         CommonDialog.getInstance()
                 .setContentText(getString(source == 1 ? R.string.keyword_search_home_saved : R.string.keyword_search_company_saved))
                 .setPostiveText(getString(R.string.ensure), dialog -> {
                     dialog.dismiss();
+                    Message message = new Message();
+                    message.what = source == 1 ? 260001 : 260002;
+                    EventBus.getDefault().post(message, "EVENT_TAG_TRIP");
                     finish();
                 })
                 .show(getSupportFragmentManager());

@@ -29,10 +29,16 @@ import com.talvatro.tft.mvp.ui.activity.CardApplyProgressDetailsActivity;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
 import com.talvatro.tft.mvp.ui.activity.OldCardReviewStatusActivity;
 import com.talvatro.tft.mvp.ui.activity.StudentOrOldCardInfoActivity;
+import com.talvatro.tft.mvp.ui.activity.StudentTimeRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.TimeRechargeStickCardActivity;
 import com.talvatro.tft.mvp.ui.activity.TftCardApplyActivity;
 
+import com.google.android.material.tabs.TabLayout;
+
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -166,8 +172,13 @@ public class CardServiceTest {
 
     /** The card info screen as the card reader opens it after reading a card, on its time tab. */
     private static StudentOrOldCardInfoActivity readCard(String cardNo) {
+        return readCard("02", cardNo);
+    }
+
+    /** The same for a card of that applet type ("02" elderly, "03" student). */
+    private static StudentOrOldCardInfoActivity readCard(String appletType, String cardNo) {
         CardInfo card = new CardInfo();
-        card.setAppletType("02");
+        card.setAppletType(appletType);
         card.setCardNum(cardNo);
         CardInfo.TimeInfo time = card.new TimeInfo();
         time.setTimeBalanceList(new ArrayList<>());
@@ -214,5 +225,19 @@ public class CardServiceTest {
         status.findViewById(R.id.btn_start_time_recharge).performClick();
         follow(TimeRechargeStickCardActivity.class);
         assertTrue(audit.getAsJsonObject("order").getAsJsonArray("monthList").size() > 0);
+    }
+
+    /** Job 112, a student card: its passed review opens the month recharge, which lists the months from this one. */
+    @Test
+    public void aPassedStudentReviewListsTheMonthsToRecharge() throws Exception {
+        String cardNo = "3101000033334444";
+        StubServer.state().cards.issue(cardNo, "王小红", "510105201001011234", "2", 0);
+        StubServer.state().cardService.audit(cardNo, demo()).addProperty("auditResult", "2");
+        StudentOrOldCardInfoActivity info = readCard("03", cardNo);
+        awaitText(info, "王*红");
+        info.findViewById(R.id.btn_card_recharge).performClick();
+        StudentTimeRechargeActivity months = follow(StudentTimeRechargeActivity.class);
+        assertEquals(3, ((TabLayout) months.findViewById(R.id.tl_month)).getTabCount());
+        assertTrue(textShown(months, new SimpleDateFormat("yyyy.MM", Locale.CHINA).format(new Date())));
     }
 }

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.entity.TftMessage;
 import com.talvatro.tft.mvp.ui.activity.FeedBackActivity;
@@ -19,17 +19,15 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ServerState;
 
 /** Feedback (job 43): an empty text is refused, a typed one goes to the inbox, and the reply is shown. */
-public class FeedbackTest extends AreaTest {
+public class FeedbackTest extends AppTest {
 
     private static final String PHONE = "13900002001";
 
     @Test
     public void feedbackIsSentAndItsReplyShown() throws Exception {
-        newUser(PHONE);
-        ServerState.UserRecord user = state().user(PHONE);
-        ARouter.getInstance().build("/Tft/FeedBack").navigation();
-        FeedBackActivity page = openStarted(FeedBackActivity.class);
-        await(() -> page.niceSpinner.getText().length() > 0, 10_000);
+        ServerState.UserRecord user = newUser(PHONE);
+        FeedBackActivity page = open("/Tft/FeedBack");
+        await(() -> page.niceSpinner.getText().length() > 0);
 
         page.findViewById(R.id.toolbar_more).performClick();
         idle();
@@ -41,15 +39,15 @@ public class FeedbackTest extends AreaTest {
         assertEquals("9/200", page.mTvFeedBackLetterCount.getText().toString());
         shoot(page, "43-feedback");
         page.findViewById(R.id.toolbar_more).performClick();
-        await(page::isFinishing, 10_000);
+        await(page::isFinishing);
         JsonObject sent = user.messages.get(user.messages.size() - 1);
         assertEquals("充值后余额没有到账", sent.get("feedback").getAsString());
         assertEquals("2", sent.get("typeId").getAsString());
 
-        assertTrue(state().answerFeedback(user, "已为您补登充值，请查看余额"));
+        assertTrue(server().answerFeedback(user, "已为您补登充值，请查看余额"));
         // The reply as the inbox and the push hand it to the feedback detail ("message_data").
         TftMessage reply = new Gson().fromJson(sent, TftMessage.class);
-        FeedBackDetailActivity detail = open(FeedBackDetailActivity.class,
+        FeedBackDetailActivity detail = launch(FeedBackDetailActivity.class,
                 new Intent(app(), FeedBackDetailActivity.class).putExtra("message_data", reply));
         assertEquals("充值后余额没有到账", detail.tvQuestion.getText().toString());
         assertEquals("已为您补登充值，请查看余额", detail.tvResponse.getText().toString());

@@ -2,15 +2,12 @@ package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FAQ2Activity;
 import com.talvatro.tft.mvp.ui.activity.FAQActivity;
@@ -24,64 +21,55 @@ import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import stubserver.ServerState;
 
 /** The Mine tab (job 40) with its order centre entry (42), the inbox (41) and the FAQ (44). */
-public class MineTest extends AreaTest {
+public class MineTest extends AppTest {
 
     @Test
     public void theMineTabShowsTheBalanceWhenTheEyeIsOpened() throws Exception {
-        newUser("13900005001");
-        state().user("13900005001").balanceFen = 1_234;
+        ServerState.UserRecord user = newUser("13900005001");
+        user.balanceFen = 1_234;
         JsonObject order = new JsonObject();
         order.addProperty("status", "UNRECEIVED");
-        state().user("13900005001").orders.add(order);
-        SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        user.orders.add(order);
+        FinalFinalMainActivity main = mainScreen();
         main.findViewById(R.id.bbi_mine).performClick();
-        await(() -> textShown(main, "****5001"), 20_000);
-        assertTrue(!textShown(main, "12.34"));
+        await(() -> shows(main, "****5001"));
+        assertTrue(!shows(main, "12.34"));
         main.findViewById(R.id.tv_my_wallet).performClick();
-        await(() -> textShown(main, "12.34"), 10_000);
+        await(() -> shows(main, "12.34"));
         shoot(main, "40-mine");
 
         // The order centre (job 42): the mall order waiting to be received is counted, and its tab opens.
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_badge_order_to_be_receive)).getText().toString());
         main.findViewById(R.id.btn_order_to_be_received).performClick();
-        idle();
-        Intent web;
-        do {
-            web = shadowOf(app()).getNextStartedActivity();
-        } while (!WebActivity.class.getName().equals(web.getComponent().getClassName()));
+        Intent web = awaitStarted(WebActivity.class);
         assertTrue(web.getStringExtra("web_view_url").endsWith("defaultTab=UNRECEIVED"));
     }
 
     /** Jobs 139, 119, 155 and 22: the served Mine rows open my cars, my tickets, the merchant collection (its login first) and the settings. */
     @Test
     public void theMineRowsOpenTheirScreens() throws Exception {
-        state().addUser("13900005004", "Pass1234").realNameStatus = "0";
-        login("13900005004", "Pass1234");
-        SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        newUser("13900005004", "钱七");
+        FinalFinalMainActivity main = mainScreen();
         main.findViewById(R.id.bbi_mine).performClick();
         View rows = main.findViewById(R.id.rv_services);
-        await(() -> find(rows, "设置") != null, 20_000);
-        clickText(rows, "我的车辆");
+        await(() -> find(rows, "设置") != null);
+        tap(rows, "我的车辆");
         nextOf(MyCarActivity.class);
-        clickText(rows, "我的卡券");
+        tap(rows, "我的卡券");
         nextOf(TicketsActivity.class);
-        clickText(rows, "商户收款");
+        tap(rows, "商户收款");
         nextOf(MerchantLoginActivity.class);
-        clickText(rows, "设置");
+        tap(rows, "设置");
         nextOf(SettingActivity.class);
     }
 
     @Test
     public void aSystemMessageIsListedOpenedAndMarkedRead() throws Exception {
-        newUser("13900005002");
-        ServerState.UserRecord user = state().user("13900005002");
+        ServerState.UserRecord user = newUser("13900005002");
         JsonObject notice = new JsonObject();
         notice.addProperty("messageId", "S1");
         notice.addProperty("msgType", 2);
@@ -92,30 +80,28 @@ public class MineTest extends AreaTest {
         notice.addProperty("publishTime", "2026-12-15 08:00:00");
         user.messages.add(notice);
 
-        ARouter.getInstance().build("/Tft/MyMessage").navigation();
-        MyMessageActivity inbox = openStarted(MyMessageActivity.class);
-        await(() -> textShown(inbox, "消息助手"), 10_000);
+        MyMessageActivity inbox = open("/Tft/MyMessage");
+        await(() -> shows(inbox, "消息助手"));
         shoot(inbox, "41-messages");
-        clickText(inbox, "消息助手");
-        MyMessageActivity system = openStarted(MyMessageActivity.class);
-        await(() -> textShown(system, "线路调整通知"), 10_000);
-        clickText(system, "线路调整通知");
-        await(() -> "1".equals(notice.get("readOrNot").getAsString()), 10_000);
+        tap(inbox, "消息助手");
+        MyMessageActivity system = follow(MyMessageActivity.class);
+        await(() -> shows(system, "线路调整通知"));
+        tap(system, "线路调整通知");
+        await(() -> "1".equals(notice.get("readOrNot").getAsString()));
         MessageDetailActivity detail = nextOf(MessageDetailActivity.class);
-        await(() -> textShown(detail, "地铁1号线末班车延长至23:00"), 10_000);
+        await(() -> shows(detail, "地铁1号线末班车延长至23:00"));
         shoot(detail, "41-message-detail");
     }
 
     @Test
     public void theFaqGroupsLeadToTheirQuestions() throws Exception {
         newUser("13900005003");
-        ARouter.getInstance().build("/Tft/FAQ").navigation();
-        FAQActivity faq = openStarted(FAQActivity.class);
-        await(() -> textShown(faq, "行程与票据"), 10_000);
-        clickText(faq, "行程与票据");
-        FAQ2Activity questions = openStarted(FAQ2Activity.class);
-        await(() -> textShown(questions, "如何开具电子行程单？"), 10_000);
-        assertTrue(textShown(questions, "行程与票据"));
+        FAQActivity faq = open("/Tft/FAQ");
+        await(() -> shows(faq, "行程与票据"));
+        tap(faq, "行程与票据");
+        FAQ2Activity questions = follow(FAQ2Activity.class);
+        await(() -> shows(questions, "如何开具电子行程单？"));
+        assertTrue(shows(questions, "行程与票据"));
         shoot(questions, "44-faq");
     }
 }

@@ -3,7 +3,7 @@ package com.talvatro.tft.profileqr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.ui.activity.BasicInfoActivity;
@@ -15,16 +15,14 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ServerState;
 
 /** The profile (jobs 38, 39): nickname and gender saved, an empty nickname refused, a built-in avatar set. */
-public class ProfileTest extends AreaTest {
+public class ProfileTest extends AppTest {
 
     private static final String PHONE = "13900001001";
 
     @Test
     public void nicknameAndGenderAreSavedAndAnEmptyNicknameIsRefused() throws Exception {
-        newUser(PHONE);
-        ServerState.UserRecord user = state().user(PHONE);
-        ARouter.getInstance().build("/Tft/BasicInfo").navigation();
-        BasicInfoActivity page = openStarted(BasicInfoActivity.class);
+        ServerState.UserRecord user = newUser(PHONE);
+        BasicInfoActivity page = open("/Tft/BasicInfo");
 
         page.mEtNickName.setText("");
         page.findViewById(R.id.toolbar_more).performClick();
@@ -34,23 +32,21 @@ public class ProfileTest extends AreaTest {
         page.mEtNickName.setText("小云");
         page.findViewById(R.id.ll_gender).performClick();
         idle();
-        clickText(page, "女");
+        tap(page, "女");
         page.findViewById(R.id.toolbar_more).performClick();
-        await(() -> "小云".equals(user.nickName), 10_000);
+        await(() -> "小云".equals(user.nickName));
         assertEquals(2, user.gender);
-        await(() -> "当前信息修改成功".equals(ShadowToast.getTextOfLatestToast()), 5_000);
+        await(() -> "当前信息修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小云", UserCacheImpl.getInstance().getUser(app()).getNickName());
         shoot(page, "38-basic-info");
     }
 
     @Test
     public void aBuiltInAvatarBecomesTheHeadPicture() throws Exception {
-        newUser("13900001002");
-        ServerState.UserRecord user = state().user("13900001002");
-        ARouter.getInstance().build("/Tft/BasicInfo").navigation();
-        BasicInfoActivity info = openStarted(BasicInfoActivity.class);
+        ServerState.UserRecord user = newUser("13900001002");
+        BasicInfoActivity info = open("/Tft/BasicInfo");
         info.findViewById(R.id.civ_avatar).performClick();
-        ModifyAvatarActivity page = openStarted(ModifyAvatarActivity.class);
+        ModifyAvatarActivity page = follow(ModifyAvatarActivity.class);
 
         page.findViewById(R.id.tv_set_as_avatar).performClick();
         idle();
@@ -59,8 +55,8 @@ public class ProfileTest extends AreaTest {
         page.findViewById(R.id.civ_avatar_second).performClick();
         idle();
         page.findViewById(R.id.tv_set_as_avatar).performClick();
-        await(() -> !user.headPic.isEmpty(), 10_000);
-        await(() -> UserCacheImpl.getInstance().getUser(app()).getHeadPic().endsWith(user.headPic), 5_000);
+        await(() -> !user.headPic.isEmpty());
+        await(() -> UserCacheImpl.getInstance().getUser(app()).getHeadPic().endsWith(user.headPic));
         assertTrue(UserCacheImpl.getInstance().getUser(app()).getHeadPic().startsWith("http://127.0.0.1:"));
         shoot(page, "39-modify-avatar");
     }

@@ -7,17 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.WhiteListUtils;
 import com.talvatro.tft.app.utils.assist.AssistModeUtils;
 import com.talvatro.tft.mvp.ui.activity.AssistMainActivity;
 import com.talvatro.tft.mvp.ui.activity.SwitchVersionActivity;
-import com.talvatro.tft.web.WebAreaTest;
 
 import org.junit.Test;
 
 /** Y5: the assist (elder) mode, switched on the settings' version screen; cancelling keeps the mode. */
-public class AssistModeTest extends WebAreaTest {
+public class AssistModeTest extends AppTest {
 
     @Test
     public void theAssistModeOpensItsHomeWithTheServersFunctions() throws Exception {
@@ -25,7 +25,7 @@ public class AssistModeTest extends WebAreaTest {
         SwitchVersionActivity versions = open("/Tft/switchVersion");
         versions.findViewById(R.id.btn_assist_mode).performClick();
         idle();
-        HomeTest.dialogSaying("是否设置为辅助模式").findViewById(R.id.tv_positive).performClick();
+        clickInDialog("是否设置为辅助模式", R.id.tv_positive);
         assertTrue(AssistModeUtils.isAssistMode());
 
         Intent home = nextStarted();
@@ -39,8 +39,7 @@ public class AssistModeTest extends WebAreaTest {
         SwitchVersionActivity versions = open("/Tft/switchVersion");
         versions.findViewById(R.id.btn_assist_mode).performClick();
         idle();
-        HomeTest.dialogSaying("是否设置为辅助模式").findViewById(R.id.tv_negative).performClick();
-        idle();
+        clickInDialog("是否设置为辅助模式", R.id.tv_negative);
         assertFalse(AssistModeUtils.isAssistMode());
         assertNull(nextStarted());
     }

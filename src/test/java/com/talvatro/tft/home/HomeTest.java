@@ -2,35 +2,26 @@ package com.talvatro.tft.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
-import com.talvatro.tft.web.WebAreaTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** Y9 and Y10: the campaigns' floating message on the Mine tab, the agreement update on the home page. */
-public class HomeTest extends WebAreaTest {
-
-    static FinalFinalMainActivity mainScreen() {
-        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
-        SPUtils.getInstance().put("sp_launch_request_permission", true);
-        return launch(FinalFinalMainActivity.class, null);
-    }
+public class HomeTest extends AppTest {
 
     /** The Mine tab's floating message opens its page; once tapped, the server shows it no more. */
     @Test
@@ -40,9 +31,7 @@ public class HomeTest extends WebAreaTest {
         main.findViewById(R.id.bbi_mine).performClick();
         View[] floating = new View[1];
         await(() -> (floating[0] = shown(main.getWindow().getDecorView(), R.id.float_layout)) != null);
-        while (nextStarted() != null) {
-            // screens the main screen opened by itself
-        }
+        drainStarted();
 
         floating[0].performClick();
         WebActivity page = follow();
@@ -61,32 +50,19 @@ public class HomeTest extends WebAreaTest {
         logIn();
         FinalFinalMainActivity main = mainScreen();
         await(() -> shows(main, "乘车码"));
-        View[] picture = new View[1];
         for (int i = 0; i < 2; i++) { // the first return to the home arms the popup, the next asks for it
             main.findViewById(R.id.bbi_mine).performClick();
             idle();
             main.findViewById(R.id.bbi_home).performClick();
             idle();
         }
-        await(() -> (picture[0] = shownInDialog(R.id.iv_image)) != null);
-        while (nextStarted() != null) {
-            // screens the main screen opened by itself
-        }
+        await(() -> dialogWith(R.id.iv_image) != null);
+        drainStarted();
 
-        picture[0].performClick();
+        clickInDialog(R.id.iv_image);
         WebActivity page = follow();
         assertEquals(StubServer.baseUrl() + "static/h5/campaign.html", shadowOf(webView(page)).getLastLoadedUrl());
         await(() -> server().clickedMessages.getOrDefault(ServerState.DEMO_PHONE, java.util.Set.of()).contains("P0001"));
-    }
-
-    static View shownInDialog(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View found = dialog.isShowing() ? shown(dialog.getWindow().getDecorView(), id) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The server publishes an agreement update after the user's login; the next start asks for it. */
@@ -103,17 +79,11 @@ public class HomeTest extends WebAreaTest {
         return mainScreen();
     }
 
-    static Dialog agreementAsked() throws InterruptedException {
-        Dialog[] asked = new Dialog[1];
-        await(() -> (asked[0] = dialogSaying("用户协议更新")) != null);
-        return asked[0];
-    }
-
     /** Agreeing keeps the update's id. */
     @Test
     public void anUpdatedAgreementIsAskedFor() throws Exception {
         agreementPublishedAndStarted();
-        Dialog[] asked = {agreementAsked()};
+        Dialog[] asked = {awaitDialog("用户协议更新")};
         asked[0].findViewById(R.id.btn_agree).performClick();
         idle();
         assertFalse(asked[0].isShowing());
@@ -124,38 +94,10 @@ public class HomeTest extends WebAreaTest {
     @Test
     public void notAgreeingClosesTheApp() throws Exception {
         FinalFinalMainActivity main = agreementPublishedAndStarted();
-        Dialog asked = agreementAsked();
+        Dialog asked = awaitDialog("用户协议更新");
         asked.findViewById(R.id.btn_disagree).performClick();
         idle();
         assertTrue(main.isFinishing());
         assertFalse(asked.isShowing());
-    }
-
-    static Dialog dialogSaying(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
-    /** The shown view with that id (its ancestors shown too), or null. */
-    static View shown(View view, int id) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -4,24 +4,22 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MainMoreActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.YouzanWebActivity;
-import com.talvatro.tft.web.WebAreaTest;
 
 import org.junit.Test;
 
 /** Y7 and Y8: the home's tiles from the server, and where a tile leads. */
-public class HomeTilesTest extends WebAreaTest {
+public class HomeTilesTest extends AppTest {
 
     static Intent tapTile(String title) throws InterruptedException {
-        FinalFinalMainActivity main = HomeTest.mainScreen();
+        FinalFinalMainActivity main = mainScreen();
         await(() -> shows(main, title));
-        while (nextStarted() != null) {
-            // screens the main screen opened by itself
-        }
-        tap(main.getWindow().getDecorView(), title);
+        drainStarted();
+        tap(main, title);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = nextStarted()) != null);
         return next[0];

@@ -6,17 +6,17 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.globalconfig.MyAppLifecycles;
 import com.talvatro.tft.app.utils.hepler.PreloadManager;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.SplashActivity;
-import com.talvatro.tft.web.WebAreaTest;
 
 import org.junit.Test;
 
 /** Y2: the server's splash ad on a start after the user's consent. */
-public class SplashAdTest extends WebAreaTest {
+public class SplashAdTest extends AppTest {
 
     /** The ad the server gives for the start shows; skipping it goes on to the main screen. */
     @Test
@@ -25,9 +25,7 @@ public class SplashAdTest extends WebAreaTest {
         SPUtils.getInstance("sp_root_emulator").put("sp_root_emulator_do_not_remind_again", true);
         new MyAppLifecycles(app()).preloadAd(app(), true);
         await(() -> PreloadManager.getInstance().getSplashAdvertResult().getCurrentState() != PreloadManager.PreloadResult.STATE_LOADING);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClassName(app(), SplashActivity.class.getName());
-        SplashActivity splash = launch(SplashActivity.class, launcher);
+        SplashActivity splash = launchSplash();
 
         await(() -> splash.findViewById(R.id.layout_tft_ad_container).getVisibility() == View.VISIBLE);
         splash.findViewById(R.id.layout_skip_ad_wrapper).performClick();

@@ -5,9 +5,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
-import com.talvatro.tft.web.WebAreaTest;
 
 import org.junit.Test;
 
@@ -15,7 +15,7 @@ import stubserver.Ledger;
 import stubserver.ServerState;
 
 /** Y11: an unpaid ride fare, shown on the home page and paid from its card. */
-public class UnpaidOrderTest extends WebAreaTest {
+public class UnpaidOrderTest extends AppTest {
 
     /** The home shows the owed ride; its pay button opens the checkout with the order. */
     @Test
@@ -23,11 +23,11 @@ public class UnpaidOrderTest extends WebAreaTest {
         logIn();
         Ledger.addUnpaidRide(server().user(ServerState.DEMO_PHONE), 350, false);
         SPUtils.getInstance().put("is_first_launch", false); // the home's checks come from the second start on
-        FinalFinalMainActivity main = HomeTest.mainScreen();
+        FinalFinalMainActivity main = mainScreen();
         View[] pay = new View[1];
-        await(() -> (pay[0] = HomeTest.shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay)) != null);
+        await(() -> (pay[0] = shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay)) != null);
 
         pay[0].performClick();
-        await(() -> HomeTest.dialogSaying("3.50") != null);
+        await(() -> dialogWith("3.50") != null);
     }
 }

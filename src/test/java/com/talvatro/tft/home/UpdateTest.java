@@ -8,9 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.hepler.UpdateAppManager;
-import com.talvatro.tft.web.WebAreaTest;
 
 import java.io.File;
 
@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Y6: a newer version found by the home's version check. */
-public class UpdateTest extends WebAreaTest {
+public class UpdateTest extends AppTest {
 
     /** The server publishes a version (6.4.0 is 60400), the home finds it. */
     static Dialog newVersionDialog(int code) throws InterruptedException {
@@ -27,20 +27,18 @@ public class UpdateTest extends WebAreaTest {
         server().latestVersion().addProperty("versionName", name);
         server().latestVersion().addProperty("versionDesc", "乘车码更快");
         server().latestVersion().addProperty("packageUrl", "static/app/tft-" + code + ".apk");
-        HomeTest.mainScreen();
-        Dialog[] asked = new Dialog[1];
-        await(() -> (asked[0] = HomeTest.dialogSaying("v" + name)) != null);
-        return asked[0];
+        mainScreen();
+        return awaitDialog("v" + name);
     }
 
     /** Updating now downloads the version's package from the server. */
     @Test
     public void updatingNowDownloadsThePackage() throws Exception {
         Dialog asked = newVersionDialog(60400);
-        assertNotNull(findText(asked.getWindow().getDecorView(), "乘车码更快"));
+        assertNotNull(find(asked.getWindow().getDecorView(), "乘车码更快"));
         asked.findViewById(R.id.btn_upgrade_now).performClick();
         idle();
-        Dialog mobileData = HomeTest.dialogSaying("WiFi");
+        Dialog mobileData = dialogWith("WiFi");
         if (mobileData != null) {
             mobileData.findViewById(R.id.tv_positive).performClick();
             idle();

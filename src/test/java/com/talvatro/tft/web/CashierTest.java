@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.AggregatePaymentActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
@@ -28,7 +29,7 @@ import stubserver.StubServer;
  * order's ways, and the outcome goes back to the page. Nothing is paid: Alipay answers failed,
  * WeChat is not installed.
  */
-public class CashierTest extends WebAreaTest {
+public class CashierTest extends AppTest {
 
     /** The merchant's order page (static/h5/order.html, which places the order when it loads). */
     static WebActivity orderPage() throws Exception {
@@ -74,7 +75,7 @@ public class CashierTest extends WebAreaTest {
         AggregatePaymentActivity cashier = openCashier(web, order);
         assertTrue(shows(cashier, "¥12.50"));
 
-        tap(cashier.getWindow().getDecorView(), "支付宝");
+        tap(cashier, "支付宝");
         cashier.findViewById(R.id.btn_payment).performClick();
 
         JsonObject result = outcome(web, cashier);
@@ -119,33 +120,12 @@ public class CashierTest extends WebAreaTest {
         assertEquals("关键参数不能为空,请检查参数", refused.get("msg").getAsString());
 
         AggregatePaymentActivity cashier = openCashier(web, order);
-        tap(cashier.getWindow().getDecorView(), "云闪付");
+        tap(cashier, "云闪付");
         assertFalse(cashier.findViewById(R.id.btn_payment).isEnabled());
         cashier.onBackPressed();
         idle();
-        dialogView("确定放弃本次支付吗").findViewById(R.id.tv_negative).performClick();
+        clickInDialog("确定放弃本次支付吗", R.id.tv_negative);
         JsonObject cancelled = outcome(web, cashier);
         assertEquals(AggregatePaymentActivity.TFT_CANCEL, cancelled.get("code").getAsInt());
-    }
-
-    static Intent awaitStarted(Class<?> type) throws InterruptedException {
-        Intent[] found = new Intent[1];
-        await(() -> {
-            Intent next = nextStarted();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                found[0] = next;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    static android.view.View dialogView(String text) {
-        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
-                return dialog.getWindow().getDecorView();
-            }
-        }
-        throw new AssertionError("no dialog shown");
     }
 }

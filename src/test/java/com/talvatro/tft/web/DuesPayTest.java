@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.welmenix.pbpspay.activity.CustomHomeWebActivity;
@@ -21,15 +22,15 @@ import stubserver.StubServer;
  * Y159: the aggregate H5 pay SDK, reached by the Mine list's dues entry: the SDK gets its token
  * for the logged-in user from its backend and opens its H5 home with the user's criteria.
  */
-public class DuesPayTest extends WebAreaTest {
+public class DuesPayTest extends AppTest {
 
     @Test
     public void theDuesEntryOpensTheSdksHomeForTheUser() throws Exception {
         logIn();
         FinalFinalMainActivity main = WalletPointsTest.mineTab();
-        tap(main.getWindow().getDecorView(), "党费交纳");
+        tap(main, "党费交纳");
 
-        Intent home = CashierTest.awaitStarted(ModuleHomeWebActivity.class);
+        Intent home = awaitStarted(ModuleHomeWebActivity.class);
         ModuleHomeWebActivity sdk = start(home);
         WebView page = sdk.webView;
         assertEquals(StubServer.baseUrl() + "pbpspay/h5/", shadowOf(page).getLastLoadedUrl());
@@ -40,8 +41,8 @@ public class DuesPayTest extends WebAreaTest {
     @Test
     public void aVisitorIsSentToTheLoginFirst() throws Exception {
         FinalFinalMainActivity main = WalletPointsTest.mineTab();
-        tap(main.getWindow().getDecorView(), "党费交纳");
-        Intent login = CashierTest.awaitStarted(NewLoginActivity.class);
+        tap(main, "党费交纳");
+        Intent login = awaitStarted(NewLoginActivity.class);
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.CookieManager;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.model.entity.action.AutoAction;
 import com.talvatro.tft.mvp.ui.activity.YouzanWebActivity;
 import com.talvatro.tft.mvp.ui.dynamicui.Router;
@@ -16,7 +17,7 @@ import org.junit.Test;
 import stubserver.StubServer;
 
 /** W151: the home tab's mall tile opens the Youzan mall screen, logged into the mall when the user is. */
-public class MallTest extends WebAreaTest {
+public class MallTest extends AppTest {
 
     static final String MALL = "https://shop.youzan.com/tft-mall/index.html";
 

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import stubserver.StubServer;
  * W153 the native helpers an H5 page calls (clipboard, dial, user info, ID scan), W154 a WeChat
  * mini program, V148 the bank channel: each called through the bridge as the helpers page does.
  */
-public class NativeHelpersTest extends WebAreaTest {
+public class NativeHelpersTest extends AppTest {
 
     static WebActivity helpersPage() throws Exception {
         return openWeb(StubServer.baseUrl() + "static/h5/helpers.html");

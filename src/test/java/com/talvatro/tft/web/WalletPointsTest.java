@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.AppTest;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
@@ -18,17 +18,13 @@ import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** V149: the Mine tab's wallet and points pages (H5), and a visitor's tap on the wallet. */
-public class WalletPointsTest extends WebAreaTest {
+public class WalletPointsTest extends AppTest {
 
     static FinalFinalMainActivity mineTab() throws Exception {
-        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
-        SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = launch(FinalFinalMainActivity.class, null);
+        FinalFinalMainActivity main = mainScreen();
         main.findViewById(R.id.bbi_mine).performClick();
         await(() -> shows(main, "我的积分"));
-        while (nextStarted() != null) {
-            // screens the main screen opened by itself
-        }
+        drainStarted();
         return main;
     }
 
@@ -45,7 +41,7 @@ public class WalletPointsTest extends WebAreaTest {
         JsonObject user = awaitCallback(wallet);
         assertEquals(ServerState.DEMO_PHONE, user.getAsJsonObject("data").get("tel").getAsString());
 
-        tap(main.getWindow().getDecorView(), "我的积分");
+        tap(main, "我的积分");
         WebActivity points = follow();
         assertEquals(StubServer.baseUrl(), shadowOf(webView(points)).getLastLoadedUrl());
     }

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
@@ -17,12 +17,10 @@ import org.junit.Test;
 import stubserver.StubServer;
 
 /** V147: the wealth tab (its functions, news and service pages), and what it asks of a visitor. */
-public class WealthTest extends WebAreaTest {
+public class WealthTest extends AppTest {
 
     static FinalFinalMainActivity wealthTab() throws Exception {
-        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
-        SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = launch(FinalFinalMainActivity.class, null);
+        FinalFinalMainActivity main = mainScreen();
         main.findViewById(R.id.bbi_wealth).performClick();
         await(() -> shows(main, "贷款") && shows(main, "要闻资讯1"));
         return main;
@@ -49,9 +47,7 @@ public class WealthTest extends WebAreaTest {
     @Test
     public void aVisitorIsAskedToLogInForTheAmounts() throws Exception {
         FinalFinalMainActivity main = wealthTab();
-        while (nextStarted() != null) {
-            // screens the main screen opened by itself
-        }
+        drainStarted();
         main.findViewById(R.id.iv_eye_open).performClick();
         Intent login = nextStarted();
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.model.entity.action.AutoAction;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import stubserver.StubServer;
 
 /** W150: any H5 page in the app's web screen, and the JS bridge it calls the app by. */
-public class WebBridgeTest extends WebAreaTest {
+public class WebBridgeTest extends AppTest {
 
     /** A web action (a tile, a banner) opens the page in the web screen, with the bridge on it. */
     @Test

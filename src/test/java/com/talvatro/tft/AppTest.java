@@ -571,7 +571,7 @@ public abstract class AppTest {
     private static View key(String key) {
         List<View> roots = front(null);
         for (View root : roots) {
-            View found = find(root, view -> (key.contentEquals(view.getContentDescription())
+            View found = find(root, view -> (key.equals(String.valueOf(view.getContentDescription()))
                     || view instanceof TextView && key.contentEquals(((TextView) view).getText())) && takesTaps(view), true);
             if (found != null) {
                 return found;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.ui.activity.LoginVerifyCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.ModifyPwdActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
@@ -16,7 +17,7 @@ import org.junit.Test;
 import stubserver.ServerState;
 
 /** C15 log in with an SMS code; the prompt to set a login password (ModifyPwdActivity). */
-public class CodeLoginTest extends LoginAreaTest {
+public class CodeLoginTest extends AppTest {
 
     private static LoginVerifyCodeActivity askForCode(String phone) throws Exception {
         NewLoginActivity login = open("/Tft/newLogin");
@@ -56,7 +57,7 @@ public class CodeLoginTest extends LoginAreaTest {
         server().addUser(phone, null);
         LoginVerifyCodeActivity code = askForCode(phone);
         typeCode(code.mVeryfiedCodeEditText, smsCode(phone));
-        tapInDialog("设置登录密码", com.talvatro.tft.R.id.tv_positive);
+        clickInDialog("设置登录密码", com.talvatro.tft.R.id.tv_positive);
 
         ModifyPwdActivity setPassword = follow();
         setPassword.mBtSendCode.performClick();

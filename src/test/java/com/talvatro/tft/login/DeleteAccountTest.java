@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.DeleteAccountApplyActivity;
 import com.talvatro.tft.mvp.ui.activity.DeleteAccountConditionCheckFailActivity;
@@ -18,16 +19,12 @@ import org.junit.Test;
 import stubserver.ServerState;
 
 /** D28 delete the account, D29 undo it while frozen; an account with money cannot be deleted. */
-public class DeleteAccountTest extends LoginAreaTest {
+public class DeleteAccountTest extends AppTest {
 
     @Test
     public void deleteTheAccountThenUndoItWhileFrozen() throws Exception {
         String phone = "13900000021";
-        ServerState.UserRecord record = server().addUser(phone, "Abc12345");
-        record.realName = "赵六";
-        record.idCardNo = "110101199003072017";
-        record.realNameStatus = "0";
-        logIn(phone, "Abc12345");
+        ServerState.UserRecord record = newUser(phone, "赵六");
 
         SecurityCenterSettingActivity center = open("/Tft/settingSecurityCenter");
         center.mRlLogoutAccount.performClick();
@@ -49,24 +46,24 @@ public class DeleteAccountTest extends LoginAreaTest {
         await(() -> server().smsCode(phone) != null);
         verify.etVerifyCode.setText(smsCode(phone));
         verify.findViewById(R.id.btn_submit).performClick();
-        tapInDialog("冻结9天", R.id.tv_negative);
+        clickInDialog("冻结9天", R.id.tv_negative);
         await(verify::isFinishing);
         assertEquals("2", record.userStatus);
 
         // while frozen, the next call of the app leads to the deletion's progress
         center.mRlLogoutAccount.performClick();
-        follow().findViewById(R.id.btn_submit).performClick();
+        follow(DeleteAccountApplyActivity.class).findViewById(R.id.btn_submit).performClick();
         DeleteAccountProgressActivity progress = follow();
         await(() -> progress.nodeProgressView.getCurrentIndex() == 0);
         progress.findViewById(R.id.btn_undo).performClick();
-        tapInDialog("注销申请随之取消", R.id.tv_negative);
+        clickInDialog("注销申请随之取消", R.id.tv_negative);
         await(progress::isFinishing);
         assertEquals("0", record.userStatus);
     }
 
     @Test
     public void anAccountWithMoneyCannotBeDeleted() throws Exception {
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         DeleteAccountApplyActivity apply = open("/Tft/DeleteAccountApply");
         apply.findViewById(R.id.btn_submit).performClick();
         DeleteAccountConditionCheckFailActivity failed = follow();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ServerState;
 
 /** C14 log in with password (+ picture captcha), Y167 the secure keyboard that takes the password. */
-public class LoginTest extends LoginAreaTest {
+public class LoginTest extends AppTest {
 
     /** The demo user logs in with his number and password; the session is open on the server. */
     @Test

@@ -7,6 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.misarel.safekb.api.PwdEditText;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.NewSetTpInputNewPwdActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTPActivity;
@@ -18,7 +19,6 @@ import com.talvatro.tft.mvp.ui.activity.VerifyPayPwdActivity;
 import com.talvatro.tft.mvp.ui.widget.PwdInputEditText;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
@@ -27,14 +27,10 @@ import stubserver.ServerState;
  * J70 set the payment password by SMS code, J71 change it after the old one, J72/J73 the old screens;
  * the passwords are typed on the secure keyboard's keys (Y167).
  */
-public class PayPasswordTest extends LoginAreaTest {
-
-    private static ServerState.UserRecord demo() {
-        return server().user(ServerState.DEMO_PHONE);
-    }
+public class PayPasswordTest extends AppTest {
 
     /** Taps the field, which opens its keyboard, and then the digits on the keys. */
-    private static void tapKeys(PwdEditText field, String digits) {
+    private static void tapKeys(PwdEditText field, String digits) throws InterruptedException {
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         idle();
@@ -42,13 +38,6 @@ public class PayPasswordTest extends LoginAreaTest {
             press("123"); // its keyboard opens on the letters
         }
         type(digits);
-    }
-
-    /** Types the digits on the keyboard that is open. */
-    private static void type(String digits) {
-        for (char digit : digits.toCharArray()) {
-            press(String.valueOf(digit));
-        }
     }
 
     /** Enters the new password twice on the new-password screens; returns the second one. */
@@ -63,7 +52,7 @@ public class PayPasswordTest extends LoginAreaTest {
     @Test
     public void setThePaymentPasswordWithTheSmsCode() throws Exception {
         server().setPayPassword(demo(), null);
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SettingSecurityActivity security = open("/Tft/settingSecurity");
         security.tvModPayPwd.performClick();
         SetTpGetCodeActivity code = follow();
@@ -81,7 +70,7 @@ public class PayPasswordTest extends LoginAreaTest {
     @Test
     public void changeItAfterTheOldOne() throws Exception {
         server().setPayPassword(demo(), "135790");
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SettingSecurityActivity security = open("/Tft/settingSecurity");
         security.tvModPayPwd.performClick();
         SetTpRemindActivity remind = follow();
@@ -89,11 +78,10 @@ public class PayPasswordTest extends LoginAreaTest {
         VerifyPayPwdActivity old = follow();
 
         tapKeys(old.mOldPwdInputEdittext, "000000");
-        await(() -> tpErrorDialog() != null);
-        assertTrue(((android.widget.TextView) tpErrorDialog().findViewById(R.id.tv_content_dialog_tp_error))
+        await(() -> dialogWith(R.id.tv_content_dialog_tp_error) != null);
+        assertTrue(((android.widget.TextView) dialogWith(R.id.tv_content_dialog_tp_error).findViewById(R.id.tv_content_dialog_tp_error))
                 .getText().toString().startsWith("支付密码错误"));
-        tpErrorDialog().findViewById(R.id.bt_reinput_dialog_tp_error).performClick();
-        idle();
+        clickInDialog(R.id.bt_reinput_dialog_tp_error);
 
         type("135790");
         NewSetTpInputNewPwdActivity confirm = enterNewPassword("271828", "271828");
@@ -101,19 +89,10 @@ public class PayPasswordTest extends LoginAreaTest {
         assertTrue(server().isPayPassword(demo(), "271828"));
     }
 
-    private static android.app.Dialog tpErrorDialog() {
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(R.id.tv_content_dialog_tp_error) != null) {
-                return dialog;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theOldScreens() throws Exception {
         server().setPayPassword(demo(), "135790");
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SetTPByTPActivity byOld = open("/Tft/setTpByTp");
         tapKeys(byOld.mEtOldTp, "135790");
         tapKeys(byOld.mEtNewTp, "135790");

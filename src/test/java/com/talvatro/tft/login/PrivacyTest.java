@@ -6,15 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.AdManagerActivity;
 import com.talvatro.tft.mvp.ui.activity.AuthorizationDetailActivity;
@@ -32,11 +30,11 @@ import stubserver.ServerState;
 import stubserver.StubServer;
 
 /** D30 personal info, permissions, ad personalisation; D31 third-party authorizations; D32 authorizing one. */
-public class PrivacyTest extends LoginAreaTest {
+public class PrivacyTest extends AppTest {
 
     @Test
     public void browseAndExportPersonalInfoAndTheSwitches() throws Exception {
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SettingActivity settings = open("/Tft/settingMore");
         settings.findViewById(R.id.tv_personal_information_permissions).performClick();
         PersonalInfoPermissionsSettingActivity privacy = follow();
@@ -52,7 +50,7 @@ public class PrivacyTest extends LoginAreaTest {
         idle();
         export.mEtEmail.setText("wang@example.com");
         export.mBtnExport.performClick();
-        tapInDialog("wang@example.com", R.id.tv_positive);
+        clickInDialog("wang@example.com", R.id.tv_positive);
         await(() -> server().user(ServerState.DEMO_PHONE).exportMails.contains("wang@example.com"));
 
         privacy.findViewById(R.id.tv_system_permissions_manager).performClick();
@@ -63,7 +61,7 @@ public class PrivacyTest extends LoginAreaTest {
         AdManagerActivity ads = follow();
         assertTrue(ads.mSwAD.isChecked());
         ads.mSwAD.performClick();
-        tapInDialog("相关性", R.id.tv_positive);
+        clickInDialog("相关性", R.id.tv_positive);
         assertFalse(ads.mSwAD.isChecked());
         assertFalse(ads.preferencesManager.get("ad_manager", true));
     }
@@ -71,14 +69,11 @@ public class PrivacyTest extends LoginAreaTest {
     /** D32: a partner's H5 page asks for authorization (JS startAuthorized); the user agrees. */
     @Test
     public void authorizeAPartnerApp() throws Exception {
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
-        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", StubServer.baseUrl() + "static/h5/partner.html").navigation();
-        FragmentActivity web = follow();
-        WebView page = webView(web.getWindow().getDecorView());
-        // the page's button: window.android.startAuthorized(JSON.stringify({callback, data, extra}))
-        Object bridge = shadowOf(page).getJavascriptInterface("android");
-        bridge.getClass().getMethod("startAuthorized", String.class)
-                .invoke(bridge, "{\"callback\":\"cb\",\"extra\":\"auth\",\"data\":{\"appid\":\"partner_parking\"}}");
+        logIn();
+        FragmentActivity web = openWeb(StubServer.baseUrl() + "static/h5/partner.html");
+        WebView page = webView(web);
+        // the page's button
+        callBridge(web, "startAuthorized", "{\"appid\":\"partner_parking\"}");
         await(() -> web.getSupportFragmentManager().findFragmentByTag(AuthorizationDialogFragment.TAG) != null);
         AuthorizationDialogFragment dialog = (AuthorizationDialogFragment) web.getSupportFragmentManager().findFragmentByTag(AuthorizationDialogFragment.TAG);
         await(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.btn_confirm_auth) != null);
@@ -94,22 +89,9 @@ public class PrivacyTest extends LoginAreaTest {
         server().user(ServerState.DEMO_PHONE).authorizations.clear();
     }
 
-    private static WebView webView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void withdrawAThirdPartyAuthorization() throws Exception {
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         JsonObject auth = new JsonObject();
         auth.addProperty("appId", "partner_parking");
         auth.addProperty("appName", "城市停车");

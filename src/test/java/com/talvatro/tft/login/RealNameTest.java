@@ -3,6 +3,7 @@ package com.talvatro.tft.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.ConfirmRealNameActivity;
 import com.talvatro.tft.mvp.ui.activity.GuideToRealnameActivity;
@@ -16,11 +17,10 @@ import org.junit.Test;
 import stubserver.ServerState;
 
 /** E33 choose the channel (after the real-name guide), E34 real name by bank card, E35 by Alipay, E36 see the real-name info; D26 face setting. */
-public class RealNameTest extends LoginAreaTest {
+public class RealNameTest extends AppTest {
 
     private static ToRealNameAuthActivity channels(String phone) throws Exception {
-        server().addUser(phone, "Abc12345");
-        logIn(phone, "Abc12345");
+        newUser(phone);
         // the account screen needs the real name (@NeedRealName): an unverified user is led to the guide
         GuideToRealnameActivity guide = open("/Tft/FinalMyAccount");
         guide.findViewById(R.id.btn_guide_to_realname).performClick();
@@ -68,7 +68,7 @@ public class RealNameTest extends LoginAreaTest {
         byAlipay.et_con_card.setText("110101199003072017");
         byAlipay.checkBox.setChecked(true);
         byAlipay.ll_confirm_real.performClick();
-        await(() -> dialogSaying("未通过") != null);
+        await(() -> dialogWith("未通过") != null);
         assertEquals("1", server().user("13900000032").realNameStatus);
     }
 
@@ -76,7 +76,7 @@ public class RealNameTest extends LoginAreaTest {
     @Test
     public void setUpFaceRecognitionUpToTheFaceSdk() throws Exception {
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SettingSecurityActivity security = open("/Tft/settingSecurity");
         security.tvFaceSetting.performClick();
         com.talvatro.tft.mvp.ui.activity.FaceSettingActivity face = follow();
@@ -91,7 +91,7 @@ public class RealNameTest extends LoginAreaTest {
 
     @Test
     public void seeTheRealNameInfo() throws Exception {
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SettingSecurityActivity security = open("/Tft/settingSecurity");
         assertEquals("已认证", security.tvCertified.getText().toString());
         security.findViewById(R.id.rl_certification).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.LoginSetPwdActivity;
 import com.talvatro.tft.mvp.ui.activity.LoginVerifyCodeActivity;
@@ -18,7 +19,7 @@ import org.junit.Test;
 import stubserver.ServerState;
 
 /** C16 register a new number; C17 reset a forgotten login password. */
-public class RegisterAndResetTest extends LoginAreaTest {
+public class RegisterAndResetTest extends AppTest {
 
     @Test
     public void registerANewNumberAndBeLoggedIn() throws Exception {

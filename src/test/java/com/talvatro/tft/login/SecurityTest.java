@@ -5,13 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
@@ -36,7 +35,6 @@ import com.talvatro.tft.mvp.ui.activity.SplashActivity;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
@@ -46,22 +44,11 @@ import stubserver.ServerState;
  * D22 settings, D23 change the login password, D24 change the bound number (after D37's identity
  * check), D25 the app lock (fingerprint, gesture, none), D27 the high-frequency ride supplement.
  */
-public class SecurityTest extends LoginAreaTest {
-
-    /** A new user of his own, so that changes stay out of the other tests. */
-    private static User newUser(String phone, boolean verified) throws Exception {
-        ServerState.UserRecord record = server().addUser(phone, "Abc12345");
-        if (verified) {
-            record.realName = "李四";
-            record.idCardNo = "110101199003072017";
-            record.realNameStatus = "0";
-        }
-        return logIn(phone, "Abc12345");
-    }
+public class SecurityTest extends AppTest {
 
     @Test
     public void openTheSettings() throws Exception {
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SettingActivity settings = open("/Tft/settingMore");
         settings.findViewById(R.id.tv_general_setting).performClick();
         GeneralSettingActivity general = follow();
@@ -78,7 +65,7 @@ public class SecurityTest extends LoginAreaTest {
     @Test
     public void changeTheLoginPassword() throws Exception {
         String phone = "13900000011";
-        newUser(phone, false);
+        newUser(phone);
         SettingSecurityActivity security = open("/Tft/settingSecurity");
         security.tvModLoginPwd.performClick();
         ModifyLoginPwdTipActivity tip = follow();
@@ -106,7 +93,7 @@ public class SecurityTest extends LoginAreaTest {
     public void changeTheBoundNumberAfterTheIdentityCheck() throws Exception {
         String phone = "13900000012";
         String newPhone = "13900000013";
-        newUser(phone, true);
+        newUser(phone, "李四");
         SettingSecurityActivity security = open("/Tft/settingSecurity");
         security.findViewById(R.id.rl_change_phone).performClick();
         AuthenticationActivity identity = follow();
@@ -130,7 +117,7 @@ public class SecurityTest extends LoginAreaTest {
 
     @Test
     public void theAppLockByFingerprintOrNone() throws Exception {
-        User user = logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        User user = logIn();
         SettingSecurityActivity security = open("/Tft/settingSecurity");
         security.findViewById(R.id.rl_pwd_setting).performClick();
         FingerSettingActivity lock = follow();
@@ -138,7 +125,7 @@ public class SecurityTest extends LoginAreaTest {
 
         // no fingerprint sensor: the phone cannot
         lock.findViewById(R.id.rl_fingerprint).performClick();
-        tapInDialog("不支持指纹", R.id.tv_positive);
+        clickInDialog("不支持指纹", R.id.tv_positive);
 
         ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(Context.FINGERPRINT_SERVICE));
         fingerprints.setIsHardwareDetected(true);
@@ -153,7 +140,7 @@ public class SecurityTest extends LoginAreaTest {
 
         // a gesture drawn twice the same way takes the fingerprint's place
         lock.findViewById(R.id.rl_finger_pwd).performClick();
-        tapInDialog("手势密码", R.id.tv_positive);
+        clickInDialog("手势密码", R.id.tv_positive);
         GestureLockSettingActivity gesture = follow();
         draw(gesture.settingGestureView, 0, 1, 2, 5);
         draw(gesture.settingGestureView, 0, 1, 2, 4);
@@ -175,10 +162,10 @@ public class SecurityTest extends LoginAreaTest {
     /** Job 3: a gesture set in the settings locks the next start; a wrong one is refused, the right one goes on. */
     @Test
     public void aGestureSetInTheSettingsUnlocksTheNextStart() throws Exception {
-        newUser("13900000014", false);
+        newUser("13900000014");
         open("/Tft/settingSecurity").findViewById(R.id.rl_pwd_setting).performClick();
         follow().findViewById(R.id.rl_finger_pwd).performClick();
-        tapInDialog("手势密码", R.id.tv_positive);
+        clickInDialog("手势密码", R.id.tv_positive);
         GestureLockSettingActivity setting = follow();
         draw(setting.settingGestureView, 3, 4, 5, 8);
         draw(setting.settingGestureView, 3, 4, 5, 8);
@@ -187,13 +174,13 @@ public class SecurityTest extends LoginAreaTest {
 
         SPUtils.getInstance().put("sp_agree_privacy_policy", true);
         SPUtils.getInstance("sp_root_emulator").put("sp_root_emulator_do_not_remind_again", true);
-        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        launchSplash();
         GestureLockActivityActivityActivity unlock = follow();
         draw(unlock.gestureView, 3, 4, 5, 7);
-        tapInDialog(app().getString(R.string.can_not_use_gesture_plase_use_other), R.id.tv_negative);
-        assertNull(shadowOf(app()).getNextStartedActivity());
+        clickInDialog(app().getString(R.string.can_not_use_gesture_plase_use_other), R.id.tv_negative);
+        assertNull(nextStarted());
         draw(unlock.gestureView, 3, 4, 5, 8);
-        assertEquals(FinalFinalMainActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(FinalFinalMainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(unlock.isFinishing());
     }
 
@@ -215,17 +202,17 @@ public class SecurityTest extends LoginAreaTest {
 
     @Test
     public void agreeToTheHighFrequencySupplement() throws Exception {
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SecurityCenterSettingActivity center = open("/Tft/settingSecurityCenter");
         center.mRlUnfreezeAccount.performClick();
-        tapInDialog("没有需要处理", R.id.tv_positive);
+        clickInDialog("没有需要处理", R.id.tv_positive);
 
         server().user(ServerState.DEMO_PHONE).highFrequencyRestricted = true;
         center.mRlUnfreezeAccount.performClick();
         AgreeHighFrequencySupplementActivity agree = follow();
         agree.findViewById(R.id.btn_agree_high_frequency_supplement).performClick();
         await(() -> !server().user(ServerState.DEMO_PHONE).highFrequencyRestricted);
-        tapInDialog("恢复使用", R.id.tv_positive);
+        clickInDialog("恢复使用", R.id.tv_positive);
         assertTrue(agree.isFinishing());
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.activity.FingerprintLoginActivity;
@@ -23,20 +24,19 @@ import com.talvatro.tft.mvp.ui.activity.VerifyPasswordActivity;
 import org.junit.Test;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
-import org.robolectric.Robolectric;
 
 import stubserver.ServerState;
 
 /** C18 log out, C19 unlock by fingerprint, C20 verify the login password, C21 logged-in devices. */
-public class SessionTest extends LoginAreaTest {
+public class SessionTest extends AppTest {
 
     @Test
     public void logOutFromTheSettings() throws Exception {
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SettingActivity settings = open("/Tft/settingMore");
         assertTrue(shows(settings, "退出登录"));
         settings.tvSettingExit.performClick();
-        tapInDialog("您确定要退出登录吗", R.id.tv_positive);
+        clickInDialog("您确定要退出登录吗", R.id.tv_positive);
 
         await(() -> cachedUser() == null);
         assertTrue(settings.isFinishing());
@@ -46,15 +46,14 @@ public class SessionTest extends LoginAreaTest {
 
     @Test
     public void unlockWithTheFingerprint() throws Exception {
-        User user = logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        User user = logIn();
         SPUtils.getInstance(user.getUserId()).put(user.getUserId(), "is_fingerprint");
         ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(Context.FINGERPRINT_SERVICE));
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
 
         // the launcher opens this screen for a user who chose fingerprint protection
-        FingerprintLoginActivity unlock = Robolectric.buildActivity(FingerprintLoginActivity.class,
-                new Intent(app(), FingerprintLoginActivity.class)).setup().get();
+        FingerprintLoginActivity unlock = launch(FingerprintLoginActivity.class, new Intent(app(), FingerprintLoginActivity.class));
         assertEquals("138****8000", unlock.tvTel.getText().toString());
         // the fingerprint popup opens, and starts listening, a moment after the screen
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -66,7 +65,7 @@ public class SessionTest extends LoginAreaTest {
         idle();
         assertTrue(unlock.isFinishing());
         assertEquals("com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity",
-                shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+                nextStarted().getComponent().getClassName());
     }
 
     @Test
@@ -75,7 +74,7 @@ public class SessionTest extends LoginAreaTest {
         VerifyPasswordActivity verify = follow();
         verify.mEtPassword.setText("Wrong1234");
         verify.mBtnLogin.performClick();
-        tapInDialog("手机号或密码错误", R.id.tv_positive);
+        clickInDialog("手机号或密码错误", R.id.tv_positive);
         assertNull(cachedUser());
 
         verify.mEtPassword.setText(ServerState.DEMO_PASSWORD);
@@ -86,7 +85,7 @@ public class SessionTest extends LoginAreaTest {
 
     @Test
     public void seeTheDevicesLoggedIn() throws Exception {
-        logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+        logIn();
         SettingSecurityActivity security = open("/Tft/settingSecurity");
         security.findViewById(R.id.tv_login_device_manager).performClick();
         LoginDeviceManagerActivity devices = follow();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.service.EInvoiceService;
 import com.talvatro.tft.mvp.model.api.service.local.imple.RequestServiceImpl;
@@ -39,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Issue 23, e-invoice: the notice, picking orders, issuing, the history with resend and red-flush, the PDF. */
-public class EInvoiceTest extends MiscAreaTest {
+public class EInvoiceTest extends AppTest {
 
     @Before
     public void loggedIn() throws Exception {
@@ -51,7 +52,7 @@ public class EInvoiceTest extends MiscAreaTest {
     public void theFirstVisitAsksToAgreeToTheNotice() throws Exception {
         Activity library = open("/Tft/library");
         await(() -> shows(library, "电子发票"));
-        click(library, "电子发票");
+        tap(library, "电子发票");
         EInvoiceAgreementActivity agreement = follow();
         assertFalse(agreement.btnAgree.isEnabled());
         shadowOf(agreement.webView).getWebViewClient().onPageFinished(agreement.webView, "agreement");
@@ -71,11 +72,7 @@ public class EInvoiceTest extends MiscAreaTest {
         EInvoiceActivity home = open("/Tft/eInvoice");
         home.findViewById(R.id.tv_recharge_invoice).performClick();
         OpenInvoiceOrderListActivity orders = follow();
-        try {
-            await(() -> shows(orders, "充值实付金额：100.00元"));
-        } catch (AssertionError e) {
-            throw new AssertionError(texts(orders), e);
-        }
+        await(() -> shows(orders, "充值实付金额：100.00元"));
         orders.findViewById(R.id.cb_all).performClick();
         assertTrue(shows(orders, "150.00"));
         orders.findViewById(R.id.btn_next).performClick();
@@ -85,7 +82,7 @@ public class EInvoiceTest extends MiscAreaTest {
         issue.mEtInvoiceTitle.setText("示例科技");
         issue.mEtInvoiceTitle.onEditorAction(0);
         await(() -> shows(issue, "9151 0100 MA6C XXXX 1A"));
-        click(issue, "示例科技有限公司");
+        tap(issue, "示例科技有限公司");
         assertEquals("9151 0100 MA6C XXXX 1A", issue.mEtTaxpayerId.getText().toString());
 
         issue.mEtReceivingEmail.setText("not-an-address");
@@ -122,7 +119,7 @@ public class EInvoiceTest extends MiscAreaTest {
         String orderNo = issued();
         IssueInvoiceHistoryActivity history = open("/Tft/IssueInvoiceHistory");
         await(() -> shows(history, "150.00"));
-        click(history, "150.00");
+        tap(history, "150.00");
         IssueInvoiceDetailActivity detail = follow();
         await(() -> shows(detail, "示例科技有限公司"));
 
@@ -152,7 +149,7 @@ public class EInvoiceTest extends MiscAreaTest {
         EInvoicePreviewActivity preview = follow();
         assertTrue(preview.url.endsWith("einvoice/pdf/" + orderNo + ".pdf"));
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(preview, "下载发票");
+        tap(preview, "下载发票");
         await(() -> shows(preview, "文件保存地址为"));
     }
 

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.DynamicHomeModel;
 import com.talvatro.tft.mvp.model.entity.PhoneRechargeBean;
@@ -36,10 +34,9 @@ import com.welmenix.pbpspay.activity.ModuleHomeWebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Issue 24, life services: weather, news and convenience services, phone top-up, the library, partner recruitment. */
-public class LifeServicesTest extends MiscAreaTest {
+public class LifeServicesTest extends AppTest {
 
     @Before
     public void loggedIn() throws Exception {
@@ -61,7 +58,7 @@ public class LifeServicesTest extends MiscAreaTest {
     public void theLibraryOpensConvenienceServicesWithTheNews() throws Exception {
         Activity library = open("/Tft/library");
         await(() -> shows(library, "便民服务") && shows(library, "合作伙伴招募"));
-        click(library, "便民服务");
+        tap(library, "便民服务");
         ConvenienceServicesActivity convenience = follow();
         await(() -> shows(convenience, "地铁2号线延长线本周末开通试运营"));
         assertTrue(shows(convenience, "通云交通卡"));
@@ -73,12 +70,12 @@ public class LifeServicesTest extends MiscAreaTest {
     public void utilityBillsAndDuesAreReachedFromConvenienceServices() throws Exception {
         Activity library = open("/Tft/library");
         await(() -> shows(library, "党费缴纳"));
-        click(library, "党费缴纳");
-        assertEquals(ModuleHomeWebActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(library, "党费缴纳");
+        assertEquals(ModuleHomeWebActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
         ConvenienceServicesActivity convenience = open("/Tft/ConvenienceServices");
         await(() -> shows(convenience, "生活缴费"));
-        click(convenience, "生活缴费");
+        tap(convenience, "生活缴费");
         PayCostActivity payCost = follow();
         payCost.tv_water_go.performClick();
         AddPaymentAccountActivity account = follow();
@@ -101,9 +98,7 @@ public class LifeServicesTest extends MiscAreaTest {
         new ConfirmPaymentActivity$2(confirm).onTftPay();
         PopupWindow[] password = new PopupWindow[1];
         await(() -> (password[0] = shadowOf(app()).getLatestPopupWindow()) instanceof PopEnterPassword && password[0].isShowing());
-        for (char digit : "135790".toCharArray()) {
-            key((ViewGroup) password[0].getContentView(), String.valueOf(digit)).performClick();
-        }
+        type("135790");
         assertTrue(follow() instanceof PaymentProcessingActivity);
         // agreed once, the next payment goes straight to processing
         confirm.btNext.performClick();
@@ -119,13 +114,10 @@ public class LifeServicesTest extends MiscAreaTest {
     public void aPhoneIsToppedUpFromTheAccount() throws Exception {
         server().setPayPassword(demo(), "246810");
         long balance = demo().balanceFen;
-        SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        FinalFinalMainActivity main = mainScreen();
         await(() -> shows(main, "话费充值"));
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // screens the main screen opened by itself
-        }
-        click(main, "话费充值");
+        drainStarted();
+        tap(main, "话费充值");
         PhoneRechargeActivity recharge = follow();
         PhoneRechargeAdapter amounts = (PhoneRechargeAdapter) recharge.mRvPhoneRecharge.getAdapter();
         await(() -> amounts.getItemCount() == 6);
@@ -142,21 +134,15 @@ public class LifeServicesTest extends MiscAreaTest {
         PopEnterPassword[] password = new PopEnterPassword[1];
         await(() -> shadowOf(app()).getLatestPopupWindow() instanceof PopEnterPassword
                 && (password[0] = (PopEnterPassword) shadowOf(app()).getLatestPopupWindow()).isShowing());
-        type(password[0], "135790");
+        type("135790");
         await(() -> shows(recharge, "重新输入") && shows(recharge, "忘记密码"));
         assertEquals("", password[0].getPwdView().getPassword());
         assertEquals(balance, demo().balanceFen);
-        click(recharge, "重新输入");
+        tap(recharge, "重新输入");
         assertTrue(password[0].isShowing());
-        type(password[0], "246810");
+        type("246810");
         await(recharge::isFinishing);
         assertEquals(balance - 998, demo().balanceFen);
-    }
-
-    private static void type(PopEnterPassword pad, String digits) {
-        for (char digit : digits.toCharArray()) {
-            key((ViewGroup) pad.getContentView(), String.valueOf(digit)).performClick();
-        }
     }
 
     /** Job 146: partner recruitment dials the number of the chosen kind of partnership. */
@@ -164,25 +150,9 @@ public class LifeServicesTest extends MiscAreaTest {
     public void partnerRecruitmentDialsTheNumber() throws Exception {
         CooperationActivity cooperation = open("/Tft/cooperation");
         cooperation.findViewById(R.id.btn_cooperation_company).performClick();
-        Intent dial = shadowOf(app()).getNextStartedActivity();
+        Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:5550101", dial.getData().toString());
     }
 
-    /** The key of the password pad showing exactly this text. */
-    private static View key(ViewGroup group, String text) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView && text.equals(((TextView) child).getText().toString()) && child.hasOnClickListeners()) {
-                return child;
-            }
-            if (child instanceof ViewGroup) {
-                View found = key((ViewGroup) child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.app.interceptors.InterceptorHelper;
 import com.talvatro.tft.app.utils.MerchantDataUtils;
 import com.talvatro.tft.mvp.model.pojo.request.MerchantData;
@@ -25,7 +26,7 @@ import stubserver.MerchantRecord;
 import stubserver.ServerState;
 
 /** Issue 26, merchant collection: the merchant login, the collection QR code, today's collections. */
-public class MerchantTest extends MiscAreaTest {
+public class MerchantTest extends AppTest {
 
     private static final String MERCHANT_NO = "M202400001";
 
@@ -83,7 +84,7 @@ public class MerchantTest extends MiscAreaTest {
         MerchantTransactionHistoryActivity history = follow();
         await(() -> shows(history, "今日收款2笔，共50.50元"));
         assertTrue(shows(history, "交易收款-137****2222"));
-        click(history, "交易收款-137****2222");
+        tap(history, "交易收款-137****2222");
         MerchantCollectOrderDetailActivity detail = follow();
         await(() -> shows(detail, "+38.00"));
         assertTrue(shows(detail, "成功"));

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.BindCarActivity;
 import com.talvatro.tft.mvp.ui.activity.MyCarActivity;
@@ -18,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /** Issue 24, parking and cars: parking yards, binding a plate, the cars and their pay channel, unpaid parking orders. */
-public class ParkingTest extends MiscAreaTest {
+public class ParkingTest extends AppTest {
 
     @Before
     public void loggedIn() throws Exception {
@@ -41,7 +42,7 @@ public class ParkingTest extends MiscAreaTest {
     public void aPlateIsBoundFromMyCars() throws Exception {
         Activity library = open("/Tft/library");
         await(() -> shows(library, "我的车辆"));
-        click(library, "我的车辆");
+        tap(library, "我的车辆");
         MyCarActivity cars = follow();
         cars.findViewById(R.id.bt_add).performClick();
         BindCarActivity bind = follow();
@@ -68,7 +69,7 @@ public class ParkingTest extends MiscAreaTest {
         yards.et_search.setText("火车站");
         yards.tv_search.performClick();
         await(() -> !shows(yards, "人民广场地下停车场") && shows(yards, "通云火车站停车场"));
-        click(yards, "去停车");
+        tap(yards, "去停车");
         ParkinglotDetailsActivity details = follow();
         assertTrue(shows(details, "站前路1号"));
         assertTrue(shows(details, "空闲车位：135"));
@@ -80,14 +81,14 @@ public class ParkingTest extends MiscAreaTest {
         carBound("川A77777");
         MyCarActivity cars = open("/Tft/myCar");
         await(() -> shows(cars, "车牌号：川A77777") && shows(cars, "电子账户"));
-        click(cars, "电子账户");
+        tap(cars, "电子账户");
         await(() -> shows(cars, "银联无感支付"));
-        click(cars, "银联无感支付");
+        tap(cars, "银联无感支付");
         await(() -> "UNION_PAY".equals(demo().parkingPayChl));
 
         cars.findViewById(R.id.tv_car_status).performClick();
         idle();
-        click(cars, "确认");
+        tap(cars, "确认");
         await(() -> demo().cars.isEmpty());
     }
 
@@ -100,7 +101,7 @@ public class ParkingTest extends MiscAreaTest {
         long balance = demo().balanceFen;
         MyCarActivity cars = open("/Tft/myCar");
         await(() -> shows(cars, "您有1笔停车订单未支付，共15.00元"));
-        click(cars, cars.getString(R.string.go_to_pay));
+        tap(cars, cars.getString(R.string.go_to_pay));
         ParkingOrderInputPayPasswordBottomDialogFragment pay = (ParkingOrderInputPayPasswordBottomDialogFragment)
                 cars.getSupportFragmentManager().findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment");
         pay.mEtPwdSix.setText("111111");

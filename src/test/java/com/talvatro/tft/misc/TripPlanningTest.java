@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.app.constants.SPName;
 import com.talvatro.tft.app.utils.PreferencesManager;
 import com.talvatro.tft.mvp.model.entity.AddressBaseInfo;
@@ -19,7 +20,7 @@ import com.talvatro.tft.mvp.ui.activity.TurnByTurnMapActivity;
 import org.junit.Test;
 
 /** Issue 24, trip planning and maps: place search, bus lines and stations, start-to-end planning. */
-public class TripPlanningTest extends MiscAreaTest {
+public class TripPlanningTest extends AppTest {
 
     /** Job 132: a place found by name becomes the home address; a name the city lacks finds nothing. */
     @Test
@@ -28,17 +29,17 @@ public class TripPlanningTest extends MiscAreaTest {
         KeywordSearchActivity search = follow();
         search.keywordSearchEdit.setText("无此地点");
         await(() -> shows(search, "对不起，没有搜索到相关数据！"));
-        click(search, "确定");
+        tap(search, "确定");
 
         search.keywordSearchEdit.setText("图书馆");
         await(() -> shows(search, "文华路12号"));
-        click(search, "文华路12号");
+        tap(search, "文华路12号");
         assertEquals("通云市图书馆", search.addressTxt.getText().toString());
         search.addressSettingLayout.performClick();
         idle();
         AddressBaseInfo home = new PreferencesManager(SPName.AddressPreferences).getObject("home_address_key", AddressBaseInfo.class);
         assertEquals("通云市图书馆", home.getTitle());
-        click(search, "确定");
+        tap(search, "确定");
         assertTrue(search.isFinishing());
     }
 
@@ -48,14 +49,14 @@ public class TripPlanningTest extends MiscAreaTest {
         RouteQueryActivity query = open("/Tft/routeQuery");
         query.keywordSearchEdit.setText("1路");
         await(() -> shows(query, "通云火车站"));
-        click(query, "1路(通云火车站--河东客运站)");
+        tap(query, "1路(通云火车站--河东客运站)");
         RouteDetailsActivity line = follow();
         assertTrue(shows(line, "通云火车站 → 河东客运站"));
         assertEquals(8, line.routeStationList.getAdapter().getItemCount());
 
         query.keywordSearchEdit.setText("人民广场");
         await(() -> shows(query, "人民广场(公交站)"));
-        click(query, "人民广场(公交站)");
+        tap(query, "人民广场(公交站)");
         RouteStationDetailsActivity station = follow();
         assertEquals("人民广场", station.addressTxt.getText().toString());
     }
@@ -72,7 +73,7 @@ public class TripPlanningTest extends MiscAreaTest {
                 .navigation();
         TurnByTurnActivity planning = follow();
         await(() -> planning.turnByTurnList.getIAdapter().getItemCount() > 0);
-        click(planning, "步行");
+        tap(planning, "步行");
         TurnByTurnMapActivity map = follow();
         assertTrue(map.turnViewPage.getAdapter().getCount() > 0);
         assertTrue(shows(map, "通云火车站"));

@@ -5,15 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
@@ -29,7 +24,6 @@ import com.talvatro.tft.mvp.ui.activity.RefundDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.RefundForAccountActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Ledger;
@@ -52,48 +46,6 @@ public class AccountTest extends AccountPayTest {
         card.addProperty("bankCardSendStatus", "0");
         demo().bankCards.add(card);
         return card;
-    }
-
-    /** Types a password on the number pad of the showing password popup or sheet. */
-    static void enterPassword(String digits) throws InterruptedException {
-        await(() -> shownPad() != null);
-        GridLayout pad = shownPad();
-        for (char digit : digits.toCharArray()) {
-            for (int i = 0; i < pad.getChildCount(); i++) {
-                if (String.valueOf(digit).contentEquals(((TextView) pad.getChildAt(i)).getText())) {
-                    pad.getChildAt(i).performClick();
-                }
-            }
-        }
-        idle();
-    }
-
-    private static GridLayout shownPad() {
-        if (popup() != null && pad(popup()) != null) {
-            return pad(popup());
-        }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            GridLayout pad = dialog.isShowing() ? pad(dialog.getWindow().getDecorView()) : null;
-            if (pad != null) {
-                return pad;
-            }
-        }
-        return null;
-    }
-
-    private static GridLayout pad(View view) {
-        if (view instanceof GridLayout) {
-            return (GridLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridLayout found = pad(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** I62: the Mine tab's electronic card shows the account's balance and card number. */
@@ -193,7 +145,7 @@ public class AccountTest extends AccountPayTest {
         assertTrue(shows(refund, "123.45"));
         refund.reConfirm.performClick();
         clickInDialog(refund.getString(R.string.continue_refund));
-        enterPassword(PAY_PASSWORD);
+        type(PAY_PASSWORD);
 
         RefundDetailActivity detail = follow();
         assertNotNull(detail);
@@ -214,7 +166,7 @@ public class AccountTest extends AccountPayTest {
         await(() -> refund.reConfirm.isEnabled());
         refund.reConfirm.performClick();
         clickInDialog(refund.getString(R.string.continue_refund));
-        enterPassword("000000");
+        type("000000");
 
         await(() -> dialogWith("支付密码错误") != null);
         assertEquals(12_345, demo().balanceFen);
@@ -233,22 +185,11 @@ public class AccountTest extends AccountPayTest {
         await(() -> shows(account, "123.45"));
         account.mBtnTftAccountRefund.performClick();
         clickInDialog(account.getString(R.string.immediate_payment));
-        await(() -> sheetPayButton() != null);
-        sheetPayButton().performClick();
-        enterPassword(PAY_PASSWORD);
+        clickInDialog(R.id.btn_pay_immediately);
+        type(PAY_PASSWORD);
 
         await(() -> demo().unpaidOrders.isEmpty());
         assertEquals(12_145, demo().balanceFen);
         await(() -> shows(account, "121.45"));
-    }
-
-    private static View sheetPayButton() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View button = dialog.isShowing() ? dialog.findViewById(R.id.btn_pay_immediately) : null;
-            if (button != null) {
-                return button;
-            }
-        }
-        return null;
     }
 }

@@ -10,7 +10,6 @@ import com.talvatro.tft.mvp.ui.activity.DcepSignActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** L81 opening a digital-RMB wallet agreement, L83 paying a merchant's code with a wallet. */
 public class DcepTest extends AccountPayTest {
@@ -28,7 +27,7 @@ public class DcepTest extends AccountPayTest {
         await(() -> shows(quickPayment, "天府通"));
         quickPayment.mRecyclerView.scrollToPosition(4); // the bank wallet's row, below the payment channels
         await(() -> shows(quickPayment, "工行数字钱包"));
-        clickRow(quickPayment.getWindow().getDecorView(), "工行数字钱包");
+        tap(quickPayment, "工行数字钱包");
         clickInDialog("同意并进入开通页面");
         DcepSignActivity sign = follow();
 
@@ -36,7 +35,7 @@ public class DcepTest extends AccountPayTest {
         await(() -> sign.mBtnGetVerificationCode.isEnabled());
         sign.mBtnGetVerificationCode.performClick();
         await(() -> server().smsCode(PHONE) != null);
-        sign.mEtVerificationCode.setText(server().smsCode(PHONE).code);
+        sign.mEtVerificationCode.setText(smsCode(PHONE));
         await(() -> sign.mBtnOk.isEnabled());
         sign.mBtnOk.performClick();
         await(() -> "SIGNED".equals(demo().paySigns.get("ICBC_DCEP_WALLET")));
@@ -47,12 +46,12 @@ public class DcepTest extends AccountPayTest {
     public void aWrongCodeSignsNoWallet() throws Exception {
         logIn();
         Intent intent = new Intent(app(), DcepSignActivity.class).putExtra("EXTRA_QUICK_PAY_PAY_TYPE", "ICBC_DCEP_WALLET");
-        DcepSignActivity sign = Robolectric.buildActivity(DcepSignActivity.class, intent).setup().get();
+        DcepSignActivity sign = launch(DcepSignActivity.class, intent);
         sign.mEtPhoneNumber.setText(PHONE);
         await(() -> sign.mBtnGetVerificationCode.isEnabled());
         sign.mBtnGetVerificationCode.performClick();
         await(() -> server().smsCode(PHONE) != null);
-        sign.mEtVerificationCode.setText("000000".equals(server().smsCode(PHONE).code) ? "111111" : "000000");
+        sign.mEtVerificationCode.setText("000000".equals(smsCode(PHONE)) ? "111111" : "000000");
         sign.mBtnOk.performClick();
         await(() -> sign.mBtnGetVerificationCode.isEnabled());
         assertTrue(!"SIGNED".equals(demo().paySigns.get("ICBC_DCEP_WALLET")));
@@ -67,11 +66,11 @@ public class DcepTest extends AccountPayTest {
         demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
         logIn();
         Intent intent = new Intent(app(), DcepConfirmAmountActivity.class).putExtra("result", "tftp://pay/M0001");
-        DcepConfirmAmountActivity confirm = Robolectric.buildActivity(DcepConfirmAmountActivity.class, intent).setup().get();
+        DcepConfirmAmountActivity confirm = launch(DcepConfirmAmountActivity.class, intent);
         await(() -> shows(confirm, "云中便利店") && confirm.payType != null);
         confirm.mTvAmount.setText("12.50");
         confirm.mBtnPay.performClick();
-        AccountTest.enterPassword(PAY_PASSWORD);
+        type(PAY_PASSWORD);
         await(() -> dialogWith("数字钱包支付失败") != null || shows(confirm, "数字钱包支付失败"));
         assertEquals(12_345, demo().balanceFen);
     }

@@ -56,7 +56,7 @@ public class PaymentCodeTest extends AccountPayTest {
 
         String code = page.mTvCode.getText().toString();
         assertNotNull(PaymentCodes.scan(server(), code, 1_280, "云中便利店"));
-        AccountTest.enterPassword(PAY_PASSWORD);
+        type(PAY_PASSWORD);
         await(() -> dialogWith(page.getString(R.string.pay_success)) != null);
         assertEquals(3_720, account.get("balanceFen").getAsLong());
         assertEquals("02", demo().paymentOrders.get(0).get("payStatus").getAsString());
@@ -69,7 +69,7 @@ public class PaymentCodeTest extends AccountPayTest {
         logIn();
         ConsumptionQrcodeActivity page = codePage();
         PaymentCodes.scan(server(), page.mTvCode.getText().toString(), 1_280, "云中便利店");
-        AccountTest.enterPassword("000000");
+        type("000000");
         await(() -> dialogWith("支付密码错误") != null);
         assertEquals(5_000, account.get("balanceFen").getAsLong());
         assertEquals("", demo().paymentOrders.get(0).get("payStatus").getAsString());
@@ -83,7 +83,7 @@ public class PaymentCodeTest extends AccountPayTest {
         ConsumptionQrcodeActivity page = codePage();
         assertTrue(page.mTvPaymentChannelName.getText().toString().contains("工行数字钱包"));
         PaymentCodes.scan(server(), page.mTvCode.getText().toString(), 800, "河东面馆");
-        AccountTest.enterPassword(PAY_PASSWORD);
+        type(PAY_PASSWORD);
         await(() -> dialogWith("数字钱包支付失败") != null);
         assertEquals("00", demo().paymentOrders.get(0).get("payStatus").getAsString());
     }
@@ -109,9 +109,9 @@ public class PaymentCodeTest extends AccountPayTest {
         ConsumptionQrcodeActivity page = codePage();
         page.mBtnMore.performClick();
         await(() -> popup() != null);
-        clickRow(popup(), page.getString(R.string.view_tft_payment_code_usage));
+        tap(popup(), page.getString(R.string.view_tft_payment_code_usage));
         clickInDialog(page.getString(R.string.close_payment_code));
-        AccountTest.enterPassword(PAY_PASSWORD);
+        type(PAY_PASSWORD);
         await(() -> !demo().consumptionCodeOpen);
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
     }
@@ -125,10 +125,10 @@ public class PaymentCodeTest extends AccountPayTest {
         map.mEtBusinessName.setText("云中");
         map.mEtBusinessName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> shows(map, "云中便利店"));
-        clickRow(map.mRvBusiness, "云中便利店");
+        tap(map.mRvBusiness, "云中便利店");
         map.findViewById(R.id.tv_business_tel).performClick();
         Intent[] call = new Intent[1];
-        await(() -> (call[0] = shadowOf(app()).getNextStartedActivity()) != null
+        await(() -> (call[0] = nextStarted()) != null
                 && Intent.ACTION_CALL.equals(call[0].getAction()));
         assertEquals("tel:55500001", call[0].getDataString());
     }

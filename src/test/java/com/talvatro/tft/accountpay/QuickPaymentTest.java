@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.WhiteFunctionManager;
 import com.talvatro.tft.app.utils.hepler.DZLManager;
-import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenPaymentCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodeDeductionSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentDeductionOrderActivity;
@@ -22,8 +20,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerState;
 
@@ -39,7 +35,7 @@ public class QuickPaymentTest extends AccountPayTest {
         logIn();
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         await(() -> shows(quickPayment, "微信") && shows(quickPayment, "支付宝"));
-        clickRow(quickPayment.getWindow().getDecorView(), "微信");
+        tap(quickPayment, "微信");
         await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
         assertEquals("EMPTY", demo().paySigns.getOrDefault("WX_FAST", "EMPTY"));
     }
@@ -51,10 +47,8 @@ public class QuickPaymentTest extends AccountPayTest {
         logIn();
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         await(() -> shows(quickPayment, "支付宝"));
-        clickRow(quickPayment.getWindow().getDecorView(), "支付宝");
-        Dialog[] close = new Dialog[1];
-        await(() -> (close[0] = shownDialogWith(R.id.tv_close)) != null);
-        close[0].findViewById(R.id.tv_close).performClick();
+        tap(quickPayment, "支付宝");
+        clickInDialog(R.id.tv_close);
         await(() -> "UNSIGN".equals(demo().paySigns.get("ALI_FAST")));
     }
 
@@ -64,7 +58,7 @@ public class QuickPaymentTest extends AccountPayTest {
         logIn();
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         await(() -> shows(quickPayment, "天府通"));
-        clickRow(quickPayment.getWindow().getDecorView(), "天府通");
+        tap(quickPayment, "天府通");
         await(() -> dialogWith("电子天府通卡已开通") != null);
     }
 
@@ -86,7 +80,7 @@ public class QuickPaymentTest extends AccountPayTest {
         open.mCbProtocol.setChecked(true);
         open.mBtnOpenNow.performClick();
         await(open::isFinishing);
-        Intent web = shadowOf(app()).getNextStartedActivity();
+        Intent web = nextStarted();
         assertTrue(String.valueOf(web.getExtras()).contains("eAccount"));
     }
 
@@ -123,17 +117,15 @@ public class QuickPaymentTest extends AccountPayTest {
     @Test
     public void theHomeSuggestsSigningWeChat() throws Exception {
         logIn();
-        SPUtils.getInstance().put("sp_agree_privacy_policy", true);
-        SPUtils.getInstance().put("sp_launch_request_permission", true);
         SPUtils.getInstance().put("is_first_launch", false); // the home's popups come from the second start on
         // the home's coupons and campaign popup already seen, so its popups go on to the DZL check
         Set<String> seen = server().confirmedTasks.computeIfAbsent(ServerState.DEMO_PHONE, phone -> new HashSet<>());
         server().couponCampaigns.forEach(campaign -> seen.add(campaign.get("taskId").getAsString()));
         server().clickedMessages.put(ServerState.DEMO_PHONE, new HashSet<>(Set.of("P0001")));
-        Robolectric.buildActivity(FinalFinalMainActivity.class).setup();
+        mainScreen();
         try {
             await(() -> dialogWith("免密支付") != null);
-            shadowOf(app()).clearNextStartedActivities();
+            drainStarted();
             clickInDialog("立即更新");
             QuickPaymentActivity quickPayment = follow();
             assertEquals("WX_FAST", quickPayment.getIntent().getStringExtra("agreementPayType"));
@@ -142,14 +134,5 @@ public class QuickPaymentTest extends AccountPayTest {
         } finally {
             DZLManager.getInstance().clearCache(); // the home asks again in the next test
         }
-    }
-
-    private static Dialog shownDialogWith(int id) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        return null;
     }
 }

@@ -2,13 +2,9 @@ package com.talvatro.tft.accountpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.EditText;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.AccountDealingListActivity;
 import com.talvatro.tft.mvp.ui.activity.BankCardInfoDetailActivity;
@@ -20,8 +16,6 @@ import com.talvatro.tft.mvp.ui.activity.MyDealingActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTpGetCodeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Ledger;
@@ -44,7 +38,7 @@ public class TradeAndCardTest extends AccountPayTest {
         await(() -> shows(trades, "+123.45"));
         assertTrue(shows(trades, "账户充值"));
 
-        clickRow(trades.getWindow().getDecorView(), "账户充值");
+        tap(trades, "账户充值");
         DealingDetailActivity detail = follow();
         await(() -> shows(detail, "+123.45"));
         assertTrue(shows(detail, "交易成功"));
@@ -61,7 +55,7 @@ public class TradeAndCardTest extends AccountPayTest {
         trades.mToolbarMore.performClick();
         Dialog[] sheet = new Dialog[1];
         await(() -> (sheet[0] = dialogWith("消费")) != null);
-        clickRow(sheet[0].getWindow().getDecorView(), "消费");
+        tap(sheet[0].getWindow().getDecorView(), "消费");
         sheet[0].findViewById(R.id.btn_ok).performClick();
         await(() -> !shows(trades, "+123.45"));
         assertTrue(shows(trades, "-3.00"));
@@ -80,14 +74,11 @@ public class TradeAndCardTest extends AccountPayTest {
     public void aCardIsBoundWithItsSmsCodeAndListed() throws Exception {
         AccountTest.bindCard();
         logIn();
-        SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        FinalFinalMainActivity main = mainScreen();
         main.findViewById(R.id.bbi_mine).performClick();
         await(() -> shows(main, "我的银行卡"));
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // screens the main screen opened by itself
-        }
-        clickRow(main.getWindow().getDecorView(), "我的银行卡");
+        drainStarted();
+        tap(main, "我的银行卡");
         MyBankCardActivity cards = follow();
         await(() -> shows(cards, "3445"));
         cards.findViewById(R.id.toolbar_more).performClick();
@@ -95,7 +86,7 @@ public class TradeAndCardTest extends AccountPayTest {
         fillCard(bind);
         bind.mTvGetVC.performClick();
         await(() -> server().smsCode("13900139000") != null);
-        bind.mEtVerifyCode.setText(server().smsCode("13900139000").code);
+        bind.mEtVerifyCode.setText(smsCode("13900139000"));
         bind.mLlBindCard.performClick();
         await(() -> shows(cards, "3446"));
         assertEquals(2, demo().bankCards.size());
@@ -109,7 +100,7 @@ public class TradeAndCardTest extends AccountPayTest {
         fillCard(bind);
         bind.mTvGetVC.performClick();
         await(() -> server().smsCode("13900139000") != null);
-        bind.mEtVerifyCode.setText("000000".equals(server().smsCode("13900139000").code) ? "111111" : "000000");
+        bind.mEtVerifyCode.setText("000000".equals(smsCode("13900139000")) ? "111111" : "000000");
         bind.mLlBindCard.performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(demo().bankCards.isEmpty());
@@ -132,14 +123,13 @@ public class TradeAndCardTest extends AccountPayTest {
         logIn();
         MyBankCardActivity cards = open("/Tft/MyBankCard");
         await(() -> shows(cards, "3445"));
-        clickRow(cards.getWindow().getDecorView(), "3445");
+        tap(cards, "3445");
         BankCardInfoDetailActivity detail = follow();
         detail.findViewById(R.id.toolbar_more).performClick();
         clickInDialog(detail.getString(R.string.unbind_card));
         SetTpGetCodeActivity code = follow();
         await(() -> server().smsCode(ServerState.DEMO_PHONE) != null);
-        // the code boxes' input (the view's second child)
-        ((EditText) code.mVeryfiedCodeEdittext.getChildAt(1)).setText(server().smsCode(ServerState.DEMO_PHONE).code);
+        typeCode(code.mVeryfiedCodeEdittext, smsCode(ServerState.DEMO_PHONE));
         await(() -> demo().bankCards.isEmpty());
     }
 
@@ -153,7 +143,7 @@ public class TradeAndCardTest extends AccountPayTest {
         logIn();
         MyBankCardActivity cards = open("/Tft/MyBankCard");
         await(() -> shows(cards, "3445"));
-        clickRow(cards.getWindow().getDecorView(), "3445");
+        tap(cards, "3445");
         BankCardInfoDetailActivity detail = follow();
         await(() -> shows(detail, "中国工商银行"));
 

@@ -457,6 +457,11 @@ public abstract class AppTest {
         tapShown(find(root, text), text);
     }
 
+    /** Taps the text in the dialog. */
+    public static void tap(Dialog dialog, String text) {
+        tap(dialog.getWindow().getDecorView(), text);
+    }
+
     private static void tapShown(View found, String text) {
         assertNotNull("no \"" + text + "\" shown; " + onScreen(), found);
         tap(found);
@@ -535,7 +540,7 @@ public abstract class AppTest {
 
     /** Waits for a dialog showing the text and taps the text there (the button reading just that text first). */
     public static void clickInDialog(String text) throws InterruptedException {
-        tap(awaitDialog(text).getWindow().getDecorView(), text);
+        tap(awaitDialog(text), text);
     }
 
     /** Waits for a dialog showing the text and taps its button of that id. */

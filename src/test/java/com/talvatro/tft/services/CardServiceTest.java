@@ -1,12 +1,5 @@
 package com.talvatro.tft.services;
 
-import static com.talvatro.tft.services.Screens.app;
-import static com.talvatro.tft.services.Screens.await;
-import static com.talvatro.tft.services.Screens.awaitText;
-import static com.talvatro.tft.services.Screens.awaitDialogWith;
-import static com.talvatro.tft.services.Screens.demo;
-import static com.talvatro.tft.services.Screens.follow;
-import static com.talvatro.tft.services.Screens.textShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +13,7 @@ import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.CardServiceMethod;
 import com.talvatro.tft.app.constants.CardServiceStatus;
@@ -42,49 +36,34 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import com.mellebex.card.bean.CardInfo;
 
 import stubserver.CardServiceState;
 import stubserver.CardState;
-import stubserver.StubServer;
 
 /**
  * The elderly and student card service: its home from the home tile, the progress of the
  * applications, applying, which the face service's licence check stops, and a card read: its
  * holder, its annual review and the months a passed review recharges.
  */
-@RunWith(RobolectricTestRunner.class)
-public class CardServiceTest {
+public class CardServiceTest extends AppTest {
 
     /** The demo user's payment password. */
     private static final String PAY_PASSWORD = "246810";
 
-    @BeforeClass
-    public static void startServer() {
-        Screens.startServer();
-        StubServer.state().setPayPassword(demo(), PAY_PASSWORD);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
-
     @Before
-    public void logIn() throws Exception {
-        Screens.login();
+    public void loggedIn() throws Exception {
+        server().setPayPassword(demo(), PAY_PASSWORD);
+        logIn();
     }
 
     /** An application the user made before, with its first steps in its progress. */
     private static JsonObject application(String name) {
-        CardServiceState cards = StubServer.state().cardService;
+        CardServiceState cards = server().cardService;
         JsonObject application = cards.newApplication(demo(), false);
         application.addProperty("cardUserName", name);
         application.addProperty("productName", "经典款");
@@ -102,14 +81,14 @@ public class CardServiceTest {
     @Test
     public void applyingStopsAtTheFaceServicesRefusal() throws Exception {
         WhiteFunctionManager.jump(app(), "home/cardService", null);
-        CardServiceHomeActivity home = follow(CardServiceHomeActivity.class);
+        CardServiceHomeActivity home = nextOf(CardServiceHomeActivity.class);
         await(() -> home.mIvRedHint.getVisibility() == View.GONE);
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         home.findViewById(R.id.btn_apply).performClick();
-        await(() -> Screens.lastToast() != null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(home.isInit == false);
-        assertEquals(null, Screens.nextStarted());
+        assertEquals(null, nextStarted());
     }
 
     /** Job 109: the progress of an application is listed, its steps shown, and then read. */
@@ -117,17 +96,17 @@ public class CardServiceTest {
     public void theProgressOfAnApplicationIsShownAndRead() throws Exception {
         application("张老伯");
         WhiteFunctionManager.jump(app(), "home/cardService", null);
-        CardServiceHomeActivity home = follow(CardServiceHomeActivity.class);
+        CardServiceHomeActivity home = nextOf(CardServiceHomeActivity.class);
         await(() -> home.mIvRedHint.getVisibility() == View.VISIBLE);
 
         home.findViewById(R.id.btn_view_progress).performClick();
-        CardApplyProgressActivity progress = follow(CardApplyProgressActivity.class);
-        awaitText(progress, "经典款");
-        Screens.clickText(progress, "经典款");
+        CardApplyProgressActivity progress = nextOf(CardApplyProgressActivity.class);
+        await(() -> shows(progress, "经典款"));
+        tap(progress, "经典款");
 
-        CardApplyProgressDetailsActivity details = follow(CardApplyProgressDetailsActivity.class);
-        awaitText(details, "资料审核中");
-        assertTrue(textShown(details, "证件已上传"));
+        CardApplyProgressDetailsActivity details = nextOf(CardApplyProgressDetailsActivity.class);
+        await(() -> shows(details, "资料审核中"));
+        assertTrue(shows(details, "证件已上传"));
     }
 
     /**
@@ -137,7 +116,7 @@ public class CardServiceTest {
     @Test
     public void anApprovedApplicationIsOrderedByMailAndPaid() throws Exception {
         long balance = demo().balanceFen;
-        JsonObject application = StubServer.state().cardService.newApplication(demo(), false);
+        JsonObject application = server().cardService.newApplication(demo(), false);
         application.addProperty("cardUserName", "张老伯");
         application.addProperty("cardNo", "11010519491231002X");
         application.addProperty("photoImage", "static/upload/photo.jpg");
@@ -152,7 +131,7 @@ public class CardServiceTest {
                 .withString("card_service_id", application.get("id").getAsString())
                 .withSerializable("card_service_method", CardServiceMethod.IDENTIFICATION_CARD)
                 .navigation();
-        TftCardApplyActivity apply = follow(TftCardApplyActivity.class);
+        TftCardApplyActivity apply = nextOf(TftCardApplyActivity.class);
         EditText phone = apply.findViewById(R.id.et_phone);
         await(() -> "13900139000".equals(phone.getText().toString())); // the saved application has loaded
 
@@ -161,13 +140,12 @@ public class CardServiceTest {
         ((EditText) apply.findViewById(R.id.et_address)).setText("云中区人民路1号");
         phone.setText("12345");
         apply.findViewById(R.id.btn_pay).performClick();
-        awaitDialogWith("请输入正确的手机号").dismiss();
+        awaitDialog("请输入正确的手机号").dismiss();
 
         phone.setText("13800138000");
         apply.findViewById(R.id.btn_pay).performClick();
-        await(() -> Screens.dialogWithView(R.id.btn_pay_immediately) != null);
-        Screens.dialogWithView(R.id.btn_pay_immediately).findViewById(R.id.btn_pay_immediately).performClick();
-        Screens.typePayPassword(PAY_PASSWORD);
+        clickInDialog(R.id.btn_pay_immediately);
+        type(PAY_PASSWORD);
 
         await(() -> CardServiceStatus.WAITING_TO_TAKE_CARD.getStatus().equals(application.get("status").getAsString()));
         assertEquals(balance - 3000, demo().balanceFen);
@@ -187,7 +165,7 @@ public class CardServiceTest {
         CardInfo.TimeInfo time = card.new TimeInfo();
         time.setTimeBalanceList(new ArrayList<>());
         card.setTimeInfo(time);
-        return Screens.open(StudentOrOldCardInfoActivity.class, new Intent(app(), StudentOrOldCardInfoActivity.class)
+        return launch(StudentOrOldCardInfoActivity.class, new Intent(app(), StudentOrOldCardInfoActivity.class)
                 .putExtra("intent_card_info", card).putExtra("intent_recharge_type", 1));
     }
 
@@ -198,18 +176,18 @@ public class CardServiceTest {
      */
     @Test
     public void anElderlyCardShowsItsHolderAndItsReviewWaiting() throws Exception {
-        StubServer.state().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo())
+        server().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo())
                 .addProperty("auditResult", CardServiceState.AUDIT_WAITING);
         StudentOrOldCardInfoActivity info = readCard(CardState.DEMO_ELDERLY_CARD);
-        awaitText(info, "锦江区");
+        await(() -> shows(info, "锦江区"));
         info.findViewById(R.id.btn_card_recharge).performClick();
-        OldCardReviewStatusActivity status = follow(OldCardReviewStatusActivity.class);
+        OldCardReviewStatusActivity status = nextOf(OldCardReviewStatusActivity.class);
         assertEquals(6, status.getIntent().getIntExtra("intent_card_review_status", -1));
 
         StudentOrOldCardInfoActivity other = readCard(CardState.ANONYMOUS_CARD);
-        awaitDialogWith("未查询到持卡人信息").dismiss();
+        awaitDialog("未查询到持卡人信息").dismiss();
         other.findViewById(R.id.btn_card_recharge).performClick();
-        awaitDialogWith(app().getString(R.string.not_find_card_holder_info));
+        awaitDialog(app().getString(R.string.not_find_card_holder_info));
     }
 
     /**
@@ -219,22 +197,22 @@ public class CardServiceTest {
      */
     @Test
     public void theReviewAsksForItsAuthorizationFirst() throws Exception {
-        StubServer.state().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo())
+        server().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo())
                 .addProperty("auditResult", CardServiceState.AUDIT_NONE);
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StudentOrOldCardInfoActivity info = readCard(CardState.DEMO_ELDERLY_CARD);
-        awaitText(info, "锦江区");
+        await(() -> shows(info, "锦江区"));
         info.findViewById(R.id.btn_card_recharge).performClick();
         await(() -> info.getSupportFragmentManager().findFragmentByTag(AuthorizationDialogFragment.TAG) != null);
         AuthorizationDialogFragment dialog = (AuthorizationDialogFragment) info.getSupportFragmentManager()
                 .findFragmentByTag(AuthorizationDialogFragment.TAG);
         await(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.btn_confirm_auth) != null
-                && Screens.find(dialog.getView(), "老年卡年审") != null);
+                && find(dialog.getView(), "老年卡年审") != null);
         ((CheckBox) dialog.getView().findViewById(R.id.cb_agree_protocols)).setChecked(true);
         dialog.getView().findViewById(R.id.btn_confirm_auth).performClick();
         await(() -> demo().authorizations.stream()
                 .anyMatch(auth -> StudentOrOldCardInfoActivity.AUTH_APP_ID_OLD.equals(auth.get("appId").getAsString())));
-        awaitDialogWith("appkey已过期");
+        awaitDialog("appkey已过期");
     }
 
     /**
@@ -243,16 +221,16 @@ public class CardServiceTest {
      */
     @Test
     public void aPassedReviewOrdersTheMonthsForTheCard() throws Exception {
-        JsonObject audit = StubServer.state().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo());
+        JsonObject audit = server().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo());
         audit.addProperty("auditResult", "2");
         StudentOrOldCardInfoActivity info = readCard(CardState.DEMO_ELDERLY_CARD);
-        awaitText(info, "锦江区");
+        await(() -> shows(info, "锦江区"));
         info.findViewById(R.id.btn_card_recharge).performClick();
-        OldCardReviewStatusActivity status = follow(OldCardReviewStatusActivity.class);
-        await(() -> textShown(status, "前完成充次"));
+        OldCardReviewStatusActivity status = nextOf(OldCardReviewStatusActivity.class);
+        await(() -> shows(status, "前完成充次"));
 
         status.findViewById(R.id.btn_start_time_recharge).performClick();
-        follow(TimeRechargeStickCardActivity.class);
+        nextOf(TimeRechargeStickCardActivity.class);
         assertTrue(audit.getAsJsonObject("order").getAsJsonArray("monthList").size() > 0);
     }
 
@@ -260,13 +238,13 @@ public class CardServiceTest {
     @Test
     public void aPassedStudentReviewListsTheMonthsToRecharge() throws Exception {
         String cardNo = "3101000033334444";
-        StubServer.state().cards.issue(cardNo, "王小红", "510105201001011234", "2", 0);
-        StubServer.state().cardService.audit(cardNo, demo()).addProperty("auditResult", "2");
+        server().cards.issue(cardNo, "王小红", "510105201001011234", "2", 0);
+        server().cardService.audit(cardNo, demo()).addProperty("auditResult", "2");
         StudentOrOldCardInfoActivity info = readCard("03", cardNo);
-        awaitText(info, "王*红");
+        await(() -> shows(info, "王*红"));
         info.findViewById(R.id.btn_card_recharge).performClick();
-        StudentTimeRechargeActivity months = follow(StudentTimeRechargeActivity.class);
+        StudentTimeRechargeActivity months = nextOf(StudentTimeRechargeActivity.class);
         assertEquals(3, ((TabLayout) months.findViewById(R.id.tl_month)).getTabCount());
-        assertTrue(textShown(months, new SimpleDateFormat("yyyy.MM", Locale.CHINA).format(new Date())));
+        assertTrue(shows(months, new SimpleDateFormat("yyyy.MM", Locale.CHINA).format(new Date())));
     }
 }

@@ -1,12 +1,5 @@
 package com.talvatro.tft.services;
 
-import static com.talvatro.tft.services.Screens.app;
-import static com.talvatro.tft.services.Screens.await;
-import static com.talvatro.tft.services.Screens.awaitText;
-import static com.talvatro.tft.services.Screens.awaitDialogWith;
-import static com.talvatro.tft.services.Screens.demo;
-import static com.talvatro.tft.services.Screens.follow;
-import static com.talvatro.tft.services.Screens.textShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.WhiteFunctionManager;
 import com.talvatro.tft.mvp.ui.activity.DiscountCardCommodityActivity;
@@ -25,105 +19,89 @@ import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 
 import java.util.List;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
 import stubserver.TicketState;
 
 /**
  * The tickets: the "my tickets" screen of the Mine list, riding and partner coupons, redeeming an
  * exchange code, the discount-card mall, claiming an activity card and the cards held.
  */
-@RunWith(RobolectricTestRunner.class)
-public class TicketsTest {
+public class TicketsTest extends AppTest {
 
     /** The demo user's payment password. */
     private static final String PAY_PASSWORD = "135790";
 
-    @BeforeClass
-    public static void startServer() {
-        Screens.startServer();
-        StubServer.state().setPayPassword(demo(), PAY_PASSWORD);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Screens.stopServer();
-    }
-
     @Before
-    public void logIn() throws Exception {
-        Screens.login();
+    public void loggedIn() throws Exception {
+        server().setPayPassword(demo(), PAY_PASSWORD);
+        logIn();
     }
 
     /** Job 119-121: the Mine list's "my tickets" shows the coupon tabs with their counts and the partner coupons. */
     @Test
     public void myTicketsShowsTheCouponTabsAndThePartnerCoupons() throws Exception {
         WhiteFunctionManager.jump(app(), "my/myTickets", null);
-        TicketsActivity tickets = follow(TicketsActivity.class);
-        awaitText(tickets, app().getString(R.string.tickets_coupons_tab_cooperation));
+        TicketsActivity tickets = nextOf(TicketsActivity.class);
+        await(() -> shows(tickets, app().getString(R.string.tickets_coupons_tab_cooperation)));
         // The partner coupons of the demo user (one usable) are listed on their tab.
-        Screens.clickText(tickets, app().getString(R.string.tickets_coupons_tab_cooperation));
-        awaitText(tickets, "咖啡兑换券");
+        tap(tickets, app().getString(R.string.tickets_coupons_tab_cooperation));
+        await(() -> shows(tickets, "咖啡兑换券"));
     }
 
     /** Jobs 122 and 120: a wrong exchange code is refused; the right one gives the riding coupons listed on their tab. */
     @Test
     public void anExchangeCodeGivesTheRidingCoupons() throws Exception {
         WhiteFunctionManager.jump(app(), "my/myTickets", null);
-        TicketsActivity tickets = follow(TicketsActivity.class);
+        TicketsActivity tickets = nextOf(TicketsActivity.class);
         tickets.findViewById(R.id.btn_exchange).performClick();
-        ExchangeCouponsActivity exchange = follow(ExchangeCouponsActivity.class);
+        ExchangeCouponsActivity exchange = nextOf(ExchangeCouponsActivity.class);
 
         ((EditText) exchange.findViewById(R.id.et_coupon_code)).setText("NOSUCHCODE");
         exchange.findViewById(R.id.btn_coupon_submit).performClick();
-        awaitDialogWith("兑换码无效，请核对后重新输入").dismiss();
+        awaitDialog("兑换码无效，请核对后重新输入").dismiss();
 
         ((EditText) exchange.findViewById(R.id.et_coupon_code)).setText("RIDE2024");
         exchange.findViewById(R.id.btn_coupon_submit).performClick();
-        List<JsonObject> packages = StubServer.state().tickets.holder(demo()).packages;
+        List<JsonObject> packages = server().tickets.holder(demo()).packages;
         await(() -> !packages.isEmpty());
         assertEquals(3, packages.get(0).getAsJsonArray("list").size());
 
         // Job 120: the riding coupons tab of "my tickets" lists the package and its coupons.
         WhiteFunctionManager.jump(app(), "my/myTickets", null);
-        TicketsActivity again = follow(TicketsActivity.class);
-        awaitText(again, "乘车优惠券礼包");
+        TicketsActivity again = nextOf(TicketsActivity.class);
+        await(() -> shows(again, "乘车优惠券礼包"));
     }
 
     /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated and is activated. */
     @Test
     public void aCdKeyFromTheMallClaimsAnActivityCard() throws Exception {
         WhiteFunctionManager.jump(app(), "home/discountCard", null);
-        DiscountCardHallActivity hall = follow(DiscountCardHallActivity.class);
-        awaitText(hall, "公交7天优惠卡");
+        DiscountCardHallActivity hall = nextOf(DiscountCardHallActivity.class);
+        await(() -> shows(hall, "公交7天优惠卡"));
 
         ((EditText) hall.findViewById(R.id.cet_redeem_code)).setText("DCOLD0001");
         hall.findViewById(R.id.btn_redeem).performClick();
-        awaitDialogWith("该兑换码已过期").dismiss();
+        awaitDialog("该兑换码已过期").dismiss();
 
         ((EditText) hall.findViewById(R.id.cet_redeem_code)).setText("DCGIFT8888");
         hall.findViewById(R.id.btn_redeem).performClick();
-        DiscountCardCommodityActivity commodity = follow(DiscountCardCommodityActivity.class);
-        assertTrue(textShown(commodity, "新用户公交体验卡"));
+        DiscountCardCommodityActivity commodity = nextOf(DiscountCardCommodityActivity.class);
+        assertTrue(shows(commodity, "新用户公交体验卡"));
         commodity.findViewById(R.id.btn_buy).performClick();
 
-        DiscountCardReceiveSuccessActivity success = follow(DiscountCardReceiveSuccessActivity.class);
-        assertTrue(textShown(success, "新用户公交体验卡"));
-        List<JsonObject> waiting = StubServer.state().tickets.holder(demo()).cards;
+        DiscountCardReceiveSuccessActivity success = nextOf(DiscountCardReceiveSuccessActivity.class);
+        assertTrue(shows(success, "新用户公交体验卡"));
+        List<JsonObject> waiting = server().tickets.holder(demo()).cards;
         assertEquals(1, waiting.size());
         assertEquals(TicketState.CARD_WAIT_ACTIVE, waiting.get(0).get("status").getAsString());
-        assertNotNull(StubServer.state().tickets.cdKeys.get("DCGIFT8888").usedBy);
+        assertNotNull(server().tickets.cdKeys.get("DCGIFT8888").usedBy);
 
         // The success page leads to the cards waiting to be activated; activating starts the card.
         success.findViewById(R.id.btn_card_detail).performClick();
-        TicketsActivity tickets = follow(TicketsActivity.class);
-        await(() -> textShown(tickets, "新用户公交体验卡") && tickets.findViewById(R.id.btn_active) != null);
+        TicketsActivity tickets = nextOf(TicketsActivity.class);
+        await(() -> shows(tickets, "新用户公交体验卡") && tickets.findViewById(R.id.btn_active) != null);
         tickets.findViewById(R.id.btn_active).performClick();
         await(() -> TicketState.CARD_USING.equals(waiting.get(0).get("status").getAsString()));
     }
@@ -136,22 +114,21 @@ public class TicketsTest {
     public void aDiscountCardIsBoughtWithTheBalance() throws Exception {
         long balance = demo().balanceFen;
         WhiteFunctionManager.jump(app(), "home/discountCard", null);
-        DiscountCardHallActivity hall = follow(DiscountCardHallActivity.class);
-        awaitText(hall, "公交7天优惠卡");
-        Screens.clickText(hall, "公交7天优惠卡");
+        DiscountCardHallActivity hall = nextOf(DiscountCardHallActivity.class);
+        await(() -> shows(hall, "公交7天优惠卡"));
+        tap(hall, "公交7天优惠卡");
 
-        DiscountCardDetailActivity detail = follow(DiscountCardDetailActivity.class);
+        DiscountCardDetailActivity detail = nextOf(DiscountCardDetailActivity.class);
         await(() -> detail.mBtnBuy.isEnabled());
         detail.mBtnBuy.performClick();
-        Screens.click(awaitDialogWith(app().getString(R.string.discount_card_btn_dialog_text)),
+        tap(awaitDialog(app().getString(R.string.discount_card_btn_dialog_text)),
                 app().getString(R.string.discount_card_btn_to_buy));
-        await(() -> Screens.dialogWithView(R.id.btn_pay_immediately) != null);
-        Screens.dialogWithView(R.id.btn_pay_immediately).findViewById(R.id.btn_pay_immediately).performClick();
+        clickInDialog(R.id.btn_pay_immediately);
 
-        Screens.typePayPassword("111111");
-        Screens.click(awaitDialogWith("支付密码错误"), "重新输入");
-        Screens.typePayPassword(PAY_PASSWORD);
-        List<JsonObject> cards = StubServer.state().tickets.holder(demo()).cards;
+        type("111111");
+        tap(awaitDialog("支付密码错误"), "重新输入");
+        type(PAY_PASSWORD);
+        List<JsonObject> cards = server().tickets.holder(demo()).cards;
         await(() -> cards.stream().anyMatch(card -> "DC202402".equals(card.get("batchNo").getAsString())));
         assertEquals(balance - 800, demo().balanceFen);
     }

@@ -1,12 +1,5 @@
 package com.talvatro.tft.nfccard;
 
-import static com.talvatro.tft.nfccard.Screens.await;
-import static com.talvatro.tft.nfccard.Screens.dialogText;
-import static com.talvatro.tft.nfccard.Screens.follow;
-import static com.talvatro.tft.nfccard.Screens.logIn;
-import static com.talvatro.tft.nfccard.Screens.mainScreen;
-import static com.talvatro.tft.nfccard.Screens.shown;
-import static com.talvatro.tft.nfccard.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,51 +9,34 @@ import android.content.pm.PackageManager;
 import android.nfc.NfcAdapter;
 import android.view.View;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
-import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NfcCardIntroduceActivity;
 import com.talvatro.tft.mvp.ui.activity.TftCardListActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 
-import stubserver.StubServer;
 
 /** Phone NFC cards: the products for this phone, a product's introduction, the wallets' answers. */
-@RunWith(RobolectricTestRunner.class)
-public class PhoneNfcCardTest {
-
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        System.setProperty(Hosts.API_HOST_PROPERTY, StubServer.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-        System.clearProperty(Hosts.API_HOST_PROPERTY);
-    }
+public class PhoneNfcCardTest extends AppTest {
 
     @Before
     public void phoneWithNfc() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        shadowOf(app().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_NFC, true);
-        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
-    private static TftCardListActivity cardList() throws InterruptedException {
+    private static TftCardListActivity cardList() throws Exception {
         FinalFinalMainActivity main = mainScreen();
+        await(() -> showsExactly(main, "实体卡"));
         tap(main, "手机公交卡");
         TftCardListActivity list = follow(TftCardListActivity.class);
-        await(() -> list.mRvContent.getAdapter().getItemCount() > 0, 10_000);
+        await(() -> list.mRvContent.getAdapter().getItemCount() > 0);
         return list;
     }
 
@@ -83,7 +59,7 @@ public class PhoneNfcCardTest {
         TftCardListActivity list = cardList();
         assertEquals(4, list.mRvContent.getAdapter().getItemCount());
         list.mRvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> dialogText("绑定华为钱包服务失败，请检查华为钱包运行状态") != null, 10_000);
+        await(() -> dialogWith("绑定华为钱包服务失败，请检查华为钱包运行状态") != null);
     }
 
     /**
@@ -95,11 +71,11 @@ public class PhoneNfcCardTest {
         logIn();
         TftCardListActivity list = cardList();
         list.mRvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
-        await(() -> dialogText("未检测到您的NFC卡信息") != null, 10_000);
+        await(() -> dialogWith("未检测到您的NFC卡信息") != null);
         tap(list, "我知道了");
 
         NfcCardIntroduceActivity intro = follow(NfcCardIntroduceActivity.class);
-        await(() -> Screens.findTextContaining(intro.getWindow().getDecorView(), "开通后可在手机上刷卡") != null, 10_000);
+        await(() -> shows(intro, "开通后可在手机上刷卡"));
         assertEquals(View.VISIBLE, intro.mNotOpenableView.getVisibility());
         assertEquals(View.GONE, intro.mOpenableView.getVisibility());
     }
@@ -109,8 +85,9 @@ public class PhoneNfcCardTest {
     public void theMineTabsNfcCardLeadsToTheListWithoutACard() throws Exception {
         logIn();
         FinalFinalMainActivity main = mainScreen();
+        await(() -> showsExactly(main, "实体卡"));
         main.findViewById(R.id.bbi_mine).performClick();
-        Screens.settle(2_000);
+        settle(2_000);
         View nfcCard = main.findViewById(R.id.ll_nfc_card);
         assertTrue(nfcCard != null);
         nfcCard.performClick();

@@ -1,15 +1,5 @@
 package com.talvatro.tft.nfccard;
 
-import static com.talvatro.tft.nfccard.Screens.await;
-import static com.talvatro.tft.nfccard.Screens.dialogText;
-import static com.talvatro.tft.nfccard.Screens.follow;
-import static com.talvatro.tft.nfccard.Screens.holdCard;
-import static com.talvatro.tft.nfccard.Screens.idle;
-import static com.talvatro.tft.nfccard.Screens.logIn;
-import static com.talvatro.tft.nfccard.Screens.mainScreen;
-import static com.talvatro.tft.nfccard.Screens.open;
-import static com.talvatro.tft.nfccard.Screens.shown;
-import static com.talvatro.tft.nfccard.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
 import android.Manifest;
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.location.LocationManager;
 import android.content.Intent;
@@ -27,10 +18,10 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
-import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.ui.activity.CardOperationRecordsActivity;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
 import com.talvatro.tft.mvp.ui.activity.ConnectBluetoothActivity;
@@ -50,57 +41,30 @@ import com.talvatro.tft.mvp.ui.activity.TFTCardShowInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.TftEntityCardActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CardState;
 import stubserver.Ledger;
 import stubserver.ServerState;
-import stubserver.StubServer;
 
 /** The physical card: the hub, reading a card by NFC and its info, the cards bound to the account. */
-@RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowCardIsoDep.class)
-public class PhysicalCardTest {
-
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        System.setProperty(Hosts.API_HOST_PROPERTY, StubServer.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-        System.clearProperty(Hosts.API_HOST_PROPERTY);
-    }
+public class PhysicalCardTest extends AppTest {
 
     @Before
     public void phoneWithNfcOn() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+        shadowOf(app().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_NFC, true);
-        shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
         ShadowCardIsoDep.CARD = null;
     }
 
-    /** The demo user again has no card bound and no bind records. */
-    @After
-    public void unbindAll() {
-        ServerState.UserRecord me = StubServer.state().user(ServerState.DEMO_PHONE);
-        StubServer.state().cards.boundCards(me).clear();
-        StubServer.state().cards.unboundCards(me).clear();
-    }
-
-    private static EntityCardsActivity hub() throws InterruptedException {
+    private static EntityCardsActivity hub() throws Exception {
         FinalFinalMainActivity main = mainScreen();
+        await(() -> showsExactly(main, "实体卡"));
         tap(main, "实体卡");
         return follow(EntityCardsActivity.class);
     }
@@ -112,50 +76,53 @@ public class PhysicalCardTest {
      */
     @Test
     public void readsAndRechargesAPhysicalCard() throws Exception {
-        ServerState.UserRecord me = logIn();
-        Ledger.setTradePassword(StubServer.state(), me, "123456");
-        User user = UserCacheImpl.getInstance().getUser(RuntimeEnvironment.getApplication());
+        logIn();
+        ServerState.UserRecord me = demo();
+        Ledger.setTradePassword(server(), me, "123456");
+        User user = cachedUser();
         user.setHasTP(1);
-        UserCacheImpl.getInstance().saveUser(RuntimeEnvironment.getApplication(), user);
+        UserCacheImpl.getInstance().saveUser(app(), user);
         hub().findViewById(R.id.btn_recharge).performClick();
-        ActivityController<NFCReadCard> reader = open(NFCReadCard.class);
+        NFCReadCard reader = follow(NFCReadCard.class);
 
         SimulatedCard card = SimulatedCard.load("tft_card");
         holdCard(reader, card);
         TFTCardShowInfoActivity info = follow(TFTCardShowInfoActivity.class);
-        await(() -> shown(info, "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
-        await(() -> shown(info, "12.50"), 5_000);
+        await(() -> showsExactly(info, "卡号：" + CardState.ANONYMOUS_CARD));
+        await(() -> showsExactly(info, "12.50"));
 
         info.findViewById(R.id.btn_card_recharge).performClick();
-        ActivityController<EntityCardRechargeActivity> recharge = open(EntityCardRechargeActivity.class);
-        await(() -> shown(recharge.get(), "卡号：" + CardState.ANONYMOUS_CARD), 10_000);
-        RecyclerView prices = recharge.get().findViewById(R.id.rv_price);
+        EntityCardRechargeActivity recharge = follow(EntityCardRechargeActivity.class);
+        await(() -> showsExactly(recharge, "卡号：" + CardState.ANONYMOUS_CARD));
+        RecyclerView prices = recharge.findViewById(R.id.rv_price);
         prices.findViewHolderForAdapterPosition(0).itemView.performClick();
-        payWithPassword(recharge.get(), "654321");
-        await(() -> dialogText("支付密码错误") != null, 10_000);
+        payWithPassword("654321");
+        await(() -> dialogWith("支付密码错误") != null);
         assertEquals(12_345, me.balanceFen);
 
         prices.findViewHolderForAdapterPosition(1).itemView.performClick();
-        payWithPassword(recharge.get(), "123456");
-        Intent paid = Screens.nextStarted(10_000);
+        payWithPassword("123456");
+        Intent paid = awaitStarted();
         assertEquals(12_345 - 2_000, me.balanceFen);
-        recharge.newIntent(paid);
-        idle();
+        newIntent(recharge, paid);
 
         holdCard(recharge, card);
-        await(() -> card.balance("1001") == 1_250 + 2_000, 10_000);
-        await(() -> StubServer.state().cards.issued(CardState.ANONYMOUS_CARD).balanceFen == 1_250 + 2_000, 10_000);
+        await(() -> card.balance("1001") == 1_250 + 2_000);
+        await(() -> server().cards.issued(CardState.ANONYMOUS_CARD).balanceFen == 1_250 + 2_000);
         EntityCardRechargeSuccessActivity result = follow(EntityCardRechargeSuccessActivity.class);
         assertEquals(View.VISIBLE, result.mLyRechargeSuccessView.getVisibility());
     }
 
     /** The pay sheet over the amount page: pay now, then the payment password on its keypad. */
-    private static void payWithPassword(EntityCardRechargeActivity recharge, String password) throws InterruptedException {
-        await(() -> dialogText("立即支付") != null, 10_000);
-        tap(recharge, "立即支付");
-        for (char digit : password.toCharArray()) {
-            tap(recharge, String.valueOf(digit));
-        }
+    private static void payWithPassword(String password) throws InterruptedException {
+        clickInDialog("立即支付");
+        type(password);
+    }
+
+    /** Holds a card to the phone while the screen is in front: the system's tag intent to it. */
+    private static void holdCard(Activity screen, SimulatedCard card) {
+        ShadowCardIsoDep.CARD = card;
+        newIntent(screen, new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.isoDepTag()));
     }
 
     /** A card without the transit application is not read: the reader says so and opens nothing. */
@@ -163,43 +130,47 @@ public class PhysicalCardTest {
     public void aCardWithoutTheTransitApplicationIsNotRead() throws Exception {
         logIn();
         hub().findViewById(R.id.btn_recharge).performClick();
-        ActivityController<NFCReadCard> reader = open(NFCReadCard.class);
+        NFCReadCard reader = follow(NFCReadCard.class);
 
         holdCard(reader, SimulatedCard.load("bank_card"));
-        await(() -> "未查询到卡信息，请重新查询".equals(ShadowToast.getTextOfLatestToast()), 10_000);
-        assertNull(Screens.nextStarted(500));
+        await(() -> "未查询到卡信息，请重新查询".equals(ShadowToast.getTextOfLatestToast()));
+        settle(500);
+        assertNull(nextStarted());
     }
 
     /** The card reader's Bluetooth button: the reader screen, which asks for Bluetooth while it is off (job 100). */
     @Test
     public void theBluetoothReaderAsksToTurnOnBluetooth() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app().getSystemService(LocationManager.class))
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         logIn();
         hub().findViewById(R.id.btn_recharge).performClick();
         follow(NFCReadCard.class).toolbarMore.performClick();
         ConnectBluetoothActivity ble = follow(ConnectBluetoothActivity.class);
-        await(() -> ble.findViewById(R.id.go_open_bluetooth).getVisibility() == View.VISIBLE, 10_000);
+        await(() -> ble.findViewById(R.id.go_open_bluetooth).getVisibility() == View.VISIBLE);
     }
 
     /** Home tile "卡务服务" → card service → the account's card operation records (job 106). */
     @Test
     public void showsTheCardOperationRecords() throws Exception {
-        ServerState.UserRecord me = logIn();
+        logIn();
+        ServerState.UserRecord me = demo();
         JsonObject record = new JsonObject();
         record.addProperty("orderNo", "R1");
         record.addProperty("remark", "关联卡片" + CardState.DEMO_CARD);
         record.addProperty("createTime", "2026-12-16 10:00:00");
         record.addProperty("createName", me.nickName);
         record.addProperty("apply", false);
-        StubServer.state().cards.operations(me).add(record);
+        server().cards.operations(me).add(record);
 
-        tap(mainScreen(), "卡务服务");
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> showsExactly(main, "实体卡"));
+        tap(main, "卡务服务");
         follow(CardServiceHomeActivity.class).findViewById(R.id.btn_view_operate_records).performClick();
         CardOperationRecordsActivity records = follow(CardOperationRecordsActivity.class);
-        await(() -> shown(records, "关联卡片" + CardState.DEMO_CARD), 10_000);
+        await(() -> showsExactly(records, "关联卡片" + CardState.DEMO_CARD));
     }
 
     /**
@@ -208,10 +179,11 @@ public class PhysicalCardTest {
      */
     @Test
     public void unbindsABoundCardWithTheSmsCode() throws Exception {
-        ServerState.UserRecord me = logIn();
+        logIn();
+        ServerState.UserRecord me = demo();
         EntityCardsActivity hub = hub();
         hub.findViewById(R.id.v_railway).performClick();
-        open(TransitDialog.class);
+        follow(TransitDialog.class);
         follow(EntityCardBindActivity.class).finish();
 
         JsonObject card = new JsonObject();
@@ -221,12 +193,12 @@ public class PhysicalCardTest {
         card.addProperty("idCard", me.idCardNo);
         card.addProperty("bindType", "00");
         card.addProperty("bindStatus", 1);
-        StubServer.state().cards.boundCards(me).add(card);
+        server().cards.boundCards(me).add(card);
 
         hub.findViewById(R.id.v_railway).performClick();
-        open(TransitDialog.class);
+        follow(TransitDialog.class);
         TftEntityCardActivity cards = follow(TftEntityCardActivity.class);
-        await(() -> shown(cards, CardState.DEMO_CARD), 10_000);
+        await(() -> showsExactly(cards, CardState.DEMO_CARD));
         cards.findViewById(R.id.toolbar_more).performClick();
         cards.popupWindow.getPopupWindow().getContentView().findViewById(R.id.remove_bind).performClick();
         idle();
@@ -237,16 +209,16 @@ public class PhysicalCardTest {
         idCheck.findViewById(R.id.btn_next).performClick();
 
         EntityCardBindSmsCodeActivity sms = follow(EntityCardBindSmsCodeActivity.class);
-        await(() -> StubServer.state().smsCode(me.phone) != null, 10_000);
-        String code = StubServer.state().smsCode(me.phone).code;
+        await(() -> server().smsCode(me.phone) != null);
+        String code = server().smsCode(me.phone).code;
         sms.mTvCode.setText(code.equals("000000") ? "111111" : "000000");
         sms.findViewById(R.id.btn_next).performClick();
-        await(() -> dialogText("验证码错误") != null, 10_000);
-        assertEquals(1, StubServer.state().cards.boundCards(me).size());
+        await(() -> dialogWith("验证码错误") != null);
+        assertEquals(1, server().cards.boundCards(me).size());
 
         sms.mTvCode.setText(code);
         sms.findViewById(R.id.btn_next).performClick();
-        await(() -> StubServer.state().cards.boundCards(me).isEmpty(), 10_000);
+        await(() -> server().cards.boundCards(me).isEmpty());
         assertTrue(sms.isFinishing());
     }
 
@@ -257,9 +229,10 @@ public class PhysicalCardTest {
      */
     @Test
     public void bindsAPhysicalCardAndShowsItsBindRecords() throws Exception {
-        ServerState.UserRecord me = logIn();
+        logIn();
+        ServerState.UserRecord me = demo();
         hub().findViewById(R.id.v_railway).performClick();
-        open(TransitDialog.class);
+        follow(TransitDialog.class);
         follow(EntityCardBindActivity.class).findViewById(R.id.btn_bind).performClick();
         follow(EntityCardBindOcrActivity.class);
         assertEquals("未能识别卡片，请手动输入卡片信息", ShadowToast.getTextOfLatestToast());
@@ -269,21 +242,21 @@ public class PhysicalCardTest {
         input.mTvIdCard.setText(me.idCardNo);
         input.mTvTftCardNo.setText("3101000000000000");
         input.findViewById(R.id.btn_sure).performClick();
-        await(() -> dialogText("卡号不存在") != null, 10_000);
+        await(() -> dialogWith("卡号不存在") != null);
         input.mTvTftCardNo.setText(CardState.DEMO_CARD);
         input.findViewById(R.id.btn_sure).performClick();
 
         EntityCardBindPwdActivity sms = follow(EntityCardBindPwdActivity.class);
-        await(() -> StubServer.state().smsCode(me.phone) != null, 10_000);
-        sms.mTvCode.setText(StubServer.state().smsCode(me.phone).code);
+        await(() -> server().smsCode(me.phone) != null);
+        sms.mTvCode.setText(server().smsCode(me.phone).code);
         sms.findViewById(R.id.btn_next).performClick();
         TftEntityCardActivity cards = follow(TftEntityCardActivity.class);
-        await(() -> shown(cards, CardState.DEMO_CARD), 10_000);
+        await(() -> showsExactly(cards, CardState.DEMO_CARD));
 
         cards.findViewById(R.id.toolbar_more).performClick();
         cards.popupWindow.getPopupWindow().getContentView().findViewById(R.id.bind_record).performClick();
         EntityCardBindRecordActivity records = follow(EntityCardBindRecordActivity.class);
         String today = new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.CHINA).format(new java.util.Date());
-        await(() -> shown(records, me.realName) && shown(records, today), 10_000);
+        await(() -> showsExactly(records, me.realName) && showsExactly(records, today));
     }
 }

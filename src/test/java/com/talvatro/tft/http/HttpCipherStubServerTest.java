@@ -7,6 +7,7 @@ import android.app.Application;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.Md5Util;
 
@@ -16,12 +17,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -33,21 +30,8 @@ import stubserver.StubServer;
  * endpoints use: the request sealed by the engine, sent with MyGlobalHttpHandler's "encrypt" tag,
  * the reply opened by the same engine.
  */
-@RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class HttpCipherStubServerTest {
-
-    private static String base;
-
-    @BeforeClass
-    public static void startServer() {
-        base = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
+public class HttpCipherStubServerTest extends AppTest {
 
     @Before
     public void setUp() {
@@ -57,7 +41,7 @@ public class HttpCipherStubServerTest {
     private static JsonObject roundTrip(HttpCipher.Type type, String tag, String path, String json) throws Exception {
         IHttpEenDecEngine.V1Engine engine = (IHttpEenDecEngine.V1Engine) type.getEngine();
         Request request = new Request.Builder()
-                .url(base + path)
+                .url(StubServer.baseUrl() + path)
                 .header("encrypt", tag)
                 .header("deviceNumber", "cipher-test")
                 .post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), engine.getEncryptData(json)))

@@ -2,38 +2,24 @@ package com.talvatro.tft.mvp.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.contract.LoginContract;
 import com.talvatro.tft.mvp.model.LoginModel;
-import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.model.entity.FaceResult;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.model.pojo.BaseResult;
 
-import java.util.function.BooleanSupplier;
-
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import static org.robolectric.Shadows.shadowOf;
 
 import stubserver.ServerState;
-import stubserver.StubServer;
 
 /** Password login through the program's LoginModel and LoginPresenter against the stand-in backend. */
-@RunWith(RobolectricTestRunner.class)
-public class LoginPresenterStubServerTest {
+public class LoginPresenterStubServerTest extends AppTest {
 
     /** The login screen's view, recording what the presenter hands it. */
     static class RecordingView implements LoginContract.View {
@@ -58,32 +44,12 @@ public class LoginPresenterStubServerTest {
         public void killMyself() { }
     }
 
-    @BeforeClass
-    public static void pointTheAppAtTheServer() {
-        System.setProperty(Hosts.API_HOST_PROPERTY, StubServer.start());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-        System.clearProperty(Hosts.API_HOST_PROPERTY);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue("no answer from the presenter", done.getAsBoolean());
-    }
-
     @Test
     public void wrongPasswordShowsTheServersMessageAndTheRightOneLogsIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppComponent component = ArmsUtils.obtainAppComponentFromContext(app);
+        AppComponent component = ArmsUtils.obtainAppComponentFromContext(app());
         RecordingView view = new RecordingView();
         LoginPresenter presenter = new LoginPresenter(new LoginModel(component.repositoryManager()), view,
-                component.rxErrorHandler(), component.appManager(), app);
+                component.rxErrorHandler(), component.appManager(), app());
 
         presenter.doLoginByPwd(ServerState.DEMO_PHONE, "not-the-password", true);
         await(() -> view.failMessage != null);
@@ -94,6 +60,6 @@ public class LoginPresenterStubServerTest {
         await(() -> view.success != null);
         User user = view.success.getData();
         assertEquals(ServerState.DEMO_PHONE, user.getMsisdn());
-        assertEquals(user.getToken(), StubServer.state().sessions(StubServer.state().user(ServerState.DEMO_PHONE)).get(0).token);
+        assertEquals(user.getToken(), server().sessions(demo()).get(0).token);
     }
 }

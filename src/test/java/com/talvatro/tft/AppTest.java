@@ -133,9 +133,18 @@ public abstract class AppTest {
 
     // ---- logging in
 
+    /** The payment password the tests give the demo user. */
+    public static final String PAY_PASSWORD = "135790";
+
     /** Logs the demo user in. */
     public static User logIn() throws Exception {
         return logIn(ServerState.DEMO_PHONE, ServerState.DEMO_PASSWORD);
+    }
+
+    /** Logs the demo user in, with the payment password. */
+    public static User logInToPay() throws Exception {
+        server().setPayPassword(demo(), PAY_PASSWORD);
+        return logIn();
     }
 
     /** Logs the user in through the login screen, as every logged-in job starts; the screens it leads to are passed over. */
@@ -286,6 +295,12 @@ public abstract class AppTest {
         ActivityController<T> screen = Robolectric.buildActivity(type, intent);
         SCREENS.add(screen);
         return screen.setup().get();
+    }
+
+    /** The phone has NFC, and it is on. */
+    public static void nfcOn() {
+        shadowOf(app().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
+        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
     }
 
     /** Hands a shown screen a new intent (onNewIntent), as the system does for a screen in front. */

@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.PersonalModel;
 import com.talvatro.tft.mvp.model.entity.Order;
@@ -32,7 +33,7 @@ import stubserver.Ledger;
  * I62 the electronic account, I63 recharging it, I64 the recharge hub, I65 refunding it to a
  * bank card, I69 paying with it inside another flow (owed ride fares), and the checks they rest on.
  */
-public class AccountTest extends AccountPayTest {
+public class AccountTest extends AppTest {
 
     /** A bound card of the demo user (BankCardInfo as the server keeps it). */
     static JsonObject bindCard() {
@@ -51,7 +52,7 @@ public class AccountTest extends AccountPayTest {
     /** I62: the Mine tab's electronic card shows the account's balance and card number. */
     @Test
     public void myAccountShowsItsBalance() throws Exception {
-        logIn();
+        logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
         await(() -> shows(account, "51010000" + demo().userId));
@@ -61,7 +62,7 @@ public class AccountTest extends AccountPayTest {
     /** I64: the recharge hub shows the account's balance and leads to the account screen. */
     @Test
     public void theRechargeHubShowsTheBalance() throws Exception {
-        logIn();
+        logInToPay();
         RechargesActivity hub = open("/Tft/recharges");
         await(() -> hub.tvBalanceTft.getText().toString().contains("123.45"));
         hub.findViewById(R.id.vg_electric_card).performClick();
@@ -75,7 +76,7 @@ public class AccountTest extends AccountPayTest {
      */
     @Test
     public void aRechargeByUnionPayEndsUnpaid() throws Exception {
-        logIn();
+        logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
         account.mBtnTftAccountRecharge.performClick();
@@ -106,7 +107,7 @@ public class AccountTest extends AccountPayTest {
     @Test
     public void aRechargeChargedToABankCardEndsUnpaid() throws Exception {
         bindCard();
-        logIn();
+        logInToPay();
         AccountRechargeActivity recharge = open("/Tft/AccountRecharge");
         // the order the screen asks for with the card and the password (nothing on it sets the card)
         PersonalModel model = new PersonalModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager());
@@ -121,7 +122,7 @@ public class AccountTest extends AccountPayTest {
     /** I63: a recharge that is not whole tens of yuan is refused before any order. */
     @Test
     public void aRechargeOfOddYuanIsRefused() throws Exception {
-        logIn();
+        logInToPay();
         AccountRechargeActivity recharge = open("/Tft/AccountRecharge");
         recharge.mEtRecharge.setText("15");
         recharge.mBtnRecharge.performClick();
@@ -136,7 +137,7 @@ public class AccountTest extends AccountPayTest {
     @Test
     public void theBalanceIsRefundedToTheBankCard() throws Exception {
         bindCard();
-        logIn();
+        logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
         account.mBtnTftAccountRefund.performClick();
@@ -158,7 +159,7 @@ public class AccountTest extends AccountPayTest {
     @Test
     public void aWrongPasswordRefundsNothing() throws Exception {
         bindCard();
-        logIn();
+        logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
         account.mBtnTftAccountRefund.performClick();
@@ -180,7 +181,7 @@ public class AccountTest extends AccountPayTest {
     @Test
     public void owedFaresArePaidWithTheAccount() throws Exception {
         Ledger.addUnpaidRide(demo(), 200, false);
-        logIn();
+        logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
         account.mBtnTftAccountRefund.performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.ui.activity.DcepConfirmAmountActivity;
 import com.talvatro.tft.mvp.ui.activity.DcepSignActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
@@ -12,7 +13,7 @@ import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 import org.junit.Test;
 
 /** L81 opening a digital-RMB wallet agreement, L83 paying a merchant's code with a wallet. */
-public class DcepTest extends AccountPayTest {
+public class DcepTest extends AppTest {
 
     static final String PHONE = "13900139000";
 
@@ -22,7 +23,7 @@ public class DcepTest extends AccountPayTest {
      */
     @Test
     public void aWalletIsSignedWithTheSmsCode() throws Exception {
-        logIn();
+        logInToPay();
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         await(() -> shows(quickPayment, "天府通"));
         quickPayment.mRecyclerView.scrollToPosition(4); // the bank wallet's row, below the payment channels
@@ -44,7 +45,7 @@ public class DcepTest extends AccountPayTest {
     /** L81: a wrong code signs nothing. */
     @Test
     public void aWrongCodeSignsNoWallet() throws Exception {
-        logIn();
+        logInToPay();
         Intent intent = new Intent(app(), DcepSignActivity.class).putExtra("EXTRA_QUICK_PAY_PAY_TYPE", "ICBC_DCEP_WALLET");
         DcepSignActivity sign = launch(DcepSignActivity.class, intent);
         sign.mEtPhoneNumber.setText(PHONE);
@@ -64,7 +65,7 @@ public class DcepTest extends AccountPayTest {
     @Test
     public void aMerchantCodeIsPaidWithTheWalletAndDeclined() throws Exception {
         demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
-        logIn();
+        logInToPay();
         Intent intent = new Intent(app(), DcepConfirmAmountActivity.class).putExtra("result", "tftp://pay/M0001");
         DcepConfirmAmountActivity confirm = launch(DcepConfirmAmountActivity.class, intent);
         await(() -> shows(confirm, "云中便利店") && confirm.payType != null);

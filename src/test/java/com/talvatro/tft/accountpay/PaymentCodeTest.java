@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.ConsumptionQrcodeActivity;
 import com.talvatro.tft.mvp.ui.activity.DcepBusinessMapActivity;
@@ -30,7 +31,7 @@ import stubserver.WalletEndpoints;
  * password, the TFT wallet's e-account paying for real and a digital-RMB wallet declining; L87
  * opening and closing the code; L84 the merchants that take it; L86 the older wallet code page.
  */
-public class PaymentCodeTest extends AccountPayTest {
+public class PaymentCodeTest extends AppTest {
 
     /** The e-account (零钱) opened with a balance, in fen. */
     static JsonObject eAccountWith(long fen) {
@@ -50,7 +51,7 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void aTillScanIsPaidFromTheEAccountWithThePassword() throws Exception {
         JsonObject account = eAccountWith(5_000);
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = codePage();
         assertTrue(page.mTvPaymentChannelName.getText().toString().contains("零钱"));
 
@@ -66,7 +67,7 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void aWrongPasswordPaysNothing() throws Exception {
         JsonObject account = eAccountWith(5_000);
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = codePage();
         PaymentCodes.scan(server(), page.mTvCode.getText().toString(), 1_280, "云中便利店");
         type("000000");
@@ -79,7 +80,7 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void aDigitalRmbWalletPaymentIsDeclined() throws Exception {
         demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = codePage();
         assertTrue(page.mTvPaymentChannelName.getText().toString().contains("工行数字钱包"));
         PaymentCodes.scan(server(), page.mTvCode.getText().toString(), 800, "河东面馆");
@@ -92,7 +93,7 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void aClosedCodeIsOpenedFromItsPage() throws Exception {
         demo().consumptionCodeOpen = false;
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = open("/Tft/ConsumptionQrcode");
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
         page.mBtnStateOperate.performClick();
@@ -105,7 +106,7 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void theCodeIsClosedWithThePassword() throws Exception {
         eAccountWith(0);
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = codePage();
         page.mBtnMore.performClick();
         await(() -> popup() != null);
@@ -119,7 +120,7 @@ public class PaymentCodeTest extends AccountPayTest {
     /** L84: the merchants that take the code, searched on the map page the code page opens; one is called. */
     @Test
     public void aMerchantIsFoundOnTheMapAndCalled() throws Exception {
-        logIn();
+        logInToPay();
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         DcepBusinessMapActivity map = open("/Tft/dcep_business_map");
         map.mEtBusinessName.setText("云中");
@@ -137,7 +138,7 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void theOlderWalletCodePageIsPaid() throws Exception {
         JsonObject account = eAccountWith(2_000);
-        logIn();
+        logInToPay();
         PaymentCodeActivity page = open("/Tft/payment_code");
         String[] code = new String[1];
         await(() -> (code[0] = lastCode()) != null);

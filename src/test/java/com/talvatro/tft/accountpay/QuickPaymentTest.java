@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.WhiteFunctionManager;
 import com.talvatro.tft.app.utils.hepler.DZLManager;
@@ -27,12 +28,12 @@ import stubserver.ServerState;
  * K77 signing and unsigning the withholding channels, K78 the deduction order, K79 re-signing
  * WeChat withholding, L85 opening the wallet's payment code, and the checks they rest on.
  */
-public class QuickPaymentTest extends AccountPayTest {
+public class QuickPaymentTest extends AppTest {
 
     /** K77: the channels are listed; WeChat is not installed, so signing it stops at that tip. */
     @Test
     public void signingWeChatStopsWhereWeChatIsMissing() throws Exception {
-        logIn();
+        logInToPay();
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         await(() -> shows(quickPayment, "微信") && shows(quickPayment, "支付宝"));
         tap(quickPayment, "微信");
@@ -44,7 +45,7 @@ public class QuickPaymentTest extends AccountPayTest {
     @Test
     public void aSignedChannelIsUnsigned() throws Exception {
         demo().paySigns.put("ALI_FAST", "SIGNED");
-        logIn();
+        logInToPay();
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         await(() -> shows(quickPayment, "支付宝"));
         tap(quickPayment, "支付宝");
@@ -55,7 +56,7 @@ public class QuickPaymentTest extends AccountPayTest {
     /** K77: the electronic account itself cannot be closed; tapping it says it is open. */
     @Test
     public void theAccountChannelStaysOpen() throws Exception {
-        logIn();
+        logInToPay();
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         await(() -> shows(quickPayment, "天府通"));
         tap(quickPayment, "天府通");
@@ -69,7 +70,7 @@ public class QuickPaymentTest extends AccountPayTest {
      */
     @Test
     public void theDeductionOrderAsksToOpenTheWalletFirst() throws Exception {
-        logIn();
+        logInToPay();
         PaymentDeductionOrderActivity order = open("/Tft/payment_deduction_order");
         order.mLayoutPaymentCode.performClick();
         OpenPaymentCodeActivity open = follow();
@@ -89,7 +90,7 @@ public class QuickPaymentTest extends AccountPayTest {
     public void aNewDeductionOrderIsSaved() throws Exception {
         AccountTest.bindCard();
         stubserver.WalletEndpoints.openEAccount(demo());
-        logIn();
+        logInToPay();
         PaymentDeductionOrderActivity order = open("/Tft/payment_deduction_order");
         order.mLayoutPaymentCode.performClick();
         PaymentCodeDeductionSettingActivity setting = follow();
@@ -104,7 +105,7 @@ public class QuickPaymentTest extends AccountPayTest {
     /** K79: re-signing WeChat withholding through its mini program stops where WeChat is missing. */
     @Test
     public void reSigningWeChatStopsWhereWeChatIsMissing() throws Exception {
-        logIn();
+        logInToPay();
         QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
         WhiteFunctionManager.jump(quickPayment, WhiteFunctionManager.Function.WECHAT_TEMP_SIGN, null);
         await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
@@ -116,7 +117,7 @@ public class QuickPaymentTest extends AccountPayTest {
      */
     @Test
     public void theHomeSuggestsSigningWeChat() throws Exception {
-        logIn();
+        logInToPay();
         SPUtils.getInstance().put("is_first_launch", false); // the home's popups come from the second start on
         // the home's coupons and campaign popup already seen, so its popups go on to the DZL check
         Set<String> seen = server().confirmedTasks.computeIfAbsent(ServerState.DEMO_PHONE, phone -> new HashSet<>());

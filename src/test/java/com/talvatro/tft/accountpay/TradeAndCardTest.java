@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.AccountDealingListActivity;
 import com.talvatro.tft.mvp.ui.activity.BankCardInfoDetailActivity;
@@ -25,7 +26,7 @@ import stubserver.ServerState;
  * I66 the trade list and its filter, I67 a trade's detail, I68 the account's movements, K74 the
  * bank cards, K75 binding one by SMS code, K76 a card's detail and unbinding it.
  */
-public class TradeAndCardTest extends AccountPayTest {
+public class TradeAndCardTest extends AppTest {
 
     /** A card number the app and the server take (its check digit is right). */
     static final String CARD_NUMBER = "6222020200112233446";
@@ -33,7 +34,7 @@ public class TradeAndCardTest extends AccountPayTest {
     /** I66 + I67: the recharge the balance came from is listed; its detail shows it. */
     @Test
     public void theTradeListShowsTheRechargeAndItsDetail() throws Exception {
-        logIn();
+        logInToPay();
         MyDealingActivity trades = open("/Tft/MyDealing");
         await(() -> shows(trades, "+123.45"));
         assertTrue(shows(trades, "账户充值"));
@@ -49,7 +50,7 @@ public class TradeAndCardTest extends AccountPayTest {
     public void theFilterAsksTheServerForThatKindOnly() throws Exception {
         Ledger.addTrade(demo(), Ledger.TYPE_CONSUME, Ledger.SUB_METRO_RIDE, "扫码乘地铁", Ledger.STATUS_SUCCESS, 300,
                 Ledger.CHANNEL_TFT_ACCOUNT, null);
-        logIn();
+        logInToPay();
         MyDealingActivity trades = open("/Tft/MyDealing");
         await(() -> shows(trades, "+123.45") && shows(trades, "-3.00"));
         trades.mToolbarMore.performClick();
@@ -64,7 +65,7 @@ public class TradeAndCardTest extends AccountPayTest {
     /** I68: the account's movements list the recharge of this month. */
     @Test
     public void theAccountsMovementsListTheRecharge() throws Exception {
-        logIn();
+        logInToPay();
         AccountDealingListActivity movements = open("/Tft/accountDealing");
         await(() -> shows(movements, "+123.45"));
     }
@@ -73,7 +74,7 @@ public class TradeAndCardTest extends AccountPayTest {
     @Test
     public void aCardIsBoundWithItsSmsCodeAndListed() throws Exception {
         AccountTest.bindCard();
-        logIn();
+        logInToPay();
         FinalFinalMainActivity main = mainScreen();
         main.findViewById(R.id.bbi_mine).performClick();
         await(() -> shows(main, "我的银行卡"));
@@ -95,7 +96,7 @@ public class TradeAndCardTest extends AccountPayTest {
     /** K75: a wrong code binds nothing. */
     @Test
     public void aWrongCodeBindsNoCard() throws Exception {
-        logIn();
+        logInToPay();
         BindBankCardActivity bind = open("/Tft/bindBankCard");
         fillCard(bind);
         bind.mTvGetVC.performClick();
@@ -120,7 +121,7 @@ public class TradeAndCardTest extends AccountPayTest {
     @Test
     public void aNormalCardIsUnboundAfterTheSmsCode() throws Exception {
         AccountTest.bindCard();
-        logIn();
+        logInToPay();
         MyBankCardActivity cards = open("/Tft/MyBankCard");
         await(() -> shows(cards, "3445"));
         tap(cards, "3445");
@@ -140,7 +141,7 @@ public class TradeAndCardTest extends AccountPayTest {
     @Test
     public void aCardIsShownAndUnbound() throws Exception {
         AccountTest.bindCard().addProperty("bankCardSendStatus", "2");
-        logIn();
+        logInToPay();
         MyBankCardActivity cards = open("/Tft/MyBankCard");
         await(() -> shows(cards, "3445"));
         tap(cards, "3445");

@@ -95,8 +95,7 @@ public class ParkingTest extends AppTest {
     /** Job 140: a bound car's unpaid parking order is paid with the payment password; a wrong one is refused. */
     @Test
     public void anUnpaidParkingOrderIsPaid() throws Exception {
-        server().setPayPassword(demo(), "135790");
-        logIn();
+        logInToPay();
         carBound("川A12345");
         long balance = demo().balanceFen;
         MyCarActivity cars = open("/Tft/myCar");
@@ -111,7 +110,7 @@ public class ParkingTest extends AppTest {
                 .findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment")) != pay && again[0] != null);
         assertFalse(server().parkingOrders.get(0).get("paid").getAsBoolean());
 
-        again[0].mEtPwdSix.setText("135790");
+        again[0].mEtPwdSix.setText(PAY_PASSWORD);
         await(cars::isFinishing);
         assertTrue(server().parkingOrders.get(0).get("paid").getAsBoolean());
         assertEquals(balance - 1_500, demo().balanceFen);

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.pm.PackageManager;
-import android.nfc.NfcAdapter;
 import android.view.View;
 
 import com.talvatro.tft.AppTest;
@@ -19,15 +17,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowBuild;
 
-
 /** Phone NFC cards: the products for this phone, a product's introduction, the wallets' answers. */
 public class PhoneNfcCardTest extends AppTest {
 
     @Before
     public void phoneWithNfc() {
-        shadowOf(app().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_NFC, true);
-        shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
+        nfcOn();
         shadowOf(app()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 

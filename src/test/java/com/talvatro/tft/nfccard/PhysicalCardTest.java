@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageManager;
 import android.Manifest;
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
@@ -56,9 +55,7 @@ public class PhysicalCardTest extends AppTest {
 
     @Before
     public void phoneWithNfcOn() {
-        shadowOf(app().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_NFC, true);
-        shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
+        nfcOn();
         ShadowCardIsoDep.CARD = null;
     }
 

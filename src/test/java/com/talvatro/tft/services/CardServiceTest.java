@@ -52,13 +52,9 @@ import stubserver.CardState;
  */
 public class CardServiceTest extends AppTest {
 
-    /** The demo user's payment password. */
-    private static final String PAY_PASSWORD = "246810";
-
     @Before
     public void loggedIn() throws Exception {
-        server().setPayPassword(demo(), PAY_PASSWORD);
-        logIn();
+        logInToPay();
     }
 
     /** An application the user made before, with its first steps in its progress. */

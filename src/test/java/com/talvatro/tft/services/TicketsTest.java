@@ -30,13 +30,9 @@ import stubserver.TicketState;
  */
 public class TicketsTest extends AppTest {
 
-    /** The demo user's payment password. */
-    private static final String PAY_PASSWORD = "135790";
-
     @Before
     public void loggedIn() throws Exception {
-        server().setPayPassword(demo(), PAY_PASSWORD);
-        logIn();
+        logInToPay();
     }
 
     /** Job 119-121: the Mine list's "my tickets" shows the coupon tabs with their counts and the partner coupons. */

@@ -130,12 +130,8 @@ public class AccountTest extends AppTest {
         assertTrue(demo().orders.isEmpty());
     }
 
-    /**
-     * I65: the whole balance goes back to the bound card after the payment password; the refund
-     * detail shows, the account is empty and frozen until the refund is done.
-     */
-    @Test
-    public void theBalanceIsRefundedToTheBankCard() throws Exception {
+    /** The refund of the whole balance to the bound card, asked for from the account with that payment password. */
+    private static void refundWith(String password) throws Exception {
         bindCard();
         logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
@@ -146,7 +142,16 @@ public class AccountTest extends AppTest {
         assertTrue(shows(refund, "123.45"));
         refund.reConfirm.performClick();
         clickInDialog(refund.getString(R.string.continue_refund));
-        type(PAY_PASSWORD);
+        type(password);
+    }
+
+    /**
+     * I65: the whole balance goes back to the bound card after the payment password; the refund
+     * detail shows, the account is empty and frozen until the refund is done.
+     */
+    @Test
+    public void theBalanceIsRefundedToTheBankCard() throws Exception {
+        refundWith(PAY_PASSWORD);
 
         RefundDetailActivity detail = follow();
         assertNotNull(detail);
@@ -158,16 +163,7 @@ public class AccountTest extends AppTest {
     /** I65: a wrong payment password refunds nothing and offers another try. */
     @Test
     public void aWrongPasswordRefundsNothing() throws Exception {
-        bindCard();
-        logInToPay();
-        AmazedAccountActivity account = open("/Tft/amazedAccount");
-        await(() -> shows(account, "123.45"));
-        account.mBtnTftAccountRefund.performClick();
-        RefundForAccountActivity refund = follow();
-        await(() -> refund.reConfirm.isEnabled());
-        refund.reConfirm.performClick();
-        clickInDialog(refund.getString(R.string.continue_refund));
-        type("000000");
+        refundWith("000000");
 
         await(() -> dialogWith("支付密码错误") != null);
         assertEquals(12_345, demo().balanceFen);

@@ -8,9 +8,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -74,6 +76,9 @@ public abstract class AppTest {
 
     private static final File SHOTS = new File("target/screens");
 
+    /** The payment password the tests give the demo user. */
+    public static final String PAY_PASSWORD = "135790";
+
     /** The screens the test opened, the latest last. */
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
@@ -132,9 +137,6 @@ public abstract class AppTest {
     }
 
     // ---- logging in
-
-    /** The payment password the tests give the demo user. */
-    public static final String PAY_PASSWORD = "135790";
 
     /** Logs the demo user in. */
     public static User logIn() throws Exception {
@@ -299,8 +301,8 @@ public abstract class AppTest {
 
     /** The phone has NFC, and it is on. */
     public static void nfcOn() {
-        shadowOf(app().getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_NFC, true);
-        shadowOf(android.nfc.NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
     }
 
     /** Hands a shown screen a new intent (onNewIntent), as the system does for a screen in front. */

@@ -19,7 +19,6 @@ import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.ServerState;
@@ -35,7 +34,7 @@ public class HttpCipherStubServerTest extends AppTest {
 
     @Before
     public void setUp() {
-        ContextUtils.init(RuntimeEnvironment.getApplication());
+        ContextUtils.init(app());
     }
 
     private static JsonObject roundTrip(HttpCipher.Type type, String tag, String path, String json) throws Exception {

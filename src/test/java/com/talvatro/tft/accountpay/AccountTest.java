@@ -5,18 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.ArmsUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.PersonalModel;
 import com.talvatro.tft.mvp.model.entity.Order;
@@ -29,7 +25,6 @@ import com.talvatro.tft.mvp.ui.activity.RefundDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.RefundForAccountActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Ledger;
@@ -38,7 +33,7 @@ import stubserver.Ledger;
  * I62 the electronic account, I63 recharging it, I64 the recharge hub, I65 refunding it to a
  * bank card, I69 paying with it inside another flow (owed ride fares), and the checks they rest on.
  */
-public class AccountTest extends AccountPayTest {
+public class AccountTest extends AppTest {
 
     /** A bound card of the demo user (BankCardInfo as the server keeps it). */
     static JsonObject bindCard() {
@@ -54,52 +49,10 @@ public class AccountTest extends AccountPayTest {
         return card;
     }
 
-    /** Types a password on the number pad of the showing password popup or sheet. */
-    static void enterPassword(String digits) throws InterruptedException {
-        await(() -> shownPad() != null);
-        GridLayout pad = shownPad();
-        for (char digit : digits.toCharArray()) {
-            for (int i = 0; i < pad.getChildCount(); i++) {
-                if (String.valueOf(digit).contentEquals(((TextView) pad.getChildAt(i)).getText())) {
-                    pad.getChildAt(i).performClick();
-                }
-            }
-        }
-        idle();
-    }
-
-    private static GridLayout shownPad() {
-        if (popup() != null && pad(popup()) != null) {
-            return pad(popup());
-        }
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            GridLayout pad = dialog.isShowing() ? pad(dialog.getWindow().getDecorView()) : null;
-            if (pad != null) {
-                return pad;
-            }
-        }
-        return null;
-    }
-
-    private static GridLayout pad(View view) {
-        if (view instanceof GridLayout) {
-            return (GridLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridLayout found = pad(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** I62: the Mine tab's electronic card shows the account's balance and card number. */
     @Test
     public void myAccountShowsItsBalance() throws Exception {
-        logIn();
+        logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
         await(() -> shows(account, "51010000" + demo().userId));
@@ -109,7 +62,7 @@ public class AccountTest extends AccountPayTest {
     /** I64: the recharge hub shows the account's balance and leads to the account screen. */
     @Test
     public void theRechargeHubShowsTheBalance() throws Exception {
-        logIn();
+        logInToPay();
         RechargesActivity hub = open("/Tft/recharges");
         await(() -> hub.tvBalanceTft.getText().toString().contains("123.45"));
         hub.findViewById(R.id.vg_electric_card).performClick();
@@ -123,7 +76,7 @@ public class AccountTest extends AccountPayTest {
      */
     @Test
     public void aRechargeByUnionPayEndsUnpaid() throws Exception {
-        logIn();
+        logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
         account.mBtnTftAccountRecharge.performClick();
@@ -154,7 +107,7 @@ public class AccountTest extends AccountPayTest {
     @Test
     public void aRechargeChargedToABankCardEndsUnpaid() throws Exception {
         bindCard();
-        logIn();
+        logInToPay();
         AccountRechargeActivity recharge = open("/Tft/AccountRecharge");
         // the order the screen asks for with the card and the password (nothing on it sets the card)
         PersonalModel model = new PersonalModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager());
@@ -169,7 +122,7 @@ public class AccountTest extends AccountPayTest {
     /** I63: a recharge that is not whole tens of yuan is refused before any order. */
     @Test
     public void aRechargeOfOddYuanIsRefused() throws Exception {
-        logIn();
+        logInToPay();
         AccountRechargeActivity recharge = open("/Tft/AccountRecharge");
         recharge.mEtRecharge.setText("15");
         recharge.mBtnRecharge.performClick();
@@ -177,14 +130,10 @@ public class AccountTest extends AccountPayTest {
         assertTrue(demo().orders.isEmpty());
     }
 
-    /**
-     * I65: the whole balance goes back to the bound card after the payment password; the refund
-     * detail shows, the account is empty and frozen until the refund is done.
-     */
-    @Test
-    public void theBalanceIsRefundedToTheBankCard() throws Exception {
+    /** The refund of the whole balance to the bound card, asked for from the account with that payment password. */
+    private static void refundWith(String password) throws Exception {
         bindCard();
-        logIn();
+        logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
         account.mBtnTftAccountRefund.performClick();
@@ -193,7 +142,16 @@ public class AccountTest extends AccountPayTest {
         assertTrue(shows(refund, "123.45"));
         refund.reConfirm.performClick();
         clickInDialog(refund.getString(R.string.continue_refund));
-        enterPassword(PAY_PASSWORD);
+        type(password);
+    }
+
+    /**
+     * I65: the whole balance goes back to the bound card after the payment password; the refund
+     * detail shows, the account is empty and frozen until the refund is done.
+     */
+    @Test
+    public void theBalanceIsRefundedToTheBankCard() throws Exception {
+        refundWith(PAY_PASSWORD);
 
         RefundDetailActivity detail = follow();
         assertNotNull(detail);
@@ -205,16 +163,7 @@ public class AccountTest extends AccountPayTest {
     /** I65: a wrong payment password refunds nothing and offers another try. */
     @Test
     public void aWrongPasswordRefundsNothing() throws Exception {
-        bindCard();
-        logIn();
-        AmazedAccountActivity account = open("/Tft/amazedAccount");
-        await(() -> shows(account, "123.45"));
-        account.mBtnTftAccountRefund.performClick();
-        RefundForAccountActivity refund = follow();
-        await(() -> refund.reConfirm.isEnabled());
-        refund.reConfirm.performClick();
-        clickInDialog(refund.getString(R.string.continue_refund));
-        enterPassword("000000");
+        refundWith("000000");
 
         await(() -> dialogWith("支付密码错误") != null);
         assertEquals(12_345, demo().balanceFen);
@@ -228,27 +177,16 @@ public class AccountTest extends AccountPayTest {
     @Test
     public void owedFaresArePaidWithTheAccount() throws Exception {
         Ledger.addUnpaidRide(demo(), 200, false);
-        logIn();
+        logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
         account.mBtnTftAccountRefund.performClick();
         clickInDialog(account.getString(R.string.immediate_payment));
-        await(() -> sheetPayButton() != null);
-        sheetPayButton().performClick();
-        enterPassword(PAY_PASSWORD);
+        clickInDialog(R.id.btn_pay_immediately);
+        type(PAY_PASSWORD);
 
         await(() -> demo().unpaidOrders.isEmpty());
         assertEquals(12_145, demo().balanceFen);
         await(() -> shows(account, "121.45"));
-    }
-
-    private static View sheetPayButton() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            View button = dialog.isShowing() ? dialog.findViewById(R.id.btn_pay_immediately) : null;
-            if (button != null) {
-                return button;
-            }
-        }
-        return null;
     }
 }

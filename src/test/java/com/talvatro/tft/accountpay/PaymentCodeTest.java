@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.ConsumptionQrcodeActivity;
 import com.talvatro.tft.mvp.ui.activity.DcepBusinessMapActivity;
@@ -30,7 +31,7 @@ import stubserver.WalletEndpoints;
  * password, the TFT wallet's e-account paying for real and a digital-RMB wallet declining; L87
  * opening and closing the code; L84 the merchants that take it; L86 the older wallet code page.
  */
-public class PaymentCodeTest extends AccountPayTest {
+public class PaymentCodeTest extends AppTest {
 
     /** The e-account (零钱) opened with a balance, in fen. */
     static JsonObject eAccountWith(long fen) {
@@ -50,13 +51,13 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void aTillScanIsPaidFromTheEAccountWithThePassword() throws Exception {
         JsonObject account = eAccountWith(5_000);
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = codePage();
         assertTrue(page.mTvPaymentChannelName.getText().toString().contains("零钱"));
 
         String code = page.mTvCode.getText().toString();
         assertNotNull(PaymentCodes.scan(server(), code, 1_280, "云中便利店"));
-        AccountTest.enterPassword(PAY_PASSWORD);
+        type(PAY_PASSWORD);
         await(() -> dialogWith(page.getString(R.string.pay_success)) != null);
         assertEquals(3_720, account.get("balanceFen").getAsLong());
         assertEquals("02", demo().paymentOrders.get(0).get("payStatus").getAsString());
@@ -66,10 +67,10 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void aWrongPasswordPaysNothing() throws Exception {
         JsonObject account = eAccountWith(5_000);
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = codePage();
         PaymentCodes.scan(server(), page.mTvCode.getText().toString(), 1_280, "云中便利店");
-        AccountTest.enterPassword("000000");
+        type("000000");
         await(() -> dialogWith("支付密码错误") != null);
         assertEquals(5_000, account.get("balanceFen").getAsLong());
         assertEquals("", demo().paymentOrders.get(0).get("payStatus").getAsString());
@@ -79,11 +80,11 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void aDigitalRmbWalletPaymentIsDeclined() throws Exception {
         demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = codePage();
         assertTrue(page.mTvPaymentChannelName.getText().toString().contains("工行数字钱包"));
         PaymentCodes.scan(server(), page.mTvCode.getText().toString(), 800, "河东面馆");
-        AccountTest.enterPassword(PAY_PASSWORD);
+        type(PAY_PASSWORD);
         await(() -> dialogWith("数字钱包支付失败") != null);
         assertEquals("00", demo().paymentOrders.get(0).get("payStatus").getAsString());
     }
@@ -92,7 +93,7 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void aClosedCodeIsOpenedFromItsPage() throws Exception {
         demo().consumptionCodeOpen = false;
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = open("/Tft/ConsumptionQrcode");
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
         page.mBtnStateOperate.performClick();
@@ -105,13 +106,13 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void theCodeIsClosedWithThePassword() throws Exception {
         eAccountWith(0);
-        logIn();
+        logInToPay();
         ConsumptionQrcodeActivity page = codePage();
         page.mBtnMore.performClick();
         await(() -> popup() != null);
-        clickRow(popup(), page.getString(R.string.view_tft_payment_code_usage));
+        tap(popup(), page.getString(R.string.view_tft_payment_code_usage));
         clickInDialog(page.getString(R.string.close_payment_code));
-        AccountTest.enterPassword(PAY_PASSWORD);
+        type(PAY_PASSWORD);
         await(() -> !demo().consumptionCodeOpen);
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
     }
@@ -119,16 +120,16 @@ public class PaymentCodeTest extends AccountPayTest {
     /** L84: the merchants that take the code, searched on the map page the code page opens; one is called. */
     @Test
     public void aMerchantIsFoundOnTheMapAndCalled() throws Exception {
-        logIn();
+        logInToPay();
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         DcepBusinessMapActivity map = open("/Tft/dcep_business_map");
         map.mEtBusinessName.setText("云中");
         map.mEtBusinessName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> shows(map, "云中便利店"));
-        clickRow(map.mRvBusiness, "云中便利店");
+        tap(map.mRvBusiness, "云中便利店");
         map.findViewById(R.id.tv_business_tel).performClick();
         Intent[] call = new Intent[1];
-        await(() -> (call[0] = shadowOf(app()).getNextStartedActivity()) != null
+        await(() -> (call[0] = nextStarted()) != null
                 && Intent.ACTION_CALL.equals(call[0].getAction()));
         assertEquals("tel:55500001", call[0].getDataString());
     }
@@ -137,7 +138,7 @@ public class PaymentCodeTest extends AccountPayTest {
     @Test
     public void theOlderWalletCodePageIsPaid() throws Exception {
         JsonObject account = eAccountWith(2_000);
-        logIn();
+        logInToPay();
         PaymentCodeActivity page = open("/Tft/payment_code");
         String[] code = new String[1];
         await(() -> (code[0] = lastCode()) != null);

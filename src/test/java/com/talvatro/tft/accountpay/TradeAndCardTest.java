@@ -2,13 +2,10 @@ package com.talvatro.tft.accountpay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
-import android.widget.EditText;
 
-import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.AccountDealingListActivity;
 import com.talvatro.tft.mvp.ui.activity.BankCardInfoDetailActivity;
@@ -20,8 +17,6 @@ import com.talvatro.tft.mvp.ui.activity.MyDealingActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTpGetCodeActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Ledger;
@@ -31,7 +26,7 @@ import stubserver.ServerState;
  * I66 the trade list and its filter, I67 a trade's detail, I68 the account's movements, K74 the
  * bank cards, K75 binding one by SMS code, K76 a card's detail and unbinding it.
  */
-public class TradeAndCardTest extends AccountPayTest {
+public class TradeAndCardTest extends AppTest {
 
     /** A card number the app and the server take (its check digit is right). */
     static final String CARD_NUMBER = "6222020200112233446";
@@ -39,12 +34,12 @@ public class TradeAndCardTest extends AccountPayTest {
     /** I66 + I67: the recharge the balance came from is listed; its detail shows it. */
     @Test
     public void theTradeListShowsTheRechargeAndItsDetail() throws Exception {
-        logIn();
+        logInToPay();
         MyDealingActivity trades = open("/Tft/MyDealing");
         await(() -> shows(trades, "+123.45"));
         assertTrue(shows(trades, "账户充值"));
 
-        clickRow(trades.getWindow().getDecorView(), "账户充值");
+        tap(trades, "账户充值");
         DealingDetailActivity detail = follow();
         await(() -> shows(detail, "+123.45"));
         assertTrue(shows(detail, "交易成功"));
@@ -55,13 +50,13 @@ public class TradeAndCardTest extends AccountPayTest {
     public void theFilterAsksTheServerForThatKindOnly() throws Exception {
         Ledger.addTrade(demo(), Ledger.TYPE_CONSUME, Ledger.SUB_METRO_RIDE, "扫码乘地铁", Ledger.STATUS_SUCCESS, 300,
                 Ledger.CHANNEL_TFT_ACCOUNT, null);
-        logIn();
+        logInToPay();
         MyDealingActivity trades = open("/Tft/MyDealing");
         await(() -> shows(trades, "+123.45") && shows(trades, "-3.00"));
         trades.mToolbarMore.performClick();
         Dialog[] sheet = new Dialog[1];
         await(() -> (sheet[0] = dialogWith("消费")) != null);
-        clickRow(sheet[0].getWindow().getDecorView(), "消费");
+        tap(sheet[0].getWindow().getDecorView(), "消费");
         sheet[0].findViewById(R.id.btn_ok).performClick();
         await(() -> !shows(trades, "+123.45"));
         assertTrue(shows(trades, "-3.00"));
@@ -70,7 +65,7 @@ public class TradeAndCardTest extends AccountPayTest {
     /** I68: the account's movements list the recharge of this month. */
     @Test
     public void theAccountsMovementsListTheRecharge() throws Exception {
-        logIn();
+        logInToPay();
         AccountDealingListActivity movements = open("/Tft/accountDealing");
         await(() -> shows(movements, "+123.45"));
     }
@@ -79,15 +74,12 @@ public class TradeAndCardTest extends AccountPayTest {
     @Test
     public void aCardIsBoundWithItsSmsCodeAndListed() throws Exception {
         AccountTest.bindCard();
-        logIn();
-        SPUtils.getInstance().put("sp_launch_request_permission", true);
-        FinalFinalMainActivity main = Robolectric.buildActivity(FinalFinalMainActivity.class).setup().get();
+        logInToPay();
+        FinalFinalMainActivity main = mainScreen();
         main.findViewById(R.id.bbi_mine).performClick();
         await(() -> shows(main, "我的银行卡"));
-        while (shadowOf(app()).getNextStartedActivity() != null) {
-            // screens the main screen opened by itself
-        }
-        clickRow(main.getWindow().getDecorView(), "我的银行卡");
+        drainStarted();
+        tap(main, "我的银行卡");
         MyBankCardActivity cards = follow();
         await(() -> shows(cards, "3445"));
         cards.findViewById(R.id.toolbar_more).performClick();
@@ -95,7 +87,7 @@ public class TradeAndCardTest extends AccountPayTest {
         fillCard(bind);
         bind.mTvGetVC.performClick();
         await(() -> server().smsCode("13900139000") != null);
-        bind.mEtVerifyCode.setText(server().smsCode("13900139000").code);
+        bind.mEtVerifyCode.setText(smsCode("13900139000"));
         bind.mLlBindCard.performClick();
         await(() -> shows(cards, "3446"));
         assertEquals(2, demo().bankCards.size());
@@ -104,12 +96,12 @@ public class TradeAndCardTest extends AccountPayTest {
     /** K75: a wrong code binds nothing. */
     @Test
     public void aWrongCodeBindsNoCard() throws Exception {
-        logIn();
+        logInToPay();
         BindBankCardActivity bind = open("/Tft/bindBankCard");
         fillCard(bind);
         bind.mTvGetVC.performClick();
         await(() -> server().smsCode("13900139000") != null);
-        bind.mEtVerifyCode.setText("000000".equals(server().smsCode("13900139000").code) ? "111111" : "000000");
+        bind.mEtVerifyCode.setText("000000".equals(smsCode("13900139000")) ? "111111" : "000000");
         bind.mLlBindCard.performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(demo().bankCards.isEmpty());
@@ -129,17 +121,16 @@ public class TradeAndCardTest extends AccountPayTest {
     @Test
     public void aNormalCardIsUnboundAfterTheSmsCode() throws Exception {
         AccountTest.bindCard();
-        logIn();
+        logInToPay();
         MyBankCardActivity cards = open("/Tft/MyBankCard");
         await(() -> shows(cards, "3445"));
-        clickRow(cards.getWindow().getDecorView(), "3445");
+        tap(cards, "3445");
         BankCardInfoDetailActivity detail = follow();
         detail.findViewById(R.id.toolbar_more).performClick();
         clickInDialog(detail.getString(R.string.unbind_card));
         SetTpGetCodeActivity code = follow();
         await(() -> server().smsCode(ServerState.DEMO_PHONE) != null);
-        // the code boxes' input (the view's second child)
-        ((EditText) code.mVeryfiedCodeEdittext.getChildAt(1)).setText(server().smsCode(ServerState.DEMO_PHONE).code);
+        typeCode(code.mVeryfiedCodeEdittext, smsCode(ServerState.DEMO_PHONE));
         await(() -> demo().bankCards.isEmpty());
     }
 
@@ -150,10 +141,10 @@ public class TradeAndCardTest extends AccountPayTest {
     @Test
     public void aCardIsShownAndUnbound() throws Exception {
         AccountTest.bindCard().addProperty("bankCardSendStatus", "2");
-        logIn();
+        logInToPay();
         MyBankCardActivity cards = open("/Tft/MyBankCard");
         await(() -> shows(cards, "3445"));
-        clickRow(cards.getWindow().getDecorView(), "3445");
+        tap(cards, "3445");
         BankCardInfoDetailActivity detail = follow();
         await(() -> shows(detail, "中国工商银行"));
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -95,6 +96,7 @@ public class DigitCardListActivity extends BaseActivity<DigitCardListPresenter> 
     private void initRv() {
 
         mAdapter = new DigitCardListAdapter(new ArrayList<>());
+        rvDigitCard.setLayoutManager(new LinearLayoutManager(this));
         rvDigitCard.setAdapter(mAdapter);
         //将绑定卡纳入管理，跳转银行卡详情页面，即，充值、交易等等
         mAdapter.setOnItemClickListener((DefaultAdapter.OnRecyclerViewItemClickListener<DigitCardAllBean>) DigitCardListActivity::navigateToBankList);

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.location.LocationManager;
 import android.content.Intent;
-import android.nfc.NfcAdapter;
 import android.view.View;
 import android.widget.EditText;
 
@@ -83,7 +81,7 @@ public class PhysicalCardTest extends AppTest {
         NFCReadCard reader = follow(NFCReadCard.class);
 
         SimulatedCard card = SimulatedCard.load("tft_card");
-        holdCard(reader, card);
+        card.holdTo(reader);
         TFTCardShowInfoActivity info = follow(TFTCardShowInfoActivity.class);
         await(() -> showsExactly(info, "卡号：" + CardState.ANONYMOUS_CARD));
         await(() -> showsExactly(info, "12.50"));
@@ -103,7 +101,7 @@ public class PhysicalCardTest extends AppTest {
         assertEquals(12_345 - 2_000, me.balanceFen);
         newIntent(recharge, paid);
 
-        holdCard(recharge, card);
+        card.holdTo(recharge);
         await(() -> card.balance("1001") == 1_250 + 2_000);
         await(() -> server().cards.issued(CardState.ANONYMOUS_CARD).balanceFen == 1_250 + 2_000);
         EntityCardRechargeSuccessActivity result = follow(EntityCardRechargeSuccessActivity.class);
@@ -116,12 +114,6 @@ public class PhysicalCardTest extends AppTest {
         type(password);
     }
 
-    /** Holds a card to the phone while the screen is in front: the system's tag intent to it. */
-    private static void holdCard(Activity screen, SimulatedCard card) {
-        ShadowCardIsoDep.CARD = card;
-        newIntent(screen, new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.isoDepTag()));
-    }
-
     /** A card without the transit application is not read: the reader says so and opens nothing. */
     @Test
     public void aCardWithoutTheTransitApplicationIsNotRead() throws Exception {
@@ -129,7 +121,7 @@ public class PhysicalCardTest extends AppTest {
         hub().findViewById(R.id.btn_recharge).performClick();
         NFCReadCard reader = follow(NFCReadCard.class);
 
-        holdCard(reader, SimulatedCard.load("bank_card"));
+        SimulatedCard.load("bank_card").holdTo(reader);
         await(() -> "未查询到卡信息，请重新查询".equals(ShadowToast.getTextOfLatestToast()));
         settle(500);
         assertNull(nextStarted());

@@ -1,5 +1,9 @@
 package com.talvatro.tft.nfccard;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.nfc.NfcAdapter;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,14 +15,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import com.talvatro.tft.AppTest;
+
 /**
  * A transit card held to the phone in a test, answering APDUs from a card data file
  * (src/test/resources/nfccard/*.json): its applications (by AID), each application's files, and
  * per file the replies to READ BINARY / GET BALANCE commands and its records (by P2 of READ
  * RECORD). It keeps the selected application and file for one session, as a card does, and its
  * purse takes a load (INITIALIZE FOR LOAD, then CREDIT FOR LOAD) into the selected file's balance.
+ * With no file selected, the application answers the commands it holds itself (a read by short
+ * file id, a write).
  */
-final class SimulatedCard {
+public final class SimulatedCard {
 
     private final JsonObject data;
     private JsonObject app;
@@ -31,13 +39,19 @@ final class SimulatedCard {
         this.data = data;
     }
 
-    static SimulatedCard load(String name) {
+    public static SimulatedCard load(String name) {
         try (InputStreamReader reader = new InputStreamReader(
                 SimulatedCard.class.getResourceAsStream("/nfccard/" + name + ".json"), StandardCharsets.UTF_8)) {
             return new SimulatedCard(JsonParser.parseReader(reader).getAsJsonObject());
         } catch (Exception e) {
             throw new IllegalStateException("card data " + name, e);
         }
+    }
+
+    /** Held to the phone while the screen is in front: the system's tag intent to it (ShadowCardIsoDep in the test's shadows). */
+    public void holdTo(Activity screen) {
+        ShadowCardIsoDep.CARD = this;
+        AppTest.newIntent(screen, new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.isoDepTag()));
     }
 
     /** A new session (the card was taken away and held again): nothing is selected. */
@@ -79,7 +93,8 @@ final class SimulatedCard {
             return hex(file == null ? "6A82" : "9000");
         }
         if (file == null) {
-            return hex("6985");
+            JsonElement own = app == null ? null : app.get(apdu.substring(0, 8));
+            return hex(own == null ? "6985" : own.getAsString() + "9000");
         }
         if (ins.equals("50") && file.has("805C0002")) {
             loading = Integer.parseInt(apdu.substring(12, 20), 16);

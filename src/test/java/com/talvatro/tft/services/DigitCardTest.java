@@ -4,19 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.AppTest;
-import com.talvatro.tft.mvp.model.entity.BindDigitCardResp;
+import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.DigitCardListActivity;
 import com.talvatro.tft.mvp.ui.activity.DigitCardNfcActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.VerifyPayPwdActivity;
+import com.talvatro.tft.nfccard.ShadowCardIsoDep;
+import com.talvatro.tft.nfccard.SimulatedCard;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 116 and 117: the co-branded hardware wallet cards, from the Mine list's tile (a route the
@@ -53,26 +56,39 @@ public class DigitCardTest extends AppTest {
     }
 
     /**
-     * Job 117: the payment password page the card page opens once the card passed the check
-     * binds it with the user's payment password, and refuses a wrong one.
+     * Job 117, from the Mine tab: the card held to the bind page passes the check, the payment
+     * password page it opens refuses a wrong password and binds with the user's one; the card held
+     * again takes the bank's commands and the list shows the card's wallet.
      */
     @Test
+    @Config(shadows = ShadowCardIsoDep.class)
     public void theCardIsBoundWithThePaymentPasswordOnly() throws Exception {
-        server().setPayPassword(demo(), "135790");
-        ARouter.getInstance().build("/Tft/newSetTpOldPwd")
-                .withString("card_num", "6217000011112222")
-                .withString("card_organ_code", "ICBC")
-                .withSerializable("activity_from", VerifyPayPwdActivity.ActivityFrom.BIND_DIGIT_CARD)
-                .navigation();
+        server().setPayPassword(demo(), PAY_PASSWORD);
+        nfcOn();
+        FinalFinalMainActivity main = mainScreen();
+        main.findViewById(R.id.bbi_mine).performClick();
+        View rows = main.findViewById(R.id.rv_services);
+        await(() -> find(rows, "联名硬件钱包") != null);
+        tap(rows, "联名硬件钱包");
+        DigitCardListActivity list = nextOf(DigitCardListActivity.class);
+        await(() -> list.tvEmptyView.getVisibility() == View.VISIBLE);
+        tap(list.tvBindDigitCard);
+        DigitCardNfcActivity nfc = nextOf(DigitCardNfcActivity.class);
+
+        SimulatedCard card = SimulatedCard.load("digit_card");
+        card.holdTo(nfc);
+        tap(awaitDialog("工行数币硬件钱包"), "绑定");
         VerifyPayPwdActivity password = nextOf(VerifyPayPwdActivity.class);
         password.mOldPwdInputEdittext.setText("000000");
         awaitDialog("支付密码错误").dismiss();
-        assertTrue(!password.isFinishing());
-
-        password.mOldPwdInputEdittext.setText("135790");
+        password.mOldPwdInputEdittext.setText(PAY_PASSWORD);
         await(password::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(password).getResultCode());
-        BindDigitCardResp apply = (BindDigitCardResp) shadowOf(password).getResultIntent().getSerializableExtra("bind_digit_card_resp");
-        assertTrue(apply.orderId.startsWith("DGC"));
+        shadowOf(nfc).receiveResult(password.getIntent(), shadowOf(password).getResultCode(), shadowOf(password).getResultIntent());
+        assertTrue(shows(nfc, "请贴卡进行卡片绑定"));
+
+        card.holdTo(nfc);
+        tap(awaitDialog("绑定成功"), "确定");
+        DigitCardListActivity bound = nextOf(DigitCardListActivity.class);
+        await(() -> shows(bound, "工行数币硬件钱包"));
     }
 }

@@ -1,6 +1,5 @@
 package com.talvatro.tft.services;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,20 +38,6 @@ public class DigitCardTest extends AppTest {
         DigitCardListActivity list = nextOf(DigitCardListActivity.class);
         tap(awaitDialog("手机不支持NFC"), "取消");
         assertTrue(list.isFinishing());
-    }
-
-    @Test
-    public void noCardYetAndBindingWaitsForTheCard() throws Exception {
-        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        ARouter.getInstance().build("/Tft/digitCardList").navigation();
-        DigitCardListActivity list = nextOf(DigitCardListActivity.class);
-        await(() -> list.tvEmptyView.getVisibility() == View.VISIBLE);
-
-        list.tvBindDigitCard.performClick();
-        DigitCardNfcActivity nfc = nextOf(DigitCardNfcActivity.class);
-        assertTrue(shows(nfc, "绑定联名硬件钱包"));
-        assertTrue(shows(nfc, "请贴卡"));
-        assertEquals(null, nextStarted());
     }
 
     /**

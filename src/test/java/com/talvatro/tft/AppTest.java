@@ -43,6 +43,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -50,6 +52,7 @@ import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,6 +93,17 @@ public abstract class AppTest {
         System.setProperty(Hosts.API_HOST_PROPERTY, url);
         // the phone stands in the map stand-in's city (stubs/data/amap/city.json)
         System.setProperty("amap.location", "28.5020,108.5010");
+    }
+
+    /**
+     * The phone's clock is out of the server's rush hours, in which the home checks no open trips
+     * and so shows none of the popups that follow that check.
+     */
+    @Before
+    public void outOfTheRushHours() {
+        DateTimeFormatter hhmm = DateTimeFormatter.ofPattern("HH:mm");
+        LocalTime now = LocalTime.now();
+        server().rushHours = new String[][]{{now.plusHours(2).format(hhmm), now.plusHours(3).format(hhmm)}};
     }
 
     /**

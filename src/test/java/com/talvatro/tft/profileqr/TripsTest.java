@@ -12,8 +12,6 @@ import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MyTripsActivity;
 import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
 
-import java.time.LocalTime;
-import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -71,9 +69,6 @@ public class TripsTest extends AppTest {
         ServerState.UserRecord user = newUser("13900003003");
         user.balanceFen = 1_000;
         server().scanRideCode(server().newRideCode(user), "M03", false);
-        // Out of the rush hours, when the home screen checks for trips waiting to be made up (job 61).
-        DateTimeFormatter hhmm = DateTimeFormatter.ofPattern("HH:mm");
-        server().rushHours = new String[][]{{LocalTime.now().plusHours(2).format(hhmm), LocalTime.now().plusHours(3).format(hhmm)}};
         FinalFinalMainActivity main = mainScreen();
         await(() -> shows(main, "乘车码"));
         // The user pulls the home screen down (the first load leaves the checks to a refresh).

@@ -57,7 +57,7 @@ final class TftEntityCardEndpoints implements Endpoints.Group {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
         String bindType = Call.str(data, "bindType");
-        JsonArray cards = new JsonArray();
+        List<JsonObject> cards = new ArrayList<>();
         synchronized (call.state.cards) {
             List<JsonObject> records = new ArrayList<>(call.state.cards.boundCards(user));
             if (Call.str(data, "bindStatus").isEmpty()) {
@@ -69,16 +69,12 @@ final class TftEntityCardEndpoints implements Endpoints.Group {
                 }
             }
         }
-        if (Call.str(data, "page").isEmpty() || Call.str(data, "size").isEmpty()) {
-            return call.ok(cards);
+        if (!Call.str(data, "page").isEmpty() && !Call.str(data, "size").isEmpty()) {
+            cards = Ledger.page(cards, data.get("page").getAsInt(), data.get("size").getAsInt());
         }
-        int size = Math.max(1, data.get("size").getAsInt());
-        int from = Math.max(0, (data.get("page").getAsInt() - 1) * size);
-        JsonArray page = new JsonArray();
-        for (int i = from; i < Math.min(cards.size(), from + size); i++) {
-            page.add(cards.get(i));
-        }
-        return call.ok(page);
+        JsonArray list = new JsonArray();
+        cards.forEach(list::add);
+        return call.ok(list);
     }
 
     /** The bind pre-check: the card and its holder data (TftEntityCardBindParams). */

@@ -43,7 +43,6 @@ import com.talvatro.tft.mvp.presenter.PhoneRechargePresenter;
 import com.talvatro.tft.mvp.ui.adapter.PhoneRechargeAdapter;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
-import com.talvatro.tft.mvp.ui.widget.enterpassword.PopEnterPassword;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import com.jess.arms.base.BaseActivity;
@@ -103,7 +102,6 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
     PhoneRechargeAdapter mPhoneRechargeAdapter;
 
     private TftPayUtils tftPayUtils;
-    private PopEnterPassword popEnterPassword;
     private User mUser;
 
     /**

@@ -2,7 +2,6 @@ package com.talvatro.tft.nfccard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -208,7 +207,8 @@ public class PhysicalCardTest extends AppTest {
         sms.mTvCode.setText(code);
         sms.findViewById(R.id.btn_next).performClick();
         await(() -> server().cards.boundCards(me).isEmpty());
-        assertTrue(sms.isFinishing());
+        // the server unbinds before it answers; the screen closes on the answer
+        await(sms::isFinishing);
     }
 
     /**

@@ -507,6 +507,7 @@ public abstract class AppTest {
         while (!takesTaps(target) && target.getParent() instanceof View) {
             if (target.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) target.getParent();
+                assertTrue("a finger can't tap the row " + target + "; " + onScreen(), tappable(target));
                 int position = list.getPositionForView(target);
                 list.performItemClick(target, position, list.getItemIdAtPosition(position));
                 idle();
@@ -521,8 +522,22 @@ public abstract class AppTest {
             }
             target = target.isClickable() ? target : view;
         }
+        assertTrue("a finger can't tap " + name(target) + ": hidden, of no size or disabled; " + onScreen(), tappable(target));
         target.performClick();
         idle();
+    }
+
+    /** Whether a finger can tap the view: shown with its parents, of some size on screen, enabled. */
+    private static boolean tappable(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.isEnabled();
+    }
+
+    private static String name(View view) {
+        try {
+            return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noName) {
+            return view.toString();
+        }
     }
 
     private static boolean takesTaps(View view) {

@@ -171,7 +171,7 @@ public abstract class AppTest {
         login.mEtPhoneNewLogin.setText(phone);
         login.mEtPwdNewLogin.setText(password);
         login.cbProtocol.setChecked(true);
-        login.mBtLoginNewLogin.performClick();
+        tap(login.mBtLoginNewLogin);
         awaitLoggedIn();
         drainStarted();
         return cachedUser();
@@ -591,15 +591,13 @@ public abstract class AppTest {
 
     /** Waits for a dialog showing the text and taps its button of that id. */
     public static void clickInDialog(String text, int button) throws InterruptedException {
-        awaitDialog(text).findViewById(button).performClick();
-        idle();
+        tap(awaitDialog(text).findViewById(button));
     }
 
     /** Waits for a dialog showing the view of that id and taps it. */
     public static void clickInDialog(int id) throws InterruptedException {
         await(() -> dialogWith(id) != null);
-        dialogWith(id).findViewById(id).performClick();
-        idle();
+        tap(dialogWith(id).findViewById(id));
     }
 
     // ---- keys
@@ -608,8 +606,7 @@ public abstract class AppTest {
     public static void press(String key) throws InterruptedException {
         View[] found = new View[1];
         await(() -> (found[0] = key(key)) != null);
-        found[0].performClick();
-        idle();
+        tap(found[0]);
     }
 
     /** Presses a key for each character. */

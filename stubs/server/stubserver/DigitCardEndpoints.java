@@ -3,14 +3,14 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
- * DigitCardService: co-branded hardware wallet cards bound to the account. The bound cards by
- * wallet, the check before binding a card read by NFC, binding and unbinding (each an apply that
+ * DigitCardService: co-branded hardware wallet cards bound to the account, kept in the server state
+ * (UserRecord.digitCards). The bound cards by wallet (their bank's), the check before binding a
+ * card read by NFC (its bank from the card's organ code), binding and unbinding (each an apply that
  * returns the card commands to write, then a confirm with the card's answers), reporting a card
  * lost and reactivating it. Applies that change a card need the user's payment password, which
  * NewSetTpInputOldPwdModel sends as typed.
@@ -20,12 +20,14 @@ final class DigitCardEndpoints implements Endpoints.Group {
     /** bindStatus: 1 in use, 2 reported lost. */
     static final String BOUND = "1";
     static final String LOST = "2";
-    /** The wallet of the co-branded cards (DigitCardAllBean). */
-    static final String CARD_TYPE = "ICBC";
-
-    /** Bound cards (CardBankInfo fields plus "userId") and pending applies by order id. */
-    private final Map<String, List<JsonObject>> cards = new LinkedHashMap<>();
-    private final Map<String, JsonObject> applies = new LinkedHashMap<>();
+    /**
+     * The banks that issue co-branded cards, by the card's organ code (the cardType the app sends):
+     * the wallet's cardType, its digital-RMB wallet (payType), full and short name.
+     */
+    private static final String[][] BANKS = {
+            {"0102", "ICBC", "ICBC_DCEP_WALLET", "中国工商银行", "工行"},
+            {"0104", "BOC", "BOC_DCEP_WALLET", "中国银行", "中行"},
+    };
 
     @Override
     public void register(Routes routes) {
@@ -39,67 +41,86 @@ final class DigitCardEndpoints implements Endpoints.Group {
                 .json("apkp_new/coins/wallet/cancelReportLossCardApply", this::cancelLoss);
     }
 
-    private synchronized List<JsonObject> cardsOf(ServerState.UserRecord user) {
-        return cards.computeIfAbsent(user.userId, id -> new ArrayList<>());
+    /** The bank of an organ code, or null when no bank issues such cards. */
+    private static String[] bank(String organCode) {
+        for (String[] bank : BANKS) {
+            if (bank[0].equals(organCode)) {
+                return bank;
+            }
+        }
+        return null;
     }
 
-    private synchronized JsonObject card(Call call, ServerState.UserRecord user, String cardNo, String orderId) {
-        for (JsonObject card : cardsOf(user)) {
-            if (Call.str(card, "cardNo").equals(cardNo) || Call.str(card, "orderId").equals(orderId)) {
+    /** The user's bound card of that number and order id (either may be left out). */
+    private static JsonObject card(Call call, ServerState.UserRecord user, String cardNo, String orderId) {
+        for (JsonObject card : user.digitCards) {
+            if (!(cardNo + orderId).isEmpty() && (cardNo.isEmpty() || Call.str(card, "cardNo").equals(cardNo))
+                    && (orderId.isEmpty() || Call.str(card, "orderId").equals(orderId))) {
                 return card;
             }
         }
         throw call.failure(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "未找到该卡片");
     }
 
-    /** The wallets the user has cards in, each with its cards; none bound gives an empty list. */
+    /** The wallets (one a bank) the user has cards in, each with its cards; none bound gives an empty list. */
     private Reply list(Call call) {
         ServerState.UserRecord user = call.requireUser();
-        JsonArray wallets = new JsonArray();
-        List<JsonObject> bound = cardsOf(user);
-        if (!bound.isEmpty()) {
-            JsonObject wallet = new JsonObject();
-            wallet.addProperty("cardType", CARD_TYPE);
-            wallet.addProperty("walletName", "工行数币硬件钱包");
-            wallet.addProperty("walletTitle", "工行联名硬件钱包");
-            wallet.addProperty("bankName", "中国工商银行");
-            wallet.addProperty("bankLogo", call.baseUrl() + "static/ad/bank_icbc_logo.png");
-            wallet.addProperty("bankBgImage", call.baseUrl() + "static/ad/bank_icbc_bg.png");
-            wallet.addProperty("bankBgLogo", call.baseUrl() + "static/ad/bank_icbc_bg_logo.png");
-            wallet.addProperty("bindCardNum", bound.size());
-            JsonArray bankList = new JsonArray();
-            for (JsonObject card : bound) {
+        Map<String, JsonObject> wallets = new LinkedHashMap<>();
+        synchronized (call.state) {
+            for (JsonObject card : user.digitCards) {
+                String[] bank = bank(Call.str(card, "organCode"));
+                JsonObject wallet = wallets.computeIfAbsent(bank[1], type -> wallet(call, bank));
                 JsonObject info = card.deepCopy();
-                info.remove("userId");
-                bankList.add(info);
+                info.remove("organCode");
+                wallet.getAsJsonArray("bankList").add(info);
+                wallet.addProperty("bindCardNum", wallet.getAsJsonArray("bankList").size());
             }
-            wallet.add("bankList", bankList);
-            wallets.add(wallet);
         }
-        return call.ok(wallets);
+        JsonArray list = new JsonArray();
+        wallets.values().forEach(list::add);
+        return call.ok(list);
+    }
+
+    /** A bank's wallet (DigitCardAllBean), its cards still to add. */
+    private static JsonObject wallet(Call call, String[] bank) {
+        String pictures = call.baseUrl() + "static/ad/bank_" + bank[1].toLowerCase(Locale.ROOT);
+        JsonObject wallet = new JsonObject();
+        wallet.addProperty("cardType", bank[1]);
+        wallet.addProperty("walletName", bank[4] + "数币硬件钱包");
+        wallet.addProperty("walletTitle", bank[4] + "联名硬件钱包");
+        wallet.addProperty("bankName", bank[3]);
+        wallet.addProperty("bankLogo", pictures + "_logo.png");
+        wallet.addProperty("bankBgImage", pictures + "_bg.png");
+        wallet.addProperty("bankBgLogo", pictures + "_bg_logo.png");
+        wallet.add("bankList", new JsonArray());
+        return wallet;
     }
 
     /** May the card read be bound: 0 yes (with its bank), 1 no (the reason). */
     private Reply precheck(Call call) {
-        ServerState.UserRecord user = call.requireUser();
+        call.requireUser();
         String cardNo = Call.str(call.data(), "cardNo");
+        String[] bank = bank(Call.str(call.data(), "cardType"));
         if (cardNo.isEmpty()) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "未读取到卡号，请重新贴卡");
         }
-        synchronized (this) {
-            for (List<JsonObject> list : cards.values()) {
-                for (JsonObject card : list) {
+        if (bank == null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "暂不支持绑定该卡片");
+        }
+        synchronized (call.state) {
+            for (ServerState.UserRecord user : call.state.users()) {
+                for (JsonObject card : user.digitCards) {
                     if (Call.str(card, "cardNo").equals(cardNo)) {
                         return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该卡已被绑定");
                     }
                 }
             }
         }
-        JsonObject bank = new JsonObject();
-        bank.addProperty("payType", "ICBC_DCEP");
-        bank.addProperty("bankFullName", "中国工商银行");
-        bank.addProperty("bankShortName", "工行");
-        return call.ok(bank);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("payType", bank[2]);
+        reply.addProperty("bankFullName", bank[3]);
+        reply.addProperty("bankShortName", bank[4]);
+        return call.ok(reply);
     }
 
     /** The commands a card must run for an apply, as the app sends them (DigitCardApdu). */
@@ -118,14 +139,14 @@ final class DigitCardEndpoints implements Endpoints.Group {
         return apdus;
     }
 
-    private JsonObject newApply(ServerState.UserRecord user, String kind, String cardNo) {
+    private static JsonObject newApply(Call call, ServerState.UserRecord user, String kind, String cardNo, String organCode) {
         JsonObject apply = new JsonObject();
         apply.addProperty("orderId", TicketState.number("DGC"));
-        apply.addProperty("userId", user.userId);
         apply.addProperty("kind", kind);
         apply.addProperty("cardNo", cardNo);
-        synchronized (this) {
-            applies.put(Call.str(apply, "orderId"), apply);
+        apply.addProperty("organCode", organCode);
+        synchronized (call.state) {
+            user.digitCardApplies.put(Call.str(apply, "orderId"), apply);
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("orderId", Call.str(apply, "orderId"));
@@ -136,15 +157,18 @@ final class DigitCardEndpoints implements Endpoints.Group {
     private Reply bindApply(Call call) {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
+        if (bank(Call.str(data, "cardType")) == null) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "暂不支持绑定该卡片");
+        }
         Ledger.requireTradePassword(call, user, ServerState.passwordDigest(Call.str(data, "payPwd")));
-        return call.ok(newApply(user, "bind", Call.str(data, "cardNo")));
+        return call.ok(newApply(call, user, "bind", Call.str(data, "cardNo"), Call.str(data, "cardType")));
     }
 
     /** The apply of a confirm: it must be the user's, of the kind, and every card answer 9000. */
-    private synchronized JsonObject confirmed(Call call, ServerState.UserRecord user, String kind) {
+    private static JsonObject confirmed(Call call, ServerState.UserRecord user, String kind) {
         JsonObject data = call.data();
-        JsonObject apply = applies.get(Call.str(data, "orderId"));
-        if (apply == null || !Call.str(apply, "userId").equals(user.userId) || !kind.equals(Call.str(apply, "kind"))) {
+        JsonObject apply = user.digitCardApplies.get(Call.str(data, "orderId"));
+        if (apply == null || !kind.equals(Call.str(apply, "kind"))) {
             throw call.failure(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "订单不存在");
         }
         JsonArray answers = data.has("apduList") && data.get("apduList").isJsonArray() ? data.getAsJsonArray("apduList") : new JsonArray();
@@ -156,22 +180,22 @@ final class DigitCardEndpoints implements Endpoints.Group {
                 throw call.failure(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "卡片操作失败，请重新贴卡");
             }
         }
-        applies.remove(Call.str(apply, "orderId"));
+        user.digitCardApplies.remove(Call.str(apply, "orderId"));
         return apply;
     }
 
     private Reply bindConfirm(Call call) {
         ServerState.UserRecord user = call.requireUser();
-        JsonObject apply = confirmed(call, user, "bind");
-        JsonObject card = new JsonObject();
-        String cardNo = Call.str(apply, "cardNo");
-        card.addProperty("cardNo", cardNo);
-        card.addProperty("orderId", Call.str(apply, "orderId"));
-        card.addProperty("bindStatus", BOUND);
-        card.addProperty("hexPrintNo", cardNo);
-        card.addProperty("userId", user.userId);
-        synchronized (this) {
-            cardsOf(user).add(card);
+        synchronized (call.state) {
+            JsonObject apply = confirmed(call, user, "bind");
+            JsonObject card = new JsonObject();
+            String cardNo = Call.str(apply, "cardNo");
+            card.addProperty("cardNo", cardNo);
+            card.addProperty("orderId", Call.str(apply, "orderId"));
+            card.addProperty("bindStatus", BOUND);
+            card.addProperty("hexPrintNo", cardNo);
+            card.addProperty("organCode", Call.str(apply, "organCode"));
+            user.digitCards.add(card);
         }
         return call.ok();
     }
@@ -179,16 +203,19 @@ final class DigitCardEndpoints implements Endpoints.Group {
     private Reply unbindApply(Call call) {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
-        JsonObject card = card(call, user, Call.str(data, "cardNo"), Call.str(data, "orderId"));
+        JsonObject card;
+        synchronized (call.state) {
+            card = card(call, user, Call.str(data, "cardNo"), Call.str(data, "orderId"));
+        }
         Ledger.requireTradePassword(call, user, ServerState.passwordDigest(Call.str(data, "payPwd")));
-        return call.ok(newApply(user, "unbind", Call.str(card, "cardNo")));
+        return call.ok(newApply(call, user, "unbind", Call.str(card, "cardNo"), Call.str(card, "organCode")));
     }
 
     private Reply unbindConfirm(Call call) {
         ServerState.UserRecord user = call.requireUser();
-        JsonObject apply = confirmed(call, user, "unbind");
-        synchronized (this) {
-            cardsOf(user).removeIf(card -> Call.str(card, "cardNo").equals(Call.str(apply, "cardNo")));
+        synchronized (call.state) {
+            JsonObject apply = confirmed(call, user, "unbind");
+            user.digitCards.removeIf(card -> Call.str(card, "cardNo").equals(Call.str(apply, "cardNo")));
         }
         return call.ok();
     }
@@ -196,26 +223,23 @@ final class DigitCardEndpoints implements Endpoints.Group {
     private Reply reportLoss(Call call) {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
-        JsonObject card = card(call, user, Call.str(data, "cardNo"), Call.str(data, "orderId"));
         Ledger.requireTradePassword(call, user, ServerState.passwordDigest(Call.str(data, "payPwd")));
-        synchronized (this) {
-            if (LOST.equals(Call.str(card, "bindStatus"))) {
-                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该卡已挂失");
-            }
-            card.addProperty("bindStatus", LOST);
-        }
-        return call.ok();
+        return status(call, user, LOST, "该卡已挂失");
     }
 
     private Reply cancelLoss(Call call) {
-        ServerState.UserRecord user = call.requireUser();
+        return status(call, call.requireUser(), BOUND, "该卡未挂失");
+    }
+
+    /** Moves the card of the request from the other status to this one; a card already in it is refused with the reason. */
+    private static Reply status(Call call, ServerState.UserRecord user, String status, String already) {
         JsonObject data = call.data();
-        JsonObject card = card(call, user, Call.str(data, "cardNo"), Call.str(data, "orderId"));
-        synchronized (this) {
-            if (!LOST.equals(Call.str(card, "bindStatus"))) {
-                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该卡未挂失");
+        synchronized (call.state) {
+            JsonObject card = card(call, user, Call.str(data, "cardNo"), Call.str(data, "orderId"));
+            if (status.equals(Call.str(card, "bindStatus"))) {
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, already);
             }
-            card.addProperty("bindStatus", BOUND);
+            card.addProperty("bindStatus", status);
         }
         return call.ok();
     }

@@ -75,6 +75,9 @@ public final class ServerState {
         public final List<JsonObject> bankCards = new ArrayList<>();
         /** The grant code of the Alipay authorization last asked for (real name by Alipay). */
         public String alipayGrantCode;
+        /** Co-branded hardware wallet cards bound (CardBankInfo with the card's "organCode"), and their applies under way by order id. */
+        public final List<JsonObject> digitCards = new ArrayList<>();
+        final Map<String, JsonObject> digitCardApplies = new LinkedHashMap<>();
 
         public boolean hasPayPassword() {
             return payPasswordDigest != null;

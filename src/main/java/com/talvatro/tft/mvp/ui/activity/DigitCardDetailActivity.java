@@ -101,7 +101,8 @@ public class DigitCardDetailActivity extends BaseActivity<DigitCardDetailPresent
         }
 
         // Only "1" gets the settings button. Any other value, including null, hides it and shows
-        // the lost-card label.
+        // the lost-card label, which offers to reactivate the card.
+        tvLose.setOnClickListener(v -> showCancelLoseDialog());
         if ("1".equals(mCardBankInfo.bindStatus)) {
             mCommonToolbar.getTvRight().setTextColor(getResources().getColor(R.color.white));
             mCommonToolbar.getTvRight().setText("设置");
@@ -136,7 +137,8 @@ public class DigitCardDetailActivity extends BaseActivity<DigitCardDetailPresent
             @Override
             public void onUnbindCard() {
                 launchActivity(new Intent(DigitCardDetailActivity.this, UnbindDigitBankCardActivity.class)
-                        .putExtra("card_num", mCardBankInfo.orderId));
+                        .putExtra("card_num", mCardBankInfo.cardNo)
+                        .putExtra("order_id", mCardBankInfo.orderId));
                 mDigitCardDialog.dismiss();
             }
 
@@ -148,7 +150,7 @@ public class DigitCardDetailActivity extends BaseActivity<DigitCardDetailPresent
                         .withSerializable("activity_from", DigitCardNfcActivity.ActivityFrom.CARD_LOSE)
                         .withString("card_num", mCardBankInfo.cardNo)
                         .withString("order_id", mCardBankInfo.orderId)
-                        .navigation(DigitCardDetailActivity.this, 0);
+                        .navigation(DigitCardDetailActivity.this, REQUEST_LOSE_CARD);
                 mDigitCardDialog.dismiss();
             }
         });

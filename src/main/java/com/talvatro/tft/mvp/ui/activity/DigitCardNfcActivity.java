@@ -39,8 +39,9 @@ import java.util.Objects;
 import org.simple.eventbus.EventBus;
 
 /**
- * Shows the card tap prompt for binding, unbinding or reactivating a co-branded hardware wallet
- * card. Each tap is routed by mCurrentPageStatus, not by mActivityFrom.
+ * Shows the card tap prompt for binding, unbinding, reporting lost or reactivating a co-branded
+ * hardware wallet card. The first tap takes the step of mActivityFrom; later taps are routed by
+ * mCurrentPageStatus.
  */
 @Route(path = "/Tft/digitCardNFC")
 public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPresenter> implements DigitCardNfcContract.View {
@@ -54,6 +55,8 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
     private ActivityFrom mActivityFrom;
     //卡号
     private String mCardNum;
+    //绑卡订单号（解绑、挂失、激活）
+    private String mOrderId;
     private final int REQUEST_BIND_CARD = 1001;
     private final int REQUEST_UNBIND_CARD = 1002;
     private DigitCardInfo digitCardInfo;
@@ -73,14 +76,15 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
         // initData fails.
         mActivityFrom = (ActivityFrom) getIntent().getSerializableExtra("activity_from");
         mCardNum = getIntent().getStringExtra("card_num");
+        mOrderId = getIntent().getStringExtra("order_id");
         // Every visit starts in FIRST_IN. Only the first tap or onActivityResult moves the page
         // into a bind or unbind state.
         mCurrentPageStatus = PageStatus.FIRST_IN;
 
         String title = "";
         String tip = "";
-        // CARD_LOSE_ACTIVATE only sets the title and tip here. Tap handling still follows the page
-        // status.
+        // Only the title and tip are set here. The first tap takes the step of the mode, later
+        // taps follow the page status.
         switch (Objects.requireNonNull(mActivityFrom)) {
             case CARD_BIND:
                 title = "绑定联名硬件钱包";
@@ -185,13 +189,29 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
     }
 
     /**
-     * During a bind, a card whose number is empty goes to the reactivation prompt instead of
-     * binding. If no card info is read, cardSn is "" and the flow takes the bind branch.
+     * The first tap takes the step of the mode: unbinding asks to go on to the payment password,
+     * reporting lost goes to the payment password at once, reactivating asks to reactivate. During
+     * a bind, a card whose number is empty goes to the reactivation prompt instead of binding. If
+     * no card info is read, cardSn is "" and the flow takes the bind branch.
      */
     private void handleFirstInNfcIntent(Intent intent) {
         digitCardInfo = nfcAdapter.getDigitCardInfo();
         String cardSn = digitCardInfo != null ? digitCardInfo.getCardNum() : "";
-        if (mActivityFrom == ActivityFrom.CARD_BIND && (digitCardInfo != null && TextUtils.isEmpty(digitCardInfo.getCardNum()))) {
+        if (mActivityFrom == ActivityFrom.CARD_UNBIND) {
+            CommonDialog.getInstance()
+                    .setPostiveText("解绑", dialog -> openUnbindPasswordPage(cardSn, mOrderId, dialog))
+                    .setNegativeText("取消", DialogFragment::dismiss)
+                    .setContentText("确定解绑该联名硬件钱包?")
+                    .show(this);
+        } else if (mActivityFrom == ActivityFrom.CARD_LOSE) {
+            openLosePasswordPage(cardSn, mOrderId);
+        } else if (mActivityFrom == ActivityFrom.CARD_LOSE_ACTIVATE) {
+            CommonDialog.getInstance()
+                    .setPostiveText("激活", dialog -> reactivateCardConfirmed(cardSn, mOrderId, dialog))
+                    .setNegativeText("取消", DialogFragment::dismiss)
+                    .setContentText("确定激活该联名硬件钱包?")
+                    .show(this);
+        } else if (mActivityFrom == ActivityFrom.CARD_BIND && (digitCardInfo != null && TextUtils.isEmpty(digitCardInfo.getCardNum()))) {
             reActivate(cardSn);
         } else {
             if (mCurrentPageStatus == PageStatus.TO_BIND_CARD) {
@@ -234,7 +254,7 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
         // signing link. Any other status is shown as a message.
         switch (response.getStatus()) {
             case 0: {
-                String contentText = String.format("此为%s工行数币硬件钱包,请问是否绑定现有%s数币钱包支付?", response.getData().bankShortName, response.getData().bankShortName);
+                String contentText = String.format("此为%s数币硬件钱包,请问是否绑定现有%s数币钱包支付?", response.getData().bankShortName, response.getData().bankShortName);
                 CommonDialog.getInstance()
                         .setPostiveText("绑定", dialog -> {
                                     ARouter.getInstance()
@@ -336,6 +356,23 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
                 .withSerializable("activity_from", VerifyPayPwdActivity.ActivityFrom.UNBIND_DIGITAL_CARD)
                 .navigation(this, REQUEST_UNBIND_CARD);
         dialog.dismiss();
+    }
+
+    /**
+     * 跳转到支付密码页进行挂失。挂失结果（RESULT_OK）越过本页直接返回打开本页的详情页
+     *
+     * @param cardSn
+     * @param orderId
+     */
+    public void openLosePasswordPage(String cardSn, String orderId) {
+        ARouter.getInstance()
+                .build("/Tft/newSetTpOldPwd")
+                .withString("card_num", cardSn)
+                .withString("order_id", orderId)
+                .withSerializable("activity_from", VerifyPayPwdActivity.ActivityFrom.LOSE_DIGITAL_CARD)
+                .withFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
+                .navigation(this);
+        finish();
     }
 
     /**

@@ -17,7 +17,8 @@ import com.jess.arms.di.component.AppComponent;
 
 /**
  * 解绑联名硬件钱包：说明解绑后果，确认后到贴卡页（CARD_UNBIND）检查卡片并解绑。
- * Opened from the card detail's settings with the card's order id as "card_num".
+ * Opened from the card detail's settings with the card's number ("card_num") and bind order id
+ * ("order_id").
  */
 public class UnbindDigitBankCardActivity extends BaseActivity {
 
@@ -29,6 +30,7 @@ public class UnbindDigitBankCardActivity extends BaseActivity {
     public Button btnUnbind;
 
     private String mCardNum;
+    private String mOrderId;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -43,12 +45,14 @@ public class UnbindDigitBankCardActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mCardNum = getIntent().getStringExtra("card_num");
+        mOrderId = getIntent().getStringExtra("order_id");
         mCommonToolbar.setTitle(getString(R.string.unbind_digit_card_title));
         tvUnbindTip.setText(R.string.unbind_digit_card_tip);
         btnUnbind.setOnClickListener(v -> {
             ARouter.getInstance().build("/Tft/digitCardNFC")
                     .withSerializable("activity_from", DigitCardNfcActivity.ActivityFrom.CARD_UNBIND)
                     .withString("card_num", mCardNum)
+                    .withString("order_id", mOrderId)
                     .navigation(this);
             finish();
         });

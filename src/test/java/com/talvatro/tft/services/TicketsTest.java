@@ -51,15 +51,15 @@ public class TicketsTest extends AppTest {
     public void anExchangeCodeGivesTheRidingCoupons() throws Exception {
         WhiteFunctionManager.jump(app(), "my/myTickets", null);
         TicketsActivity tickets = nextOf(TicketsActivity.class);
-        tickets.findViewById(R.id.btn_exchange).performClick();
+        tap(tickets.findViewById(R.id.btn_exchange));
         ExchangeCouponsActivity exchange = nextOf(ExchangeCouponsActivity.class);
 
         ((EditText) exchange.findViewById(R.id.et_coupon_code)).setText("NOSUCHCODE");
-        exchange.findViewById(R.id.btn_coupon_submit).performClick();
+        tap(exchange.findViewById(R.id.btn_coupon_submit));
         awaitDialog("兑换码无效，请核对后重新输入").dismiss();
 
         ((EditText) exchange.findViewById(R.id.et_coupon_code)).setText("RIDE2024");
-        exchange.findViewById(R.id.btn_coupon_submit).performClick();
+        tap(exchange.findViewById(R.id.btn_coupon_submit));
         List<JsonObject> packages = server().tickets.holder(demo()).packages;
         await(() -> !packages.isEmpty());
         assertEquals(3, packages.get(0).getAsJsonArray("list").size());
@@ -78,14 +78,14 @@ public class TicketsTest extends AppTest {
         await(() -> shows(hall, "公交7天优惠卡"));
 
         ((EditText) hall.findViewById(R.id.cet_redeem_code)).setText("DCOLD0001");
-        hall.findViewById(R.id.btn_redeem).performClick();
+        tap(hall.findViewById(R.id.btn_redeem));
         awaitDialog("该兑换码已过期").dismiss();
 
         ((EditText) hall.findViewById(R.id.cet_redeem_code)).setText("DCGIFT8888");
-        hall.findViewById(R.id.btn_redeem).performClick();
+        tap(hall.findViewById(R.id.btn_redeem));
         DiscountCardCommodityActivity commodity = nextOf(DiscountCardCommodityActivity.class);
         assertTrue(shows(commodity, "新用户公交体验卡"));
-        commodity.findViewById(R.id.btn_buy).performClick();
+        tap(commodity.findViewById(R.id.btn_buy));
 
         DiscountCardReceiveSuccessActivity success = nextOf(DiscountCardReceiveSuccessActivity.class);
         assertTrue(shows(success, "新用户公交体验卡"));
@@ -95,10 +95,10 @@ public class TicketsTest extends AppTest {
         assertNotNull(server().tickets.cdKeys.get("DCGIFT8888").usedBy);
 
         // The success page leads to the cards waiting to be activated; activating starts the card.
-        success.findViewById(R.id.btn_card_detail).performClick();
+        tap(success.findViewById(R.id.btn_card_detail));
         TicketsActivity tickets = nextOf(TicketsActivity.class);
         await(() -> shows(tickets, "新用户公交体验卡") && tickets.findViewById(R.id.btn_active) != null);
-        tickets.findViewById(R.id.btn_active).performClick();
+        tap(tickets.findViewById(R.id.btn_active));
         await(() -> TicketState.CARD_USING.equals(waiting.get(0).get("status").getAsString()));
     }
 
@@ -116,7 +116,7 @@ public class TicketsTest extends AppTest {
 
         DiscountCardDetailActivity detail = nextOf(DiscountCardDetailActivity.class);
         await(() -> detail.mBtnBuy.isEnabled());
-        detail.mBtnBuy.performClick();
+        tap(detail.mBtnBuy);
         tap(awaitDialog(app().getString(R.string.discount_card_btn_dialog_text)),
                 app().getString(R.string.discount_card_btn_to_buy));
         clickInDialog(R.id.btn_pay_immediately);

@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.misarel.safekb.keyboard.DialogKeyboard;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -87,8 +88,12 @@ public class PwdEditText extends EditText {
         }
     }
 
-    /** Shows the keyboard; clear empties the field first. */
+    /**
+     * Shows the keyboard on the input type the field holds now (a subclass may set it after this
+     * constructor read the layout's); clear empties the field first.
+     */
     public void showKeyboard(boolean clear) {
+        updateAttribute(Collections.singletonMap("inputType", getInputType()), false);
         keyboard().showKeyboard(clear);
     }
 

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -223,6 +224,33 @@ public abstract class AppTest {
         SPUtils.getInstance().put("sp_agree_privacy_policy", true);
         SPUtils.getInstance().put("sp_launch_request_permission", true);
         return launch(FinalFinalMainActivity.class, null);
+    }
+
+    /** The main screen on the Mine tab, once its rows are served. */
+    public static FinalFinalMainActivity mine() throws InterruptedException {
+        FinalFinalMainActivity main = mainScreen();
+        tap(main.findViewById(R.id.bbi_mine));
+        await(() -> find(main.findViewById(R.id.rv_services), "设置") != null);
+        drainStarted();
+        return main;
+    }
+
+    /** The login screen as one not logged in reaches it: Mine › 登录/注册. */
+    public static NewLoginActivity loginScreen() throws Exception {
+        tap(mine(), "登录/注册");
+        return follow();
+    }
+
+    /** Mine › 设置, then the settings' rows one after another (账户与安全, ...): the screen the last leads to. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T settings(String... rows) throws Exception {
+        tap(mine().findViewById(R.id.rv_services), "设置");
+        Activity screen = follow();
+        for (String row : rows) {
+            tap(screen, row);
+            screen = follow();
+        }
+        return (T) screen;
     }
 
     /** Opens a route as the program does (ARouter) and starts the screen it leads to. */
@@ -524,6 +552,16 @@ public abstract class AppTest {
         }
         assertTrue("a finger can't tap " + name(target) + ": hidden, of no size or disabled; " + onScreen(), tappable(target));
         target.performClick();
+        idle();
+    }
+
+    /** Touches the view as a finger does, down and up on it: how a field takes focus (a secure field opens its keyboard). */
+    public static void touch(View view) {
+        assertTrue("a finger can't touch " + name(view) + ": hidden, of no size or disabled; " + onScreen(), tappable(view));
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         idle();
     }
 

@@ -20,12 +20,12 @@ import stubserver.ServerState;
 public class CodeLoginTest extends AppTest {
 
     private static LoginVerifyCodeActivity askForCode(String phone) throws Exception {
-        NewLoginActivity login = open("/Tft/newLogin");
-        login.findViewById(com.talvatro.tft.R.id.tv_vc_login_new_login).performClick();
+        NewLoginActivity login = loginScreen();
+        tap(login.findViewById(com.talvatro.tft.R.id.tv_vc_login_new_login));
         NewLoginByVCActivity byCode = follow();
         byCode.mEtPhoneNewVcLogin.setText(phone);
-        byCode.cbProtocol.setChecked(true);
-        byCode.mBtGetCodeNewVcLogin.performClick();
+        tap(byCode.cbProtocol);
+        tap(byCode.mBtGetCodeNewVcLogin);
         return follow();
     }
 
@@ -60,12 +60,12 @@ public class CodeLoginTest extends AppTest {
         clickInDialog("设置登录密码", com.talvatro.tft.R.id.tv_positive);
 
         ModifyPwdActivity setPassword = follow();
-        setPassword.mBtSendCode.performClick();
+        tap(setPassword.mBtSendCode);
         await(() -> server().smsCode(phone) != null);
         setPassword.mEtCode.setText(smsCode(phone));
         setPassword.mEtPwd.setText("Abc12345");
         setPassword.mEtPwdConfirm.setText("Abc12345");
-        setPassword.findViewById(com.talvatro.tft.R.id.bt_confirm_modify_pwd).performClick();
+        tap(setPassword.findViewById(com.talvatro.tft.R.id.bt_confirm_modify_pwd));
 
         await(setPassword::isFinishing);
         assertTrue(server().user(phone).hasLoginPassword());

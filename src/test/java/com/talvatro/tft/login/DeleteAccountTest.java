@@ -3,8 +3,6 @@ package com.talvatro.tft.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
-
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.DeleteAccountApplyActivity;
@@ -26,36 +24,37 @@ public class DeleteAccountTest extends AppTest {
         String phone = "13900000021";
         ServerState.UserRecord record = newUser(phone, "赵六");
 
-        SecurityCenterSettingActivity center = open("/Tft/settingSecurityCenter");
-        center.mRlLogoutAccount.performClick();
+        SecurityCenterSettingActivity center = settings("账户与安全", "账户安全与隐私");
+        tap(center.mRlLogoutAccount);
         DeleteAccountApplyActivity apply = follow();
-        apply.findViewById(R.id.btn_submit).performClick();
+        tap(apply.findViewById(R.id.btn_submit));
         DeleteAccountConfirmActivity confirm = follow();
         await(() -> confirm.llReasons.getChildCount() > 0);
-        confirm.findViewById(R.id.btn_submit).performClick();
+        tap(confirm.findViewById(R.id.btn_submit));
         assertEquals(app().getString(R.string.delete_account_confirm_remind_submit_when_empty_reason),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         idle();
-        ((CheckBox) confirm.llReasons.getChildAt(0)).setChecked(true);
-        confirm.findViewById(R.id.btn_submit).performClick();
+        tap(confirm.llReasons.getChildAt(0));
+        tap(confirm.findViewById(R.id.btn_submit));
 
         DeleteAccountVerifyActivity verify = follow();
         assertEquals(phone, verify.etPhone.getText().toString());
         verify.etIdCard.setText("110101199003072017");
-        verify.btnSendVerifyCode.performClick();
+        tap(verify.btnSendVerifyCode);
         await(() -> server().smsCode(phone) != null);
         verify.etVerifyCode.setText(smsCode(phone));
-        verify.findViewById(R.id.btn_submit).performClick();
+        tap(verify.findViewById(R.id.btn_submit));
         clickInDialog("冻结9天", R.id.tv_negative);
         await(verify::isFinishing);
         assertEquals("2", record.userStatus);
 
         // while frozen, the next call of the app leads to the deletion's progress
-        center.mRlLogoutAccount.performClick();
-        follow(DeleteAccountApplyActivity.class).findViewById(R.id.btn_submit).performClick();
-        DeleteAccountProgressActivity progress = follow();
+        tap(center.mRlLogoutAccount);
+        tap(follow(DeleteAccountApplyActivity.class).findViewById(R.id.btn_submit));
+        // the progress comes in front, started last
+        DeleteAccountProgressActivity progress = nextOf(DeleteAccountProgressActivity.class);
         await(() -> progress.nodeProgressView.getCurrentIndex() == 0);
-        progress.findViewById(R.id.btn_undo).performClick();
+        tap(progress.findViewById(R.id.btn_undo));
         clickInDialog("注销申请随之取消", R.id.tv_negative);
         await(progress::isFinishing);
         assertEquals("0", record.userStatus);
@@ -64,8 +63,9 @@ public class DeleteAccountTest extends AppTest {
     @Test
     public void anAccountWithMoneyCannotBeDeleted() throws Exception {
         logIn();
-        DeleteAccountApplyActivity apply = open("/Tft/DeleteAccountApply");
-        apply.findViewById(R.id.btn_submit).performClick();
+        tap(settings("账户与安全", "账户安全与隐私").findViewById(R.id.rl_logout_account));
+        DeleteAccountApplyActivity apply = follow();
+        tap(apply.findViewById(R.id.btn_submit));
         DeleteAccountConditionCheckFailActivity failed = follow();
         assertTrue(shows(failed, "尚有余额123.45元"));
     }

@@ -23,11 +23,11 @@ public class LoginTest extends AppTest {
     /** The demo user logs in with his number and password; the session is open on the server. */
     @Test
     public void logInWithPassword() throws Exception {
-        NewLoginActivity login = open("/Tft/newLogin");
+        NewLoginActivity login = loginScreen();
         login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
         login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
-        login.cbProtocol.setChecked(true);
-        login.mBtLoginNewLogin.performClick();
+        tap(login.cbProtocol);
+        tap(login.mBtLoginNewLogin);
 
         awaitLoggedIn();
         assertEquals(ServerState.DEMO_PHONE, cachedUser().getMsisdn());
@@ -39,11 +39,11 @@ public class LoginTest extends AppTest {
     /** A wrong password is refused and brings the picture captcha, which the next try must carry. */
     @Test
     public void aWrongPasswordAsksForThePictureCaptcha() throws Exception {
-        NewLoginActivity login = open("/Tft/newLogin");
+        NewLoginActivity login = loginScreen();
         login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
         login.mEtPwdNewLogin.setText("Wrong1234");
-        login.cbProtocol.setChecked(true);
-        login.mBtLoginNewLogin.performClick();
+        tap(login.cbProtocol);
+        tap(login.mBtLoginNewLogin);
 
         await(() -> login.llCaptcha.getVisibility() == View.VISIBLE);
         assertTrue(shows(login, "手机号或密码错误"));
@@ -53,21 +53,21 @@ public class LoginTest extends AppTest {
 
         login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
         login.etCaptcha.setText(captcha);
-        login.mBtLoginNewLogin.performClick();
+        tap(login.mBtLoginNewLogin);
         awaitLoggedIn();
     }
 
     /** The checks before any request: an empty number, an unticked agreement. */
     @Test
     public void emptyNumberAndUntickedAgreementSendNothing() throws Exception {
-        NewLoginActivity login = open("/Tft/newLogin");
-        login.mBtLoginNewLogin.performClick();
+        NewLoginActivity login = loginScreen();
+        tap(login.mBtLoginNewLogin);
         idle();
         assertTrue(shows(login, "请输入手机号"));
 
         login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
         login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
-        login.mBtLoginNewLogin.performClick();
+        tap(login.mBtLoginNewLogin);
         idle();
         assertEquals(app().getString(R.string.tips_check_protocol), ShadowToast.getTextOfLatestToast());
         assertNull(cachedUser());
@@ -77,10 +77,9 @@ public class LoginTest extends AppTest {
     /** Y167: the password typed on the secure keyboard's keys (shift, letters, digits) logs in. */
     @Test
     public void thePasswordTypedOnTheSecureKeyboard() throws Exception {
-        NewLoginActivity login = open("/Tft/newLogin");
+        NewLoginActivity login = loginScreen();
         login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
-        login.mEtPwdNewLogin.showKeyboard(true);
-        idle();
+        touch(login.mEtPwdNewLogin);
         for (String key : new String[]{"⇧", "t", "f", "t", "123", "1", "2", "3", "4", "5", "6", "ABC", "完成"}) {
             press(key);
         }
@@ -88,8 +87,8 @@ public class LoginTest extends AppTest {
         assertEquals("•••••••••", login.mEtPwdNewLogin.getText().toString());
         assertEquals(ServerState.DEMO_PASSWORD, login.mEtPwdNewLogin.getRawValue());
 
-        login.cbProtocol.setChecked(true);
-        login.mBtLoginNewLogin.performClick();
+        tap(login.cbProtocol);
+        tap(login.mBtLoginNewLogin);
         awaitLoggedIn();
     }
 }

@@ -3,7 +3,6 @@ package com.talvatro.tft.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.misarel.safekb.api.PwdEditText;
@@ -16,7 +15,6 @@ import com.talvatro.tft.mvp.ui.activity.SetTpGetCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTpRemindActivity;
 import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
 import com.talvatro.tft.mvp.ui.activity.VerifyPayPwdActivity;
-import com.talvatro.tft.mvp.ui.widget.PwdInputEditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -29,21 +27,18 @@ import stubserver.ServerState;
  */
 public class PayPasswordTest extends AppTest {
 
-    /** Taps the field, which opens its keyboard, and then the digits on the keys. */
+    /** Touches the field, which opens its keyboard on the digits, and then the digits on the keys. */
     private static void tapKeys(PwdEditText field, String digits) throws InterruptedException {
-        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        idle();
-        if (field instanceof PwdInputEditText) {
-            press("123"); // its keyboard opens on the letters
-        }
+        touch(field);
         type(digits);
     }
 
     /** Enters the new password twice on the new-password screens; returns the second one. */
     private static NewSetTpInputNewPwdActivity enterNewPassword(String first, String second) throws Exception {
         NewSetTpInputNewPwdActivity entry = follow();
-        tapKeys(entry.mPwdInputEditText, first);
+        touch(entry.mPwdInputEditText);
+        shoot(entry, "70-new-pay-password");
+        type(first);
         NewSetTpInputNewPwdActivity confirm = follow();
         tapKeys(confirm.mPwdInputEditText, second);
         return confirm;
@@ -53,8 +48,8 @@ public class PayPasswordTest extends AppTest {
     public void setThePaymentPasswordWithTheSmsCode() throws Exception {
         server().setPayPassword(demo(), null);
         logIn();
-        SettingSecurityActivity security = open("/Tft/settingSecurity");
-        security.tvModPayPwd.performClick();
+        SettingSecurityActivity security = settings("账户与安全");
+        tap(security.tvModPayPwd);
         SetTpGetCodeActivity code = follow();
         await(() -> server().smsCode(ServerState.DEMO_PHONE) != null);
         typeCode(code.mVeryfiedCodeEdittext, smsCode(ServerState.DEMO_PHONE));
@@ -71,10 +66,10 @@ public class PayPasswordTest extends AppTest {
     public void changeItAfterTheOldOne() throws Exception {
         server().setPayPassword(demo(), "135790");
         logIn();
-        SettingSecurityActivity security = open("/Tft/settingSecurity");
-        security.tvModPayPwd.performClick();
+        SettingSecurityActivity security = settings("账户与安全");
+        tap(security.tvModPayPwd);
         SetTpRemindActivity remind = follow();
-        remind.findViewById(R.id.tv_remember_set_tp_remind).performClick();
+        tap(remind.findViewById(R.id.tv_remember_set_tp_remind));
         VerifyPayPwdActivity old = follow();
 
         tapKeys(old.mOldPwdInputEdittext, "000000");
@@ -98,20 +93,20 @@ public class PayPasswordTest extends AppTest {
         tapKeys(byOld.mEtNewTp, "135790");
         tapKeys(byOld.mEtConfirmTp, "135790");
         assertEquals("••••••", byOld.mEtOldTp.getText().toString());
-        byOld.mBtnModifyPwd.performClick();
+        tap(byOld.mBtnModifyPwd);
         idle();
         assertEquals("新旧密码不能相同", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, byOld.mTvError.getVisibility());
 
-        byOld.mTvForgetPwd.performClick();
+        tap(byOld.mTvForgetPwd);
         SetTPActivity bySms = follow();
         assertEquals(ServerState.DEMO_PHONE, bySms.mEtPhoneNumber.getText().toString());
-        bySms.mBtnSendSms.performClick();
+        tap(bySms.mBtnSendSms);
         await(() -> !bySms.mBtnSendSms.isEnabled());
         bySms.mEtVerifyCode.setText(smsCode(ServerState.DEMO_PHONE));
         tapKeys(bySms.mEtTradingPassword, "864209");
         tapKeys(bySms.mEtConfirmTradingPassword, "864209");
-        bySms.mBtnModifyPwd.performClick();
+        tap(bySms.mBtnModifyPwd);
         await(bySms::isFinishing);
         assertTrue(server().isPayPassword(demo(), "864209"));
     }

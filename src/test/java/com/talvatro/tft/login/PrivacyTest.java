@@ -10,8 +10,6 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.AdManagerActivity;
@@ -35,40 +33,40 @@ public class PrivacyTest extends AppTest {
     @Test
     public void browseAndExportPersonalInfoAndTheSwitches() throws Exception {
         logIn();
-        SettingActivity settings = open("/Tft/settingMore");
-        settings.findViewById(R.id.tv_personal_information_permissions).performClick();
+        SettingActivity settings = settings();
+        tap(settings.findViewById(R.id.tv_personal_information_permissions));
         PersonalInfoPermissionsSettingActivity privacy = follow();
 
-        privacy.findViewById(R.id.tv_personal_info_browse).performClick();
+        tap(privacy.findViewById(R.id.tv_personal_info_browse));
         PersonalInfoBrowseActivity browse = follow();
         assertEquals("138****8000", browse.mTvTel.getText().toString());
-        browse.findViewById(R.id.btn_export).performClick();
+        tap(browse.findViewById(R.id.btn_export));
         PersonalInfoExportActivity export = follow();
         export.mEtEmail.setText("not-an-address");
-        export.mBtnExport.performClick();
+        tap(export.mBtnExport);
         assertEquals(View.VISIBLE, export.mTvErrorTip.getVisibility());
         idle();
         export.mEtEmail.setText("wang@example.com");
-        export.mBtnExport.performClick();
+        tap(export.mBtnExport);
         clickInDialog("wang@example.com", R.id.tv_positive);
         await(() -> server().user(ServerState.DEMO_PHONE).exportMails.contains("wang@example.com"));
 
-        privacy.findViewById(R.id.tv_system_permissions_manager).performClick();
+        tap(privacy.findViewById(R.id.tv_system_permissions_manager));
         SystemPermissionsManagerActivity permissions = follow();
         assertEquals(6, permissions.mRecyclerView.getAdapter().getItemCount());
 
-        privacy.findViewById(R.id.tv_ad_manager).performClick();
+        tap(privacy.findViewById(R.id.tv_ad_manager));
         AdManagerActivity ads = follow();
         assertTrue(ads.mSwAD.isChecked());
-        ads.mSwAD.performClick();
+        tap(ads.mSwAD);
         clickInDialog("相关性", R.id.tv_positive);
         assertFalse(ads.mSwAD.isChecked());
         assertFalse(ads.preferencesManager.get("ad_manager", true));
     }
 
-    /** D32: a partner's H5 page asks for authorization (JS startAuthorized); the user agrees. */
+    /** D32: a partner's H5 page asks for authorization (JS startAuthorized); the user agrees. D31: the settings list it; the user withdraws it. */
     @Test
-    public void authorizeAPartnerApp() throws Exception {
+    public void authorizeAPartnerAppThenWithdrawIt() throws Exception {
         logIn();
         FragmentActivity web = openWeb(StubServer.baseUrl() + "static/h5/partner.html");
         WebView page = webView(web);
@@ -79,34 +77,20 @@ public class PrivacyTest extends AppTest {
         await(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.btn_confirm_auth) != null);
         View confirm = dialog.getView().findViewById(R.id.btn_confirm_auth);
         assertFalse(confirm.isEnabled());
-        ((android.widget.CheckBox) dialog.getView().findViewById(R.id.cb_agree_protocols)).setChecked(true);
-        confirm.performClick();
+        tap(dialog.getView().findViewById(R.id.cb_agree_protocols));
+        tap(confirm);
 
         // the page's callback gets the result
         await(() -> String.valueOf(shadowOf(page).getLastEvaluatedJavascript()).startsWith("cb("));
         assertTrue(shadowOf(page).getLastEvaluatedJavascript().contains("errcode\\\":0"));
         assertEquals("partner_parking", server().user(ServerState.DEMO_PHONE).authorizations.get(0).get("appId").getAsString());
-        server().user(ServerState.DEMO_PHONE).authorizations.clear();
-    }
 
-    @Test
-    public void withdrawAThirdPartyAuthorization() throws Exception {
-        logIn();
-        JsonObject auth = new JsonObject();
-        auth.addProperty("appId", "partner_parking");
-        auth.addProperty("appName", "城市停车");
-        auth.addProperty("appRemark", "路内停车缴费");
-        auth.addProperty("authTime", "2026-01-01 10:00:00");
-        auth.addProperty("authDays", 365);
-        auth.add("resources", new JsonArray());
-        auth.add("protocolList", new JsonArray());
-        server().user(ServerState.DEMO_PHONE).authorizations.add(auth);
-
+        // the native list has no entry in the app (授权管理 in the settings opens an H5 page)
         AuthorizationManagementActivity list = open("/Tft/authorizationManagement");
         await(() -> shows(list, "城市停车"));
-        list.mRecyclerView.findViewById(R.id.layout_content).performClick();
+        tap(list.mRecyclerView.findViewById(R.id.layout_content));
         AuthorizationDetailActivity detail = follow();
-        detail.mBtnDeauthorize.performClick();
+        tap(detail.mBtnDeauthorize);
         await(detail::isFinishing);
         assertTrue(server().user(ServerState.DEMO_PHONE).authorizations.isEmpty());
     }

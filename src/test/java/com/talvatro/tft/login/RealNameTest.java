@@ -21,9 +21,10 @@ public class RealNameTest extends AppTest {
 
     private static ToRealNameAuthActivity channels(String phone) throws Exception {
         newUser(phone);
-        // the account screen needs the real name (@NeedRealName): an unverified user is led to the guide
-        GuideToRealnameActivity guide = open("/Tft/FinalMyAccount");
-        guide.findViewById(R.id.btn_guide_to_realname).performClick();
+        // my tickets need the real name (@NeedRealName): an unverified user is led to the guide
+        tap(mine().findViewById(R.id.rv_services), "我的卡券");
+        GuideToRealnameActivity guide = follow();
+        tap(guide.findViewById(R.id.btn_guide_to_realname));
         ToRealNameAuthActivity channels = follow();
         await(() -> channels.linearLayout.getChildCount() == 3);
         return channels;
@@ -34,24 +35,24 @@ public class RealNameTest extends AppTest {
         String phone = "13900000031";
         ToRealNameAuthActivity channels = channels(phone);
         assertTrue(shows(channels, "银行卡认证"));
-        channels.linearLayout.getChildAt(0).performClick();
+        tap(channels.linearLayout.getChildAt(0));
         RealNameAuthActivity byCard = follow();
         byCard.mEtRealName.setText("钱七");
         byCard.mEtIdNumber.setText("110101199003072018");
         byCard.mEtCardNumber.setText("6222020200112233446");
         byCard.mEtPhoneNumber.setText(phone);
-        byCard.findViewById(R.id.tv_get_vc).performClick();
+        tap(byCard.findViewById(R.id.tv_get_vc));
         await(() -> server().smsCode(phone) != null);
         byCard.mEtVerifyCode.setText(smsCode(phone));
         byCard.mEtCardPassword.setText("123456");
-        byCard.mCbAgree.setChecked(true);
-        byCard.findViewById(R.id.ll_rn_authentication_next).performClick();
+        tap(byCard.mCbAgree);
+        tap(byCard.findViewById(R.id.ll_rn_authentication_next));
         idle();
         // the ID number's check digit is wrong
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("身份证"));
 
         byCard.mEtIdNumber.setText("110101199003072017");
-        byCard.findViewById(R.id.ll_rn_authentication_next).performClick();
+        tap(byCard.findViewById(R.id.ll_rn_authentication_next));
         await(byCard::isFinishing);
         ServerState.UserRecord record = server().user(phone);
         assertEquals("0", record.realNameStatus);
@@ -62,12 +63,12 @@ public class RealNameTest extends AppTest {
     @Test
     public void realNameByAlipayEndsWhereAlipayRefuses() throws Exception {
         ToRealNameAuthActivity channels = channels("13900000032");
-        channels.linearLayout.getChildAt(1).performClick();
+        tap(channels.linearLayout.getChildAt(1));
         ConfirmRealNameActivity byAlipay = follow();
         byAlipay.et_con_name.setText("孙八");
         byAlipay.et_con_card.setText("110101199003072017");
-        byAlipay.checkBox.setChecked(true);
-        byAlipay.ll_confirm_real.performClick();
+        tap(byAlipay.checkBox);
+        tap(byAlipay.ll_confirm_real);
         await(() -> dialogWith("未通过") != null);
         assertEquals("1", server().user("13900000032").realNameStatus);
     }
@@ -77,14 +78,14 @@ public class RealNameTest extends AppTest {
     public void setUpFaceRecognitionUpToTheFaceSdk() throws Exception {
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         logIn();
-        SettingSecurityActivity security = open("/Tft/settingSecurity");
-        security.tvFaceSetting.performClick();
+        SettingSecurityActivity security = settings("账户与安全");
+        tap(security.tvFaceSetting);
         com.talvatro.tft.mvp.ui.activity.FaceSettingActivity face = follow();
         assertEquals(android.view.View.VISIBLE, face.llOpenFace.getVisibility());
         await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
-        face.tvCheck.setChecked(true);
+        tap(face.tvCheck);
         assertTrue(!face.btnAgree.isEnabled());
-        face.tvSites.performClick();
+        tap(face.tvSites);
         com.talvatro.tft.mvp.ui.activity.FaceSiteListActivity sites = follow();
         assertEquals(2, sites.mRecyclerView.getAdapter().getItemCount());
     }
@@ -92,9 +93,9 @@ public class RealNameTest extends AppTest {
     @Test
     public void seeTheRealNameInfo() throws Exception {
         logIn();
-        SettingSecurityActivity security = open("/Tft/settingSecurity");
+        SettingSecurityActivity security = settings("账户与安全");
         assertEquals("已认证", security.tvCertified.getText().toString());
-        security.findViewById(R.id.rl_certification).performClick();
+        tap(security.findViewById(R.id.rl_certification));
         RealNameInfoActivity info = follow();
         assertEquals("**明", info.mTvRealName.getText().toString());
         assertTrue(info.mTvIdCard.getText().toString().startsWith("5"));

@@ -21,22 +21,27 @@ import stubserver.ServerState;
 /** C16 register a new number; C17 reset a forgotten login password. */
 public class RegisterAndResetTest extends AppTest {
 
+    /** A number already registered is refused; a new one gets its code, sets a password and is logged in. */
     @Test
     public void registerANewNumberAndBeLoggedIn() throws Exception {
         String phone = "13900000002";
-        NewLoginActivity login = open("/Tft/newLogin");
-        login.findViewById(R.id.toolbar_more).performClick();
+        NewLoginActivity login = loginScreen();
+        tap(login.findViewById(R.id.toolbar_more));
         NewRegisterActivity register = follow();
-        register.mEtPhoneNewRegister.setText(phone);
-        register.mCbProtocolNewRegister.setChecked(true);
-        register.mBtGetCodeNewRegister.performClick();
+        register.mEtPhoneNewRegister.setText(ServerState.DEMO_PHONE);
+        tap(register.mCbProtocolNewRegister);
+        tap(register.mBtGetCodeNewRegister);
+        await(() -> register.mTvTip.length() > 0);
+        assertEquals("该手机号已注册", register.mTvTip.getText().toString());
 
+        register.mEtPhoneNewRegister.setText(phone);
+        tap(register.mBtGetCodeNewRegister);
         LoginVerifyCodeActivity code = follow();
         typeCode(code.mVeryfiedCodeEditText, smsCode(phone));
         LoginSetPwdActivity setPassword = follow();
         setPassword.mEtLoginPwd1.setText("Abc12345");
         setPassword.mEtLoginPwd2.setText("Abc12345");
-        setPassword.mBtConfirmSetLoginPwd.performClick();
+        tap(setPassword.mBtConfirmSetLoginPwd);
 
         awaitLoggedIn();
         assertEquals(phone, cachedUser().getMsisdn());
@@ -45,24 +50,14 @@ public class RegisterAndResetTest extends AppTest {
     }
 
     @Test
-    public void aRegisteredNumberCannotRegisterAgain() throws Exception {
-        NewRegisterActivity register = open("/Tft/newRegister");
-        register.mEtPhoneNewRegister.setText(ServerState.DEMO_PHONE);
-        register.mCbProtocolNewRegister.setChecked(true);
-        register.mBtGetCodeNewRegister.performClick();
-        await(() -> register.mTvTip.length() > 0);
-        assertEquals("该手机号已注册", register.mTvTip.getText().toString());
-    }
-
-    @Test
     public void resetAForgottenPasswordAndLogInWithTheNewOne() throws Exception {
         String phone = "13900000003";
         server().addUser(phone, "Old12345");
-        NewLoginActivity login = open("/Tft/newLogin");
-        login.findViewById(R.id.tv_forget_pwd_new_login).performClick();
+        NewLoginActivity login = loginScreen();
+        tap(login.findViewById(R.id.tv_forget_pwd_new_login));
         NewForgetPwdActivity forget = follow();
         forget.mEtPhone.setText(phone);
-        forget.findViewById(R.id.bt_get_code_new_forget_pwd).performClick();
+        tap(forget.findViewById(R.id.bt_get_code_new_forget_pwd));
 
         LoginVerifyCodeActivity code = follow();
         typeCode(code.mVeryfiedCodeEditText, smsCode(phone));
@@ -70,12 +65,12 @@ public class RegisterAndResetTest extends AppTest {
         // the two entries must match
         setPassword.mEtLoginPwd1.setText("New12345");
         setPassword.mEtLoginPwd2.setText("New54321");
-        setPassword.mBtConfirmSetLoginPwd.performClick();
+        tap(setPassword.mBtConfirmSetLoginPwd);
         assertEquals("两次输入的密码不一致", setPassword.mTvTipSetLoginPwd.getText().toString());
 
         idle();
         setPassword.mEtLoginPwd2.setText("New12345");
-        setPassword.mBtConfirmSetLoginPwd.performClick();
+        tap(setPassword.mBtConfirmSetLoginPwd);
         await(setPassword::isFinishing);
         assertTrue(forget.isFinishing());
         assertNull(cachedUser());
@@ -83,8 +78,8 @@ public class RegisterAndResetTest extends AppTest {
         // back on the login screen, the new password logs in
         login.mEtPhoneNewLogin.setText(phone);
         login.mEtPwdNewLogin.setText("New12345");
-        login.cbProtocol.setChecked(true);
-        login.mBtLoginNewLogin.performClick();
+        tap(login.cbProtocol);
+        tap(login.mBtLoginNewLogin);
         awaitLoggedIn();
     }
 }

@@ -49,16 +49,16 @@ public class SecurityTest extends AppTest {
     @Test
     public void openTheSettings() throws Exception {
         logIn();
-        SettingActivity settings = open("/Tft/settingMore");
-        settings.findViewById(R.id.tv_general_setting).performClick();
+        SettingActivity settings = settings();
+        tap(settings.findViewById(R.id.tv_general_setting));
         GeneralSettingActivity general = follow();
         assertTrue(general.mTvCacheSize.getText().length() > 0);
 
-        settings.findViewById(R.id.push_setting).performClick();
+        tap(settings.findViewById(R.id.push_setting));
         MessageSettingActivity messages = follow();
         boolean stopped = JPushInterface.isPushStopped(app());
         assertEquals(!stopped, messages.mSwPush.isChecked());
-        messages.mSwPush.performClick();
+        tap(messages.mSwPush);
         assertEquals(!stopped, JPushInterface.isPushStopped(app()));
     }
 
@@ -66,23 +66,23 @@ public class SecurityTest extends AppTest {
     public void changeTheLoginPassword() throws Exception {
         String phone = "13900000011";
         newUser(phone);
-        SettingSecurityActivity security = open("/Tft/settingSecurity");
-        security.tvModLoginPwd.performClick();
+        SettingSecurityActivity security = settings("账户与安全");
+        tap(security.tvModLoginPwd);
         ModifyLoginPwdTipActivity tip = follow();
         assertEquals("139****0011", tip.mTvPhoneModifyLoginPwdTip.getText().toString());
-        tip.findViewById(R.id.tv_get_code_modify_pwd_tip).performClick();
+        tap(tip.findViewById(R.id.tv_get_code_modify_pwd_tip));
         LoginVerifyCodeActivity code = follow();
         typeCode(code.mVeryfiedCodeEditText, smsCode(phone));
         LoginSetPwdActivity setPassword = follow();
         setPassword.mEtLoginPwd1.setText("abcdef");
         setPassword.mEtLoginPwd2.setText("abcdef");
-        setPassword.mBtConfirmSetLoginPwd.performClick();
+        tap(setPassword.mBtConfirmSetLoginPwd);
         assertEquals(app().getString(R.string.login_pwd_illegal), setPassword.mTvTipSetLoginPwd.getText().toString());
 
         idle();
         setPassword.mEtLoginPwd1.setText("Xyz67890");
         setPassword.mEtLoginPwd2.setText("Xyz67890");
-        setPassword.mBtConfirmSetLoginPwd.performClick();
+        tap(setPassword.mBtConfirmSetLoginPwd);
         await(setPassword::isFinishing);
         assertTrue(tip.isFinishing());
         UserCacheImpl.getInstance().clearUser(app());
@@ -94,19 +94,19 @@ public class SecurityTest extends AppTest {
         String phone = "13900000012";
         String newPhone = "13900000013";
         newUser(phone, "李四");
-        SettingSecurityActivity security = open("/Tft/settingSecurity");
-        security.findViewById(R.id.rl_change_phone).performClick();
+        SettingSecurityActivity security = settings("账户与安全");
+        tap(security.findViewById(R.id.rl_change_phone));
         AuthenticationActivity identity = follow();
         identity.name.setText("李四");
         identity.idNumber.setText("110101199003072025");
-        identity.next.performClick();
+        tap(identity.next);
         await(() -> identity.error.getVisibility() == View.VISIBLE && identity.error.getText().toString().contains("不符"));
 
         identity.idNumber.setText("110101199003072017");
-        identity.next.performClick();
+        tap(identity.next);
         PhoneNumberChangeActivity change = follow();
         change.inputPhoneNumber.setText(newPhone);
-        change.getCaptcha.performClick();
+        tap(change.getCaptcha);
         PhoneNumberChangeCheckActivity check = follow();
         check.inputCode.setText(smsCode(newPhone));
 
@@ -118,19 +118,19 @@ public class SecurityTest extends AppTest {
     @Test
     public void theAppLockByFingerprintOrNone() throws Exception {
         User user = logIn();
-        SettingSecurityActivity security = open("/Tft/settingSecurity");
-        security.findViewById(R.id.rl_pwd_setting).performClick();
+        SettingSecurityActivity security = settings("账户与安全");
+        tap(security.findViewById(R.id.rl_pwd_setting));
         FingerSettingActivity lock = follow();
         assertTrue(lock.cbNoProtect.isChecked());
 
         // no fingerprint sensor: the phone cannot
-        lock.findViewById(R.id.rl_fingerprint).performClick();
+        tap(lock.findViewById(R.id.rl_fingerprint));
         clickInDialog("不支持指纹", R.id.tv_positive);
 
         ShadowFingerprintManager fingerprints = Shadow.extract(app().getSystemService(Context.FINGERPRINT_SERVICE));
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
-        lock.findViewById(R.id.rl_fingerprint).performClick();
+        tap(lock.findViewById(R.id.rl_fingerprint));
         idle();
         fingerprints.authenticationSucceeds();
         idle();
@@ -139,7 +139,7 @@ public class SecurityTest extends AppTest {
         assertEquals("已开启", security.tvPwdType.getText().toString());
 
         // a gesture drawn twice the same way takes the fingerprint's place
-        lock.findViewById(R.id.rl_finger_pwd).performClick();
+        tap(lock.findViewById(R.id.rl_finger_pwd));
         clickInDialog("手势密码", R.id.tv_positive);
         GestureLockSettingActivity gesture = follow();
         draw(gesture.settingGestureView, 0, 1, 2, 5);
@@ -147,13 +147,13 @@ public class SecurityTest extends AppTest {
         assertFalse(gesture.tvSave.isEnabled());
         draw(gesture.settingGestureView, 0, 1, 2, 5);
         draw(gesture.settingGestureView, 0, 1, 2, 5);
-        gesture.tvSave.performClick();
+        tap(gesture.tvSave);
         idle();
         assertTrue(lock.cbGesture.isChecked());
         assertFalse(lock.cbFingerprint.isChecked());
         assertEquals("is_pattern", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
 
-        lock.findViewById(R.id.rl_no_protect).performClick();
+        tap(lock.findViewById(R.id.rl_no_protect));
         idle();
         assertFalse(lock.cbFingerprint.isChecked());
         assertEquals("is_no_protect", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
@@ -163,13 +163,12 @@ public class SecurityTest extends AppTest {
     @Test
     public void aGestureSetInTheSettingsUnlocksTheNextStart() throws Exception {
         newUser("13900000014");
-        open("/Tft/settingSecurity").findViewById(R.id.rl_pwd_setting).performClick();
-        follow().findViewById(R.id.rl_finger_pwd).performClick();
+        tap(settings("账户与安全", "应用锁").findViewById(R.id.rl_finger_pwd));
         clickInDialog("手势密码", R.id.tv_positive);
         GestureLockSettingActivity setting = follow();
         draw(setting.settingGestureView, 3, 4, 5, 8);
         draw(setting.settingGestureView, 3, 4, 5, 8);
-        setting.tvSave.performClick();
+        tap(setting.tvSave);
         drainStarted();
 
         SPUtils.getInstance().put("sp_agree_privacy_policy", true);
@@ -203,14 +202,14 @@ public class SecurityTest extends AppTest {
     @Test
     public void agreeToTheHighFrequencySupplement() throws Exception {
         logIn();
-        SecurityCenterSettingActivity center = open("/Tft/settingSecurityCenter");
-        center.mRlUnfreezeAccount.performClick();
+        SecurityCenterSettingActivity center = settings("账户与安全", "账户安全与隐私");
+        tap(center.mRlUnfreezeAccount);
         clickInDialog("没有需要处理", R.id.tv_positive);
 
         server().user(ServerState.DEMO_PHONE).highFrequencyRestricted = true;
-        center.mRlUnfreezeAccount.performClick();
+        tap(center.mRlUnfreezeAccount);
         AgreeHighFrequencySupplementActivity agree = follow();
-        agree.findViewById(R.id.btn_agree_high_frequency_supplement).performClick();
+        tap(agree.findViewById(R.id.btn_agree_high_frequency_supplement));
         await(() -> !server().user(ServerState.DEMO_PHONE).highFrequencyRestricted);
         clickInDialog("恢复使用", R.id.tv_positive);
         assertTrue(agree.isFinishing());

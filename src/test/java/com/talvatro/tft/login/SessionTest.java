@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
@@ -33,9 +32,9 @@ public class SessionTest extends AppTest {
     @Test
     public void logOutFromTheSettings() throws Exception {
         logIn();
-        SettingActivity settings = open("/Tft/settingMore");
+        SettingActivity settings = settings();
         assertTrue(shows(settings, "退出登录"));
-        settings.tvSettingExit.performClick();
+        tap(settings.tvSettingExit);
         clickInDialog("您确定要退出登录吗", R.id.tv_positive);
 
         await(() -> cachedUser() == null);
@@ -53,7 +52,10 @@ public class SessionTest extends AppTest {
         fingerprints.setDefaultFingerprints(1);
 
         // the launcher opens this screen for a user who chose fingerprint protection
-        FingerprintLoginActivity unlock = launch(FingerprintLoginActivity.class, new Intent(app(), FingerprintLoginActivity.class));
+        drainStarted();
+        SPUtils.getInstance("sp_root_emulator").put("sp_root_emulator_do_not_remind_again", true);
+        launchSplash();
+        FingerprintLoginActivity unlock = follow();
         assertEquals("138****8000", unlock.tvTel.getText().toString());
         // the fingerprint popup opens, and starts listening, a moment after the screen
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
@@ -73,12 +75,12 @@ public class SessionTest extends AppTest {
         ARouter.getInstance().build("/Tft/verifyPassword").withString("phone", ServerState.DEMO_PHONE).navigation();
         VerifyPasswordActivity verify = follow();
         verify.mEtPassword.setText("Wrong1234");
-        verify.mBtnLogin.performClick();
+        tap(verify.mBtnLogin);
         clickInDialog("手机号或密码错误", R.id.tv_positive);
         assertNull(cachedUser());
 
         verify.mEtPassword.setText(ServerState.DEMO_PASSWORD);
-        verify.mBtnLogin.performClick();
+        tap(verify.mBtnLogin);
         awaitLoggedIn();
         assertTrue(verify.isFinishing());
     }
@@ -86,15 +88,15 @@ public class SessionTest extends AppTest {
     @Test
     public void seeTheDevicesLoggedIn() throws Exception {
         logIn();
-        SettingSecurityActivity security = open("/Tft/settingSecurity");
-        security.findViewById(R.id.tv_login_device_manager).performClick();
+        SettingSecurityActivity security = settings("账户与安全");
+        tap(security.findViewById(R.id.tv_login_device_manager));
         LoginDeviceManagerActivity devices = follow();
         await(() -> devices.mRecyclerView.getAdapter() != null && devices.mRecyclerView.getChildCount() > 0);
         assertEquals(server().sessions(server().user(ServerState.DEMO_PHONE)).size(),
                 devices.mRecyclerView.getAdapter().getItemCount());
         assertTrue(shows(devices, "最近登录时间"));
 
-        devices.mRecyclerView.getChildAt(0).performClick();
+        tap(devices.mRecyclerView.getChildAt(0));
         LoginDeviceInfoActivity info = follow();
         assertTrue(info.mTvLoginTime.getText().length() > 0);
     }

@@ -17,14 +17,16 @@ import com.talvatro.tft.mvp.ui.activity.MessageDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.MyCarActivity;
 import com.talvatro.tft.mvp.ui.activity.MyMessageActivity;
 import com.talvatro.tft.mvp.ui.activity.SettingActivity;
+import com.talvatro.tft.mvp.ui.activity.ShareAppActivity;
 import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
 
-/** The Mine tab (job 40) with its order centre entry (42), the inbox (41) and the FAQ (44). */
+/** The Mine tab (job 40) with its order centre entry (42), sharing the app (46), the inbox (41) and the FAQ (44). */
 public class MineTest extends AppTest {
 
     @Test
@@ -34,17 +36,16 @@ public class MineTest extends AppTest {
         JsonObject order = new JsonObject();
         order.addProperty("status", "UNRECEIVED");
         user.orders.add(order);
-        FinalFinalMainActivity main = mainScreen();
-        main.findViewById(R.id.bbi_mine).performClick();
+        FinalFinalMainActivity main = mine();
         await(() -> shows(main, "****5001"));
         assertTrue(!shows(main, "12.34"));
-        main.findViewById(R.id.tv_my_wallet).performClick();
+        tap(main.findViewById(R.id.tv_my_wallet));
         await(() -> shows(main, "12.34"));
         shoot(main, "40-mine");
 
         // The order centre (job 42): the mall order waiting to be received is counted, and its tab opens.
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_badge_order_to_be_receive)).getText().toString());
-        main.findViewById(R.id.btn_order_to_be_received).performClick();
+        tap(main.findViewById(R.id.btn_order_to_be_received));
         Intent web = awaitStarted(WebActivity.class);
         assertTrue(web.getStringExtra("web_view_url").endsWith("defaultTab=UNRECEIVED"));
     }
@@ -53,10 +54,7 @@ public class MineTest extends AppTest {
     @Test
     public void theMineRowsOpenTheirScreens() throws Exception {
         newUser("13900005004", "钱七");
-        FinalFinalMainActivity main = mainScreen();
-        main.findViewById(R.id.bbi_mine).performClick();
-        View rows = main.findViewById(R.id.rv_services);
-        await(() -> find(rows, "设置") != null);
+        View rows = mine().findViewById(R.id.rv_services);
         tap(rows, "我的车辆");
         nextOf(MyCarActivity.class);
         tap(rows, "我的卡券");
@@ -65,6 +63,20 @@ public class MineTest extends AppTest {
         nextOf(MerchantLoginActivity.class);
         tap(rows, "设置");
         nextOf(SettingActivity.class);
+    }
+
+    /** Job 46: Mine › 分享应用 asks the server for the app's share info and opens the share panel on it. */
+    @Test
+    public void shareTheAppFromMine() throws Exception {
+        newUser("13900005005");
+        tap(mine().findViewById(R.id.rv_services), "分享应用");
+        ShareAppActivity share = follow(ShareAppActivity.class);
+        await(() -> dialogWith(R.id.share_wx) != null);
+        shoot(share, "46-share-app");
+        // no WeChat on the phone: the share fails, the panel and its screen close
+        clickInDialog(R.id.share_wx);
+        await(() -> "分享发生错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(share.isFinishing());
     }
 
     @Test
@@ -80,7 +92,8 @@ public class MineTest extends AppTest {
         notice.addProperty("publishTime", "2026-12-15 08:00:00");
         user.messages.add(notice);
 
-        MyMessageActivity inbox = open("/Tft/MyMessage");
+        tap(mine().findViewById(R.id.btn_messages));
+        MyMessageActivity inbox = follow();
         await(() -> shows(inbox, "消息助手"));
         shoot(inbox, "41-messages");
         tap(inbox, "消息助手");
@@ -96,7 +109,7 @@ public class MineTest extends AppTest {
     @Test
     public void theFaqGroupsLeadToTheirQuestions() throws Exception {
         newUser("13900005003");
-        FAQActivity faq = open("/Tft/FAQ");
+        FAQActivity faq = settings("常见问题");
         await(() -> shows(faq, "行程与票据"));
         tap(faq, "行程与票据");
         FAQ2Activity questions = follow(FAQ2Activity.class);

@@ -22,18 +22,19 @@ public class ProfileTest extends AppTest {
     @Test
     public void nicknameAndGenderAreSavedAndAnEmptyNicknameIsRefused() throws Exception {
         ServerState.UserRecord user = newUser(PHONE);
-        BasicInfoActivity page = open("/Tft/BasicInfo");
+        tap(mine().findViewById(R.id.tv_phone_number));
+        BasicInfoActivity page = follow();
 
         page.mEtNickName.setText("");
-        page.findViewById(R.id.toolbar_more).performClick();
+        tap(page.findViewById(R.id.toolbar_more));
         idle();
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
 
         page.mEtNickName.setText("小云");
-        page.findViewById(R.id.ll_gender).performClick();
+        tap(page.findViewById(R.id.ll_gender));
         idle();
         tap(page, "女");
-        page.findViewById(R.id.toolbar_more).performClick();
+        tap(page.findViewById(R.id.toolbar_more));
         await(() -> "小云".equals(user.nickName));
         assertEquals(2, user.gender);
         await(() -> "当前信息修改成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -44,17 +45,18 @@ public class ProfileTest extends AppTest {
     @Test
     public void aBuiltInAvatarBecomesTheHeadPicture() throws Exception {
         ServerState.UserRecord user = newUser("13900001002");
-        BasicInfoActivity info = open("/Tft/BasicInfo");
-        info.findViewById(R.id.civ_avatar).performClick();
+        tap(mine().findViewById(R.id.tv_phone_number));
+        BasicInfoActivity info = follow();
+        tap(info.findViewById(R.id.civ_avatar));
         ModifyAvatarActivity page = follow(ModifyAvatarActivity.class);
 
-        page.findViewById(R.id.tv_set_as_avatar).performClick();
+        tap(page.findViewById(R.id.tv_set_as_avatar));
         idle();
         assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
 
-        page.findViewById(R.id.civ_avatar_second).performClick();
+        tap(page.findViewById(R.id.civ_avatar_second));
         idle();
-        page.findViewById(R.id.tv_set_as_avatar).performClick();
+        tap(page.findViewById(R.id.tv_set_as_avatar));
         await(() -> !user.headPic.isEmpty());
         await(() -> UserCacheImpl.getInstance().getUser(app()).getHeadPic().endsWith(user.headPic));
         assertTrue(UserCacheImpl.getInstance().getUser(app()).getHeadPic().startsWith("http://127.0.0.1:"));

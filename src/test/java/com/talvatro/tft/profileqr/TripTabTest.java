@@ -1,22 +1,33 @@
 package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.KeywordSearchActivity;
-import com.talvatro.tft.mvp.ui.activity.TripWrapperActivity;
 
 import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** The trip page (job 54), as the ride-code page's "出行" opens it: its functions and the user's saved addresses. */
+/** The trip tab of the main screen (job 54): its functions and the user's saved addresses. */
 public class TripTabTest extends AppTest {
 
+    /** The main screen's trip tab, tapped in its tab bar, by a user who has allowed location. */
+    private static FinalFinalMainActivity tripTab() {
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        FinalFinalMainActivity main = mainScreen();
+        tap(main.findViewById(R.id.bbi_trip));
+        return main;
+    }
+
     @Test
-    public void theTripPageShowsTheSavedHomeAddress() throws Exception {
+    public void theTripTabShowsTheSavedHomeAddress() throws Exception {
         ServerState.UserRecord user = newUser("13900007001");
         JsonObject home = new JsonObject();
         home.addProperty("addressType", "HOME");
@@ -25,24 +36,24 @@ public class TripTabTest extends AppTest {
         home.addProperty("lon", 108.523);
         user.addresses.add(home);
 
-        TripWrapperActivity trip = open("/Tft/Trip");
+        FinalFinalMainActivity trip = tripTab();
         await(() -> shows(trip, "河东区滨江大"));
         assertTrue(shows(trip, trip.getString(R.string.label_new_trip_set_company_or_school_address)));
         shoot(trip, "54-trip-page");
     }
 
-    /** Job 132: a company address set from the trip page shows there and is kept on the server. */
+    /** Job 132: a company address set from the trip tab shows there and is kept on the server. */
     @Test
-    public void aCompanyAddressSetFromTheTripPageShowsAndIsSaved() throws Exception {
+    public void aCompanyAddressSetFromTheTripTabShowsAndIsSaved() throws Exception {
         newUser("13900007002");
-        TripWrapperActivity trip = open("/Tft/Trip");
+        FinalFinalMainActivity trip = tripTab();
         tap(trip, trip.getString(R.string.label_new_trip_set_company_or_school_address));
         KeywordSearchActivity search = follow(KeywordSearchActivity.class);
         search.keywordSearchEdit.setText("科技园");
         await(() -> shows(search, "创新路3号"));
         tap(search, "创新路3号");
-        search.addressSettingLayout.performClick();
-        idle();
+        shoot(search, "132-keyword-search");
+        tap(search, "设为公司地址");
         tap(search, "确定");
 
         await(() -> shows(trip, "通云科技园"));

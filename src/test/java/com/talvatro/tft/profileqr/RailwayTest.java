@@ -34,7 +34,7 @@ public class RailwayTest extends AppTest {
         // bridge as window.android.railwayApply(...); the page then shows the railway's code.
         TftQrcodeActivity page = open("/Tft/TFTQR");
         await(() -> server().lastRideCode(user) != null);
-        page.findViewById(R.id.btn_interchange_qrcode).performClick();
+        tap(page.findViewById(R.id.btn_interchange_qrcode));
         await(() -> shows(page, "市域铁路"));
         tap(page, "市域铁路");
         WebActivity web = nextOf(WebActivity.class);

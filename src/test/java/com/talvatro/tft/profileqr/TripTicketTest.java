@@ -35,7 +35,7 @@ public class TripTicketTest extends AppTest {
         tap(trips, "云中路口");
         NewTFTQRJourneyDetailsActivity details = follow(NewTFTQRJourneyDetailsActivity.class);
         await(() -> shows(details, trip.get("tripNo").getAsString()));
-        details.findViewById(R.id.btn_go_to_supplement).performClick();
+        tap(details.findViewById(R.id.btn_go_to_supplement));
         MetroInfoActivity supplement = follow(MetroInfoActivity.class);
         await(() -> shows(supplement, "通云火车站"));
         shoot(supplement, "57-trip-supplement");
@@ -64,9 +64,8 @@ public class TripTicketTest extends AppTest {
 
         MyTripsActivity trips = open(ARouter.getInstance().build("/Tft/MyTrips").withBoolean("my_trips_export", true));
         await(() -> shows(trips, "河东客运站"));
-        trips.findViewById(R.id.cb_all).performClick();
-        idle();
-        trips.findViewById(R.id.btn_next).performClick();
+        tap(trips.findViewById(R.id.cb_all));
+        tap(trips.findViewById(R.id.btn_next));
         TripExportActivity export = follow(TripExportActivity.class);
 
         export.mEditText.setText("not-a-mailbox");
@@ -76,7 +75,7 @@ public class TripTicketTest extends AppTest {
         idle();
         assertTrue(export.mBtnSubmit.isEnabled());
         shoot(export, "58-export-trips");
-        export.mBtnSubmit.performClick();
+        tap(export.mBtnSubmit);
         await(() -> !user.tripExports.isEmpty());
         JsonObject applied = user.tripExports.get(0);
         assertEquals(2, applied.get("tripOrderNum").getAsInt());
@@ -91,12 +90,12 @@ public class TripTicketTest extends AppTest {
         TripExportHistoryInfoActivity info = follow(TripExportHistoryInfoActivity.class);
         await(() -> shows(info, "rider@example.com"));
         shoot(info, "59-export-history-info");
-        info.findViewById(R.id.btn_send_again).performClick();
+        tap(info.findViewById(R.id.btn_send_again));
         TripExportActivity again = follow(TripExportActivity.class);
         assertEquals("rider@example.com", again.mEditText.getText().toString());
         again.mEditText.setText("other@example.com");
         idle();
-        again.mBtnSubmit.performClick();
+        tap(again.mBtnSubmit);
         await(() -> applied.get("sendTimes").getAsInt() == 2);
         assertEquals("other@example.com", applied.get("lastSendEmail").getAsString());
     }

@@ -47,7 +47,7 @@ public class TripsTest extends AppTest {
         shoot(details, "56-trip-details");
 
         // The toolbar action, bound to the share handler (NewTFTQRJourneyDetailsActivity_ViewBinding).
-        details.findViewById(R.id.toolbar_more).performClick();
+        tap(details.findViewById(R.id.toolbar_more));
         await(() -> dialogWith(R.id.share_wx) != null);
         clickInDialog(R.id.share_wx);
         await(() -> "分享发生错误".equals(ShadowToast.getTextOfLatestToast()));

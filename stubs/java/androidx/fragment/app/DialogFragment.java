@@ -3,6 +3,7 @@
 package androidx.fragment.app;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -213,6 +214,13 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
             if (!mDismissed) onDismiss(mDialog);
             mDialog = null;
         }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // as the library: one added by a transaction of its own, not show*(), is shown and can be dismissed
+        if (!mShownByMe) mDismissed = false;
     }
 
     @Override

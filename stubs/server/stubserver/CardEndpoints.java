@@ -19,7 +19,9 @@ import java.security.MessageDigest;
  * INITIALIZE FOR LOAD with the order's amount; the card's answer (balance, counter, key version,
  * algorithm, random, MAC1) comes back with the result, and task 2 sends CREDIT FOR LOAD with the
  * date, time and a MAC2 computed from that answer. A card that took task 2 finishes the load
- * (finishFlag 0): the order is loaded and the issued card's balance raised.
+ * (finishFlag 0): the order is loaded and the issued card's balance raised. A count order (a
+ * student card's rides for months) runs one task, which writes the months onto the card's time
+ * wallet.
  */
 final class CardEndpoints implements Endpoints.Group {
 
@@ -57,16 +59,33 @@ final class CardEndpoints implements Endpoints.Group {
         if (amount <= 0) {
             return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请选择充值金额");
         }
+        JsonObject order = payFromAccount(call, user, data, channel, amount, cardNo, "天府通卡充值");
+        call.state.cards.addRechargeOrder(order);
+        JsonObject reply = new JsonObject();
+        reply.addProperty("onLineTN", Call.str(order, "onLineTN"));
+        reply.addProperty("fundsChannel", channel);
+        reply.addProperty("amount", Ledger.yuan(amount));
+        reply.addProperty("tradingTime", Ledger.time(System.currentTimeMillis()));
+        return call.ok(reply);
+    }
+
+    /**
+     * Pays a card order from the TFT account (channel 3) with the request's payment password: the
+     * balance goes down by the amount (fen) and the trade is recorded under the name. Returns the
+     * paid order for the card (onLineTN, cardNo, amount, userId, status), not yet kept.
+     */
+    static JsonObject payFromAccount(Call call, ServerState.UserRecord user, JsonObject data, int channel, long amount,
+                                     String cardNo, String name) {
         if (channel != Ledger.CHANNEL_TFT_ACCOUNT) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "暂不支持该支付方式");
+            throw call.failure(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "暂不支持该支付方式");
         }
         Ledger.requireTradePassword(call, user, Call.str(data, "tradingPassword"));
         if (user.balanceFen < amount) {
-            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "账户余额不足");
+            throw call.failure(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "账户余额不足");
         }
         Ledger.move(user, -amount);
         int tradingType = data.has("tradingType") ? data.get("tradingType").getAsInt() : 0;
-        JsonObject trade = Ledger.addTrade(user, Ledger.TYPE_CONSUME, tradingType, "天府通卡充值", Ledger.STATUS_SUCCESS,
+        JsonObject trade = Ledger.addTrade(user, Ledger.TYPE_CONSUME, tradingType, name, Ledger.STATUS_SUCCESS,
                 amount, channel, null);
         JsonObject order = new JsonObject();
         order.addProperty("onLineTN", Call.str(trade, "onLineTN"));
@@ -74,13 +93,7 @@ final class CardEndpoints implements Endpoints.Group {
         order.addProperty("amount", amount);
         order.addProperty("userId", user.userId);
         order.addProperty("status", ORDER_PAID);
-        call.state.cards.addRechargeOrder(order);
-        JsonObject reply = new JsonObject();
-        reply.addProperty("onLineTN", Call.str(trade, "onLineTN"));
-        reply.addProperty("fundsChannel", channel);
-        reply.addProperty("amount", Ledger.yuan(amount));
-        reply.addProperty("tradingTime", Ledger.time(System.currentTimeMillis()));
-        return call.ok(reply);
+        return order;
     }
 
     /** PresetMobileCardResponse: result "1" when the SIM of this SEID is a TFT preset card. */
@@ -136,6 +149,9 @@ final class CardEndpoints implements Endpoints.Group {
         if (failure != null) {
             return failure;
         }
+        if (order.has("counts")) {
+            return call.ok(task(1, MORE_TASKS, countCommands(order, data)));
+        }
         int amount = order.get("amount").getAsInt();
         JsonArray commands = command(1, "00A404000DD156000015CCECB8AECDA8BFA800");
         commands.addAll(command(2, "00A40000021001"));
@@ -169,6 +185,10 @@ final class CardEndpoints implements Endpoints.Group {
         if (result != 0) {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "圈存失败，请重新贴卡");
         }
+        if (order.has("counts")) {
+            call.state.cards.loadOrder(order);
+            return call.ok(task(1, FINISHED, new JsonArray()));
+        }
         if (task == 1) {
             // balance(4) counter(2) key version(1) algorithm(1) random(4) MAC1(4)
             if (answer.length() != 32) {
@@ -183,6 +203,31 @@ final class CardEndpoints implements Endpoints.Group {
             return call.ok(task(2, FINISHED, new JsonArray()));
         }
         return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "任务序号错误");
+    }
+
+    /**
+     * A count order's one task: the time wallet (file 1002) selected, then per month of the order
+     * its entry written (UPDATE BINARY, SFI 1A, at the month's place among the twelve 4-byte
+     * entries): the year, and the rides the card held (the request's rechargeBeforeCount) plus
+     * those bought.
+     */
+    private static JsonArray countCommands(JsonObject order, JsonObject data) {
+        JsonObject held = new JsonObject();
+        JsonElement before = data.get("rechargeBeforeCount");
+        for (JsonElement count : before != null && before.isJsonArray() ? before.getAsJsonArray() : new JsonArray()) {
+            String month = CardServiceEndpoints.month(Call.str(count.getAsJsonObject(), "countDate"));
+            if (month != null) {
+                held.add(month, count.getAsJsonObject().get("cardCount"));
+            }
+        }
+        JsonArray commands = command(1, "00A404000DD156000015CCECB8AECDA8BFA800");
+        commands.addAll(command(2, "00A40000021002"));
+        for (String month : order.getAsJsonObject("counts").keySet()) {
+            int rides = order.getAsJsonObject("counts").get(month).getAsInt() + (held.has(month) ? held.get(month).getAsInt() : 0);
+            int place = (Integer.parseInt(month.substring(4)) - 1) * 4;
+            commands.addAll(command(commands.size() + 1, String.format("00D69A%02X04%s%04X", place, month.substring(0, 4), rides)));
+        }
+        return commands;
     }
 
     private static Reply checkOrder(Call call, JsonObject order, String cardNo) {

@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -24,7 +25,7 @@ final class CardRechargeEndpoints implements Endpoints.Group {
      * card's read count before the recharge.
      */
     private Reply timeRechargeOrder(Call call) {
-        call.requireUser();
+        ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
         String cardNo = Call.str(data, "cardNo");
         CardState.IssuedCard card = cardNo.isEmpty() ? null : call.state.cards.issued(cardNo);
@@ -38,6 +39,9 @@ final class CardRechargeEndpoints implements Endpoints.Group {
             if (!("2".equals(result) || "5".equals(result))
                     || !Call.str(audit, "auditOrderNo").equals(Call.str(data, "auditOrderNo"))) {
                 return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "年审未通过，无法充值");
+            }
+            if ("2".equals(card.cardType)) {
+                return studentOrder(call, user, audit, data);
             }
             String start = Call.str(audit, "startMonth");
             String end = Call.str(audit, "endMonth");
@@ -59,6 +63,48 @@ final class CardRechargeEndpoints implements Endpoints.Group {
             audit.add("order", order);
             audit.addProperty("auditResult", "5");
         }
+        return call.ok(order);
+    }
+
+    /**
+     * A student card's rides bought for its months ("rechargeCount": countDate yyyy-MM, cardCount),
+     * each a multiple of 5 that the month can still take, paid from the account (paymentChannel 3,
+     * amount in fen at the price of queryStuFullAmount) with the payment password. The paid order
+     * (its "counts" by yyyyMM) then waits for the card (OTALoading); countNum is the rides bought.
+     */
+    private static Reply studentOrder(Call call, ServerState.UserRecord user, JsonObject audit, JsonObject data) {
+        JsonArray asked = data.has("rechargeCount") && data.get("rechargeCount").isJsonArray()
+                ? data.getAsJsonArray("rechargeCount") : new JsonArray();
+        String cardNo = Call.str(data, "cardNo");
+        JsonObject counts = new JsonObject();
+        JsonArray months = new JsonArray();
+        int rides = 0;
+        for (JsonElement element : asked) {
+            String month = CardServiceEndpoints.month(Call.str(element.getAsJsonObject(), "countDate"));
+            int count = element.getAsJsonObject().get("cardCount").getAsInt();
+            if (month == null || count <= 0 || count % 5 != 0
+                    || count > CardServiceEndpoints.remainingRides(call.state, cardNo, month)) {
+                return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "充值次数有误");
+            }
+            counts.addProperty(month, count);
+            months.add(month);
+            rides += count;
+        }
+        long amount = (long) rides * CardServiceEndpoints.STUDENT_RIDE_FEN;
+        if (rides == 0 || !data.has("amount") || data.get("amount").getAsLong() != amount) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "订单金额有误");
+        }
+        JsonObject paid = CardEndpoints.payFromAccount(call, user, data,
+                data.has("paymentChannel") ? data.get("paymentChannel").getAsInt() : -1, amount, cardNo, "学生卡充次");
+        paid.add("counts", counts);
+        call.state.cards.addRechargeOrder(paid);
+        JsonObject order = new JsonObject();
+        order.addProperty("onLineTN", Call.str(paid, "onLineTN"));
+        order.addProperty("cardNo", cardNo);
+        order.addProperty("countNum", String.valueOf(rides));
+        order.add("monthList", months);
+        audit.add("order", order);
+        audit.addProperty("auditResult", "5");
         return call.ok(order);
     }
 }

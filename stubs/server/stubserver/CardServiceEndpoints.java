@@ -16,7 +16,8 @@ import java.util.concurrent.atomic.AtomicLong;
  * and its payment from the account balance, giving it up, the progress lists and their details,
  * picture uploads. The card-service rules are checked here: the ID number must be valid, an
  * elderly card needs an applicant of 60 or more, a student card one under 19, and a user has one
- * unfinished application of a kind at a time.
+ * unfinished application of a kind at a time. For an issued card: its holder, its annual review,
+ * and a student card's rides a month may still take and their price.
  */
 final class CardServiceEndpoints implements Endpoints.Group {
 
@@ -63,7 +64,53 @@ final class CardServiceEndpoints implements Endpoints.Group {
                 .json("tftapp/tft-css/api/annualAuditRecord/save", this::saveAudit)
                 .json("tftapp/tft-css/api/annualAuditRecord/update", this::saveAudit)
                 .json("tftapp/tft-css/api/annualAuditRecord/stu/audit/commit", this::saveAudit)
-                .json("tftapp/tft-css/api/annualAuditRecord/stu/audit/update", this::saveAudit);
+                .json("tftapp/tft-css/api/annualAuditRecord/stu/audit/update", this::saveAudit)
+                .json("tftapp/tft-css/api/annualAuditRecord/queryStuRemainingTimes", this::remainingTimes)
+                .json("tftapp/tft-css/api/annualAuditRecord/queryStuFullAmount", this::fullAmount);
+    }
+
+    /** The rides a student card may be recharged for a month, and the price of one, in fen. */
+    static final int STUDENT_MONTH_RIDES = 255;
+    static final int STUDENT_RIDE_FEN = 100;
+
+    /** "yyyyMM" of a month sent as yyyy-MM, yyyy.MM or yyyyMM, or null. */
+    static String month(String text) {
+        String digits = text.replaceAll("[-.]", "");
+        return digits.matches("\\d{4}(0[1-9]|1[0-2])") ? digits : null;
+    }
+
+    /** The rides the student card may still be recharged for the month: its limit less the rides bought for it. */
+    static int remainingRides(ServerState state, String cardNo, String month) {
+        return STUDENT_MONTH_RIDES - state.cards.ridesBought(cardNo, month);
+    }
+
+    /** StuRemainingTimesData: the rides a student card may still be recharged for the month asked for ("monthly"). */
+    private Reply remainingTimes(Call call) {
+        call.requireUser();
+        CardState.IssuedCard card = timeCard(call);
+        String month = month(Call.str(call.body, "monthly"));
+        if (!"2".equals(card.cardType)) {
+            return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "该卡不是学生卡");
+        }
+        if (month == null) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "月份有误");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("remainingTimes", String.valueOf(remainingRides(call.state, card.cardNo, month)));
+        data.addProperty("date", Call.str(call.body, "monthly"));
+        return call.ok(data);
+    }
+
+    /** TimeCostInfo: the price in yuan of the rides asked for ("chargeCounts", a multiple of 5). */
+    private Reply fullAmount(Call call) {
+        call.requireUser();
+        int rides = call.body.has("chargeCounts") ? call.body.get("chargeCounts").getAsInt() : 0;
+        if (rides <= 0 || rides % 5 != 0) {
+            return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "请输入5的倍数");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("amount", String.valueOf(rides * STUDENT_RIDE_FEN / 100));
+        return call.ok(data);
     }
 
     // ---- the annual review of an issued card

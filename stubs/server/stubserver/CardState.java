@@ -137,11 +137,11 @@ public final class CardState {
         backedUpBalances.put(cardNo, balanceFen);
     }
 
-    /** A loaded recharge order: the issued card's balance goes up by its amount. */
+    /** A loaded recharge order: the issued card's balance goes up by its amount (a count order's rides are on the card's time wallet). */
     synchronized void loadOrder(JsonObject order) {
         order.addProperty("status", CardEndpoints.ORDER_LOADED);
         IssuedCard card = issued.get(order.get("cardNo").getAsString());
-        if (card != null) {
+        if (card != null && !order.has("counts")) {
             card.balanceFen += order.get("amount").getAsInt();
         }
     }
@@ -177,6 +177,17 @@ public final class CardState {
     /** A paid card recharge order (onLineTN, cardNo, amount in fen, userId, status). */
     synchronized void addRechargeOrder(JsonObject order) {
         rechargeOrders.put(order.get("onLineTN").getAsString(), order);
+    }
+
+    /** The rides bought for a student card's month (yyyyMM): its count orders' "counts", paid or loaded. */
+    synchronized int ridesBought(String cardNo, String month) {
+        int rides = 0;
+        for (JsonObject order : rechargeOrders.values()) {
+            if (order.has("counts") && cardNo.equals(order.get("cardNo").getAsString()) && order.getAsJsonObject("counts").has(month)) {
+                rides += order.getAsJsonObject("counts").get(month).getAsInt();
+            }
+        }
+        return rides;
     }
 
     /** A card recharge order by its trade number, or null. */

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.StatisticsEvent;
 import com.talvatro.tft.app.utils.StatisticsUtils;
+import com.talvatro.tft.app.utils.Md5Util;
 import com.talvatro.tft.app.utils.StatusBarUtils;
 import com.talvatro.tft.app.utils.TftPayUtils;
 import com.talvatro.tft.di.component.DaggerStudentTimeRechargeComponent;
@@ -38,6 +39,7 @@ import com.dranomex.commonsdk.utils.LogUtils;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -347,15 +349,18 @@ public class StudentTimeRechargeActivity extends BaseAppActivity<StudentTimeRech
 
             @Override
             public void onInputPwdFinished(String pwd) {
-                // 输入易通仕支付密码回调：下单，写卡页再把次数写入卡片
+                // 输入易通仕支付密码回调：以账户余额支付下单（参数依次同 QueryOrderReq），写卡页再把次数写入卡片
                 tftPayUtils.dismiss();
                 String month = selectMonthYear.replace('.', '-');
                 rechargeBeforeCountList.clear();
                 rechargeBeforeCountList.add(new CardCountInfo(month, String.valueOf(findCount(selectMonthYear))));
                 List<CardCountInfo> recharge = new ArrayList<>();
                 recharge.add(new CardCountInfo(month, String.valueOf(selectTimeCount)));
-                mPresenter.queryOrder(2, cardInfo == null ? "" : cardInfo.getCardNum(), 1, 12, month, month,
-                        recharge, rechargeBeforeCountList, auditOrderNo, "3", "0", cardHolderName);
+                mPresenter.queryOrder(3, Md5Util.encodeMd5(pwd), 101, timeCountCost * 100,
+                        cardInfo == null ? "" : cardInfo.getCardNum(),
+                        new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()),
+                        rechargeBeforeCountList, recharge, cardInfo == null ? "" : cardInfo.getAppletType(),
+                        cardHolderName, auditOrderNo, "A2");
             }
 
             @Override

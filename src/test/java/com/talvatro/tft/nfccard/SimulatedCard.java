@@ -22,7 +22,8 @@ import com.talvatro.tft.AppTest;
  * (src/test/resources/nfccard/*.json): its applications (by AID), each application's files, and
  * per file the replies to READ BINARY / GET BALANCE commands and its records (by P2 of READ
  * RECORD). It keeps the selected application and file for one session, as a card does, and its
- * purse takes a load (INITIALIZE FOR LOAD, then CREDIT FOR LOAD) into the selected file's balance.
+ * purse takes a load (INITIALIZE FOR LOAD, then CREDIT FOR LOAD) into the selected file's balance,
+ * and a file read by short id (READ BINARY, P1 80 + id) takes writes there (UPDATE BINARY at P2).
  * With no file selected, the application answers the commands it holds itself (a read by short
  * file id, a write).
  */
@@ -67,6 +68,13 @@ public final class SimulatedCard {
                 .getAsJsonObject(fileId).get("805C0002").getAsString(), 16);
     }
 
+    /** The rides of a month in the time wallet (file 1002's twelve entries: year, rides), 0 for another year's. */
+    public synchronized int rides(int year, int month) {
+        String entry = data.getAsJsonObject("apps").getAsJsonObject("D156000015CCECB8AECDA8BFA8")
+                .getAsJsonObject("1002").get("00B09A00").getAsString().substring((month - 1) * 8, month * 8);
+        return Integer.parseInt(entry.substring(0, 4)) == year ? Integer.parseInt(entry.substring(4), 16) : 0;
+    }
+
     byte[] historicalBytes() {
         return hex(data.get("historicalBytes").getAsString());
     }
@@ -95,6 +103,16 @@ public final class SimulatedCard {
         if (file == null) {
             JsonElement own = app == null ? null : app.get(apdu.substring(0, 8));
             return hex(own == null ? "6985" : own.getAsString() + "9000");
+        }
+        if (ins.equals("D6") && file.has("00B0" + p1 + "00")) {
+            String content = file.get("00B0" + p1 + "00").getAsString();
+            String written = apdu.substring(10, 10 + Integer.parseInt(apdu.substring(8, 10), 16) * 2);
+            int at = Integer.parseInt(p2, 16) * 2;
+            if (at + written.length() > content.length()) {
+                return hex("6B00");
+            }
+            file.addProperty("00B0" + p1 + "00", content.substring(0, at) + written + content.substring(at + written.length()));
+            return hex("9000");
         }
         if (ins.equals("50") && file.has("805C0002")) {
             loading = Integer.parseInt(apdu.substring(12, 20), 16);

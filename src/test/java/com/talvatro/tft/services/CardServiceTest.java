@@ -1,13 +1,14 @@
 package com.talvatro.tft.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
+import android.app.Dialog;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
 
@@ -18,43 +19,59 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.CardServiceMethod;
 import com.talvatro.tft.app.constants.CardServiceStatus;
 import com.talvatro.tft.app.constants.CardServiceType;
-import com.talvatro.tft.app.support.WhiteFunctionManager;
 import com.talvatro.tft.mvp.ui.activity.CardApplyProgressActivity;
 import com.talvatro.tft.mvp.ui.activity.CardApplyProgressDetailsActivity;
+import com.talvatro.tft.mvp.ui.activity.CardInnerAdminActivity;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardReadActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardsActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.OldCardReviewStatusActivity;
 import com.talvatro.tft.mvp.ui.activity.StudentOrOldCardInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.StudentTimeRechargeActivity;
+import com.talvatro.tft.mvp.ui.activity.StudentTimeRechargeResultActivity;
 import com.talvatro.tft.mvp.ui.activity.TimeRechargeStickCardActivity;
 import com.talvatro.tft.mvp.ui.activity.TftCardApplyActivity;
 import com.talvatro.tft.mvp.ui.fragment.AuthorizationDialogFragment;
+import com.talvatro.tft.nfccard.ShadowCardIsoDep;
+import com.talvatro.tft.nfccard.SimulatedCard;
 
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Date;
+import java.util.Calendar;
 import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import com.mellebex.card.bean.CardInfo;
 
 import stubserver.CardServiceState;
 import stubserver.CardState;
 
 /**
  * The elderly and student card service: its home from the home tile, the progress of the
- * applications, applying, which the face service's licence check stops, and a card read: its
- * holder, its annual review and the months a passed review recharges.
+ * applications, applying, which the face service's licence check stops, and a card read from the
+ * 实体卡 tile: its holder, its annual review and the months a passed review recharges.
  */
+@Config(shadows = ShadowCardIsoDep.class)
 public class CardServiceTest extends AppTest {
 
     @Before
     public void loggedIn() throws Exception {
         logInToPay();
+    }
+
+    /** The student card the tests read (student_card.json). */
+    private static final String STUDENT_CARD = "3101000033334444";
+
+    /** The card service, from its home tile. */
+    private static CardServiceHomeActivity cardService() throws Exception {
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> showsExactly(main, "实体卡"));
+        tap(main, "卡务服务");
+        return follow(CardServiceHomeActivity.class);
     }
 
     /** An application the user made before, with its first steps in its progress. */
@@ -76,12 +93,11 @@ public class CardServiceTest extends AppTest {
      */
     @Test
     public void applyingStopsAtTheFaceServicesRefusal() throws Exception {
-        WhiteFunctionManager.jump(app(), "home/cardService", null);
-        CardServiceHomeActivity home = nextOf(CardServiceHomeActivity.class);
+        CardServiceHomeActivity home = cardService();
         await(() -> home.mIvRedHint.getVisibility() == View.GONE);
 
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        home.findViewById(R.id.btn_apply).performClick();
+        tap(home.findViewById(R.id.btn_apply));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(home.isInit == false);
         assertEquals(null, nextStarted());
@@ -91,11 +107,10 @@ public class CardServiceTest extends AppTest {
     @Test
     public void theProgressOfAnApplicationIsShownAndRead() throws Exception {
         application("张老伯");
-        WhiteFunctionManager.jump(app(), "home/cardService", null);
-        CardServiceHomeActivity home = nextOf(CardServiceHomeActivity.class);
+        CardServiceHomeActivity home = cardService();
         await(() -> home.mIvRedHint.getVisibility() == View.VISIBLE);
 
-        home.findViewById(R.id.btn_view_progress).performClick();
+        tap(home.findViewById(R.id.btn_view_progress));
         CardApplyProgressActivity progress = nextOf(CardApplyProgressActivity.class);
         await(() -> shows(progress, "经典款"));
         tap(progress, "经典款");
@@ -135,11 +150,11 @@ public class CardServiceTest extends AppTest {
         ((EditText) apply.findViewById(R.id.et_real_name)).setText("张老伯");
         ((EditText) apply.findViewById(R.id.et_address)).setText("云中区人民路1号");
         phone.setText("12345");
-        apply.findViewById(R.id.btn_pay).performClick();
+        tap(apply.findViewById(R.id.btn_pay));
         awaitDialog("请输入正确的手机号").dismiss();
 
         phone.setText("13800138000");
-        apply.findViewById(R.id.btn_pay).performClick();
+        tap(apply.findViewById(R.id.btn_pay));
         clickInDialog(R.id.btn_pay_immediately);
         type(PAY_PASSWORD);
 
@@ -148,21 +163,24 @@ public class CardServiceTest extends AppTest {
         assertEquals("13800138000", application.get("contactNumber").getAsString());
     }
 
-    /** The card info screen as the card reader opens it after reading a card, on its time tab. */
-    private static StudentOrOldCardInfoActivity readCard(String cardNo) {
-        return readCard("02", cardNo);
+    /**
+     * The card reader as a user opens it: home tile 实体卡 → 学生卡 or 老年卡 → 充次, to read a card
+     * for its annual review and the months it recharges.
+     */
+    private static EntityCardReadActivity reader(String kind) throws Exception {
+        nfcOn();
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> showsExactly(main, "实体卡"));
+        tap(main, "实体卡");
+        tap(follow(EntityCardsActivity.class), kind);
+        tap(follow(CardInnerAdminActivity.class), "充次");
+        return follow(EntityCardReadActivity.class);
     }
 
-    /** The same for a card of that applet type ("02" elderly, "03" student). */
-    private static StudentOrOldCardInfoActivity readCard(String appletType, String cardNo) {
-        CardInfo card = new CardInfo();
-        card.setAppletType(appletType);
-        card.setCardNum(cardNo);
-        CardInfo.TimeInfo time = card.new TimeInfo();
-        time.setTimeBalanceList(new ArrayList<>());
-        card.setTimeInfo(time);
-        return launch(StudentOrOldCardInfoActivity.class, new Intent(app(), StudentOrOldCardInfoActivity.class)
-                .putExtra("intent_card_info", card).putExtra("intent_recharge_type", 1));
+    /** The card held to the reader: its info screen, on its time tab. */
+    private static StudentOrOldCardInfoActivity read(EntityCardReadActivity reader, SimulatedCard card) throws Exception {
+        card.holdTo(reader);
+        return follow(StudentOrOldCardInfoActivity.class);
     }
 
     /**
@@ -174,41 +192,41 @@ public class CardServiceTest extends AppTest {
     public void anElderlyCardShowsItsHolderAndItsReviewWaiting() throws Exception {
         server().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo())
                 .addProperty("auditResult", CardServiceState.AUDIT_WAITING);
-        StudentOrOldCardInfoActivity info = readCard(CardState.DEMO_ELDERLY_CARD);
+        EntityCardReadActivity reader = reader("老年卡");
+        StudentOrOldCardInfoActivity info = read(reader, SimulatedCard.load("elderly_card"));
         await(() -> shows(info, "锦江区"));
-        info.findViewById(R.id.btn_card_recharge).performClick();
+        tap(info.findViewById(R.id.btn_card_recharge));
         OldCardReviewStatusActivity status = nextOf(OldCardReviewStatusActivity.class);
         assertEquals(6, status.getIntent().getIntExtra("intent_card_review_status", -1));
 
-        StudentOrOldCardInfoActivity other = readCard(CardState.ANONYMOUS_CARD);
+        StudentOrOldCardInfoActivity other = read(reader, SimulatedCard.load("tft_card"));
         awaitDialog("未查询到持卡人信息").dismiss();
-        other.findViewById(R.id.btn_card_recharge).performClick();
+        tap(other.findViewById(R.id.btn_card_recharge));
         awaitDialog(app().getString(R.string.not_find_card_holder_info));
     }
 
     /**
-     * Job 111: a review not made yet first asks to authorize the elderly card review's app; once
-     * agreed, with the camera allowed, the review starts the face service, whose licence check is
-     * refused, so it goes no further.
+     * Job 111: a student card's review not made yet first asks to authorize the student card
+     * review's app; once agreed (confirming is possible only then), the dialog goes and, with the
+     * camera allowed, the review starts the face service, whose licence check is refused.
      */
     @Test
     public void theReviewAsksForItsAuthorizationFirst() throws Exception {
-        server().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo())
-                .addProperty("auditResult", CardServiceState.AUDIT_NONE);
+        server().cards.issue(STUDENT_CARD, "王小红", "510105201001011234", "2", 500);
+        server().cardService.audit(STUDENT_CARD, demo()).addProperty("auditResult", CardServiceState.AUDIT_NONE);
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StudentOrOldCardInfoActivity info = readCard(CardState.DEMO_ELDERLY_CARD);
-        await(() -> shows(info, "锦江区"));
-        info.findViewById(R.id.btn_card_recharge).performClick();
-        await(() -> info.getSupportFragmentManager().findFragmentByTag(AuthorizationDialogFragment.TAG) != null);
-        AuthorizationDialogFragment dialog = (AuthorizationDialogFragment) info.getSupportFragmentManager()
-                .findFragmentByTag(AuthorizationDialogFragment.TAG);
-        await(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.btn_confirm_auth) != null
-                && find(dialog.getView(), "老年卡年审") != null);
-        ((CheckBox) dialog.getView().findViewById(R.id.cb_agree_protocols)).setChecked(true);
-        dialog.getView().findViewById(R.id.btn_confirm_auth).performClick();
+        StudentOrOldCardInfoActivity info = read(reader("学生卡"), SimulatedCard.load("student_card"));
+        await(() -> shows(info, "王*红"));
+        tap(info.findViewById(R.id.btn_card_recharge));
+        Dialog auth = awaitDialog("学生卡年审");
+        assertFalse(auth.findViewById(R.id.btn_confirm_auth).isEnabled());
+        tap(auth, "我已阅读并同意");
+        tap(auth, "确认授权");
         await(() -> demo().authorizations.stream()
-                .anyMatch(auth -> StudentOrOldCardInfoActivity.AUTH_APP_ID_OLD.equals(auth.get("appId").getAsString())));
+                .anyMatch(a -> StudentOrOldCardInfoActivity.AUTH_APP_ID_STUDENT.equals(a.get("appId").getAsString())));
         awaitDialog("appkey已过期");
+        assertFalse(auth.isShowing());
+        assertNull(info.getSupportFragmentManager().findFragmentByTag(AuthorizationDialogFragment.TAG));
     }
 
     /**
@@ -219,28 +237,61 @@ public class CardServiceTest extends AppTest {
     public void aPassedReviewOrdersTheMonthsForTheCard() throws Exception {
         JsonObject audit = server().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo());
         audit.addProperty("auditResult", "2");
-        StudentOrOldCardInfoActivity info = readCard(CardState.DEMO_ELDERLY_CARD);
+        StudentOrOldCardInfoActivity info = read(reader("老年卡"), SimulatedCard.load("elderly_card"));
         await(() -> shows(info, "锦江区"));
-        info.findViewById(R.id.btn_card_recharge).performClick();
+        tap(info.findViewById(R.id.btn_card_recharge));
         OldCardReviewStatusActivity status = nextOf(OldCardReviewStatusActivity.class);
         await(() -> shows(status, "前完成充次"));
 
-        status.findViewById(R.id.btn_start_time_recharge).performClick();
+        tap(status.findViewById(R.id.btn_start_time_recharge));
         nextOf(TimeRechargeStickCardActivity.class);
         assertTrue(audit.getAsJsonObject("order").getAsJsonArray("monthList").size() > 0);
     }
 
-    /** Job 112, a student card: its passed review opens the month recharge, which lists the months from this one. */
+    /** Picks 20 rides; once they are priced and the balance is read, pays on the pay sheet with the password on its keypad. */
+    private static void buyTwentyRides(StudentTimeRechargeActivity months, String password) throws InterruptedException {
+        tap(months, "20次");
+        await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay).isEnabled());
+        tap(months, "去支付");
+        type(password);
+    }
+
+    /**
+     * Job 112, a student card: its passed review opens the month recharge, listing the months
+     * from this one; 20 rides of this month are priced and paid from the balance with the payment
+     * password (a wrong one first), and the card held to the phone takes them: the result shows
+     * the rides and the server has the paid order loaded.
+     */
     @Test
-    public void aPassedStudentReviewListsTheMonthsToRecharge() throws Exception {
-        String cardNo = "3101000033334444";
-        server().cards.issue(cardNo, "王小红", "510105201001011234", "2", 0);
-        server().cardService.audit(cardNo, demo()).addProperty("auditResult", "2");
-        StudentOrOldCardInfoActivity info = readCard("03", cardNo);
+    public void aStudentCardIsRechargedWithRidesForThisMonth() throws Exception {
+        long balance = demo().balanceFen;
+        server().cards.issue(STUDENT_CARD, "王小红", "510105201001011234", "2", 500);
+        JsonObject audit = server().cardService.audit(STUDENT_CARD, demo());
+        audit.addProperty("auditResult", "2");
+        SimulatedCard card = SimulatedCard.load("student_card");
+        Calendar now = Calendar.getInstance();
+        int held = card.rides(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+        StudentOrOldCardInfoActivity info = read(reader("学生卡"), card);
         await(() -> shows(info, "王*红"));
-        info.findViewById(R.id.btn_card_recharge).performClick();
+        tap(info.findViewById(R.id.btn_card_recharge));
         StudentTimeRechargeActivity months = nextOf(StudentTimeRechargeActivity.class);
         assertEquals(3, ((TabLayout) months.findViewById(R.id.tl_month)).getTabCount());
-        assertTrue(shows(months, new SimpleDateFormat("yyyy.MM", Locale.CHINA).format(new Date())));
+        assertTrue(shows(months, new SimpleDateFormat("yyyy.MM", Locale.CHINA).format(now.getTime())));
+        await(() -> months.findViewById(R.id.ll_over_255).getVisibility() == View.GONE);
+        shoot(months, "112-student-month-recharge");
+
+        buyTwentyRides(months, "111111");
+        clickInDialog("支付密码错误", R.id.tv_positive);
+        assertEquals(balance, demo().balanceFen);
+        buyTwentyRides(months, PAY_PASSWORD);
+
+        TimeRechargeStickCardActivity stick = follow(TimeRechargeStickCardActivity.class);
+        assertEquals(balance - 2_000, demo().balanceFen);
+        card.holdTo(stick);
+        StudentTimeRechargeResultActivity result = follow(StudentTimeRechargeResultActivity.class);
+        assertTrue(shows(result, "20次"));
+        assertEquals(held + 20, card.rides(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1));
+        String onLineTN = audit.getAsJsonObject("order").get("onLineTN").getAsString();
+        assertEquals("loaded", server().cards.rechargeOrder(onLineTN).get("status").getAsString());
     }
 }

@@ -204,6 +204,7 @@ final class TftEntityCardEndpoints implements Endpoints.Group {
         synchronized (call.state.cards) {
             bound.remove(card);
         }
+        card.addProperty("bindStatus", 2);
         card.addProperty("unbindTime", CardState.now());
         call.state.cards.unboundCards(user).add(card);
         return call.ok();

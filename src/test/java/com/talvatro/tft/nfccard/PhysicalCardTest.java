@@ -2,6 +2,7 @@ package com.talvatro.tft.nfccard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import com.talvatro.tft.mvp.ui.activity.CardOperationRecordsActivity;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
 import com.talvatro.tft.mvp.ui.activity.ConnectBluetoothActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindActivity;
+import com.talvatro.tft.mvp.ui.activity.EntityCardBindInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindInputActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindOcrActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardBindPwdActivity;
@@ -76,7 +78,7 @@ public class PhysicalCardTest extends AppTest {
         User user = cachedUser();
         user.setHasTP(1);
         UserCacheImpl.getInstance().saveUser(app(), user);
-        hub().findViewById(R.id.btn_recharge).performClick();
+        tap(hub().findViewById(R.id.btn_recharge));
         NFCReadCard reader = follow(NFCReadCard.class);
 
         SimulatedCard card = SimulatedCard.load("tft_card");
@@ -85,16 +87,16 @@ public class PhysicalCardTest extends AppTest {
         await(() -> showsExactly(info, "卡号：" + CardState.ANONYMOUS_CARD));
         await(() -> showsExactly(info, "12.50"));
 
-        info.findViewById(R.id.btn_card_recharge).performClick();
+        tap(info.findViewById(R.id.btn_card_recharge));
         EntityCardRechargeActivity recharge = follow(EntityCardRechargeActivity.class);
         await(() -> showsExactly(recharge, "卡号：" + CardState.ANONYMOUS_CARD));
         RecyclerView prices = recharge.findViewById(R.id.rv_price);
-        prices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(prices.findViewHolderForAdapterPosition(0).itemView);
         payWithPassword("654321");
         await(() -> dialogWith("支付密码错误") != null);
         assertEquals(12_345, me.balanceFen);
 
-        prices.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(prices.findViewHolderForAdapterPosition(1).itemView);
         payWithPassword("123456");
         Intent paid = awaitStarted();
         assertEquals(12_345 - 2_000, me.balanceFen);
@@ -117,7 +119,7 @@ public class PhysicalCardTest extends AppTest {
     @Test
     public void aCardWithoutTheTransitApplicationIsNotRead() throws Exception {
         logIn();
-        hub().findViewById(R.id.btn_recharge).performClick();
+        tap(hub().findViewById(R.id.btn_recharge));
         NFCReadCard reader = follow(NFCReadCard.class);
 
         SimulatedCard.load("bank_card").holdTo(reader);
@@ -134,8 +136,8 @@ public class PhysicalCardTest extends AppTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         logIn();
-        hub().findViewById(R.id.btn_recharge).performClick();
-        follow(NFCReadCard.class).toolbarMore.performClick();
+        tap(hub().findViewById(R.id.btn_recharge));
+        tap(follow(NFCReadCard.class).toolbarMore);
         ConnectBluetoothActivity ble = follow(ConnectBluetoothActivity.class);
         await(() -> ble.findViewById(R.id.go_open_bluetooth).getVisibility() == View.VISIBLE);
     }
@@ -156,73 +158,24 @@ public class PhysicalCardTest extends AppTest {
         FinalFinalMainActivity main = mainScreen();
         await(() -> showsExactly(main, "实体卡"));
         tap(main, "卡务服务");
-        follow(CardServiceHomeActivity.class).findViewById(R.id.btn_view_operate_records).performClick();
+        tap(follow(CardServiceHomeActivity.class).findViewById(R.id.btn_view_operate_records));
         CardOperationRecordsActivity records = follow(CardOperationRecordsActivity.class);
         await(() -> showsExactly(records, "关联卡片" + CardState.DEMO_CARD));
     }
 
     /**
-     * Real-name binding from the hub: with no card bound, the bind home; with one, the list, where
-     * it is unbound with the ID number and the SMS code (a wrong code first) (job 103).
-     */
-    @Test
-    public void unbindsABoundCardWithTheSmsCode() throws Exception {
-        logIn();
-        ServerState.UserRecord me = demo();
-        EntityCardsActivity hub = hub();
-        hub.findViewById(R.id.v_railway).performClick();
-        follow(TransitDialog.class);
-        follow(EntityCardBindActivity.class).finish();
-
-        JsonObject card = new JsonObject();
-        card.addProperty("id", "B1");
-        card.addProperty("cardNo", CardState.DEMO_CARD);
-        card.addProperty("cardName", me.realName);
-        card.addProperty("idCard", me.idCardNo);
-        card.addProperty("bindType", "00");
-        card.addProperty("bindStatus", 1);
-        server().cards.boundCards(me).add(card);
-
-        hub.findViewById(R.id.v_railway).performClick();
-        follow(TransitDialog.class);
-        TftEntityCardActivity cards = follow(TftEntityCardActivity.class);
-        await(() -> showsExactly(cards, CardState.DEMO_CARD));
-        cards.findViewById(R.id.toolbar_more).performClick();
-        cards.popupWindow.getPopupWindow().getContentView().findViewById(R.id.remove_bind).performClick();
-        idle();
-        cards.myselfFragment.mBtnNext.performClick();
-
-        EntityCardIdCardCheckActivity idCheck = follow(EntityCardIdCardCheckActivity.class);
-        ((EditText) idCheck.findViewById(R.id.tv_id_card)).setText(me.idCardNo);
-        idCheck.findViewById(R.id.btn_next).performClick();
-
-        EntityCardBindSmsCodeActivity sms = follow(EntityCardBindSmsCodeActivity.class);
-        await(() -> server().smsCode(me.phone) != null);
-        String code = server().smsCode(me.phone).code;
-        sms.mTvCode.setText(code.equals("000000") ? "111111" : "000000");
-        sms.findViewById(R.id.btn_next).performClick();
-        await(() -> dialogWith("验证码错误") != null);
-        assertEquals(1, server().cards.boundCards(me).size());
-
-        sms.mTvCode.setText(code);
-        sms.findViewById(R.id.btn_next).performClick();
-        await(() -> server().cards.boundCards(me).isEmpty());
-        // the server unbinds before it answers; the screen closes on the answer
-        await(sms::isFinishing);
-    }
-
-    /**
      * Real-name binding from the hub: the bind home, the card scan (the OCR licence is refused, so
      * nothing is recognized), the card's data typed in (a number the city never issued first), the
-     * SMS code; then the card in the list and in the bind records (job 103).
+     * SMS code; the card in the list, in the bind records and the record's detail; then the toolbar's
+     * 更多 unbinds it with the ID number and the SMS code (a wrong code first) (job 103).
      */
     @Test
-    public void bindsAPhysicalCardAndShowsItsBindRecords() throws Exception {
+    public void bindsAndUnbindsAPhysicalCard() throws Exception {
         logIn();
         ServerState.UserRecord me = demo();
-        hub().findViewById(R.id.v_railway).performClick();
+        tap(hub(), "实名绑定");
         follow(TransitDialog.class);
-        follow(EntityCardBindActivity.class).findViewById(R.id.btn_bind).performClick();
+        tap(follow(EntityCardBindActivity.class).findViewById(R.id.btn_bind));
         follow(EntityCardBindOcrActivity.class);
         assertEquals("未能识别卡片，请手动输入卡片信息", ShadowToast.getTextOfLatestToast());
 
@@ -230,22 +183,48 @@ public class PhysicalCardTest extends AppTest {
         input.mTvTftCardName.setText(me.realName);
         input.mTvIdCard.setText(me.idCardNo);
         input.mTvTftCardNo.setText("3101000000000000");
-        input.findViewById(R.id.btn_sure).performClick();
-        await(() -> dialogWith("卡号不存在") != null);
+        tap(input.findViewById(R.id.btn_sure));
+        tap(awaitDialog("卡号不存在"), "确定");
         input.mTvTftCardNo.setText(CardState.DEMO_CARD);
-        input.findViewById(R.id.btn_sure).performClick();
+        tap(input.findViewById(R.id.btn_sure));
 
-        EntityCardBindPwdActivity sms = follow(EntityCardBindPwdActivity.class);
+        EntityCardBindPwdActivity bindSms = follow(EntityCardBindPwdActivity.class);
         await(() -> server().smsCode(me.phone) != null);
-        sms.mTvCode.setText(server().smsCode(me.phone).code);
-        sms.findViewById(R.id.btn_next).performClick();
+        bindSms.mTvCode.setText(server().smsCode(me.phone).code);
+        tap(bindSms.findViewById(R.id.btn_next));
         TftEntityCardActivity cards = follow(TftEntityCardActivity.class);
         await(() -> showsExactly(cards, CardState.DEMO_CARD));
 
-        cards.findViewById(R.id.toolbar_more).performClick();
-        cards.popupWindow.getPopupWindow().getContentView().findViewById(R.id.bind_record).performClick();
+        tap(cards, "更多");
+        tap(cards, "绑定记录");
         EntityCardBindRecordActivity records = follow(EntityCardBindRecordActivity.class);
         String today = new java.text.SimpleDateFormat("yyyy年MM月dd日", java.util.Locale.CHINA).format(new java.util.Date());
         await(() -> showsExactly(records, me.realName) && showsExactly(records, today));
+        tap(records, me.realName);
+        EntityCardBindInfoActivity info = follow(EntityCardBindInfoActivity.class);
+        assertTrue(showsExactly(info, "绑定时间") && showsExactly(info, CardState.DEMO_CARD)
+                && showsExactly(info, me.idCardNo) && showsExactly(info, me.realName));
+        shoot(info, "103-bind-info");
+
+        tap(cards, "更多");
+        tap(cards, "解除绑定");
+        tap(cards.myselfFragment.mBtnNext);
+        EntityCardIdCardCheckActivity idCheck = follow(EntityCardIdCardCheckActivity.class);
+        ((EditText) idCheck.findViewById(R.id.tv_id_card)).setText(me.idCardNo);
+        tap(idCheck.findViewById(R.id.btn_next));
+
+        EntityCardBindSmsCodeActivity sms = follow(EntityCardBindSmsCodeActivity.class);
+        await(() -> server().smsCode(me.phone) != null);
+        String code = server().smsCode(me.phone).code;
+        sms.mTvCode.setText(code.equals("000000") ? "111111" : "000000");
+        tap(sms.findViewById(R.id.btn_next));
+        await(() -> dialogWith("验证码错误") != null);
+        assertEquals(1, server().cards.boundCards(me).size());
+
+        sms.mTvCode.setText(code);
+        tap(sms.findViewById(R.id.btn_next));
+        await(() -> server().cards.boundCards(me).isEmpty());
+        // the server unbinds before it answers; the screen closes on the answer
+        await(sms::isFinishing);
     }
 }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.entity.TftEntityCard;
 import com.talvatro.tft.mvp.ui.base.BaseAppActivity;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.jess.arms.di.component.AppComponent;
@@ -50,7 +51,15 @@ public class EntityCardBindInfoActivity extends BaseAppActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
+        TftEntityCard card = getIntent().getParcelableExtra("entity_card");
+        // 绑定中（bindStatus 1）的记录显示绑定时间，已解绑的显示解绑时间
+        boolean bound = card.getBindStatus() == 1;
+        mCommonToolbar.setTitle(bound ? R.string.entity_card_bind_info_title : R.string.entity_card_unbind_info_title);
+        mCardTimeTitle.setText(bound ? R.string.entity_card_bind_time : R.string.entity_card_unbind_time);
+        mCardTime.setText(bound ? card.getBindTime() : card.getUnbindTime());
+        mCardNo.setText(card.getCardNo());
+        mCardIdCard.setText(card.getIdCard());
+        mCardName.setText(card.getCardName());
     }
 
 

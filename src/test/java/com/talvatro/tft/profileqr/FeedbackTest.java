@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -12,13 +13,15 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.entity.TftMessage;
 import com.talvatro.tft.mvp.ui.activity.FeedBackActivity;
 import com.talvatro.tft.mvp.ui.activity.FeedBackDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.MyMessageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
 
-/** Feedback (job 43): an empty text is refused, a typed one goes to the inbox, and the reply is shown. */
+/** Feedback (job 43) from the Mine tab: an empty text is refused, a typed one goes to the inbox, and the reply is shown. */
 public class FeedbackTest extends AppTest {
 
     private static final String PHONE = "13900002001";
@@ -26,19 +29,25 @@ public class FeedbackTest extends AppTest {
     @Test
     public void feedbackIsSentAndItsReplyShown() throws Exception {
         ServerState.UserRecord user = newUser(PHONE);
-        FeedBackActivity page = open("/Tft/FeedBack");
+        FinalFinalMainActivity main = mainScreen();
+        tap(main.findViewById(R.id.bbi_mine));
+        View rows = main.findViewById(R.id.rv_services);
+        await(() -> find(rows, "意见反馈") != null);
+        tap(rows, "意见反馈");
+        FeedBackActivity page = nextOf(FeedBackActivity.class);
         await(() -> page.niceSpinner.getText().length() > 0);
 
-        page.findViewById(R.id.toolbar_more).performClick();
-        idle();
+        tap(page, "提交");
         assertEquals("请填写您的意见", ShadowToast.getTextOfLatestToast());
+        tap(page, "我的反馈");
+        assertEquals(3, awaitStarted(MyMessageActivity.class).getIntExtra("msgType", 0));
 
-        // What choosing the second type in the spinner's list calls.
-        page.onItemSelected(1);
+        tap(page.niceSpinner);
+        tap(popup(), "充值与退款");
         page.mEtFeedBack.setText("充值后余额没有到账");
         assertEquals("9/200", page.mTvFeedBackLetterCount.getText().toString());
         shoot(page, "43-feedback");
-        page.findViewById(R.id.toolbar_more).performClick();
+        tap(page, "提交");
         await(page::isFinishing);
         JsonObject sent = user.messages.get(user.messages.size() - 1);
         assertEquals("充值后余额没有到账", sent.get("feedback").getAsString());

@@ -1,7 +1,6 @@
 package com.talvatro.tft.nfccard;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -53,7 +52,7 @@ public class PhoneNfcCardTest extends AppTest {
         logIn();
         TftCardListActivity list = cardList();
         assertEquals(4, list.mRvContent.getAdapter().getItemCount());
-        list.mRvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.mRvContent.findViewHolderForAdapterPosition(0).itemView);
         await(() -> dialogWith("绑定华为钱包服务失败，请检查华为钱包运行状态") != null);
     }
 
@@ -65,7 +64,7 @@ public class PhoneNfcCardTest extends AppTest {
     public void introducesASimCardTheSimCannotHold() throws Exception {
         logIn();
         TftCardListActivity list = cardList();
-        list.mRvContent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.mRvContent.findViewHolderForAdapterPosition(0).itemView);
         await(() -> dialogWith("未检测到您的NFC卡信息") != null);
         tap(list, "我知道了");
 
@@ -81,11 +80,9 @@ public class PhoneNfcCardTest extends AppTest {
         logIn();
         FinalFinalMainActivity main = mainScreen();
         await(() -> showsExactly(main, "实体卡"));
-        main.findViewById(R.id.bbi_mine).performClick();
+        tap(main.findViewById(R.id.bbi_mine));
         settle(2_000);
-        View nfcCard = main.findViewById(R.id.ll_nfc_card);
-        assertTrue(nfcCard != null);
-        nfcCard.performClick();
+        tap(main.findViewById(R.id.ll_nfc_card));
         follow(TftCardListActivity.class);
     }
 }

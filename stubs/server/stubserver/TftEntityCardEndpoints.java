@@ -180,7 +180,7 @@ final class TftEntityCardEndpoints implements Endpoints.Group {
         return call.ok();
     }
 
-    /** TftEntityCardUnBindParams: the bound card's id and the SMS code. */
+    /** TftEntityCardUnBindParams: the bound card's id and the SMS code; the card stays in the bind records, unbound (bindStatus 2) at its unbindTime. */
     private Reply unbind(Call call) {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();

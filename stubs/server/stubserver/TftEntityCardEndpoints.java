@@ -180,7 +180,7 @@ final class TftEntityCardEndpoints implements Endpoints.Group {
         return call.ok();
     }
 
-    /** TftEntityCardUnBindParams: the bound card's id and the SMS code. */
+    /** TftEntityCardUnBindParams: the bound card's id and the SMS code; the card stays in the bind records, unbound (bindStatus 2) at its unbindTime. */
     private Reply unbind(Call call) {
         ServerState.UserRecord user = call.requireUser();
         JsonObject data = call.data();
@@ -204,6 +204,7 @@ final class TftEntityCardEndpoints implements Endpoints.Group {
         synchronized (call.state.cards) {
             bound.remove(card);
         }
+        card.addProperty("bindStatus", 2);
         card.addProperty("unbindTime", CardState.now());
         call.state.cards.unboundCards(user).add(card);
         return call.ok();

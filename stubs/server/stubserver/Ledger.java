@@ -27,6 +27,8 @@ public final class Ledger {
     public static final int SUB_METRO_RIDE = 22;
     /** A city railway ride paid by pre-deduction (DealingDetailHelper opens its own detail page). */
     public static final int SUB_RAILWAY_PREPAY = 51;
+    /** A convenience service paid from the account, a phone top-up among them. */
+    public static final int SUB_CONVENIENCE_SERVICE = 6;
     /** Trade states (ApiCode.TRADING_STATUS_*). */
     public static final int STATUS_SUCCESS = 1;
     public static final int STATUS_FAILURE = 2;

@@ -11,7 +11,8 @@ import java.util.UUID;
 
 /**
  * HomeService's phone top-up: the number's carrier and region (from its prefix), the amounts on
- * offer, the order and its payment from the electronic account with the payment password.
+ * offer, the order and its payment from the electronic account with the payment password, kept as
+ * a consumption among the account's trades.
  */
 final class PhoneTopUp {
 
@@ -130,13 +131,15 @@ final class PhoneTopUp {
         synchronized (call.state.phoneTopUpOrders) {
             call.state.phoneTopUpOrders.remove(Call.str(data, "onLineTN"));
         }
+        Ledger.addTrade(user, Ledger.TYPE_CONSUME, Ledger.SUB_CONVENIENCE_SERVICE, "话费充值" + order[2] + "元",
+                Ledger.STATUS_SUCCESS, fen, Ledger.CHANNEL_TFT_ACCOUNT, null).addProperty("onLineTN", Call.str(data, "onLineTN"));
         JsonObject paid = new JsonObject();
         paid.addProperty("onLineTN", Call.str(data, "onLineTN"));
         paid.addProperty("topUpMsisdn", order[0]);
         paid.addProperty("amount", new BigDecimal(fen).movePointLeft(2).toPlainString());
         paid.addProperty("paymentChannel", "3");
         paid.addProperty("tradingStatus", 1);
-        paid.addProperty("tradingType", 6);
+        paid.addProperty("tradingType", Ledger.SUB_CONVENIENCE_SERVICE);
         paid.addProperty("tradingTypeMsg", "话费充值" + order[2] + "元");
         paid.addProperty("tradingTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
         return call.ok(paid);

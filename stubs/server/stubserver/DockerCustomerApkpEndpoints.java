@@ -16,6 +16,10 @@ final class DockerCustomerApkpEndpoints implements Endpoints.Group {
     private static final int MODIFY_BY_OLD = 0;
     private static final int MODIFY_BY_CODE = 1;
 
+    /** What a bound card may pay: yuan a payment, payments a day (BankCardInfo's limits). */
+    private static final String SINGLE_LIMIT = "5000.00";
+    private static final String DAILY_PAYMENTS = "10";
+
     @Override
     public void register(Routes routes) {
         routes.json("apkp_new/userModule/updatePassword", this::updatePassword)
@@ -79,6 +83,8 @@ final class DockerCustomerApkpEndpoints implements Endpoints.Group {
         info.addProperty("creditCardNo", "**** **** **** " + card.substring(card.length() - 4));
         info.addProperty("credit_card_bankname", "银联卡");
         info.addProperty("credit_card_type", "借记卡");
+        info.addProperty("single_limit_amount", SINGLE_LIMIT);
+        info.addProperty("everyday_limit_amount", DAILY_PAYMENTS);
         info.addProperty("bankCode", "UNIONPAY");
         info.addProperty("orderId", String.valueOf(System.currentTimeMillis()));
         info.addProperty("bankCardSendStatus", "0");

@@ -208,9 +208,13 @@ public class BankCardInfo implements Serializable, Parcelable {
     }
 
     /**
-     * credit_card_type as a number; 0 when it is missing or not a number.
+     * credit_card_type as a number, the type the server names (借记卡) as 3; 0 when it is missing or
+     * neither.
      */
     public int getCardType() {
+        if ("借记卡".equals(credit_card_type)) {
+            return 3;
+        }
         try {
             return Integer.parseInt(credit_card_type);
         } catch (NumberFormatException e) {

@@ -1557,6 +1557,10 @@ public class RecyclerView extends ViewGroup {
         int alongSpec = vertical ? heightSpec : widthSpec;
         int crossSize = Math.max(0, MeasureSpec.getSize(crossSpec) - padCross);
         int alongSize = Math.max(0, MeasureSpec.getSize(alongSpec) - padAlong);
+        // the size the specs give is set before the items are made, as the library's own measure
+        // does: an adapter may size its items by the list's measured width
+        setMeasuredDimension(chooseSize(widthSpec, getPaddingLeft() + getPaddingRight(), getSuggestedMinimumWidth()),
+                chooseSize(heightSpec, getPaddingTop() + getPaddingBottom(), getSuggestedMinimumHeight()));
         mInLayout = true;
         try {
             fill(crossSize, MeasureSpec.getMode(crossSpec), alongSize, MeasureSpec.getMode(alongSpec));

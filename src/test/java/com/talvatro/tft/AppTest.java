@@ -500,7 +500,8 @@ public abstract class AppTest {
 
     /**
      * Taps the view as a finger does: the view that takes the tap is the nearest of it and its
-     * parents that handles clicks (or a check box), a row of a list by the list's item click.
+     * parents that handles clicks (or a check box) and is clickable, a row of a list by the list's
+     * item click; where none is, the tap does nothing.
      */
     public static void tap(View view) {
         View target = view;
@@ -523,7 +524,9 @@ public abstract class AppTest {
             target = target.isClickable() ? target : view;
         }
         assertTrue("a finger can't tap " + name(target) + ": hidden, of no size or disabled; " + onScreen(), tappable(target));
-        target.performClick();
+        if (target.isClickable()) {
+            target.performClick();
+        }
         idle();
     }
 
@@ -541,7 +544,7 @@ public abstract class AppTest {
     }
 
     private static boolean takesTaps(View view) {
-        return view.hasOnClickListeners() || view instanceof Checkable && view.isClickable();
+        return view.isClickable() && (view.hasOnClickListeners() || view instanceof Checkable);
     }
 
     // ---- dialogs

@@ -53,11 +53,11 @@ public class TradeAndCardTest extends AppTest {
         logInToPay();
         MyDealingActivity trades = open("/Tft/MyDealing");
         await(() -> shows(trades, "+123.45") && shows(trades, "-3.00"));
-        trades.mToolbarMore.performClick();
+        tap(trades.mToolbarMore);
         Dialog[] sheet = new Dialog[1];
         await(() -> (sheet[0] = dialogWith("消费")) != null);
         tap(sheet[0].getWindow().getDecorView(), "消费");
-        sheet[0].findViewById(R.id.btn_ok).performClick();
+        tap(sheet[0].findViewById(R.id.btn_ok));
         await(() -> !shows(trades, "+123.45"));
         assertTrue(shows(trades, "-3.00"));
     }
@@ -70,48 +70,52 @@ public class TradeAndCardTest extends AppTest {
         await(() -> shows(movements, "+123.45"));
     }
 
-    /** K74 + K75: Mine → 我的银行卡 → add: a card bound with the code its phone got is listed on return. */
+    /**
+     * K74 + K75: Mine → 我的银行卡 → add: card, phone, 同意, password and code filled in that order
+     * enable 下一步; a wrong code binds nothing, the code the phone got binds the card, listed on
+     * return, a debit card (K76) in its detail.
+     */
     @Test
     public void aCardIsBoundWithItsSmsCodeAndListed() throws Exception {
         AccountTest.bindCard();
         logInToPay();
-        FinalFinalMainActivity main = mainScreen();
-        main.findViewById(R.id.bbi_mine).performClick();
+        MyBankCardActivity cards = myBankCards(mainScreen());
+        await(() -> shows(cards, "3445"));
+        BindBankCardActivity bind = addCard(cards);
+        bind.mEtVerifyCode.setText("000000".equals(smsCode("13900139000")) ? "111111" : "000000");
+        tap(bind, "下一步");
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, demo().bankCards.size());
+
+        bind.mEtVerifyCode.setText(smsCode("13900139000"));
+        tap(bind, "下一步");
+        await(() -> shows(cards, "3446"));
+        assertEquals(2, demo().bankCards.size());
+        tap(cards, "3446");
+        BankCardInfoDetailActivity detail = nextOf(BankCardInfoDetailActivity.class);
+        assertTrue(showsExactly(detail, "借记卡"));
+    }
+
+    /** Mine → 我的银行卡. */
+    public static MyBankCardActivity myBankCards(FinalFinalMainActivity main) throws Exception {
+        tap(main.findViewById(R.id.bbi_mine));
         await(() -> shows(main, "我的银行卡"));
         drainStarted();
         tap(main, "我的银行卡");
-        MyBankCardActivity cards = follow();
-        await(() -> shows(cards, "3445"));
-        cards.findViewById(R.id.toolbar_more).performClick();
+        return follow();
+    }
+
+    /** The list's add: card, phone, 同意 and password filled in that order, the code asked for. */
+    public static BindBankCardActivity addCard(MyBankCardActivity cards) throws Exception {
+        tap(shown(cards.getWindow().getDecorView(), R.id.toolbar_more));
         BindBankCardActivity bind = follow();
-        fillCard(bind);
-        bind.mTvGetVC.performClick();
-        await(() -> server().smsCode("13900139000") != null);
-        bind.mEtVerifyCode.setText(smsCode("13900139000"));
-        bind.mLlBindCard.performClick();
-        await(() -> shows(cards, "3446"));
-        assertEquals(2, demo().bankCards.size());
-    }
-
-    /** K75: a wrong code binds nothing. */
-    @Test
-    public void aWrongCodeBindsNoCard() throws Exception {
-        logInToPay();
-        BindBankCardActivity bind = open("/Tft/bindBankCard");
-        fillCard(bind);
-        bind.mTvGetVC.performClick();
-        await(() -> server().smsCode("13900139000") != null);
-        bind.mEtVerifyCode.setText("000000".equals(smsCode("13900139000")) ? "111111" : "000000");
-        bind.mLlBindCard.performClick();
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(demo().bankCards.isEmpty());
-    }
-
-    private static void fillCard(BindBankCardActivity bind) {
-        bind.mCbAgree.setChecked(true);
         bind.mEtBankCardNum.setText(CARD_NUMBER);
         bind.mEtPhoneNumber.setText("13900139000");
+        tap(bind.mCbAgree);
         bind.mEtCardPassword.setText("123456");
+        tap(bind, "获取验证码");
+        await(() -> server().smsCode("13900139000") != null);
+        return bind;
     }
 
     /**
@@ -126,7 +130,7 @@ public class TradeAndCardTest extends AppTest {
         await(() -> shows(cards, "3445"));
         tap(cards, "3445");
         BankCardInfoDetailActivity detail = follow();
-        detail.findViewById(R.id.toolbar_more).performClick();
+        tap(shown(detail.getWindow().getDecorView(), R.id.toolbar_more));
         clickInDialog(detail.getString(R.string.unbind_card));
         SetTpGetCodeActivity code = follow();
         await(() -> server().smsCode(ServerState.DEMO_PHONE) != null);
@@ -148,7 +152,7 @@ public class TradeAndCardTest extends AppTest {
         BankCardInfoDetailActivity detail = follow();
         await(() -> shows(detail, "中国工商银行"));
 
-        detail.findViewById(R.id.toolbar_more).performClick();
+        tap(shown(detail.getWindow().getDecorView(), R.id.toolbar_more));
         clickInDialog(detail.getString(R.string.unbind_card));
         clickInDialog(detail.getString(R.string.confirm));
         await(() -> demo().bankCards.isEmpty());

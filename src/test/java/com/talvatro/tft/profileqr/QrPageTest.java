@@ -4,10 +4,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.accountpay.TradeAndCardTest;
 import com.talvatro.tft.mvp.ui.activity.AccountRechargeActivity;
+import com.talvatro.tft.mvp.ui.activity.BindBankCardActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenLinesActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 import com.talvatro.tft.mvp.ui.activity.TftQrcodeActivity;
@@ -57,7 +58,7 @@ public class QrPageTest extends AppTest {
         ServerState.UserRecord user = newUser("13900006003");
         user.balanceFen = 2_000;
         TftQrcodeActivity page = openQrPage(user);
-        page.findViewById(R.id.btn_interchange_qrcode).performClick();
+        tap(page.findViewById(R.id.btn_interchange_qrcode));
         await(() -> shows(page, "交通联合乘车码"));
         shoot(page, "48-switch-ride-code");
         tap(page, "交通联合乘车码");
@@ -91,7 +92,7 @@ public class QrPageTest extends AppTest {
         user.balanceFen = 2_000;
         user.paySigns.put("ALI_FAST", "SIGNED");
         TftQrcodeActivity page = openQrPage(user);
-        page.findViewById(R.id.ll_tft_pay_channel_info).performClick();
+        tap(page.findViewById(R.id.ll_tft_pay_channel_info));
         await(() -> shows(page, "支付宝"));
         shoot(page, "49-pay-channel");
         tap(page, "支付宝");
@@ -101,20 +102,20 @@ public class QrPageTest extends AppTest {
 
     @Test
     public void unionPayIsChosenWithABoundCardInItsGroup() throws Exception {
-        ServerState.UserRecord user = newUser("13900006006");
+        ServerState.UserRecord user = newUser("13900006006", "钱八");
         user.balanceFen = 2_000;
-        JsonObject card = new JsonObject();
-        card.addProperty("cardNo", "6222020200112233445");
-        card.addProperty("orderId", "BC0001");
-        card.addProperty("credit_card_bankname", "中国工商银行");
-        user.bankCards.add(card);
+        BindBankCardActivity bind = TradeAndCardTest.addCard(TradeAndCardTest.myBankCards(mainScreen()));
+        bind.mEtVerifyCode.setText(smsCode("13900139000"));
+        tap(bind, "下一步");
+        await(() -> !user.bankCards.isEmpty());
         TftQrcodeActivity page = openQrPage(user);
-        page.findViewById(R.id.ll_tft_pay_channel_info).performClick();
+        tap(page.findViewById(R.id.ll_tft_pay_channel_info));
         await(() -> shows(page, "银联免密支付"));
         tap(page, "银联免密支付");
-        await(() -> shows(page, "中国工商银行(3445)"));
-        tap(page, "中国工商银行(3445)");
-        await(() -> "UNION_PAY".equals(user.payType) && "BC0001".equals(user.unionPayCard));
+        await(() -> shows(page, "银联卡(3446)"));
+        tap(page, "银联卡(3446)");
+        String orderId = user.bankCards.get(0).get("orderId").getAsString();
+        await(() -> "UNION_PAY".equals(user.payType) && orderId.equals(user.unionPayCard));
         await(() -> server().lastRideCode(user).contains("UNION_PAY"));
     }
 }

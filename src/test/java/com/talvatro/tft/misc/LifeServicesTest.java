@@ -1,6 +1,8 @@
 package com.talvatro.tft.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,21 +14,18 @@ import android.widget.PopupWindow;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.DynamicHomeModel;
-import com.talvatro.tft.mvp.model.entity.PhoneRechargeBean;
 import com.talvatro.tft.mvp.model.entity.WeatherHealthIndex;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
 import com.talvatro.tft.mvp.ui.activity.AddPaymentAccountActivity;
 import com.talvatro.tft.mvp.ui.activity.ConfirmPaymentActivity;
-import com.talvatro.tft.mvp.ui.activity.ConfirmPaymentActivity$2;
 import com.talvatro.tft.mvp.ui.activity.ConvenienceServicesActivity;
 import com.talvatro.tft.mvp.ui.activity.CooperationActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.InstitutionalChoiceActivity;
+import com.talvatro.tft.mvp.ui.activity.MyDealingActivity;
 import com.talvatro.tft.mvp.ui.activity.PayCostActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentProcessingActivity;
 import com.talvatro.tft.mvp.ui.activity.PhoneRechargeActivity;
-import com.talvatro.tft.mvp.ui.activity.PhoneRechargeActivity$4;
-import com.talvatro.tft.mvp.ui.adapter.PhoneRechargeAdapter;
 import com.talvatro.tft.mvp.ui.widget.dialog.TftReadyPayPopup;
 import com.talvatro.tft.mvp.ui.widget.enterpassword.PopEnterPassword;
 import com.jess.arms.utils.ArmsUtils;
@@ -40,7 +39,7 @@ public class LifeServicesTest extends AppTest {
 
     @Before
     public void loggedIn() throws Exception {
-        logIn();
+        logInToPay();
     }
 
     /** Job 135: the home page's weather and life index is the city's current weather. */
@@ -60,9 +59,8 @@ public class LifeServicesTest extends AppTest {
         await(() -> shows(library, "便民服务") && shows(library, "合作伙伴招募"));
         tap(library, "便民服务");
         ConvenienceServicesActivity convenience = follow();
-        await(() -> shows(convenience, "地铁2号线延长线本周末开通试运营"));
+        await(() -> shows(convenience, "地铁2号线延长线本周末开通试运营") && shows(convenience, "话费充值"));
         assertTrue(shows(convenience, "通云交通卡"));
-        assertTrue(shows(convenience, "话费充值"));
     }
 
     /** Jobs 143 and 144: utility bills lead from the water tile to the payment unit, the confirmation and, past its agreement and password, the processing screen (the screen's model calls no backend); dues (the library's entry) open the pay SDK's home with the token its backend gives the user. */
@@ -77,79 +75,85 @@ public class LifeServicesTest extends AppTest {
         await(() -> shows(convenience, "生活缴费"));
         tap(convenience, "生活缴费");
         PayCostActivity payCost = follow();
-        payCost.tv_water_go.performClick();
+        tap(payCost.tv_water_go);
         AddPaymentAccountActivity account = follow();
-        account.tvName.performClick();
+        tap(account.tvName);
         assertTrue(follow() instanceof InstitutionalChoiceActivity);
         account.etNumber.setText("0123456789");
         account.cbAgree.setChecked(true);
-        account.btNext.performClick();
+        tap(account.btNext);
         assertTrue(account.isFinishing());
         ConfirmPaymentActivity confirm = follow();
         // the payment popup pays only once its agreement is ticked; then the account pay dialog asks the password
-        confirm.btNext.performClick();
+        tap(confirm.btNext);
         PopupWindow agreement = shadowOf(app()).getLatestPopupWindow();
-        confirm.tv_pay.performClick();
+        tap(confirm.tv_pay);
         assertTrue(agreement.isShowing());
         confirm.cb_agree.setChecked(true);
-        confirm.tv_pay.performClick();
+        tap(confirm.tv_pay);
         assertTrue(!agreement.isShowing());
-        await(() -> shadowOf(app()).getLatestPopupWindow() instanceof TftReadyPayPopup);
-        new ConfirmPaymentActivity$2(confirm).onTftPay();
+        await(() -> shadowOf(app()).getLatestPopupWindow() instanceof TftReadyPayPopup && popup().findViewById(R.id.bt_go_pay_popup_pay).isEnabled());
+        tap(popup(), "去支付");
         PopupWindow[] password = new PopupWindow[1];
         await(() -> (password[0] = shadowOf(app()).getLatestPopupWindow()) instanceof PopEnterPassword && password[0].isShowing());
         type("135790");
         assertTrue(follow() instanceof PaymentProcessingActivity);
         // agreed once, the next payment goes straight to processing
-        confirm.btNext.performClick();
+        tap(confirm.btNext);
         assertTrue(follow() instanceof PaymentProcessingActivity);
     }
 
     /**
-     * Job 141: the home tile 话费充值; a number's carrier is shown and a top-up is paid from the
-     * account; a wrong password pays nothing and is answered with another try on a cleared pad; a
-     * wrong number is flagged.
+     * Job 141: the home tile 话费充值; an amount can't be picked for an incomplete number, a wrong
+     * number is flagged; a number's carrier is shown and a top-up is paid from the account (a wrong
+     * password pays nothing and is answered with another try on a cleared pad), then listed in Mine's
+     * 交易记录.
      */
     @Test
     public void aPhoneIsToppedUpFromTheAccount() throws Exception {
-        server().setPayPassword(demo(), "246810");
         long balance = demo().balanceFen;
         FinalFinalMainActivity main = mainScreen();
         await(() -> shows(main, "话费充值"));
         drainStarted();
         tap(main, "话费充值");
         PhoneRechargeActivity recharge = follow();
-        PhoneRechargeAdapter amounts = (PhoneRechargeAdapter) recharge.mRvPhoneRecharge.getAdapter();
-        await(() -> amounts.getItemCount() == 6);
+        await(() -> shows(recharge, "50元"));
+        recharge.mEtPhoneRecharge.setText("1862345");
+        tap(recharge.mRvPhoneRecharge, "50元");
+        assertNull(popup());
         recharge.mEtPhoneRecharge.setText("23456789012");
         assertEquals(View.VISIBLE, recharge.mTvPhoneErrorTip.getVisibility());
 
         recharge.mEtPhoneRecharge.setText("13900139000");
         await(() -> shows(recharge, "云岭中国移动"));
-        PhoneRechargeBean ten = amounts.getInfos().get(0);
-        recharge.mRvPhoneRecharge.getChildAt(0).performClick();
-        await(() -> shadowOf(app()).getLatestPopupWindow() instanceof TftReadyPayPopup);
-        // paying from the account in the pay popup (its balance comes from the account area's service)
-        new PhoneRechargeActivity$4(recharge, ten).onTftPay();
+        tap(recharge.mRvPhoneRecharge, "10元");
+        await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay).isEnabled());
+        assertFalse(shows(recharge, "余额不足"));
+        tap(popup(), "去支付");
         PopEnterPassword[] password = new PopEnterPassword[1];
         await(() -> shadowOf(app()).getLatestPopupWindow() instanceof PopEnterPassword
                 && (password[0] = (PopEnterPassword) shadowOf(app()).getLatestPopupWindow()).isShowing());
-        type("135790");
+        type("246810");
         await(() -> shows(recharge, "重新输入") && shows(recharge, "忘记密码"));
         assertEquals("", password[0].getPwdView().getPassword());
         assertEquals(balance, demo().balanceFen);
         tap(recharge, "重新输入");
         assertTrue(password[0].isShowing());
-        type("246810");
+        type(PAY_PASSWORD);
         await(recharge::isFinishing);
         assertEquals(balance - 998, demo().balanceFen);
+
+        tap(main.findViewById(R.id.bbi_mine));
+        tap(main.findViewById(R.id.btn_trade));
+        MyDealingActivity trades = nextOf(MyDealingActivity.class);
+        await(() -> shows(trades, "话费充值10元") && shows(trades, "-9.98"));
     }
 
     /** Job 146: partner recruitment dials the number of the chosen kind of partnership. */
     @Test
     public void partnerRecruitmentDialsTheNumber() throws Exception {
         CooperationActivity cooperation = open("/Tft/cooperation");
-        cooperation.findViewById(R.id.btn_cooperation_company).performClick();
+        tap(cooperation.findViewById(R.id.btn_cooperation_company));
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:5550101", dial.getData().toString());

@@ -42,7 +42,7 @@ public class AccountTest extends AppTest {
         card.addProperty("orderId", "BC0001");
         card.addProperty("creditCardNo", "**** **** **** 3445");
         card.addProperty("credit_card_bankname", "中国工商银行");
-        card.addProperty("credit_card_type", "储蓄卡");
+        card.addProperty("credit_card_type", "借记卡");
         card.addProperty("bankCode", "102");
         card.addProperty("bankCardSendStatus", "0");
         demo().bankCards.add(card);
@@ -65,7 +65,7 @@ public class AccountTest extends AppTest {
         logInToPay();
         RechargesActivity hub = open("/Tft/recharges");
         await(() -> hub.tvBalanceTft.getText().toString().contains("123.45"));
-        hub.findViewById(R.id.vg_electric_card).performClick();
+        tap(hub.findViewById(R.id.vg_electric_card));
         MyAccountFinalActivity account = follow();
         await(() -> shows(account, "123.45"));
     }
@@ -79,13 +79,14 @@ public class AccountTest extends AppTest {
         logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
-        account.mBtnTftAccountRecharge.performClick();
+        tap(account.mBtnTftAccountRecharge);
         AccountRechargeActivity recharge = follow();
-        recharge.mTv50.performClick();
+        tap(recharge.mTv50);
+        shoot(recharge, "63-recharge-amount");
         idle();
-        recharge.mBtnRecharge.performClick();
+        tap(recharge.mBtnRecharge);
         await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay) != null);
-        popup().findViewById(R.id.bt_go_pay_popup_pay).performClick();
+        tap(popup().findViewById(R.id.bt_go_pay_popup_pay));
         await(() -> demo().orders.size() == 1);
         // The control's answer (pay_result "fail") goes back through createPendingResult, which
         // Robolectric does not route to the activity: it is handed over as the framework would.
@@ -125,7 +126,7 @@ public class AccountTest extends AppTest {
         logInToPay();
         AccountRechargeActivity recharge = open("/Tft/AccountRecharge");
         recharge.mEtRecharge.setText("15");
-        recharge.mBtnRecharge.performClick();
+        tap(recharge.mBtnRecharge);
         await(() -> "请输入10的整数倍".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(demo().orders.isEmpty());
     }
@@ -136,11 +137,11 @@ public class AccountTest extends AppTest {
         logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
-        account.mBtnTftAccountRefund.performClick();
+        tap(account.mBtnTftAccountRefund);
         RefundForAccountActivity refund = follow();
         await(() -> refund.reConfirm.isEnabled());
         assertTrue(shows(refund, "123.45"));
-        refund.reConfirm.performClick();
+        tap(refund.reConfirm);
         clickInDialog(refund.getString(R.string.continue_refund));
         type(password);
     }
@@ -180,7 +181,7 @@ public class AccountTest extends AppTest {
         logInToPay();
         AmazedAccountActivity account = open("/Tft/amazedAccount");
         await(() -> shows(account, "123.45"));
-        account.mBtnTftAccountRefund.performClick();
+        tap(account.mBtnTftAccountRefund);
         clickInDialog(account.getString(R.string.immediate_payment));
         clickInDialog(R.id.btn_pay_immediately);
         type(PAY_PASSWORD);

@@ -34,11 +34,11 @@ public class DcepTest extends AppTest {
 
         sign.mEtPhoneNumber.setText(PHONE);
         await(() -> sign.mBtnGetVerificationCode.isEnabled());
-        sign.mBtnGetVerificationCode.performClick();
+        tap(sign.mBtnGetVerificationCode);
         await(() -> server().smsCode(PHONE) != null);
         sign.mEtVerificationCode.setText(smsCode(PHONE));
         await(() -> sign.mBtnOk.isEnabled());
-        sign.mBtnOk.performClick();
+        tap(sign.mBtnOk);
         await(() -> "SIGNED".equals(demo().paySigns.get("ICBC_DCEP_WALLET")));
     }
 
@@ -50,10 +50,10 @@ public class DcepTest extends AppTest {
         DcepSignActivity sign = launch(DcepSignActivity.class, intent);
         sign.mEtPhoneNumber.setText(PHONE);
         await(() -> sign.mBtnGetVerificationCode.isEnabled());
-        sign.mBtnGetVerificationCode.performClick();
+        tap(sign.mBtnGetVerificationCode);
         await(() -> server().smsCode(PHONE) != null);
         sign.mEtVerificationCode.setText("000000".equals(smsCode(PHONE)) ? "111111" : "000000");
-        sign.mBtnOk.performClick();
+        tap(sign.mBtnOk);
         await(() -> sign.mBtnGetVerificationCode.isEnabled());
         assertTrue(!"SIGNED".equals(demo().paySigns.get("ICBC_DCEP_WALLET")));
     }
@@ -70,7 +70,7 @@ public class DcepTest extends AppTest {
         DcepConfirmAmountActivity confirm = launch(DcepConfirmAmountActivity.class, intent);
         await(() -> shows(confirm, "云中便利店") && confirm.payType != null);
         confirm.mTvAmount.setText("12.50");
-        confirm.mBtnPay.performClick();
+        tap(confirm.mBtnPay);
         type(PAY_PASSWORD);
         await(() -> dialogWith("数字钱包支付失败") != null || shows(confirm, "数字钱包支付失败"));
         assertEquals(12_345, demo().balanceFen);

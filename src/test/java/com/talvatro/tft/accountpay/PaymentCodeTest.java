@@ -96,7 +96,7 @@ public class PaymentCodeTest extends AppTest {
         logInToPay();
         ConsumptionQrcodeActivity page = open("/Tft/ConsumptionQrcode");
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
-        page.mBtnStateOperate.performClick();
+        tap(page.mBtnStateOperate);
         clickInDialog(page.getString(R.string.open_payment_code));
         await(() -> demo().consumptionCodeOpen);
         await(() -> shows(page, page.getString(R.string.please_bind_your_payment_type)));
@@ -108,7 +108,7 @@ public class PaymentCodeTest extends AppTest {
         eAccountWith(0);
         logInToPay();
         ConsumptionQrcodeActivity page = codePage();
-        page.mBtnMore.performClick();
+        tap(page.mBtnMore);
         await(() -> popup() != null);
         tap(popup(), page.getString(R.string.view_tft_payment_code_usage));
         clickInDialog(page.getString(R.string.close_payment_code));
@@ -127,7 +127,7 @@ public class PaymentCodeTest extends AppTest {
         map.mEtBusinessName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> shows(map, "云中便利店"));
         tap(map.mRvBusiness, "云中便利店");
-        map.findViewById(R.id.tv_business_tel).performClick();
+        tap(map.findViewById(R.id.tv_business_tel));
         Intent[] call = new Intent[1];
         await(() -> (call[0] = nextStarted()) != null
                 && Intent.ACTION_CALL.equals(call[0].getAction()));

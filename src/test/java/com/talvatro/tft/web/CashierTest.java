@@ -76,7 +76,7 @@ public class CashierTest extends AppTest {
         assertTrue(shows(cashier, "¥12.50"));
 
         tap(cashier, "支付宝");
-        cashier.findViewById(R.id.btn_payment).performClick();
+        tap(cashier.findViewById(R.id.btn_payment));
 
         JsonObject result = outcome(web, cashier);
         assertEquals(AggregatePaymentActivity.TFT_ERROR, result.get("code").getAsInt());
@@ -92,13 +92,13 @@ public class CashierTest extends AppTest {
         CashierState.Order order = server().cashier.placeOrder(100, "商户订单");
         WebActivity web = orderPage();
         AggregatePaymentActivity cashier = openCashier(web, order);
-        cashier.findViewById(R.id.btn_payment).performClick();
+        tap(cashier.findViewById(R.id.btn_payment));
 
         TFPayStartActivity start = follow();
         Intent main = awaitStarted(TFPayMainActivity.class);
         TFPayMainActivity checkout = start(main);
         await(() -> shows(checkout, order.payOrderNo));
-        checkout.findViewById(com.jalbenex.pay.R.id.button_pay).performClick();
+        tap(checkout.findViewById(com.jalbenex.pay.R.id.button_pay));
         await(() -> "未安装微信".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("tfpay/wx", order.lastWay);
 

@@ -22,7 +22,7 @@ public class WalletPointsTest extends AppTest {
 
     static FinalFinalMainActivity mineTab() throws Exception {
         FinalFinalMainActivity main = mainScreen();
-        main.findViewById(R.id.bbi_mine).performClick();
+        tap(main.findViewById(R.id.bbi_mine));
         await(() -> shows(main, "我的积分"));
         drainStarted();
         return main;
@@ -34,7 +34,7 @@ public class WalletPointsTest extends AppTest {
         logIn();
         FinalFinalMainActivity main = mineTab();
 
-        main.findViewById(R.id.ll_tft_wallet).performClick();
+        tap(main.findViewById(R.id.ll_tft_wallet));
         WebActivity wallet = follow();
         assertEquals(StubServer.baseUrl() + "prod/eAccount/index.html#/", shadowOf(webView(wallet)).getLastLoadedUrl());
         callBridge(wallet, "getClearTextUserInfo", "null");
@@ -50,7 +50,7 @@ public class WalletPointsTest extends AppTest {
     @Test
     public void aVisitorsWalletTapOpensTheLogin() throws Exception {
         FinalFinalMainActivity main = mineTab();
-        main.findViewById(R.id.ll_tft_wallet).performClick();
+        tap(main.findViewById(R.id.ll_tft_wallet));
         Intent login = nextStarted();
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
     }

@@ -21,7 +21,7 @@ public class WealthTest extends AppTest {
 
     static FinalFinalMainActivity wealthTab() throws Exception {
         FinalFinalMainActivity main = mainScreen();
-        main.findViewById(R.id.bbi_wealth).performClick();
+        tap(main.findViewById(R.id.bbi_wealth));
         await(() -> shows(main, "贷款") && shows(main, "要闻资讯1"));
         return main;
     }
@@ -36,9 +36,9 @@ public class WealthTest extends AppTest {
         assertTrue(shows(main, "理财科普"));
 
         // The eye shows the assets and makes their rows open their pages.
-        main.findViewById(R.id.iv_eye_open).performClick();
+        tap(main.findViewById(R.id.iv_eye_open));
         idle();
-        main.findViewById(R.id.ll_loose_change).performClick();
+        tap(main.findViewById(R.id.ll_loose_change));
         WebActivity page = follow();
         assertEquals(StubServer.baseUrl() + "static/h5/wealth-money.html", shadowOf(webView(page)).getLastLoadedUrl());
     }
@@ -48,7 +48,7 @@ public class WealthTest extends AppTest {
     public void aVisitorIsAskedToLogInForTheAmounts() throws Exception {
         FinalFinalMainActivity main = wealthTab();
         drainStarted();
-        main.findViewById(R.id.iv_eye_open).performClick();
+        tap(main.findViewById(R.id.iv_eye_open));
         Intent login = nextStarted();
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
     }

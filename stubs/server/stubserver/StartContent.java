@@ -91,6 +91,7 @@ public final class StartContent {
         JsonArray other = new JsonArray();
         other.add(function("001", "动态布局", "home_dynamic_layout", "", "home/dynamic/changeSkin", 0));
         other.add(function("001", "扫一扫", "home_scan", "", "home/scan", 1));
+        other.add(function("001", "付款码", "home_payment_code", "", "home/paymentCode", 1));
         JsonObject wallet = function("002", "零钱", "tftWallet", "web", H5Pages.WALLET_URL, 1);
         other.add(wallet);
         homeFunctions.add("homeMainFunction", main);

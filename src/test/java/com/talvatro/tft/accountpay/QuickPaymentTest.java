@@ -10,7 +10,9 @@ import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.support.WhiteFunctionManager;
+import com.talvatro.tft.app.utils.WhiteListUtils;
 import com.talvatro.tft.app.utils.hepler.DZLManager;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenPaymentCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodeDeductionSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentDeductionOrderActivity;
@@ -29,6 +31,17 @@ import stubserver.ServerState;
  * WeChat withholding, L85 opening the wallet's payment code, and the checks they rest on.
  */
 public class QuickPaymentTest extends AppTest {
+
+    /** Mine → 免密支付: the deduction order, its payment code entry there once the home's functions name it. */
+    private static PaymentDeductionOrderActivity deductionOrder() throws Exception {
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> WhiteListUtils.isFunctionEnable(WhiteFunctionManager.Function.HOME_PAYMENT_CODE));
+        tap(main.findViewById(R.id.bbi_mine));
+        await(() -> shows(main, "免密支付"));
+        drainStarted();
+        tap(main, "免密支付");
+        return follow();
+    }
 
     /** K77: the channels are listed; WeChat is not installed, so signing it stops at that tip. */
     @Test
@@ -71,15 +84,15 @@ public class QuickPaymentTest extends AppTest {
     @Test
     public void theDeductionOrderAsksToOpenTheWalletFirst() throws Exception {
         logInToPay();
-        PaymentDeductionOrderActivity order = open("/Tft/payment_deduction_order");
-        order.mLayoutPaymentCode.performClick();
+        PaymentDeductionOrderActivity order = deductionOrder();
+        tap(order.mLayoutPaymentCode);
         OpenPaymentCodeActivity open = follow();
         assertTrue(shows(open, open.getString(R.string.open_payment_code_protocol).substring(0, 2)));
-        open.mBtnOpenNow.performClick();
+        tap(open.mBtnOpenNow);
         idle();
         assertTrue(!open.isFinishing() && shadowOf(app()).peekNextStartedActivity() == null);
         open.mCbProtocol.setChecked(true);
-        open.mBtnOpenNow.performClick();
+        tap(open.mBtnOpenNow);
         await(open::isFinishing);
         Intent web = nextStarted();
         assertTrue(String.valueOf(web.getExtras()).contains("eAccount"));
@@ -91,8 +104,8 @@ public class QuickPaymentTest extends AppTest {
         AccountTest.bindCard();
         stubserver.WalletEndpoints.openEAccount(demo());
         logInToPay();
-        PaymentDeductionOrderActivity order = open("/Tft/payment_deduction_order");
-        order.mLayoutPaymentCode.performClick();
+        PaymentDeductionOrderActivity order = deductionOrder();
+        tap(order.mLayoutPaymentCode);
         PaymentCodeDeductionSettingActivity setting = follow();
         await(() -> setting.mPaymentMethods.size() == 2);
         assertEquals("零钱", setting.mPaymentMethods.get(0).getBankName());

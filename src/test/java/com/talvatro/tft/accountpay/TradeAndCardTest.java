@@ -35,7 +35,7 @@ public class TradeAndCardTest extends AppTest {
     @Test
     public void theTradeListShowsTheRechargeAndItsDetail() throws Exception {
         logInToPay();
-        MyDealingActivity trades = open("/Tft/MyDealing");
+        MyDealingActivity trades = trades(mainScreen());
         await(() -> shows(trades, "+123.45"));
         assertTrue(shows(trades, "账户充值"));
 
@@ -51,7 +51,7 @@ public class TradeAndCardTest extends AppTest {
         Ledger.addTrade(demo(), Ledger.TYPE_CONSUME, Ledger.SUB_METRO_RIDE, "扫码乘地铁", Ledger.STATUS_SUCCESS, 300,
                 Ledger.CHANNEL_TFT_ACCOUNT, null);
         logInToPay();
-        MyDealingActivity trades = open("/Tft/MyDealing");
+        MyDealingActivity trades = trades(mainScreen());
         await(() -> shows(trades, "+123.45") && shows(trades, "-3.00"));
         tap(trades.mToolbarMore);
         Dialog[] sheet = new Dialog[1];
@@ -88,12 +88,21 @@ public class TradeAndCardTest extends AppTest {
         assertEquals(1, demo().bankCards.size());
 
         bind.mEtVerifyCode.setText(smsCode("13900139000"));
+        settle(500);
+        shoot(bind, "75-bind-card");
         tap(bind, "下一步");
         await(() -> shows(cards, "3446"));
         assertEquals(2, demo().bankCards.size());
         tap(cards, "3446");
         BankCardInfoDetailActivity detail = nextOf(BankCardInfoDetailActivity.class);
         assertTrue(showsExactly(detail, "借记卡"));
+    }
+
+    /** Mine → 交易记录. */
+    public static MyDealingActivity trades(FinalFinalMainActivity main) throws Exception {
+        tap(main.findViewById(R.id.bbi_mine));
+        tap(main.findViewById(R.id.btn_trade));
+        return nextOf(MyDealingActivity.class);
     }
 
     /** Mine → 我的银行卡. */
@@ -126,7 +135,7 @@ public class TradeAndCardTest extends AppTest {
     public void aNormalCardIsUnboundAfterTheSmsCode() throws Exception {
         AccountTest.bindCard();
         logInToPay();
-        MyBankCardActivity cards = open("/Tft/MyBankCard");
+        MyBankCardActivity cards = myBankCards(mainScreen());
         await(() -> shows(cards, "3445"));
         tap(cards, "3445");
         BankCardInfoDetailActivity detail = follow();
@@ -146,7 +155,7 @@ public class TradeAndCardTest extends AppTest {
     public void aCardIsShownAndUnbound() throws Exception {
         AccountTest.bindCard().addProperty("bankCardSendStatus", "2");
         logInToPay();
-        MyBankCardActivity cards = open("/Tft/MyBankCard");
+        MyBankCardActivity cards = myBankCards(mainScreen());
         await(() -> shows(cards, "3445"));
         tap(cards, "3445");
         BankCardInfoDetailActivity detail = follow();

@@ -2,7 +2,6 @@ package com.talvatro.tft.misc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +12,7 @@ import android.widget.PopupWindow;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.accountpay.TradeAndCardTest;
 import com.talvatro.tft.mvp.model.DynamicHomeModel;
 import com.talvatro.tft.mvp.model.entity.WeatherHealthIndex;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
@@ -120,12 +120,14 @@ public class LifeServicesTest extends AppTest {
         await(() -> shows(recharge, "50元"));
         recharge.mEtPhoneRecharge.setText("1862345");
         tap(recharge.mRvPhoneRecharge, "50元");
-        assertNull(popup());
+        // not picked, so no pay sheet on its way (a picked amount is selected at once)
+        assertFalse(find(recharge.mRvPhoneRecharge, "50元").isSelected());
         recharge.mEtPhoneRecharge.setText("23456789012");
         assertEquals(View.VISIBLE, recharge.mTvPhoneErrorTip.getVisibility());
 
         recharge.mEtPhoneRecharge.setText("13900139000");
         await(() -> shows(recharge, "云岭中国移动"));
+        shoot(recharge, "141-phone-top-up");
         tap(recharge.mRvPhoneRecharge, "10元");
         await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay).isEnabled());
         assertFalse(shows(recharge, "余额不足"));
@@ -143,9 +145,7 @@ public class LifeServicesTest extends AppTest {
         await(recharge::isFinishing);
         assertEquals(balance - 998, demo().balanceFen);
 
-        tap(main.findViewById(R.id.bbi_mine));
-        tap(main.findViewById(R.id.btn_trade));
-        MyDealingActivity trades = nextOf(MyDealingActivity.class);
+        MyDealingActivity trades = TradeAndCardTest.trades(main);
         await(() -> shows(trades, "话费充值10元") && shows(trades, "-9.98"));
     }
 

@@ -2,8 +2,6 @@ package com.talvatro.tft.home;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.ui.widget.dialog.ReceiveCouponActivityDialog;
@@ -23,15 +21,7 @@ public class CouponCampaignTest extends AppTest {
         logIn();
         SPUtils.getInstance().put("is_first_launch", false); // the home's popups come from the second start on
         mainScreen();
-        Intent[] offer = new Intent[1];
-        await(() -> {
-            Intent next = nextStarted();
-            if (next != null && next.getComponent().getClassName().equals(ReceiveCouponActivityDialog.class.getName())) {
-                offer[0] = next;
-            }
-            return offer[0] != null;
-        });
-        ReceiveCouponActivityDialog dialog = start(offer[0]);
+        ReceiveCouponActivityDialog dialog = nextOf(ReceiveCouponActivityDialog.class);
         assertTrue(shows(dialog, "新人乘车券"));
         await(() -> server().confirmedTasks.getOrDefault(ServerState.DEMO_PHONE, Set.of()).contains("T500"));
 

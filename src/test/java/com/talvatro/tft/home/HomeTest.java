@@ -28,18 +28,18 @@ public class HomeTest extends AppTest {
     public void theFloatingMessageOpensItsPageOnce() throws Exception {
         logIn();
         FinalFinalMainActivity main = mainScreen();
-        main.findViewById(R.id.bbi_mine).performClick();
+        tap(main.findViewById(R.id.bbi_mine));
         View[] floating = new View[1];
         await(() -> (floating[0] = shown(main.getWindow().getDecorView(), R.id.float_layout)) != null);
         drainStarted();
 
-        floating[0].performClick();
-        WebActivity page = follow();
+        tap(floating[0]);
+        WebActivity page = nextOf(WebActivity.class); // the home's own popups may come first
         assertEquals(StubServer.baseUrl() + "static/h5/campaign.html", shadowOf(webView(page)).getLastLoadedUrl());
         await(() -> server().clickedMessages.getOrDefault(ServerState.DEMO_PHONE, java.util.Set.of()).contains("F0001"));
 
         FinalFinalMainActivity again = mainScreen();
-        again.findViewById(R.id.bbi_mine).performClick();
+        tap(again.findViewById(R.id.bbi_mine));
         await(() -> shows(again, "我的积分"));
         assertEquals(null, shown(again.getWindow().getDecorView(), R.id.float_layout));
     }
@@ -51,16 +51,14 @@ public class HomeTest extends AppTest {
         FinalFinalMainActivity main = mainScreen();
         await(() -> shows(main, "乘车码"));
         for (int i = 0; i < 2; i++) { // the first return to the home arms the popup, the next asks for it
-            main.findViewById(R.id.bbi_mine).performClick();
-            idle();
-            main.findViewById(R.id.bbi_home).performClick();
-            idle();
+            tap(main.findViewById(R.id.bbi_mine));
+            tap(main.findViewById(R.id.bbi_home));
         }
         await(() -> dialogWith(R.id.iv_image) != null);
         drainStarted();
 
         clickInDialog(R.id.iv_image);
-        WebActivity page = follow();
+        WebActivity page = nextOf(WebActivity.class); // the home's own popups may come first
         assertEquals(StubServer.baseUrl() + "static/h5/campaign.html", shadowOf(webView(page)).getLastLoadedUrl());
         await(() -> server().clickedMessages.getOrDefault(ServerState.DEMO_PHONE, java.util.Set.of()).contains("P0001"));
     }
@@ -84,8 +82,7 @@ public class HomeTest extends AppTest {
     public void anUpdatedAgreementIsAskedFor() throws Exception {
         agreementPublishedAndStarted();
         Dialog[] asked = {awaitDialog("用户协议更新")};
-        asked[0].findViewById(R.id.btn_agree).performClick();
-        idle();
+        tap(asked[0].findViewById(R.id.btn_agree));
         assertFalse(asked[0].isShowing());
         assertEquals("A0002", SPUtils.getInstance().getString("sp_alert_id"));
     }
@@ -95,8 +92,7 @@ public class HomeTest extends AppTest {
     public void notAgreeingClosesTheApp() throws Exception {
         FinalFinalMainActivity main = agreementPublishedAndStarted();
         Dialog asked = awaitDialog("用户协议更新");
-        asked.findViewById(R.id.btn_disagree).performClick();
-        idle();
+        tap(asked.findViewById(R.id.btn_disagree));
         assertTrue(main.isFinishing());
         assertFalse(asked.isShowing());
     }

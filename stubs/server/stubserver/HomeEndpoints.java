@@ -8,7 +8,7 @@ final class HomeEndpoints implements Endpoints.Group {
     @Override
     public void register(Routes routes) {
         routes.json("apkpex/app/function/getNewHomeFunctionList", call -> call.ok(call.state.content.homeFunctions))
-                .json("apkpex/app/function/getMyFunctionList", call -> call.ok(call.state.content.myFunctions))
+                .json("apkpex/app/function/getMyFunctionList", call -> call.ok(StartContent.withIcons(call.state.content.myFunctions, call.baseUrl())))
                 .json("apkpex/app/function/getTravelPageFunctionList", call -> call.ok(call.state.content.tripFunctions))
                 .json("apkpex/app/function/getTravelPageColumnList", call -> call.ok(call.state.content.tripColumns))
                 .json("apkpex/app/function/getServiceCenterFunctionList", this::serviceCenterFunctionList)

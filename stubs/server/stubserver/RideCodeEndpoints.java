@@ -34,11 +34,7 @@ final class RideCodeEndpoints implements Endpoints.Group {
         items.add(StartContent.function("006", "乘车记录", "qrcode_page_trip", "route_path", "/Tft/MyTrips", 1));
         items.add(StartContent.function("006", "出行", "qrcode_page_travel", "route_path", "/Tft/Trip", 0));
         items.add(StartContent.function("006", "开通线路", "qrcode_page_lines", "route_path", "/Tft/openLines", 0));
-        for (com.google.gson.JsonElement item : items) {
-            String code = item.getAsJsonObject().get("functionCode").getAsString();
-            item.getAsJsonObject().addProperty("icon", call.baseUrl() + "static/icon/" + code + ".png");
-        }
-        return call.ok(items);
+        return call.ok(StartContent.withIcons(items, call.baseUrl()));
     }
 
     static JsonObject paySeq(ServerState.UserRecord user, String[] type) {

@@ -142,6 +142,15 @@ public final class StartContent {
         return function;
     }
 
+    /** Copies of the functions with their icons on this server: a plain picture each, its colour from the function's code. */
+    static JsonArray withIcons(JsonArray functions, String baseUrl) {
+        JsonArray served = functions.deepCopy();
+        for (JsonElement item : served) {
+            item.getAsJsonObject().addProperty("icon", baseUrl + "static/icon/" + item.getAsJsonObject().get("functionCode").getAsString() + ".png");
+        }
+        return served;
+    }
+
     /** A function entry (WhiteListInfo). logon "1" means it needs a login. */
     static JsonObject function(String module, String name, String functionCode, String actionType, String url, int logon) {
         JsonObject item = new JsonObject();

@@ -225,6 +225,17 @@ public abstract class AppTest {
         return launch(FinalFinalMainActivity.class, null);
     }
 
+    /** The main screen's Mine tab, its row of that title (the server's list) tapped: the row's screen is started next. */
+    public static FinalFinalMainActivity tapMineRow(String title) throws InterruptedException {
+        FinalFinalMainActivity main = mainScreen();
+        tap(main.findViewById(R.id.bbi_mine));
+        View rows = main.findViewById(R.id.rv_services);
+        await(() -> find(rows, title) != null);
+        drainStarted();
+        tap(rows, title);
+        return main;
+    }
+
     /** Opens a route as the program does (ARouter) and starts the screen it leads to. */
     public static <T extends Activity> T open(String path) throws Exception {
         return open(ARouter.getInstance().build(path));
@@ -280,7 +291,10 @@ public abstract class AppTest {
         return next[0];
     }
 
-    /** The next screen of the type the program started; others started before it are passed over. */
+    /**
+     * The next screen of the type the program started; others started before it are passed over,
+     * but a loading shade (TransitDialog) is started, as its task opens the screen.
+     */
     public static Intent awaitStarted(Class<? extends Activity> type) throws InterruptedException {
         Intent[] found = new Intent[1];
         await(() -> {
@@ -288,6 +302,8 @@ public abstract class AppTest {
             while (found[0] == null && (next = nextStarted()) != null) {
                 if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
                     found[0] = next;
+                } else if (next.getComponent() != null && TransitDialog.class.getName().equals(next.getComponent().getClassName())) {
+                    launch(TransitDialog.class, next);
                 }
             }
             return found[0] != null;

@@ -1,17 +1,16 @@
 package com.talvatro.tft.home;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.WhiteListUtils;
 import com.talvatro.tft.app.utils.assist.AssistModeUtils;
 import com.talvatro.tft.mvp.ui.activity.AssistMainActivity;
+import com.talvatro.tft.mvp.ui.activity.NFCReadCard;
+import com.talvatro.tft.mvp.ui.activity.SettingActivity;
 import com.talvatro.tft.mvp.ui.activity.SwitchVersionActivity;
 
 import org.junit.Test;
@@ -19,26 +18,36 @@ import org.junit.Test;
 /** Y5: the assist (elder) mode, switched on the settings' version screen; cancelling keeps the mode. */
 public class AssistModeTest extends AppTest {
 
+    /** Mine › 设置 › 切换版本, the assist mode chosen there. */
+    static SwitchVersionActivity assistModeChosen() throws Exception {
+        tapMineRow("设置");
+        SettingActivity settings = nextOf(SettingActivity.class);
+        tap(settings, "切换版本");
+        SwitchVersionActivity versions = nextOf(SwitchVersionActivity.class);
+        tap(versions.findViewById(R.id.btn_assist_mode));
+        return versions;
+    }
+
+    /** The assist home shows the server's functions; its 老年卡充次 reads the elder card. */
     @Test
     public void theAssistModeOpensItsHomeWithTheServersFunctions() throws Exception {
+        nfcOn();
         logIn();
-        SwitchVersionActivity versions = open("/Tft/switchVersion");
-        versions.findViewById(R.id.btn_assist_mode).performClick();
-        idle();
+        SwitchVersionActivity versions = assistModeChosen();
         clickInDialog("是否设置为辅助模式", R.id.tv_positive);
         assertTrue(AssistModeUtils.isAssistMode());
 
-        Intent home = nextStarted();
-        assertEquals(AssistMainActivity.class.getName(), home.getComponent().getClassName());
-        start(home);
+        AssistMainActivity home = nextOf(AssistMainActivity.class);
         await(() -> WhiteListUtils.getWhiteListJson().contains("mf_tft_mall"));
+        tap(awaitDialog("有权限未授权"), "取消");
+        shoot(home, "assist-home");
+        tap(home, "老年卡充次");
+        nextOf(NFCReadCard.class);
     }
 
     @Test
     public void cancellingKeepsTheStandardMode() throws Exception {
-        SwitchVersionActivity versions = open("/Tft/switchVersion");
-        versions.findViewById(R.id.btn_assist_mode).performClick();
-        idle();
+        assistModeChosen();
         clickInDialog("是否设置为辅助模式", R.id.tv_negative);
         assertFalse(AssistModeUtils.isAssistMode());
         assertNull(nextStarted());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.talvatro.tft.AppTest;
@@ -28,11 +27,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.EInvoiceBook;
-
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.jess.arms.utils.ArmsUtils;
 
@@ -47,19 +43,24 @@ public class EInvoiceTest extends AppTest {
         logIn();
     }
 
+    /** Mine's row 电子发票 (my/invoice) tapped by a user who agreed to the notice before: the e-invoice home. */
+    private static EInvoiceActivity eInvoiceHome() throws Exception {
+        demo().einvoice.agreed = true;
+        tapMineRow("电子发票");
+        return nextOf(EInvoiceActivity.class);
+    }
+
     /** Job 127: the e-invoice entry (my/invoice) asks for the notice first, and agreeing opens the e-invoice home. */
     @Test
     public void theFirstVisitAsksToAgreeToTheNotice() throws Exception {
-        Activity library = open("/Tft/library");
-        await(() -> shows(library, "电子发票"));
-        tap(library, "电子发票");
-        EInvoiceAgreementActivity agreement = follow();
+        tapMineRow("电子发票");
+        EInvoiceAgreementActivity agreement = nextOf(EInvoiceAgreementActivity.class);
         assertFalse(agreement.btnAgree.isEnabled());
         shadowOf(agreement.webView).getWebViewClient().onPageFinished(agreement.webView, "agreement");
         assertTrue(agreement.btnAgree.isEnabled());
 
-        agreement.btnAgree.performClick();
-        EInvoiceActivity home = follow();
+        tap(agreement.btnAgree);
+        EInvoiceActivity home = nextOf(EInvoiceActivity.class);
         assertTrue(demo().einvoice.agreed);
         assertTrue(agreement.isFinishing());
         await(() -> home.mOtherAppInvoice.getVisibility() == View.VISIBLE && shows(home, "支付宝乘车"));
@@ -68,16 +69,14 @@ public class EInvoiceTest extends AppTest {
     /** Jobs 128 and 129: recharge orders picked in the list are issued to a company title. */
     @Test
     public void rechargeOrdersAreIssuedToACompany() throws Exception {
-        demo().einvoice.agreed = true;
-        EInvoiceActivity home = open("/Tft/eInvoice");
-        home.findViewById(R.id.tv_recharge_invoice).performClick();
-        OpenInvoiceOrderListActivity orders = follow();
+        tap(eInvoiceHome(), "电子卡充值发票");
+        OpenInvoiceOrderListActivity orders = nextOf(OpenInvoiceOrderListActivity.class);
         await(() -> shows(orders, "充值实付金额：100.00元"));
-        orders.findViewById(R.id.cb_all).performClick();
+        tap(orders.findViewById(R.id.cb_all));
         assertTrue(shows(orders, "150.00"));
-        orders.findViewById(R.id.btn_next).performClick();
+        tap(orders.findViewById(R.id.btn_next));
 
-        IssueInvoiceActivity issue = follow();
+        IssueInvoiceActivity issue = nextOf(IssueInvoiceActivity.class);
         assertEquals("150.00", issue.mTvInvoiceAmount.getText().toString());
         issue.mEtInvoiceTitle.setText("示例科技");
         issue.mEtInvoiceTitle.onEditorAction(0);
@@ -86,13 +85,13 @@ public class EInvoiceTest extends AppTest {
         assertEquals("9151 0100 MA6C XXXX 1A", issue.mEtTaxpayerId.getText().toString());
 
         issue.mEtReceivingEmail.setText("not-an-address");
-        issue.mBtnSubmitApplication.performClick();
+        tap(issue.mBtnSubmitApplication);
         assertEquals(View.VISIBLE, issue.mTvErrorTipForReceivingEmail.getVisibility());
 
         issue.mEtReceivingEmail.setText("finance@example.com");
-        issue.mBtnSubmitApplication.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_invitation_ensure).performClick();
-        IssueInvoiceSuccessActivity success = follow();
+        tap(issue.mBtnSubmitApplication);
+        clickInDialog(R.id.btn_dialog_invitation_ensure);
+        IssueInvoiceSuccessActivity success = nextOf(IssueInvoiceSuccessActivity.class);
         EInvoiceBook book = demo().einvoice;
         assertEquals(1, book.invoices.size());
         JsonObject invoice = book.invoices.get(0);
@@ -106,10 +105,8 @@ public class EInvoiceTest extends AppTest {
     /** Job 128: the rides paid other ways are listed as soon as their list opens. */
     @Test
     public void theRideListShowsTheRidesOnFirstOpen() throws Exception {
-        demo().einvoice.agreed = true;
-        EInvoiceActivity home = open("/Tft/eInvoice");
-        home.findViewById(R.id.tv_other_pay_invoice).performClick();
-        OpenInvoiceOrderListActivity rides = follow();
+        tap(eInvoiceHome(), "其他支付方式乘车发票");
+        OpenInvoiceOrderListActivity rides = nextOf(OpenInvoiceOrderListActivity.class);
         await(() -> shows(rides, "地铁2号线：3.00元"));
     }
 
@@ -117,24 +114,19 @@ public class EInvoiceTest extends AppTest {
     @Test
     public void anInvoiceIsResentAndRedFlushed() throws Exception {
         String orderNo = issued();
-        IssueInvoiceHistoryActivity history = open("/Tft/IssueInvoiceHistory");
-        await(() -> shows(history, "150.00"));
-        tap(history, "150.00");
-        IssueInvoiceDetailActivity detail = follow();
-        await(() -> shows(detail, "示例科技有限公司"));
-
-        detail.mBtnSendEmail.performClick();
-        IssueInvoiceResendActivity resend = follow();
+        IssueInvoiceDetailActivity detail = issuedInvoiceDetail();
+        tap(detail.mBtnSendEmail);
+        IssueInvoiceResendActivity resend = nextOf(IssueInvoiceResendActivity.class);
         assertEquals("finance@example.com", resend.mEtReceivingEmail.getText().toString());
         resend.mEtReceivingEmail.setText("boss@example");
         assertEquals(View.VISIBLE, resend.mTvErrorTipForReceivingEmail.getVisibility());
         resend.mEtReceivingEmail.setText("boss@example.com");
-        resend.mBtnSubmit.performClick();
+        tap(resend.mBtnSubmit);
         await(resend::isFinishing);
         JsonObject invoice = demo().einvoice.invoice(orderNo);
         assertEquals("boss@example.com", invoice.get("email").getAsString());
 
-        detail.mBtnInvoiceRed.performClick();
+        tap(detail.mBtnInvoiceRed);
         await(() -> invoice.get("status").getAsInt() == 5);
         assertTrue(demo().einvoice.recharges.stream().noneMatch(bill -> bill.get("invoiced").getAsBoolean()));
     }
@@ -143,14 +135,24 @@ public class EInvoiceTest extends AppTest {
     @Test
     public void theInvoicePdfIsPreviewed() throws Exception {
         String orderNo = issued();
-        IssueInvoiceDetailActivity detail = open(ARouter.getInstance().build("/Tft/IssueInvoiceDetail").withString("EXTRA_ORDER_NO", orderNo));
-        await(() -> shows(detail, "示例科技有限公司"));
-        detail.mTvLabelInvoiceDetail.performClick();
-        EInvoicePreviewActivity preview = follow();
+        IssueInvoiceDetailActivity detail = issuedInvoiceDetail();
+        tap(detail.mTvLabelInvoiceDetail);
+        EInvoicePreviewActivity preview = nextOf(EInvoicePreviewActivity.class);
         assertTrue(preview.url.endsWith("einvoice/pdf/" + orderNo + ".pdf"));
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(preview, "下载发票");
         await(() -> shows(preview, "文件保存地址为"));
+    }
+
+    /** The e-invoice home's 开票记录, its invoice of 150.00 opened. */
+    private static IssueInvoiceDetailActivity issuedInvoiceDetail() throws Exception {
+        tap(eInvoiceHome(), "开票记录");
+        IssueInvoiceHistoryActivity history = nextOf(IssueInvoiceHistoryActivity.class);
+        await(() -> shows(history, "150.00"));
+        tap(history, "150.00");
+        IssueInvoiceDetailActivity detail = nextOf(IssueInvoiceDetailActivity.class);
+        await(() -> shows(detail, "示例科技有限公司"));
+        return detail;
     }
 
     /** An invoice issued over both recharge orders, through the program's e-invoice service. */

@@ -16,11 +16,12 @@ public class AboutUsTest extends AppTest {
 
     @Test
     public void aboutUsShowsTheVersionAndChecksIt() throws Exception {
-        AboutUsActivity about = open("/Tft/aboutUs");
+        tapMineRow("关于我们");
+        AboutUsActivity about = nextOf(AboutUsActivity.class);
         assertEquals("版本 6.3.0", ((TextView) about.findViewById(R.id.tv_about_us_version)).getText().toString());
 
         // The server's latest version is the installed one.
-        about.findViewById(R.id.tv_about_us_check_version).performClick();
+        tap(about.findViewById(R.id.tv_about_us_check_version));
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app().getString(R.string.about_us_latest_version), ShadowToast.getTextOfLatestToast());
     }

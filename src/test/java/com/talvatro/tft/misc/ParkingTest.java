@@ -44,17 +44,17 @@ public class ParkingTest extends AppTest {
         await(() -> shows(library, "我的车辆"));
         tap(library, "我的车辆");
         MyCarActivity cars = follow();
-        cars.findViewById(R.id.bt_add).performClick();
+        tap(cars.findViewById(R.id.bt_add));
         BindCarActivity bind = follow();
         bind.tvProvice.setText("川");
         bind.etNum.setText("A1234");
         bind.cbAgree.setChecked(true);
-        bind.tvSave.performClick();
+        tap(bind.tvSave);
         await(() -> shows(bind, "车牌号码格式不正确"));
         assertTrue(demo().cars.isEmpty());
 
         bind.etNum.setText("A88888");
-        bind.tvSave.performClick();
+        tap(bind.tvSave);
         await(bind::isFinishing);
         assertEquals("川A88888", demo().cars.get(0).get("carNumber").getAsString());
     }
@@ -67,7 +67,7 @@ public class ParkingTest extends AppTest {
         await(() -> shows(yards, "人民广场地下停车场"));
         assertEquals(5, yards.irec.getIAdapter().getItemCount());
         yards.et_search.setText("火车站");
-        yards.tv_search.performClick();
+        tap(yards.tv_search);
         await(() -> !shows(yards, "人民广场地下停车场") && shows(yards, "通云火车站停车场"));
         tap(yards, "去停车");
         ParkinglotDetailsActivity details = follow();
@@ -86,8 +86,7 @@ public class ParkingTest extends AppTest {
         tap(cars, "银联无感支付");
         await(() -> "UNION_PAY".equals(demo().parkingPayChl));
 
-        cars.findViewById(R.id.tv_car_status).performClick();
-        idle();
+        tap(cars.findViewById(R.id.tv_car_status));
         tap(cars, "确认");
         await(() -> demo().cars.isEmpty());
     }

@@ -65,7 +65,7 @@ public class StartTest extends AppTest {
         String[] tabs = {"06-tab-trip", "07-tab-wealth", "08-tab-message", "09-tab-mine"};
         int[] items = {R.id.bbi_trip, R.id.bbi_wealth, R.id.bbi_message, R.id.bbi_mine};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(items[i]).performClick();
+            tap(main.findViewById(items[i]));
             settle(3_000);
             shoot(main, tabs[i]);
             followStartedActivity(tabs[i]);
@@ -106,7 +106,7 @@ public class StartTest extends AppTest {
     @Test
     public void aTabSwitchShowsThatTabsContentFromTheServer() throws Exception {
         FinalFinalMainActivity main = mainScreen();
-        main.findViewById(R.id.bbi_mine).performClick();
+        tap(main.findViewById(R.id.bbi_mine));
         // The server's mine-tab function list (stubserver.StartContent), not the built-in defaults.
         await(() -> showsExactly(main, "免密支付"));
         assertTrue(showsExactly(main, "我的卡券"));

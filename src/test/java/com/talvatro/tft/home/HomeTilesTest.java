@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 
 import com.talvatro.tft.AppTest;
+import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MainMoreActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
@@ -37,12 +38,14 @@ public class HomeTilesTest extends AppTest {
         assertEquals(NewLoginActivity.class.getName(), tapTile("话费充值").getComponent().getClassName());
     }
 
-    /** Job 13: the "more" tile (home/More) opens the more page, which lists the server's functions by column. */
+    /** Job 13: the "more" tile (home/More) opens the more page, which lists the server's functions by column; they open their screens. */
     @Test
     public void theMoreTileOpensTheMorePage() throws Exception {
         Intent intent = tapTile("更多");
         assertEquals(MainMoreActivity.class.getName(), intent.getComponent().getClassName());
         MainMoreActivity more = start(intent);
         await(() -> shows(more, "无感停车") && shows(more, "扫一扫"));
+        tap(more, "卡务服务");
+        nextOf(CardServiceHomeActivity.class);
     }
 }

@@ -28,7 +28,7 @@ public class SplashAdTest extends AppTest {
         SplashActivity splash = launchSplash();
 
         await(() -> splash.findViewById(R.id.layout_tft_ad_container).getVisibility() == View.VISIBLE);
-        splash.findViewById(R.id.layout_skip_ad_wrapper).performClick();
+        tap(splash.findViewById(R.id.layout_skip_ad_wrapper));
         Intent next = nextStarted();
         assertEquals(FinalFinalMainActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -27,7 +27,7 @@ public class UnpaidOrderTest extends AppTest {
         View[] pay = new View[1];
         await(() -> (pay[0] = shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay)) != null);
 
-        pay[0].performClick();
+        tap(pay[0]);
         await(() -> dialogWith("3.50") != null);
     }
 }

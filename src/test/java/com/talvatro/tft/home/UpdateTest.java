@@ -36,12 +36,10 @@ public class UpdateTest extends AppTest {
     public void updatingNowDownloadsThePackage() throws Exception {
         Dialog asked = newVersionDialog(60400);
         assertNotNull(find(asked.getWindow().getDecorView(), "乘车码更快"));
-        asked.findViewById(R.id.btn_upgrade_now).performClick();
-        idle();
+        tap(asked.findViewById(R.id.btn_upgrade_now));
         Dialog mobileData = dialogWith("WiFi");
         if (mobileData != null) {
-            mobileData.findViewById(R.id.tv_positive).performClick();
-            idle();
+            tap(mobileData.findViewById(R.id.tv_positive));
         }
         Intent download = shadowOf(app()).getNextStartedService();
         assertEquals(UpdateAppManager.DownloadService.class.getName(), download.getComponent().getClassName());
@@ -54,8 +52,7 @@ public class UpdateTest extends AppTest {
     /** Later: the version is not offered again. */
     @Test
     public void laterIgnoresTheVersion() throws Exception {
-        newVersionDialog(60500).findViewById(R.id.btn_upgrade_delay).performClick();
-        idle();
+        tap(newVersionDialog(60500).findViewById(R.id.btn_upgrade_delay));
         assertEquals(false, UpdateAppManager.getInstance(app()).shouldTipsNewVersion(60500, false));
         assertNull(shadowOf(app()).getNextStartedService());
     }

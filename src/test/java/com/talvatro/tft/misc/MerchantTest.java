@@ -45,12 +45,12 @@ public class MerchantTest extends AppTest {
         login.mEtMerchantNumber.setText(MERCHANT_NO);
         login.mEtMerchantPhone.setText("13900000000");
         assertTrue(login.mBtnGetSmsVerifyCode.isEnabled());
-        login.mBtnGetSmsVerifyCode.performClick();
+        tap(login.mBtnGetSmsVerifyCode);
         await(() -> shows(login, "手机号与商户预留手机号不一致"));
         assertNull(server().smsCode("13900000000"));
 
         login.mEtMerchantPhone.setText(ServerState.DEMO_PHONE);
-        login.mBtnGetSmsVerifyCode.performClick();
+        tap(login.mBtnGetSmsVerifyCode);
         MerchantLoginVerifyActivity verify = follow();
         assertTrue(shows(verify, "验证码已发送至138****8000"));
         verify.mVeryfiedCodeEdittext.setText("000000".equals(server().smsCode(ServerState.DEMO_PHONE).code) ? "111111" : "000000");
@@ -80,7 +80,7 @@ public class MerchantTest extends AppTest {
     public void todaysCollectionsAndOneOrder() throws Exception {
         merchantLoggedIn();
         MerchantCollectQrcodeActivity qrcode = open("/Tft/merchantCollectQrcode");
-        qrcode.mBtnDcepTransactionHistory.performClick();
+        tap(qrcode.mBtnDcepTransactionHistory);
         MerchantTransactionHistoryActivity history = follow();
         await(() -> shows(history, "今日收款2笔，共50.50元"));
         assertTrue(shows(history, "交易收款-137****2222"));

@@ -35,8 +35,7 @@ public class TripPlanningTest extends AppTest {
         await(() -> shows(search, "文华路12号"));
         tap(search, "文华路12号");
         assertEquals("通云市图书馆", search.addressTxt.getText().toString());
-        search.addressSettingLayout.performClick();
-        idle();
+        tap(search.addressSettingLayout);
         AddressBaseInfo home = new PreferencesManager(SPName.AddressPreferences).getObject("home_address_key", AddressBaseInfo.class);
         assertEquals("通云市图书馆", home.getTitle());
         tap(search, "确定");

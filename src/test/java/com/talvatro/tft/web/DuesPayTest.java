@@ -27,7 +27,7 @@ public class DuesPayTest extends AppTest {
     @Test
     public void theDuesEntryOpensTheSdksHomeForTheUser() throws Exception {
         logIn();
-        FinalFinalMainActivity main = WalletPointsTest.mineTab();
+        FinalFinalMainActivity main = mine();
         tap(main, "党费交纳");
 
         Intent home = awaitStarted(ModuleHomeWebActivity.class);
@@ -40,7 +40,7 @@ public class DuesPayTest extends AppTest {
 
     @Test
     public void aVisitorIsSentToTheLoginFirst() throws Exception {
-        FinalFinalMainActivity main = WalletPointsTest.mineTab();
+        FinalFinalMainActivity main = mine();
         tap(main, "党费交纳");
         Intent login = awaitStarted(NewLoginActivity.class);
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());

@@ -20,19 +20,11 @@ import stubserver.StubServer;
 /** V149: the Mine tab's wallet and points pages (H5), and a visitor's tap on the wallet. */
 public class WalletPointsTest extends AppTest {
 
-    static FinalFinalMainActivity mineTab() throws Exception {
-        FinalFinalMainActivity main = mainScreen();
-        tap(main.findViewById(R.id.bbi_mine));
-        await(() -> shows(main, "我的积分"));
-        drainStarted();
-        return main;
-    }
-
     /** The wallet page knows who is logged in; the points list entry opens the points mall. */
     @Test
     public void theWalletAndPointsPagesOpenForTheLoggedInUser() throws Exception {
         logIn();
-        FinalFinalMainActivity main = mineTab();
+        FinalFinalMainActivity main = mine();
 
         tap(main.findViewById(R.id.ll_tft_wallet));
         WebActivity wallet = follow();
@@ -49,7 +41,7 @@ public class WalletPointsTest extends AppTest {
     /** A visitor's tap on the wallet opens the login first. */
     @Test
     public void aVisitorsWalletTapOpensTheLogin() throws Exception {
-        FinalFinalMainActivity main = mineTab();
+        FinalFinalMainActivity main = mine();
         tap(main.findViewById(R.id.ll_tft_wallet));
         Intent login = nextStarted();
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());

@@ -38,6 +38,7 @@ import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.SplashActivity;
+import com.talvatro.tft.mvp.ui.widget.dialog.ReceiveCouponActivityDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 
 import java.io.File;
@@ -287,11 +288,13 @@ public abstract class AppTest {
 
     /**
      * Starts the screen the program asked for next, which must be of the type. The loading shade
-     * (TransitDialog) that runs a task and then opens the screen the task leads to is started on the way.
+     * (TransitDialog) that runs a task and then opens the screen the task leads to is started on the way,
+     * and so is the home's campaign-coupon popup, which the home opens on its own time.
      */
     public static <T extends Activity> T follow(Class<T> type) throws Exception {
         Activity started = start(awaitStarted());
-        while (started instanceof TransitDialog && type != TransitDialog.class) {
+        while (started instanceof TransitDialog && type != TransitDialog.class
+                || started instanceof ReceiveCouponActivityDialog && type != ReceiveCouponActivityDialog.class) {
             started = start(awaitStarted());
         }
         if (!type.isInstance(started)) {

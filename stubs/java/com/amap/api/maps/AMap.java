@@ -1,7 +1,7 @@
 // Stands in for the AMap map SDK's map controller. The map renderer is not rebuilt: the map keeps its
 // camera, markers, listeners and settings, answers projections, and has its host view draw a plain
 // placeholder. Camera changes apply at once; the camera listener and the callback are told on the
-// main thread.
+// main thread a frame later, as the SDK reports a move from its next frame on.
 package com.amap.api.maps;
 
 import android.graphics.Point;
@@ -93,7 +93,7 @@ public class AMap {
         redraw();
         final CameraPosition now = camera;
         final OnCameraChangeListener listener = cameraChangeListener;
-        main.post(() -> {
+        main.postDelayed(() -> {
             if (listener != null) {
                 listener.onCameraChange(now);
                 listener.onCameraChangeFinish(now);
@@ -101,7 +101,7 @@ public class AMap {
             if (callback != null) {
                 callback.onFinish();
             }
-        });
+        }, 16);
     }
 
     public Marker addMarker(MarkerOptions options) {

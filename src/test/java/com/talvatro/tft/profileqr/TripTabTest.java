@@ -39,6 +39,7 @@ public class TripTabTest extends AppTest {
         FinalFinalMainActivity trip = tripTab();
         await(() -> shows(trip, "河东区滨江大"));
         assertTrue(shows(trip, trip.getString(R.string.label_new_trip_set_company_or_school_address)));
+        await(() -> shows(trip, "你将从 人民广场站 出发"));
         shoot(trip, "54-trip-page");
     }
 

@@ -9,6 +9,7 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.accountpay.TradeAndCardTest;
 import com.talvatro.tft.mvp.ui.activity.AccountRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.BindBankCardActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenLinesActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 import com.talvatro.tft.mvp.ui.activity.TftQrcodeActivity;
@@ -21,8 +22,20 @@ import stubserver.ServerState;
 /** What the ride-code page offers: the interoperable code (job 48), the low-balance reminder (52), the lines (53). */
 public class QrPageTest extends AppTest {
 
+    /** The home's 乘车码 tile tapped: the ride-code page. */
+    static TftQrcodeActivity qrPage(FinalFinalMainActivity main) throws Exception {
+        tap(main.findViewById(R.id.bbi_home));
+        await(() -> showsExactly(main, "乘车码"));
+        drainStarted();
+        tap(main, "乘车码");
+        return nextOf(TftQrcodeActivity.class);
+    }
+
     private static TftQrcodeActivity openQrPage(ServerState.UserRecord user) throws Exception {
-        TftQrcodeActivity page = open("/Tft/TFTQR");
+        return awaitCode(qrPage(mainScreen()), user);
+    }
+
+    private static TftQrcodeActivity awaitCode(TftQrcodeActivity page, ServerState.UserRecord user) throws InterruptedException {
         await(() -> server().lastRideCode(user) != null);
         return page;
     }
@@ -77,7 +90,7 @@ public class QrPageTest extends AppTest {
         TripsTest.rideMetro(user, "M01", "M05");
         assertTrue(user.unpaidFen > 100);
 
-        TftQrcodeActivity page = open("/Tft/TFTQR");
+        TftQrcodeActivity page = qrPage(mainScreen());
         await(() -> shows(page, page.getString(R.string.qrcode_unfinish_order_content_format, 1)));
         assertNull(server().lastRideCode(user));
         tap(page, page.getString(R.string.sure));
@@ -104,11 +117,12 @@ public class QrPageTest extends AppTest {
     public void unionPayIsChosenWithABoundCardInItsGroup() throws Exception {
         ServerState.UserRecord user = newUser("13900006006", "钱八");
         user.balanceFen = 2_000;
-        BindBankCardActivity bind = TradeAndCardTest.addCard(TradeAndCardTest.myBankCards(mainScreen()));
+        FinalFinalMainActivity main = mainScreen();
+        BindBankCardActivity bind = TradeAndCardTest.addCard(TradeAndCardTest.myBankCards(main));
         bind.mEtVerifyCode.setText(smsCode("13900139000"));
         tap(bind, "下一步");
         await(() -> !user.bankCards.isEmpty());
-        TftQrcodeActivity page = openQrPage(user);
+        TftQrcodeActivity page = awaitCode(qrPage(main), user);
         tap(page.findViewById(R.id.ll_tft_pay_channel_info));
         await(() -> shows(page, "银联免密支付"));
         tap(page, "银联免密支付");

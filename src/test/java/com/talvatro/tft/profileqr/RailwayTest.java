@@ -5,10 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.accountpay.TradeAndCardTest;
 import com.talvatro.tft.app.utils.hepler.DealingDetailHelper;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MyDealingActivity;
 import com.talvatro.tft.mvp.ui.activity.RailwayPrepareDeductionDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.TftQrcodeActivity;
@@ -32,7 +33,8 @@ public class RailwayTest extends AppTest {
 
         // The ride-code page's channel switch leads to the railway's page, which calls the JS
         // bridge as window.android.railwayApply(...); the page then shows the railway's code.
-        TftQrcodeActivity page = open("/Tft/TFTQR");
+        FinalFinalMainActivity main = mainScreen();
+        TftQrcodeActivity page = QrPageTest.qrPage(main);
         await(() -> server().lastRideCode(user) != null);
         tap(page.findViewById(R.id.btn_interchange_qrcode));
         await(() -> shows(page, "市域铁路"));
@@ -44,8 +46,7 @@ public class RailwayTest extends AppTest {
         assertNotNull(server().rideRailway(user, "天府站", "东部新城站", 600));
         assertEquals(1_400, user.balanceFen);
 
-        ARouter.getInstance().build("/Tft/MyDealing").navigation();
-        MyDealingActivity trades = nextOf(MyDealingActivity.class);
+        MyDealingActivity trades = TradeAndCardTest.trades(main);
         await(() -> shows(trades, "市域铁路乘车"));
         tap(trades, "市域铁路乘车");
         RailwayPrepareDeductionDetailActivity detail = follow(RailwayPrepareDeductionDetailActivity.class);

@@ -19,7 +19,7 @@ public class RideCodeTest extends AppTest {
     public void theCodeIsShownAndAGateScanOpensTheScanResult() throws Exception {
         logIn();
         ServerState.UserRecord user = demo();
-        TftQrcodeActivity page = open("/Tft/TFTQR");
+        TftQrcodeActivity page = QrPageTest.qrPage(mainScreen());
         await(() -> server().lastRideCode(user) != null && server().rideCodePageConnected(user));
         settle(500);
         shoot(page, "47-ride-code");

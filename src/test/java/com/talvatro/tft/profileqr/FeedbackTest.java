@@ -3,14 +3,11 @@ package com.talvatro.tft.profileqr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
-import com.talvatro.tft.mvp.model.entity.TftMessage;
 import com.talvatro.tft.mvp.ui.activity.FeedBackActivity;
 import com.talvatro.tft.mvp.ui.activity.FeedBackDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
@@ -39,8 +36,6 @@ public class FeedbackTest extends AppTest {
 
         tap(page, "提交");
         assertEquals("请填写您的意见", ShadowToast.getTextOfLatestToast());
-        tap(page, "我的反馈");
-        assertEquals(3, awaitStarted(MyMessageActivity.class).getIntExtra("msgType", 0));
 
         tap(page.niceSpinner);
         tap(popup(), "充值与退款");
@@ -54,10 +49,13 @@ public class FeedbackTest extends AppTest {
         assertEquals("2", sent.get("typeId").getAsString());
 
         assertTrue(server().answerFeedback(user, "已为您补登充值，请查看余额"));
-        // The reply as the inbox and the push hand it to the feedback detail ("message_data").
-        TftMessage reply = new Gson().fromJson(sent, TftMessage.class);
-        FeedBackDetailActivity detail = launch(FeedBackDetailActivity.class,
-                new Intent(app(), FeedBackDetailActivity.class).putExtra("message_data", reply));
+        // The reply read in 意见反馈 › 我的反馈.
+        tap(rows, "意见反馈");
+        tap(nextOf(FeedBackActivity.class), "我的反馈");
+        MyMessageActivity mine = nextOf(MyMessageActivity.class);
+        await(() -> shows(mine, "充值后余额没有到账"));
+        tap(mine, "充值后余额没有到账");
+        FeedBackDetailActivity detail = nextOf(FeedBackDetailActivity.class);
         assertEquals("充值后余额没有到账", detail.tvQuestion.getText().toString());
         assertEquals("已为您补登充值，请查看余额", detail.tvResponse.getText().toString());
         shoot(detail, "43-feedback-reply");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
@@ -30,7 +29,7 @@ public class TripTicketTest extends AppTest {
         server().scanRideCode(server().newRideCode(user), "M03", false);
         JsonObject trip = user.trips.get(0);
 
-        MyTripsActivity trips = open("/Tft/MyTrips");
+        MyTripsActivity trips = TripsTest.myTrips();
         await(() -> shows(trips, "云中路口"));
         tap(trips, "云中路口");
         NewTFTQRJourneyDetailsActivity details = follow(NewTFTQRJourneyDetailsActivity.class);
@@ -62,7 +61,8 @@ public class TripTicketTest extends AppTest {
         TripsTest.rideMetro(user, "M01", "M02");
         TripsTest.rideMetro(user, "M02", "M05");
 
-        MyTripsActivity trips = open(ARouter.getInstance().build("/Tft/MyTrips").withBoolean("my_trips_export", true));
+        tap(TripsTest.myTrips(), "开具行程单");
+        MyTripsActivity trips = nextOf(MyTripsActivity.class);
         await(() -> shows(trips, "河东客运站"));
         tap(trips.findViewById(R.id.cb_all));
         tap(trips.findViewById(R.id.btn_next));
@@ -82,7 +82,7 @@ public class TripTicketTest extends AppTest {
         assertEquals(500, applied.get("tripOrderAmt").getAsLong());
         assertTrue(user.trips.get(0).get("exported").getAsBoolean());
 
-        ARouter.getInstance().build("/Tft/TripExportHistory").navigation();
+        tap(trips, "申请记录");
         TripExportHistoryActivity history = nextOf(TripExportHistoryActivity.class);
         await(() -> shows(history, "5.00元"));
         shoot(history, "59-export-history");

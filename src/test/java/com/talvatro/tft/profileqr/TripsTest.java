@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.receiver.JpushReceiver;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MyTripsActivity;
 import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
-
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +29,14 @@ public class TripsTest extends AppTest {
         server().scanRideCode(server().newRideCode(user), out, false);
     }
 
+    /** Mine → 我的行程. */
+    static MyTripsActivity myTrips() throws Exception {
+        FinalFinalMainActivity main = mainScreen();
+        tap(main.findViewById(R.id.bbi_mine));
+        tap(main.findViewById(R.id.btn_trip));
+        return nextOf(MyTripsActivity.class);
+    }
+
     @Test
     public void tripsAreListedAndOneIsShownAndShared() throws Exception {
         ServerState.UserRecord user = newUser("13900003001");
@@ -36,7 +46,7 @@ public class TripsTest extends AppTest {
         assertEquals(300, trip.get("amountFen").getAsLong());
         assertEquals(700, user.balanceFen);
 
-        MyTripsActivity trips = open("/Tft/MyTrips");
+        MyTripsActivity trips = myTrips();
         await(() -> shows(trips, "河东商场"));
         shoot(trips, "55-my-trips");
 
@@ -56,9 +66,11 @@ public class TripsTest extends AppTest {
     @Test
     public void anUnknownTripShowsTheErrorState() throws Exception {
         newUser("13900003002");
-        NewTFTQRJourneyDetailsActivity details = launch(NewTFTQRJourneyDetailsActivity.class,
-                new android.content.Intent(app(), NewTFTQRJourneyDetailsActivity.class)
-                        .putExtra("EXTRA_TRIP_DETAIL_TRIP_NO", "TR-NOT-MINE"));
+        mainScreen();
+        // The trip push the user opens names a trip that is not theirs.
+        new JpushReceiver().onReceive(app(), new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA",
+                "{\"message\":\"{\\\"msgType\\\":3,\\\"msgProfile\\\":{\\\"tripNo\\\":\\\"TR-NOT-MINE\\\"}}\"}"));
+        NewTFTQRJourneyDetailsActivity details = nextOf(NewTFTQRJourneyDetailsActivity.class);
         settle(2_000);
         assertFalse(shows(details, "TR-NOT-MINE"));
         assertFalse(details.statusView.isShowContentView());

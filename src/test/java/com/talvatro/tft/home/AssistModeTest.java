@@ -19,7 +19,7 @@ import org.junit.Test;
 public class AssistModeTest extends AppTest {
 
     /** Mine › 设置 › 切换版本, the assist mode chosen there. */
-    static SwitchVersionActivity assistModeChosen() throws Exception {
+    public static SwitchVersionActivity assistModeChosen() throws Exception {
         tapMineRow("设置");
         SettingActivity settings = nextOf(SettingActivity.class);
         tap(settings, "切换版本");

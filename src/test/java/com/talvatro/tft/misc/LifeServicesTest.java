@@ -52,11 +52,19 @@ public class LifeServicesTest extends AppTest {
         assertEquals("风力3级", weather.getData().getWindGradeDesc());
     }
 
+    /** Mine's 实验室 row: the library, its entries served. */
+    private static Activity library() throws Exception {
+        tapMineRow("实验室");
+        Activity library = follow();
+        await(() -> shows(library, "便民服务") && shows(library, "党费缴纳"));
+        return library;
+    }
+
     /** Jobs 136, 142 and 145: the library's convenience entry opens the page with its functions and local news. */
     @Test
     public void theLibraryOpensConvenienceServicesWithTheNews() throws Exception {
-        Activity library = open("/Tft/library");
-        await(() -> shows(library, "便民服务") && shows(library, "合作伙伴招募"));
+        Activity library = library();
+        assertTrue(shows(library, "合作伙伴招募"));
         tap(library, "便民服务");
         ConvenienceServicesActivity convenience = follow();
         await(() -> shows(convenience, "地铁2号线延长线本周末开通试运营") && shows(convenience, "话费充值"));
@@ -66,12 +74,12 @@ public class LifeServicesTest extends AppTest {
     /** Jobs 143 and 144: utility bills lead from the water tile to the payment unit, the confirmation and, past its agreement and password, the processing screen (the screen's model calls no backend); dues (the library's entry) open the pay SDK's home with the token its backend gives the user. */
     @Test
     public void utilityBillsAndDuesAreReachedFromConvenienceServices() throws Exception {
-        Activity library = open("/Tft/library");
-        await(() -> shows(library, "党费缴纳"));
+        Activity library = library();
         tap(library, "党费缴纳");
         assertEquals(ModuleHomeWebActivity.class.getName(), awaitStarted().getComponent().getClassName());
 
-        ConvenienceServicesActivity convenience = open("/Tft/ConvenienceServices");
+        tap(library, "便民服务");
+        ConvenienceServicesActivity convenience = follow();
         await(() -> shows(convenience, "生活缴费"));
         tap(convenience, "生活缴费");
         PayCostActivity payCost = follow();
@@ -149,10 +157,11 @@ public class LifeServicesTest extends AppTest {
         await(() -> shows(trades, "话费充值10元") && shows(trades, "-9.98"));
     }
 
-    /** Job 146: partner recruitment dials the number of the chosen kind of partnership. */
+    /** Job 146: partner recruitment (Mine's 商务合作) dials the number of the chosen kind of partnership. */
     @Test
     public void partnerRecruitmentDialsTheNumber() throws Exception {
-        CooperationActivity cooperation = open("/Tft/cooperation");
+        tapMineRow("商务合作");
+        CooperationActivity cooperation = follow();
         tap(cooperation.findViewById(R.id.btn_cooperation_company));
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -1,7 +1,6 @@
 package com.talvatro.tft.misc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import com.talvatro.tft.AppTest;
-import com.talvatro.tft.app.interceptors.InterceptorHelper;
 import com.talvatro.tft.app.utils.MerchantDataUtils;
 import com.talvatro.tft.mvp.model.pojo.request.MerchantData;
 import com.talvatro.tft.mvp.ui.activity.MerchantCollectOrderDetailActivity;
@@ -36,11 +34,10 @@ public class MerchantTest extends AppTest {
         MerchantDataUtils.clear();
     }
 
-    /** Job 155: the merchant login check sends a user without merchant data to the merchant login; number, phone and the SMS code log in. */
+    /** Job 155: Mine's 商户收款 sends a user without merchant data to the merchant login; number, phone and the SMS code log in. */
     @Test
     public void aMerchantLogsInWithTheSmsCode() throws Exception {
-        // what @NeedMerchantLogin's interceptor runs before the collection QR page
-        assertFalse(InterceptorHelper.checkMerchantLogin());
+        tapMineRow("商户收款");
         MerchantLoginActivity login = follow();
         login.mEtMerchantNumber.setText(MERCHANT_NO);
         login.mEtMerchantPhone.setText("13900000000");
@@ -69,7 +66,8 @@ public class MerchantTest extends AppTest {
     @Test
     public void theCollectionQrCodeIsShownAndKept() throws Exception {
         merchantLoggedIn();
-        MerchantCollectQrcodeActivity qrcode = open("/Tft/merchantCollectQrcode");
+        tapMineRow("商户收款");
+        MerchantCollectQrcodeActivity qrcode = follow();
         await(() -> !MerchantDataUtils.readCollectQrcode().isEmpty());
         assertTrue(MerchantDataUtils.readCollectQrcode().contains("merchantNo=" + MERCHANT_NO));
         assertTrue(qrcode.mIvQrcode.getDrawable() instanceof BitmapDrawable);
@@ -79,7 +77,8 @@ public class MerchantTest extends AppTest {
     @Test
     public void todaysCollectionsAndOneOrder() throws Exception {
         merchantLoggedIn();
-        MerchantCollectQrcodeActivity qrcode = open("/Tft/merchantCollectQrcode");
+        tapMineRow("商户收款");
+        MerchantCollectQrcodeActivity qrcode = follow();
         tap(qrcode.mBtnDcepTransactionHistory);
         MerchantTransactionHistoryActivity history = follow();
         await(() -> shows(history, "今日收款2笔，共50.50元"));
@@ -90,7 +89,8 @@ public class MerchantTest extends AppTest {
         assertTrue(shows(detail, "成功"));
 
         server().merchants.get(MERCHANT_NO).loginToken = "another";
-        MerchantTransactionHistoryActivity stale = open("/Tft/merchantTransactionList");
+        tap(qrcode.mBtnDcepTransactionHistory);
+        MerchantTransactionHistoryActivity stale = follow();
         await(() -> shows(stale, "服务器开小差了，请点击重试"));
         assertTrue(!shows(stale, "交易收款"));
     }

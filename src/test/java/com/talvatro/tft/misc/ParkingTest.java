@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.BindCarActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MyCarActivity;
 import com.talvatro.tft.mvp.ui.activity.ParkinglotActivity;
 import com.talvatro.tft.mvp.ui.activity.ParkinglotDetailsActivity;
@@ -37,13 +36,16 @@ public class ParkingTest extends AppTest {
         demo().cars.add(car);
     }
 
-    /** Job 138: my cars (the library's my/myCar entry) binds a plate, and refuses a malformed one. */
+    /** Mine's 我的车辆 row (my/myCar). */
+    private static MyCarActivity myCars() throws Exception {
+        tapMineRow("我的车辆");
+        return follow();
+    }
+
+    /** Job 138: my cars bind a plate, and refuse a malformed one. */
     @Test
     public void aPlateIsBoundFromMyCars() throws Exception {
-        Activity library = open("/Tft/library");
-        await(() -> shows(library, "我的车辆"));
-        tap(library, "我的车辆");
-        MyCarActivity cars = follow();
+        MyCarActivity cars = myCars();
         tap(cars.findViewById(R.id.bt_add));
         BindCarActivity bind = follow();
         bind.tvProvice.setText("川");
@@ -59,11 +61,15 @@ public class ParkingTest extends AppTest {
         assertEquals("川A88888", demo().cars.get(0).get("carNumber").getAsString());
     }
 
-    /** Job 137: with a car the yards are listed and searched by name, and one yard's details shown. */
+    /** Job 137: with a car the home tile 无感停车 lists the yards; they are searched by name and one yard's details shown. */
     @Test
     public void yardsAreListedSearchedAndShown() throws Exception {
         carBound("川A66666");
-        ParkinglotActivity yards = open("/Tft/parking_lot");
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> shows(main, "无感停车"));
+        drainStarted();
+        tap(main, "无感停车");
+        ParkinglotActivity yards = follow();
         await(() -> shows(yards, "人民广场地下停车场"));
         assertEquals(5, yards.irec.getIAdapter().getItemCount());
         yards.et_search.setText("火车站");
@@ -79,7 +85,7 @@ public class ParkingTest extends AppTest {
     @Test
     public void thePayChannelIsChangedAndACarUnbound() throws Exception {
         carBound("川A77777");
-        MyCarActivity cars = open("/Tft/myCar");
+        MyCarActivity cars = myCars();
         await(() -> shows(cars, "车牌号：川A77777") && shows(cars, "电子账户"));
         tap(cars, "电子账户");
         await(() -> shows(cars, "银联无感支付"));
@@ -97,7 +103,7 @@ public class ParkingTest extends AppTest {
         logInToPay();
         carBound("川A12345");
         long balance = demo().balanceFen;
-        MyCarActivity cars = open("/Tft/myCar");
+        MyCarActivity cars = myCars();
         await(() -> shows(cars, "您有1笔停车订单未支付，共15.00元"));
         tap(cars, cars.getString(R.string.go_to_pay));
         ParkingOrderInputPayPasswordBottomDialogFragment pay = (ParkingOrderInputPayPasswordBottomDialogFragment)

@@ -1,15 +1,15 @@
 package com.talvatro.tft.misc;
 
+import static com.talvatro.tft.profileqr.TripTabTest.tripTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.amap.api.services.core.LatLonPoint;
-import com.amap.api.services.core.PoiItem;
 import com.talvatro.tft.AppTest;
+import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.SPName;
 import com.talvatro.tft.app.utils.PreferencesManager;
 import com.talvatro.tft.mvp.model.entity.AddressBaseInfo;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.KeywordSearchActivity;
 import com.talvatro.tft.mvp.ui.activity.RouteDetailsActivity;
 import com.talvatro.tft.mvp.ui.activity.RouteQueryActivity;
@@ -22,10 +22,10 @@ import org.junit.Test;
 /** Issue 24, trip planning and maps: place search, bus lines and stations, start-to-end planning. */
 public class TripPlanningTest extends AppTest {
 
-    /** Job 132: a place found by name becomes the home address; a name the city lacks finds nothing. */
+    /** Job 132: a place found by name (the trip tab's home edit button) becomes the home address; a name the city lacks finds nothing. */
     @Test
     public void aSearchedPlaceBecomesTheHomeAddress() throws Exception {
-        ARouter.getInstance().build("/Tft/KeywordSearch").withInt("trip_source", 1).navigation();
+        tap(tripTab().findViewById(R.id.ibtn_home_address_edit));
         KeywordSearchActivity search = follow();
         search.keywordSearchEdit.setText("无此地点");
         await(() -> shows(search, "对不起，没有搜索到相关数据！"));
@@ -42,7 +42,7 @@ public class TripPlanningTest extends AppTest {
         assertTrue(search.isFinishing());
     }
 
-    /** Job 133: a line found by name shows its stations; a station found by name shows where it is. */
+    /** Job 133: a line found by name shows its stations; a station found by name shows where it is (only the unhosted TripFragment opens the screen). */
     @Test
     public void aLineShowsItsStationsAndAStationItsPlace() throws Exception {
         RouteQueryActivity query = open("/Tft/routeQuery");
@@ -60,22 +60,23 @@ public class TripPlanningTest extends AppTest {
         assertEquals("人民广场", station.addressTxt.getText().toString());
     }
 
-    /** Job 134: routes from a start to an end, and one of them on the map with its steps. */
+    /** Job 134: the trip tab's end row plans routes from here to an end found by name, and one of them on the map with its steps. */
     @Test
     public void routesFromStartToEndAndOneOnTheMap() throws Exception {
-        PoiItem start = new PoiItem("P04", new LatLonPoint(28.5155, 108.4895), "通云火车站", "站前路1号");
-        PoiItem end = new PoiItem("P05", new LatLonPoint(28.4995, 108.5305), "河东商场", "河东大道66号");
-        ARouter.getInstance().build("/Tft/TurnByTurn")
-                .withParcelable("trip_start_Poi", start)
-                .withParcelable("trip_end_Poi", end)
-                .withBoolean(TurnByTurnActivity.IS_SHOW_TURN, true)
-                .navigation();
+        logIn();
+        FinalFinalMainActivity main = tripTab();
+        drainStarted();
+        tap(main.findViewById(R.id.layout_location_end));
         TurnByTurnActivity planning = follow();
+        touch(planning.locationExchangeView.endLocationView);
+        planning.locationExchangeView.endLocationView.setText("河东商场");
+        await(() -> shows(planning, "河东大道66号"));
+        tap(planning, "河东大道66号");
         await(() -> planning.turnByTurnList.getIAdapter().getItemCount() > 0);
         tap(planning, "步行");
         TurnByTurnMapActivity map = follow();
         assertTrue(map.turnViewPage.getAdapter().getCount() > 0);
-        assertTrue(shows(map, "通云火车站"));
+        assertTrue(shows(map, map.getString(R.string.my_location)));
         assertTrue(shows(map, "河东商场"));
     }
 }

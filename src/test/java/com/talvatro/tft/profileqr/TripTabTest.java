@@ -19,7 +19,7 @@ import stubserver.ServerState;
 public class TripTabTest extends AppTest {
 
     /** The main screen's trip tab, tapped in its tab bar, by a user who has allowed location. */
-    private static FinalFinalMainActivity tripTab() {
+    public static FinalFinalMainActivity tripTab() {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         FinalFinalMainActivity main = mainScreen();
         tap(main.findViewById(R.id.bbi_trip));

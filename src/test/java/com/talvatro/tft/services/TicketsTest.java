@@ -9,12 +9,12 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
-import com.talvatro.tft.app.support.WhiteFunctionManager;
 import com.talvatro.tft.mvp.ui.activity.DiscountCardCommodityActivity;
 import com.talvatro.tft.mvp.ui.activity.DiscountCardDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.DiscountCardHallActivity;
 import com.talvatro.tft.mvp.ui.activity.DiscountCardReceiveSuccessActivity;
 import com.talvatro.tft.mvp.ui.activity.ExchangeCouponsActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 
 import java.util.List;
@@ -35,11 +35,27 @@ public class TicketsTest extends AppTest {
         logInToPay();
     }
 
+    /** Mine's 我的卡券 row (my/myTickets). */
+    private static TicketsActivity myTickets(FinalFinalMainActivity main) throws Exception {
+        tap(main.findViewById(R.id.rv_services), "我的卡券");
+        return nextOf(TicketsActivity.class);
+    }
+
+    /** The home tile 乘车优惠: the discount-card mall. */
+    private static DiscountCardHallActivity mall() throws Exception {
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> shows(main, "乘车优惠"));
+        drainStarted();
+        tap(main, "乘车优惠");
+        DiscountCardHallActivity hall = nextOf(DiscountCardHallActivity.class);
+        await(() -> shows(hall, "公交7天优惠卡"));
+        return hall;
+    }
+
     /** Job 119-121: the Mine list's "my tickets" shows the coupon tabs with their counts and the partner coupons. */
     @Test
     public void myTicketsShowsTheCouponTabsAndThePartnerCoupons() throws Exception {
-        WhiteFunctionManager.jump(app(), "my/myTickets", null);
-        TicketsActivity tickets = nextOf(TicketsActivity.class);
+        TicketsActivity tickets = myTickets(mine());
         await(() -> shows(tickets, app().getString(R.string.tickets_coupons_tab_cooperation)));
         // The partner coupons of the demo user (one usable) are listed on their tab.
         tap(tickets, app().getString(R.string.tickets_coupons_tab_cooperation));
@@ -49,8 +65,8 @@ public class TicketsTest extends AppTest {
     /** Jobs 122 and 120: a wrong exchange code is refused; the right one gives the riding coupons listed on their tab. */
     @Test
     public void anExchangeCodeGivesTheRidingCoupons() throws Exception {
-        WhiteFunctionManager.jump(app(), "my/myTickets", null);
-        TicketsActivity tickets = nextOf(TicketsActivity.class);
+        FinalFinalMainActivity main = mine();
+        TicketsActivity tickets = myTickets(main);
         tap(tickets.findViewById(R.id.btn_exchange));
         ExchangeCouponsActivity exchange = nextOf(ExchangeCouponsActivity.class);
 
@@ -65,17 +81,14 @@ public class TicketsTest extends AppTest {
         assertEquals(3, packages.get(0).getAsJsonArray("list").size());
 
         // Job 120: the riding coupons tab of "my tickets" lists the package and its coupons.
-        WhiteFunctionManager.jump(app(), "my/myTickets", null);
-        TicketsActivity again = nextOf(TicketsActivity.class);
+        TicketsActivity again = myTickets(main);
         await(() -> shows(again, "乘车优惠券礼包"));
     }
 
     /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated and is activated. */
     @Test
     public void aCdKeyFromTheMallClaimsAnActivityCard() throws Exception {
-        WhiteFunctionManager.jump(app(), "home/discountCard", null);
-        DiscountCardHallActivity hall = nextOf(DiscountCardHallActivity.class);
-        await(() -> shows(hall, "公交7天优惠卡"));
+        DiscountCardHallActivity hall = mall();
 
         ((EditText) hall.findViewById(R.id.cet_redeem_code)).setText("DCOLD0001");
         tap(hall.findViewById(R.id.btn_redeem));
@@ -109,9 +122,7 @@ public class TicketsTest extends AppTest {
     @Test
     public void aDiscountCardIsBoughtWithTheBalance() throws Exception {
         long balance = demo().balanceFen;
-        WhiteFunctionManager.jump(app(), "home/discountCard", null);
-        DiscountCardHallActivity hall = nextOf(DiscountCardHallActivity.class);
-        await(() -> shows(hall, "公交7天优惠卡"));
+        DiscountCardHallActivity hall = mall();
         tap(hall, "公交7天优惠卡");
 
         DiscountCardDetailActivity detail = nextOf(DiscountCardDetailActivity.class);

@@ -8,9 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.CookieManager;
 
 import com.talvatro.tft.AppTest;
-import com.talvatro.tft.mvp.model.entity.action.AutoAction;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.YouzanWebActivity;
-import com.talvatro.tft.mvp.ui.dynamicui.Router;
 
 import org.junit.Test;
 
@@ -19,11 +18,12 @@ import stubserver.StubServer;
 /** W151: the home tab's mall tile opens the Youzan mall screen, logged into the mall when the user is. */
 public class MallTest extends AppTest {
 
-    static final String MALL = "https://shop.youzan.com/tft-mall/index.html";
-
+    /** The home tab's 商城 tile. */
     static YouzanWebActivity openMall() throws Exception {
-        // the mall tile's web action, as the home tab dispatches it
-        Router.doAction(app(), new AutoAction(MALL));
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> shows(main, "商城"));
+        drainStarted();
+        tap(main, "商城");
         return follow();
     }
 

@@ -9,10 +9,9 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
-import com.talvatro.tft.mvp.model.entity.action.AutoAction;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
-import com.talvatro.tft.mvp.ui.dynamicui.Router;
 
 import org.junit.Test;
 
@@ -21,14 +20,14 @@ import stubserver.StubServer;
 /** W150: any H5 page in the app's web screen, and the JS bridge it calls the app by. */
 public class WebBridgeTest extends AppTest {
 
-    /** A web action (a tile, a banner) opens the page in the web screen, with the bridge on it. */
+    /** A visitor's tap on a news item of the wealth tab opens the page in the web screen, with the bridge on it. */
     @Test
     public void aWebActionOpensThePageWithTheBridge() throws Exception {
-        Router.doAction(app(), new AutoAction("https://ams-cdn.wallet.example/prod/eAccount/index.html#/"));
+        FinalFinalMainActivity main = WealthTest.wealthTab();
+        drainStarted();
+        tap(main, "要闻资讯1");
         WebActivity web = follow();
-
-        // The page's fixed host is this machine's server (the host setting).
-        assertEquals(StubServer.baseUrl() + "prod/eAccount/index.html#/", shadowOf(webView(web)).getLastLoadedUrl());
+        assertTrue(shadowOf(webView(web)).getLastLoadedUrl().endsWith("detail.html?id=210101"));
 
         callBridge(web, "isLogin", "null");
         JsonObject result = awaitCallback(web);

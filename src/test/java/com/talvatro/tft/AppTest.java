@@ -729,7 +729,7 @@ public abstract class AppTest {
 
     // ---- pictures
 
-    /** The screen, and over it the dialogs it shows, as target/screens/<name>.png. */
+    /** The screen, and over it the dialogs it shows (not those of the screens beneath), as target/screens/<name>.png. */
     public static void shoot(Activity activity, String name) throws IOException {
         idle();
         View decor = activity.getWindow().getDecorView();
@@ -741,6 +741,10 @@ public abstract class AppTest {
         decor.draw(canvas);
         List<Dialog> dialogs = dialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Activity owner = dialogs.get(i).getOwnerActivity();
+            if (owner != null && owner != activity) {
+                continue; // a dialog of a screen beneath shows in that screen's window, not over this one
+            }
             View dialogDecor = dialogs.get(i).getWindow().getDecorView();
             WindowManager.LayoutParams params = dialogs.get(i).getWindow().getAttributes();
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {

@@ -263,6 +263,15 @@ public abstract class AppTest {
         return main;
     }
 
+    /** The main screen, its home tile of that title tapped: the tile's screen is started next. */
+    public static FinalFinalMainActivity tapHomeTile(String title) throws InterruptedException {
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> shows(main, title));
+        drainStarted();
+        tap(main, title);
+        return main;
+    }
+
     /** Opens a route as the program does (ARouter) and starts the screen it leads to. */
     public static <T extends Activity> T open(String path) throws Exception {
         return open(ARouter.getInstance().build(path));
@@ -374,13 +383,6 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("not opened here: " + screen);
-    }
-
-    /** A screen's presenter, for the steps a gesture starts (a drag that ends). */
-    public static Object presenter(Activity activity) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = com.jess.arms.base.BaseActivity.class.getDeclaredField("mPresenter");
-        field.setAccessible(true);
-        return field.get(activity);
     }
 
     // ---- the main looper
@@ -733,6 +735,8 @@ public abstract class AppTest {
     public static void shoot(Activity activity, String name) throws IOException {
         idle();
         View decor = activity.getWindow().getDecorView();
+        // a control's change of state animates (a check box's tick), whose frames no draw runs here: its end is shown
+        decor.jumpDrawablesToCurrentState();
         int width = Math.max(decor.getWidth(), 1);
         int height = Math.max(decor.getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -742,6 +746,7 @@ public abstract class AppTest {
         List<Dialog> dialogs = dialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
             View dialogDecor = dialogs.get(i).getWindow().getDecorView();
+            dialogDecor.jumpDrawablesToCurrentState();
             WindowManager.LayoutParams params = dialogs.get(i).getWindow().getAttributes();
             if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));

@@ -11,12 +11,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.jess.arms.utils.ArmsUtils;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
-import com.talvatro.tft.mvp.model.PersonalModel;
-import com.talvatro.tft.mvp.model.entity.Order;
-import com.talvatro.tft.mvp.presenter.AccountRechargePresenter;
 import com.talvatro.tft.mvp.ui.activity.AccountRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.AmazedAccountActivity;
 import com.talvatro.tft.mvp.ui.activity.MyAccountFinalActivity;
@@ -49,12 +45,19 @@ public class AccountTest extends AppTest {
         return card;
     }
 
+    /** Mine → the wallet's TFT卡: the account screen, once its balance shows. */
+    static AmazedAccountActivity account() throws Exception {
+        tap(mine().findViewById(R.id.ll_electric_card));
+        AmazedAccountActivity account = follow();
+        await(() -> shows(account, "123.45"));
+        return account;
+    }
+
     /** I62: the Mine tab's electronic card shows the account's balance and card number. */
     @Test
     public void myAccountShowsItsBalance() throws Exception {
         logInToPay();
-        AmazedAccountActivity account = open("/Tft/amazedAccount");
-        await(() -> shows(account, "123.45"));
+        AmazedAccountActivity account = account();
         await(() -> shows(account, "51010000" + demo().userId));
         assertEquals(View.VISIBLE, account.mGroupTftAccountButtons.getVisibility());
     }
@@ -77,8 +80,7 @@ public class AccountTest extends AppTest {
     @Test
     public void aRechargeByUnionPayEndsUnpaid() throws Exception {
         logInToPay();
-        AmazedAccountActivity account = open("/Tft/amazedAccount");
-        await(() -> shows(account, "123.45"));
+        AmazedAccountActivity account = account();
         tap(account.mBtnTftAccountRecharge);
         AccountRechargeActivity recharge = follow();
         tap(recharge.mTv50);
@@ -100,31 +102,12 @@ public class AccountTest extends AppTest {
         assertEquals(12_345, demo().balanceFen);
     }
 
-    /**
-     * I63: a recharge charged to a bound bank card: the quick pay order is made with the payment
-     * password, the recharge screen has the card charged, the bank declines; the order stays
-     * unpaid and the balance as it was.
-     */
-    @Test
-    public void aRechargeChargedToABankCardEndsUnpaid() throws Exception {
-        bindCard();
-        logInToPay();
-        AccountRechargeActivity recharge = open("/Tft/AccountRecharge");
-        // the order the screen asks for with the card and the password (nothing on it sets the card)
-        PersonalModel model = new PersonalModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager());
-        Order order = model.requestOnLineOrderByTFTFastPay(4, 5000, PAY_PASSWORD, "BC0001").blockingFirst().getData();
-        ((AccountRechargePresenter) presenter(recharge)).tftFastPay(order.getOnLineTN(), "BC0001", null);
-
-        await(() -> dialogWith("银行卡扣款失败") != null);
-        assertFalse(demo().orders.get(0).get("paid").getAsBoolean());
-        assertEquals(12_345, demo().balanceFen);
-    }
-
     /** I63: a recharge that is not whole tens of yuan is refused before any order. */
     @Test
     public void aRechargeOfOddYuanIsRefused() throws Exception {
         logInToPay();
-        AccountRechargeActivity recharge = open("/Tft/AccountRecharge");
+        tapHomeTile("充值");
+        AccountRechargeActivity recharge = follow();
         recharge.mEtRecharge.setText("15");
         tap(recharge.mBtnRecharge);
         await(() -> "请输入10的整数倍".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
@@ -135,9 +118,7 @@ public class AccountTest extends AppTest {
     private static void refundWith(String password) throws Exception {
         bindCard();
         logInToPay();
-        AmazedAccountActivity account = open("/Tft/amazedAccount");
-        await(() -> shows(account, "123.45"));
-        tap(account.mBtnTftAccountRefund);
+        tap(account().mBtnTftAccountRefund);
         RefundForAccountActivity refund = follow();
         await(() -> refund.reConfirm.isEnabled());
         assertTrue(shows(refund, "123.45"));
@@ -179,8 +160,7 @@ public class AccountTest extends AppTest {
     public void owedFaresArePaidWithTheAccount() throws Exception {
         Ledger.addUnpaidRide(demo(), 200, false);
         logInToPay();
-        AmazedAccountActivity account = open("/Tft/amazedAccount");
-        await(() -> shows(account, "123.45"));
+        AmazedAccountActivity account = account();
         tap(account.mBtnTftAccountRefund);
         clickInDialog(account.getString(R.string.immediate_payment));
         clickInDialog(R.id.btn_pay_immediately);

@@ -17,6 +17,7 @@ import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.ConsumptionQrcodeActivity;
 import com.talvatro.tft.mvp.ui.activity.DcepBusinessMapActivity;
+import com.talvatro.tft.mvp.ui.activity.MainMoreActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodePayResultActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.InputPayPasswordBottomDialogFragment;
@@ -40,9 +41,18 @@ public class PaymentCodeTest extends AppTest {
         return account;
     }
 
+    /** The home's 更多, then its 付款码: the code page. */
+    static ConsumptionQrcodeActivity paymentCodePage() throws Exception {
+        tapHomeTile("更多");
+        MainMoreActivity more = follow();
+        await(() -> shows(more, "付款码"));
+        tap(more, "付款码");
+        return follow();
+    }
+
     /** Opens the code page and waits for a code from the platform. */
     static ConsumptionQrcodeActivity codePage() throws Exception {
-        ConsumptionQrcodeActivity page = open("/Tft/ConsumptionQrcode");
+        ConsumptionQrcodeActivity page = paymentCodePage();
         await(() -> page.mLlQrcode.getVisibility() == View.VISIBLE && page.mTvCode.getText().length() > 0);
         return page;
     }
@@ -94,7 +104,7 @@ public class PaymentCodeTest extends AppTest {
     public void aClosedCodeIsOpenedFromItsPage() throws Exception {
         demo().consumptionCodeOpen = false;
         logInToPay();
-        ConsumptionQrcodeActivity page = open("/Tft/ConsumptionQrcode");
+        ConsumptionQrcodeActivity page = paymentCodePage();
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
         tap(page.mBtnStateOperate);
         clickInDialog(page.getString(R.string.open_payment_code));
@@ -122,7 +132,8 @@ public class PaymentCodeTest extends AppTest {
     public void aMerchantIsFoundOnTheMapAndCalled() throws Exception {
         logInToPay();
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
-        DcepBusinessMapActivity map = open("/Tft/dcep_business_map");
+        tap(paymentCodePage().mRlBusinessMap);
+        DcepBusinessMapActivity map = follow();
         map.mEtBusinessName.setText("云中");
         map.mEtBusinessName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> shows(map, "云中便利店"));

@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.AppTest;
@@ -18,7 +24,6 @@ import com.talvatro.tft.mvp.ui.activity.PaymentCodeDeductionSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentDeductionOrderActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -43,11 +48,17 @@ public class QuickPaymentTest extends AppTest {
         return follow();
     }
 
+    /** Mine → 免密支付 → 乘车码: the withholding channels. */
+    private static QuickPaymentActivity quickPayment() throws Exception {
+        tap(deductionOrder().mLayoutRideQrcode);
+        return follow();
+    }
+
     /** K77: the channels are listed; WeChat is not installed, so signing it stops at that tip. */
     @Test
     public void signingWeChatStopsWhereWeChatIsMissing() throws Exception {
         logInToPay();
-        QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
+        QuickPaymentActivity quickPayment = quickPayment();
         await(() -> shows(quickPayment, "微信") && shows(quickPayment, "支付宝"));
         tap(quickPayment, "微信");
         await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
@@ -59,7 +70,7 @@ public class QuickPaymentTest extends AppTest {
     public void aSignedChannelIsUnsigned() throws Exception {
         demo().paySigns.put("ALI_FAST", "SIGNED");
         logInToPay();
-        QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
+        QuickPaymentActivity quickPayment = quickPayment();
         await(() -> shows(quickPayment, "支付宝"));
         tap(quickPayment, "支付宝");
         clickInDialog(R.id.tv_close);
@@ -70,7 +81,7 @@ public class QuickPaymentTest extends AppTest {
     @Test
     public void theAccountChannelStaysOpen() throws Exception {
         logInToPay();
-        QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
+        QuickPaymentActivity quickPayment = quickPayment();
         await(() -> shows(quickPayment, "天府通"));
         tap(quickPayment, "天府通");
         await(() -> dialogWith("电子天府通卡已开通") != null);
@@ -109,19 +120,35 @@ public class QuickPaymentTest extends AppTest {
         PaymentCodeDeductionSettingActivity setting = follow();
         await(() -> setting.mPaymentMethods.size() == 2);
         assertEquals("零钱", setting.mPaymentMethods.get(0).getBankName());
-        Collections.swap(setting.mPaymentMethods, 0, 1);
-        ((com.talvatro.tft.mvp.presenter.PaymentCodeDeductionSettingPresenter) presenter(setting)).savePaySort();
+        drag(setting.mRecyclerView.getChildAt(0), setting.mRecyclerView.getChildAt(1));
         await(() -> demo().paySort.size() == 2);
         assertEquals("BC0001", demo().paySort.get(0));
     }
 
-    /** K79: re-signing WeChat withholding through its mini program stops where WeChat is missing. */
+    /** Long-presses the row and drags it onto the other, as a finger does. */
+    private static void drag(View row, View onto) throws InterruptedException {
+        ViewGroup list = (ViewGroup) row.getParent();
+        long down = SystemClock.uptimeMillis();
+        float x = row.getWidth() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, row.getY() + row.getHeight() / 2f, 0));
+        settle(ViewConfiguration.getLongPressTimeout() + 200);
+        for (int action : new int[]{MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, onto.getY() + onto.getHeight() / 2f, 0));
+        }
+        idle();
+    }
+
+    /**
+     * K79: an H5 page (the Mine tab's wallet) asks the app through the JS bridge for the WeChat
+     * re-sign path; re-signing through the mini program stops where WeChat is missing.
+     */
     @Test
     public void reSigningWeChatStopsWhereWeChatIsMissing() throws Exception {
         logInToPay();
-        QuickPaymentActivity quickPayment = open("/Tft/quickPayment");
-        WhiteFunctionManager.jump(quickPayment, WhiteFunctionManager.Function.WECHAT_TEMP_SIGN, null);
-        await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
+        tap(mine().findViewById(R.id.ll_tft_wallet));
+        Activity wallet = follow();
+        callBridge(wallet, "openNativePath", "{\"path\":\"Tft/QuickPayWechatResign\"}");
+        await(() -> dialogWith(wallet.getString(R.string.tips_for_not_install_wechat_app)) != null);
     }
 
     /**

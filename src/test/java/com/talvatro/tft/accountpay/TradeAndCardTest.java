@@ -12,6 +12,7 @@ import com.talvatro.tft.mvp.ui.activity.BankCardInfoDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.BindBankCardActivity;
 import com.talvatro.tft.mvp.ui.activity.DealingDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.MyAccountFinalActivity;
 import com.talvatro.tft.mvp.ui.activity.MyBankCardActivity;
 import com.talvatro.tft.mvp.ui.activity.MyDealingActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTpGetCodeActivity;
@@ -62,11 +63,14 @@ public class TradeAndCardTest extends AppTest {
         assertTrue(shows(trades, "-3.00"));
     }
 
-    /** I68: the account's movements list the recharge of this month. */
+    /** I68: the home's 账户 tile, the account's toolbar button: its movements list the recharge of this month. */
     @Test
     public void theAccountsMovementsListTheRecharge() throws Exception {
         logInToPay();
-        AccountDealingListActivity movements = open("/Tft/accountDealing");
+        tapHomeTile("账户");
+        MyAccountFinalActivity account = follow();
+        tap(shown(account.getWindow().getDecorView(), R.id.toolbar_more));
+        AccountDealingListActivity movements = follow();
         await(() -> shows(movements, "+123.45"));
     }
 

@@ -120,10 +120,7 @@ public class LifeServicesTest extends AppTest {
     @Test
     public void aPhoneIsToppedUpFromTheAccount() throws Exception {
         long balance = demo().balanceFen;
-        FinalFinalMainActivity main = mainScreen();
-        await(() -> shows(main, "话费充值"));
-        drainStarted();
-        tap(main, "话费充值");
+        FinalFinalMainActivity main = tapHomeTile("话费充值");
         PhoneRechargeActivity recharge = follow();
         await(() -> shows(recharge, "50元"));
         recharge.mEtPhoneRecharge.setText("1862345");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.BindCarActivity;
-import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MyCarActivity;
 import com.talvatro.tft.mvp.ui.activity.ParkinglotActivity;
 import com.talvatro.tft.mvp.ui.activity.ParkinglotDetailsActivity;
@@ -65,10 +64,7 @@ public class ParkingTest extends AppTest {
     @Test
     public void yardsAreListedSearchedAndShown() throws Exception {
         carBound("川A66666");
-        FinalFinalMainActivity main = mainScreen();
-        await(() -> shows(main, "无感停车"));
-        drainStarted();
-        tap(main, "无感停车");
+        tapHomeTile("无感停车");
         ParkinglotActivity yards = follow();
         await(() -> shows(yards, "人民广场地下停车场"));
         assertEquals(5, yards.irec.getIAdapter().getItemCount());

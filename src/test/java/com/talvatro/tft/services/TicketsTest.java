@@ -43,10 +43,7 @@ public class TicketsTest extends AppTest {
 
     /** The home tile 乘车优惠: the discount-card mall. */
     private static DiscountCardHallActivity mall() throws Exception {
-        FinalFinalMainActivity main = mainScreen();
-        await(() -> shows(main, "乘车优惠"));
-        drainStarted();
-        tap(main, "乘车优惠");
+        tapHomeTile("乘车优惠");
         DiscountCardHallActivity hall = nextOf(DiscountCardHallActivity.class);
         await(() -> shows(hall, "公交7天优惠卡"));
         return hall;

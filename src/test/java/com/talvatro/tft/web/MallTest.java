@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.CookieManager;
 
 import com.talvatro.tft.AppTest;
-import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.YouzanWebActivity;
 
 import org.junit.Test;
@@ -20,10 +19,7 @@ public class MallTest extends AppTest {
 
     /** The home tab's 商城 tile. */
     static YouzanWebActivity openMall() throws Exception {
-        FinalFinalMainActivity main = mainScreen();
-        await(() -> shows(main, "商城"));
-        drainStarted();
-        tap(main, "商城");
+        tapHomeTile("商城");
         return follow();
     }
 

@@ -46,11 +46,12 @@ public class DigitCardTest extends AppTest {
     }
 
     /**
-     * Job 117, from the Mine tab: the card held to the bind page passes the check, the payment
-     * password page it opens refuses a wrong password and binds with the user's one; the card held
-     * again takes the bank's commands and the list shows the card's wallet. The card's detail
-     * (设置) reports it lost, reactivates it from the lost label and unbinds it, each with the card
-     * held; the password and the card's commands unbind it and the list is empty again.
+     * Job 117, from the Mine tab: a card of a bank the server does not bind is refused, then the
+     * right card held to the bind page passes the check, the payment password page it opens refuses
+     * a wrong password and binds with the user's one; the card held again takes the bank's commands
+     * and the list shows the card's wallet. The card's detail (设置) reports it lost, reactivates it
+     * from the lost label and unbinds it, each with the card held; the password and the card's
+     * commands unbind it and the list is empty again.
      */
     @Test
     @Config(shadows = ShadowCardIsoDep.class)
@@ -61,6 +62,8 @@ public class DigitCardTest extends AppTest {
         await(() -> list.tvEmptyView.getVisibility() == View.VISIBLE);
         tap(list.tvBindDigitCard);
         DigitCardNfcActivity nfc = nextOf(DigitCardNfcActivity.class);
+        SimulatedCard.load("other_bank_card").holdTo(nfc);
+        tap(awaitDialog("暂不支持绑定该卡片"), "确定");
 
         SimulatedCard card = SimulatedCard.load("digit_card");
         card.holdTo(nfc);

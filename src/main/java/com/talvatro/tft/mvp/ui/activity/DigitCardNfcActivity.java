@@ -77,8 +77,8 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
         mActivityFrom = (ActivityFrom) getIntent().getSerializableExtra("activity_from");
         mCardNum = getIntent().getStringExtra("card_num");
         mOrderId = getIntent().getStringExtra("order_id");
-        // Every visit starts in FIRST_IN. Only the first tap or onActivityResult moves the page
-        // into a bind or unbind state.
+        // Every visit starts in FIRST_IN. Only onActivityResult moves the page into a bind or
+        // unbind state.
         mCurrentPageStatus = PageStatus.FIRST_IN;
 
         String title = "";
@@ -218,9 +218,8 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
                 return;
             }
             try {
-                // The status is set before the presenter call, so later taps go straight to the
-                // card write. If the call throws, the page closes.
-                mCurrentPageStatus = PageStatus.TO_BIND_CARD;
+                // The page stays in FIRST_IN until the password step returns the bind answer, so a
+                // later tap checks the card again. If the call throws, the page closes.
                 //获取确认绑定卡信息
                 mPresenter.precheckBindCard(cardSn, digitCardInfo != null ? digitCardInfo.cardOrganCode : "");
             } catch (Exception e) {

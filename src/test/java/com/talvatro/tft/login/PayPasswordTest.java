@@ -55,7 +55,7 @@ public class PayPasswordTest extends AppTest {
         typeCode(code.mVeryfiedCodeEdittext, smsCode(ServerState.DEMO_PHONE));
 
         NewSetTpInputNewPwdActivity confirm = enterNewPassword("509137", "509173");
-        assertEquals(app().getString(R.string.new_set_input_tp_error_not_match_message), confirm.mTvErrorTip.getText().toString());
+        assertTrue(shows(confirm, "两次输入的密码不一致，请重新输入"));
         type("509137");
         await(confirm::isFinishing);
         assertTrue(server().isPayPassword(demo(), "509137"));

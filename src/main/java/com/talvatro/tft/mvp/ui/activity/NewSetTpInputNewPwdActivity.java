@@ -110,14 +110,14 @@ public class NewSetTpInputNewPwdActivity extends BaseActivity<NewSetTpPresenter>
                     bundle.putString(FIRST_PWD, editText);
                     mPresenter.gotoConfirmNewPwdActivity(bundle);
                 } else {
-                    // On a match, firstPwd is submitted. On a mismatch, the error shows and the
-                    // input clears for another try.
+                    // On a match, firstPwd is submitted. On a mismatch, the input clears for
+                    // another try and the error shows.
                     if (editText.equals(firstPwd)) {
                         postNewPwd();
                     } else {
                         // the two entered passwords differ
-                        showMessage(getString(R.string.new_set_input_tp_error_not_match_message));
                         mPwdInputEditText.setText("");
+                        showMessage(getString(R.string.new_set_input_tp_error_not_match_message));
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
@@ -95,10 +96,12 @@ public class MineTest extends AppTest {
         tap(mine().findViewById(R.id.btn_messages));
         MyMessageActivity inbox = follow();
         await(() -> shows(inbox, "消息助手"));
+        assertFalse(shows(inbox, "全部删除"));
         shoot(inbox, "41-messages");
         tap(inbox, "消息助手");
         MyMessageActivity system = follow(MyMessageActivity.class);
         await(() -> shows(system, "线路调整通知"));
+        assertTrue(shows(system, "全部删除"));
         tap(system, "线路调整通知");
         await(() -> "1".equals(notice.get("readOrNot").getAsString()));
         MessageDetailActivity detail = nextOf(MessageDetailActivity.class);

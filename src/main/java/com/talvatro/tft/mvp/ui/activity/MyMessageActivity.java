@@ -610,6 +610,7 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
             }
 
         } else {
+            mToolbarMore.setVisibility(View.GONE);
             mAdapter = new MessageAdapter();
             loadMoreFooterView = (LoadMoreFooterView) iRecyclerView.getLoadMoreFooterView();
             iRecyclerView.setIAdapter(mAdapter);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.widget.ProgressBar;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
@@ -18,6 +19,7 @@ import com.talvatro.tft.mvp.ui.activity.MyDealingActivity;
 import com.talvatro.tft.mvp.ui.activity.SetTpGetCodeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Ledger;
@@ -58,6 +60,7 @@ public class TradeAndCardTest extends AppTest {
         Dialog[] sheet = new Dialog[1];
         await(() -> (sheet[0] = dialogWith("消费")) != null);
         tap(sheet[0].getWindow().getDecorView(), "消费");
+        shoot(trades, "66-trade-filter");
         tap(sheet[0].findViewById(R.id.btn_ok));
         await(() -> !shows(trades, "+123.45"));
         assertTrue(shows(trades, "-3.00"));
@@ -100,6 +103,25 @@ public class TradeAndCardTest extends AppTest {
         tap(cards, "3446");
         BankCardInfoDetailActivity detail = nextOf(BankCardInfoDetailActivity.class);
         assertTrue(showsExactly(detail, "借记卡"));
+    }
+
+    /**
+     * K75 (issue 49 item 3): Mine → 我的银行卡 → add, 同意 ticked after the fields enables 获取验证码,
+     * which asks for the code behind a spinner.
+     */
+    @Test
+    public void agreeTickedLastEnablesTheCodeLink() throws Exception {
+        logInToPay();
+        tap(shown(myBankCards(mainScreen()).getWindow().getDecorView(), R.id.toolbar_more));
+        BindBankCardActivity bind = follow();
+        bind.mEtBankCardNum.setText(CARD_NUMBER);
+        bind.mEtPhoneNumber.setText("13900139000");
+        bind.mEtCardPassword.setText("123456");
+        tap(bind.mCbAgree);
+        tap(bind, "获取验证码");
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ProgressBar.class).isShown());
+        shoot(bind, "75-bind-card-code-asked");
+        await(() -> server().smsCode("13900139000") != null);
     }
 
     /** Mine → 交易记录. */

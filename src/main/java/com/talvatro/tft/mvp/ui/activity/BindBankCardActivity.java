@@ -220,6 +220,8 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
         mCbAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // The get-code link follows the box as it follows typing.
+                watcher.afterTextChanged(null);
                 if (mCbAgree.isChecked() && mEtPhoneNumber.getText().toString().trim().length() == 11 && !TextUtils.isEmpty(mEtBankCardNum.getText().toString().trim()) && !TextUtils.isEmpty(mEtCardPassword.getText().toString().trim())) {
                     nextAbleClick();
                 } else {

@@ -220,6 +220,9 @@ public class CardServiceTest extends AppTest {
         tap(info.findViewById(R.id.btn_card_recharge));
         Dialog auth = awaitDialog("学生卡年审");
         assertFalse(auth.findViewById(R.id.btn_confirm_auth).isEnabled());
+        // the box that enables 确认授权 stands above it
+        assertTrue(auth.findViewById(R.id.cb_agree_protocols).getBottom() <= auth.findViewById(R.id.btn_confirm_auth).getTop());
+        shoot(info, "111-student-auth");
         tap(auth, "我已阅读并同意");
         tap(auth, "确认授权");
         await(() -> demo().authorizations.stream()

@@ -58,7 +58,8 @@ public class DigitCardTest extends AppTest {
         server().setPayPassword(demo(), PAY_PASSWORD);
         nfcOn();
         DigitCardListActivity list = fromMine();
-        await(() -> list.tvEmptyView.getVisibility() == View.VISIBLE);
+        await(() -> shows(list, "暂无数字卡"));
+        shoot(list, "116-digit-cards-empty");
         tap(list.tvBindDigitCard);
         DigitCardNfcActivity nfc = nextOf(DigitCardNfcActivity.class);
 
@@ -75,9 +76,12 @@ public class DigitCardTest extends AppTest {
         tap(awaitDialog("绑定成功"), "确定");
         DigitCardListActivity bound = nextOf(DigitCardListActivity.class);
         await(() -> shows(bound, "工行数币硬件钱包"));
+        settle(500);
+        shoot(bound, "116-digit-cards");
 
         tap(bound, "工行数币硬件钱包");
         DigitCardBankListActivity cards = nextOf(DigitCardBankListActivity.class);
+        shoot(cards, "116-digit-card-bank-list");
         tap(cards, "87654321");
         DigitCardDetailActivity detail = nextOf(DigitCardDetailActivity.class);
         tap(detail, "设置");

@@ -523,6 +523,13 @@ public abstract class AppTest {
         return find(root, view -> view.getId() == id, true);
     }
 
+    /** How far down the screen the view starts, in pixels: what stands above what. */
+    public static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
     // ---- tapping
 
     /** Taps the text in front (the popup, the dialogs, then the screen): in each, just that text before a longer one holding it. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -113,7 +114,8 @@ public class LifeServicesTest extends AppTest {
 
     /**
      * Job 141: the home tile 话费充值; an amount can't be picked for an incomplete number, a wrong
-     * number is flagged; a number's carrier is shown and a top-up is paid from the account (a wrong
+     * number is flagged; a number's carrier is shown above the amounts, the amount picked is marked
+     * and its pay sheet stands at the bottom; a top-up is paid from the account (a wrong
      * password pays nothing and is answered with another try on a cleared pad), then listed in Mine's
      * 交易记录.
      */
@@ -132,10 +134,19 @@ public class LifeServicesTest extends AppTest {
 
         recharge.mEtPhoneRecharge.setText("13900139000");
         await(() -> shows(recharge, "云岭中国移动"));
+        // the number and its carrier come first, the amounts after them
+        assertTrue(top(recharge.mTvQcellcore) < top(find(recharge.mRvPhoneRecharge, "10元")));
         shoot(recharge, "141-phone-top-up");
         tap(recharge.mRvPhoneRecharge, "10元");
         await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay).isEnabled());
         assertFalse(shows(recharge, "余额不足"));
+        // the picked amount reads white on the selected fill; the pay sheet stands below the amounts, read down to 去支付
+        assertEquals(Color.WHITE, find(recharge.mRvPhoneRecharge, "10元").getCurrentTextColor());
+        View sheet = popup();
+        assertTrue(top(find(recharge.mRvPhoneRecharge, "200元")) < top(find(sheet, "话费充值"))
+                && top(find(sheet, "话费充值")) < top(find(sheet, "账户余额"))
+                && top(find(sheet, "账户余额")) < top(find(sheet, "余额支付"))
+                && top(find(sheet, "余额支付")) < top(find(sheet, "去支付")));
         tap(popup(), "去支付");
         PopEnterPassword[] password = new PopEnterPassword[1];
         await(() -> shadowOf(app()).getLatestPopupWindow() instanceof PopEnterPassword

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -246,6 +247,39 @@ public class CardServiceTest extends AppTest {
         tap(status.findViewById(R.id.btn_start_time_recharge));
         nextOf(TimeRechargeStickCardActivity.class);
         assertTrue(audit.getAsJsonObject("order").getAsJsonArray("monthList").size() > 0);
+    }
+
+    /**
+     * Job 112: a student card's month is recharged with a count typed in digits (a letter typed is
+     * not taken); once paid, the card is to be held to the phone, and the month of 255 rides is
+     * then full.
+     */
+    @Test
+    public void aMonthOf255RidesIsFull() throws Exception {
+        demo().balanceFen = 30_000;
+        server().cards.issue(STUDENT_CARD, "王小红", "510105201001011234", "2", 500);
+        server().cardService.audit(STUDENT_CARD, demo()).addProperty("auditResult", "2");
+        StudentOrOldCardInfoActivity info = read(reader("学生卡"), SimulatedCard.load("student_card"));
+        await(() -> shows(info, "王*红"));
+        tap(info.findViewById(R.id.btn_card_recharge));
+        StudentTimeRechargeActivity months = nextOf(StudentTimeRechargeActivity.class);
+        await(() -> months.findViewById(R.id.ll_over_255).getVisibility() == View.GONE);
+        EditText count = months.findViewById(R.id.edit_text_custom);
+        touch(count);
+        for (int key : new int[]{KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_X, KeyEvent.KEYCODE_5}) {
+            count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+        }
+        assertEquals("255", count.getText().toString());
+        tap(months, "确认充值");
+        await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay).isEnabled());
+        tap(months, "去支付");
+        type(PAY_PASSWORD);
+        TimeRechargeStickCardActivity stick = follow(TimeRechargeStickCardActivity.class);
+        assertTrue(showsExactly(stick, "请将卡片贴在手机背面"));
+
+        tap(info.findViewById(R.id.btn_card_recharge));
+        StudentTimeRechargeActivity full = nextOf(StudentTimeRechargeActivity.class);
+        await(() -> shows(full, "本月已充满255次"));
     }
 
     /** Picks 20 rides; once they are priced and the balance is read, pays on the pay sheet with the password on its keypad. */

@@ -207,7 +207,8 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Job 111: a student card's review not made yet first asks to authorize the student card
+     * Jobs 110 and 111: a student card read shows its tabs on top, its balance on the wallet tab and
+     * its 年审充次 entry; its review not made yet first asks to authorize the student card
      * review's app; once agreed (confirming is possible only then), the dialog goes and, with the
      * camera allowed, the review starts the face service, whose licence check is refused.
      */
@@ -218,6 +219,13 @@ public class CardServiceTest extends AppTest {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         StudentOrOldCardInfoActivity info = read(reader("学生卡"), SimulatedCard.load("student_card"));
         await(() -> shows(info, "王*红"));
+        // the toolbar's tabs stand first; the wallet tab has the card's balance, labelled, at the top
+        View screen = info.getWindow().getDecorView();
+        assertTrue(top(find(screen, "定期")) < top(find(screen, "王*红")) && showsExactly(info, "年审充次"));
+        tap(info, "钱包");
+        await(() -> showsExactly(info, "5.00"));
+        assertTrue(top(find(screen, "卡内余额(元)")) < top(find(screen, "5.00")) && top(find(screen, "5.00")) < screen.getHeight() / 2);
+        tap(info, "定期");
         tap(info.findViewById(R.id.btn_card_recharge));
         Dialog auth = awaitDialog("学生卡年审");
         assertFalse(auth.findViewById(R.id.btn_confirm_auth).isEnabled());

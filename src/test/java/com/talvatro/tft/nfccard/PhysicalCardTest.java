@@ -164,7 +164,7 @@ public class PhysicalCardTest extends AppTest {
     }
 
     /**
-     * Real-name binding from the hub: the bind home, the card scan (the OCR licence is refused, so
+     * Real-name binding from the hub (its rows above its goods): the bind home, the card scan (the OCR licence is refused, so
      * nothing is recognized), the card's data typed in (a number the city never issued first), the
      * SMS code; the card in the list, in the bind records and the record's detail; then the toolbar's
      * 更多 unbinds it with the ID number and the SMS code (a wrong code first) (job 103).
@@ -173,7 +173,10 @@ public class PhysicalCardTest extends AppTest {
     public void bindsAndUnbindsAPhysicalCard() throws Exception {
         logIn();
         ServerState.UserRecord me = demo();
-        tap(hub(), "实名绑定");
+        EntityCardsActivity hub = hub();
+        // the hub's rows come first, its goods list after them
+        assertTrue(top(hub.findViewById(R.id.v_old_card)) < top(hub.rvGoods));
+        tap(hub, "实名绑定");
         follow(TransitDialog.class);
         tap(follow(EntityCardBindActivity.class).findViewById(R.id.btn_bind));
         follow(EntityCardBindOcrActivity.class);

@@ -44,14 +44,15 @@ final class HomeEndpoints implements Endpoints.Group {
 
     /** ServiceCenterItem list of the more page (WhiteListInfo functions; the app makes the items). */
     private Reply serviceCenterFunctionList(Call call) {
-        return call.ok(serviceCenterColumns(call.state, false));
+        return call.ok(serviceCenterColumns(call.state, call.baseUrl(), false));
     }
 
     /**
-     * The more page's columns: the home's main functions (but 更多) and its other functions; with
-     * skin, each column also holds its items (SkinFunctionItemData), as a skin's file does.
+     * The more page's columns: the home's main functions (but 更多) and its other functions, with
+     * their icons on this server; with skin, each column also holds its items (SkinFunctionItemData),
+     * as a skin's file does.
      */
-    static com.google.gson.JsonArray serviceCenterColumns(ServerState state, boolean skin) {
+    static com.google.gson.JsonArray serviceCenterColumns(ServerState state, String baseUrl, boolean skin) {
         com.google.gson.JsonArray home = new com.google.gson.JsonArray();
         for (com.google.gson.JsonElement function : state.content.homeFunctions.getAsJsonArray("homeMainFunction")) {
             if (!"home/More".equals(Call.str(function.getAsJsonObject(), "url"))) {
@@ -59,8 +60,8 @@ final class HomeEndpoints implements Endpoints.Group {
             }
         }
         com.google.gson.JsonArray columns = new com.google.gson.JsonArray();
-        columns.add(serviceCenterColumn("SC001", "常用服务", home, skin));
-        columns.add(serviceCenterColumn("SC002", "其他服务", state.content.homeFunctions.getAsJsonArray("homeOtherFunction"), skin));
+        columns.add(serviceCenterColumn("SC001", "常用服务", StartContent.withIcons(home, baseUrl), skin));
+        columns.add(serviceCenterColumn("SC002", "其他服务", StartContent.withIcons(state.content.homeFunctions.getAsJsonArray("homeOtherFunction"), baseUrl), skin));
         return columns;
     }
 

@@ -35,7 +35,7 @@ final class StaticFiles implements Endpoints.Group {
     private Reply layout(Call call) {
         StartContent content = call.state.content;
         if (content.layouts != null && call.path.equals(serviceCenterPath(Call.str(content.layouts.get(0).getAsJsonObject(), "id")))) {
-            return Reply.raw("application/json; charset=utf-8", HomeEndpoints.serviceCenterColumns(call.state, true).toString());
+            return Reply.raw("application/json; charset=utf-8", HomeEndpoints.serviceCenterColumns(call.state, call.baseUrl(), true).toString());
         }
         if (content.layouts == null || !call.path.equals(layoutPath(content.layoutVersion))) {
             return Reply.notFound(call.path);

@@ -3,8 +3,12 @@ package com.talvatro.tft.home;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.talvatro.tft.AppTest;
+import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MainMoreActivity;
@@ -38,13 +42,17 @@ public class HomeTilesTest extends AppTest {
         assertEquals(NewLoginActivity.class.getName(), tapTile("话费充值").getComponent().getClassName());
     }
 
-    /** Job 13: the "more" tile (home/More) opens the more page, which lists the server's functions by column; they open their screens. */
+    /** Job 13: the "more" tile (home/More) opens the more page, which lists the server's functions by column with their icons; they open their screens. */
     @Test
     public void theMoreTileOpensTheMorePage() throws Exception {
         Intent intent = tapTile("更多");
         assertEquals(MainMoreActivity.class.getName(), intent.getComponent().getClassName());
         MainMoreActivity more = start(intent);
         await(() -> shows(more, "无感停车") && shows(more, "扫一扫"));
+        // issue 49 item 9: each function shows its icon and its title on one line
+        TextView title = find(more.getWindow().getDecorView(), "行程信息");
+        await(() -> ((ImageView) ((View) title.getParent()).findViewById(R.id.iv_icon)).getDrawable() != null);
+        assertEquals(1, title.getLineCount());
         tap(more, "卡务服务");
         nextOf(CardServiceHomeActivity.class);
     }

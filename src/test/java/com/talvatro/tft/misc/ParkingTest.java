@@ -13,6 +13,8 @@ import com.talvatro.tft.mvp.ui.activity.ParkinglotDetailsActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.ParkingOrderInputPayPasswordBottomDialogFragment;
 import com.google.gson.JsonObject;
 
+import stubserver.StubServer;
+
 import org.junit.Before;
 import org.junit.Test;
 
@@ -58,6 +60,15 @@ public class ParkingTest extends AppTest {
         tap(bind.tvSave);
         await(bind::isFinishing);
         assertEquals("川A88888", demo().cars.get(0).get("carNumber").getAsString());
+    }
+
+    /** Job 139: when the car list fails (the server out of reach), my cars offer 点击重试 instead of a blank page. */
+    @Test
+    public void myCarsOfferARetryWhenTheListFails() throws Exception {
+        tapMineRow("我的车辆");
+        StubServer.stop();
+        MyCarActivity cars = follow();
+        await(() -> showsExactly(cars, "点击重试"));
     }
 
     /** Job 137: with a car the home tile 无感停车 lists the yards; they are searched by name and one yard's details shown. */

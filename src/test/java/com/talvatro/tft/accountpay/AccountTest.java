@@ -59,6 +59,8 @@ public class AccountTest extends AppTest {
         logInToPay();
         AmazedAccountActivity account = account();
         await(() -> shows(account, "51010000" + demo().userId));
+        // issue 51 item 1: the toolbar stands at the screen's edge, outside the content's padding
+        assertEquals(0, account.mCommonToolbar.getLeft());
         assertEquals(View.VISIBLE, account.mGroupTftAccountButtons.getVisibility());
     }
 

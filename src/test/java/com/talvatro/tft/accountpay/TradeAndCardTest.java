@@ -161,6 +161,8 @@ public class TradeAndCardTest extends AppTest {
         logInToPay();
         MyBankCardActivity cards = myBankCards(mainScreen());
         await(() -> shows(cards, "3445"));
+        // issue 51 item 2: the toolbar names its screen
+        assertTrue(showsExactly(cards, "我的银行卡"));
         tap(cards, "3445");
         BankCardInfoDetailActivity detail = follow();
         await(() -> shows(detail, "中国工商银行"));

@@ -35,6 +35,8 @@ public class RealNameTest extends AppTest {
         String phone = "13900000031";
         ToRealNameAuthActivity channels = channels(phone);
         assertTrue(shows(channels, "银行卡认证"));
+        // issue 51 item 3: the back row stands first, at the top
+        assertEquals(0, channels.findViewById(R.id.ll_rz_back).getTop());
         tap(channels.linearLayout.getChildAt(0));
         RealNameAuthActivity byCard = follow();
         byCard.mEtRealName.setText("钱七");

@@ -1,5 +1,6 @@
 package com.talvatro.tft.profileqr;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,8 @@ public class TripTabTest extends AppTest {
         FinalFinalMainActivity trip = tripTab();
         await(() -> shows(trip, "河东区滨江大"));
         assertTrue(shows(trip, trip.getString(R.string.label_new_trip_set_company_or_school_address)));
+        // issue 51 item 4: no edit pencil beside the company address not yet set
+        assertNull(shown(trip.getWindow().getDecorView(), R.id.ibtn_company_or_school_address_edit));
         await(() -> shows(trip, "你将从 人民广场站 出发"));
         shoot(trip, "54-trip-page");
     }

@@ -22,10 +22,11 @@ import org.junit.Test;
 /** Issue 24, trip planning and maps: place search, bus lines and stations, start-to-end planning. */
 public class TripPlanningTest extends AppTest {
 
-    /** Job 132: a place found by name (the trip tab's home edit button) becomes the home address; a name the city lacks finds nothing. */
+    /** Job 132: a place found by name (the trip tab's 设置家的地址, no address set yet) becomes the home address; a name the city lacks finds nothing. */
     @Test
     public void aSearchedPlaceBecomesTheHomeAddress() throws Exception {
-        tap(tripTab().findViewById(R.id.ibtn_home_address_edit));
+        logIn();
+        tap(tripTab(), "设置家的地址");
         KeywordSearchActivity search = follow();
         search.keywordSearchEdit.setText("无此地点");
         await(() -> shows(search, "对不起，没有搜索到相关数据！"));

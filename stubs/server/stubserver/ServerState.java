@@ -197,7 +197,7 @@ public final class ServerState {
 
     /** Start-path content: ads by position code, the home layout and the function lists. */
     final Map<String, JsonArray> adsByPosition = new LinkedHashMap<>();
-    final StartContent content;
+    public final StartContent content;
     /** The aggregate cashier's orders (PaymentEndpoints). */
     public final CashierState cashier = new CashierState();
 

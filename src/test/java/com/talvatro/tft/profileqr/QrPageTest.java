@@ -1,6 +1,7 @@
 package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -51,6 +52,16 @@ public class QrPageTest extends AppTest {
         shoot(page, "52-balance-remind");
         clickInDialog(R.id.btn_go_to_recharge);
         nextOf(AccountRechargeActivity.class);
+    }
+
+    /** Issue 49 item 5: a new real-named user with no balance is asked to recharge, under the page's default functions. */
+    @Test
+    public void aNewUserWithNoBalanceSeesTheDefaultFunctionsAndIsAskedToRecharge() throws Exception {
+        newUser("13900006007", "钱九");
+        TftQrcodeActivity page = qrPage(mainScreen());
+        await(() -> shows(page, "账户余额不足"));
+        shoot(page, "47-new-user-ride-code");
+        assertNotNull(find(page.findViewById(R.id.rv_extra_functions), "出行"));
     }
 
     @Test

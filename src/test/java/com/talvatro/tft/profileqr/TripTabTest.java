@@ -10,6 +10,7 @@ import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.KeywordSearchActivity;
+import com.talvatro.tft.mvp.ui.activity.OpenLinesActivity;
 
 import org.junit.Test;
 
@@ -41,6 +42,18 @@ public class TripTabTest extends AppTest {
         assertTrue(shows(trip, trip.getString(R.string.label_new_trip_set_company_or_school_address)));
         await(() -> shows(trip, "你将从 人民广场站 出发"));
         shoot(trip, "54-trip-page");
+    }
+
+    /** Issue 49 item 5: with no functions served, the trip tab shows its own, and they open their screens. */
+    @Test
+    public void theTripTabShowsItsDefaultFunctionsWhenNoneAreServed() throws Exception {
+        server().content.tripFunctions.asList().clear();
+        FinalFinalMainActivity trip = tripTab();
+        await(() -> shows(trip, "开通线路"));
+        shoot(trip, "54-trip-default-functions");
+        drainStarted();
+        tap(trip, "开通线路");
+        nextOf(OpenLinesActivity.class);
     }
 
     /** Job 132: a company address set from the trip tab shows there and is kept on the server. */

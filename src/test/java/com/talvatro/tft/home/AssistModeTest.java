@@ -9,6 +9,7 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.WhiteListUtils;
 import com.talvatro.tft.app.utils.assist.AssistModeUtils;
 import com.talvatro.tft.mvp.ui.activity.AssistMainActivity;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NFCReadCard;
 import com.talvatro.tft.mvp.ui.activity.SettingActivity;
 import com.talvatro.tft.mvp.ui.activity.SwitchVersionActivity;
@@ -43,6 +44,20 @@ public class AssistModeTest extends AppTest {
         shoot(home, "assist-home");
         tap(home, "老年卡充次");
         nextOf(NFCReadCard.class);
+    }
+
+    /** Issue 49 item 6: one tap on the assist home's 切换到标准模式 opens the standard home. */
+    @Test
+    public void oneTapOnTheAssistHomeSwitchesBackToTheStandardHome() throws Exception {
+        logIn();
+        assistModeChosen();
+        clickInDialog("是否设置为辅助模式", R.id.tv_positive);
+        AssistMainActivity home = nextOf(AssistMainActivity.class);
+        drainStarted();
+        tap(home, "切换到标准模式");
+        assertFalse(AssistModeUtils.isAssistMode());
+        FinalFinalMainActivity main = follow(FinalFinalMainActivity.class);
+        await(() -> shows(main, "乘车码"));
     }
 
     @Test

@@ -1,7 +1,9 @@
 // Stand-in for ARouter's launcher: init finds the app's @Route paths and @Interceptor classes (see
 // RouteTable); build(path) makes a Postcard; navigation sets the Postcard's destination, passes it
-// through the interceptors by priority and then starts the activity with the extras, flags, options
-// and transition (for a result when a request code is given), on the main thread.
+// through the interceptors by priority on a background executor, off the caller's call (handed to it
+// from the main looper, so what the caller does after navigation, such as saving a mode, comes
+// first), and then starts the activity with the extras, flags, options and transition (for a result
+// when a request code is given), on the main thread.
 package com.alibaba.android.arouter.launcher;
 
 import android.app.Activity;
@@ -26,11 +28,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 public final class ARouter {
     private static final String TAG = "ARouter";
     private static final Map<String, RouteTable> sTables = new ConcurrentHashMap<>();
     private static volatile ARouter sInstance;
+    /** The interceptors' thread pool, as the library's; its threads don't keep the process alive. */
+    private static final Executor sExecutor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "ARouter task pool");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final Application mApplication;
     private final RouteTable mTable;
@@ -94,7 +104,8 @@ public final class ARouter {
         }
         postcard.setDestination(destination);
         Context from = context == null ? mApplication : context;
-        intercept(mInterceptors.iterator(), postcard, from, requestCode);
+        new Handler(Looper.getMainLooper()).post(
+                () -> sExecutor.execute(() -> intercept(mInterceptors.iterator(), postcard, from, requestCode)));
         return null;
     }
 

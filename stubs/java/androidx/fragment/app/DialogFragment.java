@@ -43,6 +43,9 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         mShownByMe = true;
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
+        // as the library's add: the fragment knows its manager at once, so a dismiss before the add
+        // has run queues the remove after it
+        mFragmentManager = manager;
         ft.commit();
     }
 

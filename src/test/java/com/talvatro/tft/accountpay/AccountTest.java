@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import com.talvatro.tft.mvp.ui.activity.RefundDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.RefundForAccountActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Ledger;
@@ -100,6 +102,23 @@ public class AccountTest extends AppTest {
         assertEquals(5000, demo().orders.get(0).get("amountFen").getAsInt());
         assertFalse(demo().orders.get(0).get("paid").getAsBoolean());
         assertEquals(12_345, demo().balanceFen);
+    }
+
+    /** Issue 49 item 7: a recharge by 招行一网通 fails, and no loading box stays over its 支付失败! */
+    @Test
+    public void aFailedCmbRechargeLeavesNoLoadingBox() throws Exception {
+        logInToPay();
+        tapHomeTile("充值");
+        AccountRechargeActivity recharge = follow();
+        tap(recharge.mTv100);
+        tap(recharge.mBtnRecharge);
+        await(() -> popup() != null && find(popup(), "招行一网通") != null);
+        tap(popup(), "招行一网通");
+        tap(popup(), "去支付");
+        await(() -> dialogWith("支付失败") != null);
+        settle(500);
+        shoot(recharge, "63-cmb-failed");
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 
     /** I63: a recharge that is not whole tens of yuan is refused before any order. */

@@ -1,5 +1,6 @@
 package com.talvatro.tft.profileqr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -84,7 +85,10 @@ public class QrPageTest extends AppTest {
         TftQrcodeActivity page = openQrPage(user);
         tap(page.findViewById(R.id.btn_interchange_qrcode));
         await(() -> shows(page, "交通联合乘车码"));
+        settle(500);
         shoot(page, "48-switch-ride-code");
+        // issue 49 item 8: the sheet dims the page behind it, which stays in sight
+        assertEquals(0.6f, dialogWith("交通联合乘车码").getWindow().getAttributes().dimAmount, 0.01f);
         tap(page, "交通联合乘车码");
         await(() -> shows(page, page.getString(R.string.btn_txt_ok)));
         tap(page, page.getString(R.string.btn_txt_ok));

@@ -1,6 +1,6 @@
 // Stand-in for Material Components' BottomSheetDialog: a full-width dialog at the bottom of the window whose
 // content sits in a sheet (id design_bottom_sheet) driven by a BottomSheetBehavior; touching outside or
-// hiding the sheet cancels it.
+// hiding the sheet cancels it. The page behind is dimmed by the theme's 0.6 over a transparent window background.
 package com.google.android.material.bottomsheet;
 
 import android.content.Context;
@@ -49,6 +49,8 @@ public class BottomSheetDialog extends AppCompatDialog {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setGravity(Gravity.BOTTOM);
             window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            // the Material theme's background dim: the page shows behind the sheet
+            window.setDimAmount(0.6f);
         }
     }
 

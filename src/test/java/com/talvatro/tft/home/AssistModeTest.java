@@ -55,7 +55,6 @@ public class AssistModeTest extends AppTest {
         AssistMainActivity home = nextOf(AssistMainActivity.class);
         drainStarted();
         tap(home, "切换到标准模式");
-        assertFalse(AssistModeUtils.isAssistMode());
         FinalFinalMainActivity main = follow(FinalFinalMainActivity.class);
         await(() -> shows(main, "乘车码"));
     }

@@ -29,7 +29,7 @@ public class SplashAdTest extends AppTest {
 
         await(() -> splash.findViewById(R.id.layout_tft_ad_container).getVisibility() == View.VISIBLE);
         tap(splash.findViewById(R.id.layout_skip_ad_wrapper));
-        Intent next = nextStarted();
+        Intent next = awaitStarted();
         assertEquals(FinalFinalMainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

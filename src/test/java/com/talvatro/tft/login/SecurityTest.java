@@ -179,7 +179,7 @@ public class SecurityTest extends AppTest {
         clickInDialog(app().getString(R.string.can_not_use_gesture_plase_use_other), R.id.tv_negative);
         assertNull(nextStarted());
         draw(unlock.gestureView, 3, 4, 5, 8);
-        assertEquals(FinalFinalMainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(FinalFinalMainActivity.class.getName(), awaitStarted().getComponent().getClassName());
         assertTrue(unlock.isFinishing());
     }
 

@@ -67,7 +67,7 @@ public class SessionTest extends AppTest {
         idle();
         assertTrue(unlock.isFinishing());
         assertEquals("com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity",
-                nextStarted().getComponent().getClassName());
+                awaitStarted().getComponent().getClassName());
     }
 
     @Test

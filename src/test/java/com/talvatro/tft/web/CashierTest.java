@@ -52,8 +52,8 @@ public class CashierTest extends AppTest {
     /** The page's pay call opens the cashier screen for a result; it shows the order's ways. */
     static AggregatePaymentActivity openCashier(WebActivity web, CashierState.Order order) throws Exception {
         callBridge(web, "openAggregatePayment", payData(order, true));
+        awaitStarted(); // the same start, as the application saw it
         ShadowActivity.IntentForResult forResult = shadowOf(web).getNextStartedActivityForResult();
-        nextStarted(); // the same start, as the application saw it
         AggregatePaymentActivity cashier = start(forResult.intent);
         await(() -> shows(cashier, "支付宝"));
         return cashier;

@@ -43,7 +43,7 @@ public class WalletPointsTest extends AppTest {
     public void aVisitorsWalletTapOpensTheLogin() throws Exception {
         FinalFinalMainActivity main = mine();
         tap(main.findViewById(R.id.ll_tft_wallet));
-        Intent login = nextStarted();
+        Intent login = awaitStarted();
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }

@@ -49,7 +49,7 @@ public class WealthTest extends AppTest {
         FinalFinalMainActivity main = wealthTab();
         drainStarted();
         tap(main.findViewById(R.id.iv_eye_open));
-        Intent login = nextStarted();
+        Intent login = awaitStarted();
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
     }
 }

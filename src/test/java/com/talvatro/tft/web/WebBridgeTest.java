@@ -36,6 +36,7 @@ public class WebBridgeTest extends AppTest {
 
         // Nobody is logged in: the page's login check opens the login screen for a result.
         callBridge(web, "callLogin", "null");
+        awaitStarted(); // the start, as the application saw it
         Intent login = shadowOf(web).getNextStartedActivityForResult().intent;
         assertEquals(NewLoginActivity.class.getName(), login.getComponent().getClassName());
     }

@@ -1,6 +1,8 @@
 package com.talvatro.tft.profileqr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -53,6 +55,16 @@ public class QrPageTest extends AppTest {
         nextOf(AccountRechargeActivity.class);
     }
 
+    /** Issue 49 item 5: a new real-named user with no balance is asked to recharge, under the page's default functions. */
+    @Test
+    public void aNewUserWithNoBalanceSeesTheDefaultFunctionsAndIsAskedToRecharge() throws Exception {
+        newUser("13900006007", "钱九");
+        TftQrcodeActivity page = qrPage(mainScreen());
+        await(() -> shows(page, "账户余额不足"));
+        shoot(page, "47-new-user-ride-code");
+        assertNotNull(find(page.findViewById(R.id.rv_extra_functions), "出行"));
+    }
+
     @Test
     public void theLinesTakingTheCodeAreListed() throws Exception {
         ServerState.UserRecord user = newUser("13900006002");
@@ -73,7 +85,10 @@ public class QrPageTest extends AppTest {
         TftQrcodeActivity page = openQrPage(user);
         tap(page.findViewById(R.id.btn_interchange_qrcode));
         await(() -> shows(page, "交通联合乘车码"));
+        settle(500);
         shoot(page, "48-switch-ride-code");
+        // issue 49 item 8: the sheet dims the page behind it, which stays in sight
+        assertEquals(0.6f, dialogWith("交通联合乘车码").getWindow().getAttributes().dimAmount, 0.01f);
         tap(page, "交通联合乘车码");
         await(() -> shows(page, page.getString(R.string.btn_txt_ok)));
         tap(page, page.getString(R.string.btn_txt_ok));

@@ -99,6 +99,7 @@ public class StartTest extends AppTest {
 
         clickInDialog(R.id.btn_quit_app);
         assertTrue(splash.isFinishing());
+        settle(500);
         assertNull(nextStarted());
     }
 

@@ -64,6 +64,7 @@ public class AssistModeTest extends AppTest {
         assistModeChosen();
         clickInDialog("是否设置为辅助模式", R.id.tv_negative);
         assertFalse(AssistModeUtils.isAssistMode());
+        settle(500);
         assertNull(nextStarted());
     }
 }

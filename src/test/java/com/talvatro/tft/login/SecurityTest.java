@@ -177,6 +177,7 @@ public class SecurityTest extends AppTest {
         GestureLockActivityActivityActivity unlock = follow();
         draw(unlock.gestureView, 3, 4, 5, 7);
         clickInDialog(app().getString(R.string.can_not_use_gesture_plase_use_other), R.id.tv_negative);
+        settle(500);
         assertNull(nextStarted());
         draw(unlock.gestureView, 3, 4, 5, 8);
         assertEquals(FinalFinalMainActivity.class.getName(), awaitStarted().getComponent().getClassName());

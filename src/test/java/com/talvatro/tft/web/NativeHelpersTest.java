@@ -58,6 +58,7 @@ public class NativeHelpersTest extends AppTest {
         WebActivity web = helpersPage();
         callBridge(web, "openScanIdCard", "{\"scanOptions\":1}");
         await(() -> "appkey已过期，请联系客服帮助解决！".equals(ShadowToast.getTextOfLatestToast()));
+        settle(500);
         assertNull(nextStarted());
     }
 

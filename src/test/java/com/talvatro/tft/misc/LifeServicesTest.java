@@ -130,7 +130,7 @@ public class LifeServicesTest extends AppTest {
         // not picked, so no pay sheet on its way (a picked amount is selected at once)
         assertFalse(find(recharge.mRvPhoneRecharge, "50元").isSelected());
         recharge.mEtPhoneRecharge.setText("23456789012");
-        assertEquals(View.VISIBLE, recharge.mTvPhoneErrorTip.getVisibility());
+        assertTrue(shows(recharge, "请输入正确的手机号"));
 
         recharge.mEtPhoneRecharge.setText("13900139000");
         await(() -> shows(recharge, "云岭中国移动"));

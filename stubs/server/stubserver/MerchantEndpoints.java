@@ -4,7 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -41,12 +42,8 @@ final class MerchantEndpoints implements Endpoints.Group {
         state.merchants.put(merchant.merchantNo, merchant);
         long now = System.currentTimeMillis();
         // two of today, however soon after midnight the server starts
-        Calendar midnight = Calendar.getInstance();
-        midnight.set(Calendar.HOUR_OF_DAY, 0);
-        midnight.set(Calendar.MINUTE, 0);
-        midnight.set(Calendar.SECOND, 0);
-        midnight.set(Calendar.MILLISECOND, 0);
-        long back = Math.min(40 * 60_000L, now - midnight.getTimeInMillis());
+        long midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        long back = Math.min(40 * 60_000L, now - midnight);
         collect(merchant, "13900001111", 1_250, "早餐", now - back);
         collect(merchant, "13700002222", 3_800, "", now - back / 4);
         collect(merchant, "13600003333", 990, "", now - 35L * 24 * 3_600_000L);

@@ -123,7 +123,10 @@ public class AccountTest extends AppTest {
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 
-    /** I63: a recharge that is not whole tens of yuan is refused before any order. */
+    /**
+     * I63: a recharge that is not whole tens of yuan is refused before any order; 30 yuan by
+     * 支付宝 makes the order, and the unpaid answer ends in 支付失败 (issue 54 item 1).
+     */
     @Test
     public void aRechargeOfOddYuanIsRefused() throws Exception {
         logInToPay();
@@ -133,6 +136,14 @@ public class AccountTest extends AppTest {
         tap(recharge.mBtnRecharge);
         await(() -> "请输入10的整数倍".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(demo().orders.isEmpty());
+        recharge.mEtRecharge.setText("30");
+        tap(recharge.mBtnRecharge);
+        await(() -> popup() != null && find(popup(), "支付宝支付") != null);
+        tap(popup(), "支付宝支付");
+        tap(popup(), "去支付");
+        await(() -> dialogWith("支付失败") != null);
+        assertEquals(3000, demo().orders.get(0).get("amountFen").getAsInt());
+        assertEquals(12_345, demo().balanceFen);
     }
 
     /** The refund of the whole balance to the bound card, asked for from the account with that payment password. */

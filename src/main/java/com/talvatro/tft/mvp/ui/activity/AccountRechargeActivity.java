@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alipay.sdk.app.PayTask;
 import com.misarel.safekb.api.PwdEditText;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.talvatro.tft.R;
@@ -44,6 +45,7 @@ import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.AccountBalanceData;
 import com.talvatro.tft.mvp.model.entity.BankCardInfo;
 import com.talvatro.tft.mvp.model.entity.Order;
+import com.talvatro.tft.mvp.model.entity.PayResult;
 import com.talvatro.tft.mvp.model.entity.PaymentChannel;
 import com.talvatro.tft.mvp.model.entity.UnfinishOrder;
 import com.talvatro.tft.mvp.model.entity.User;
@@ -65,6 +67,7 @@ import com.unionpay.UPPayAssistEx;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -103,6 +106,12 @@ public class AccountRechargeActivity extends BaseAdBannerActivity<AccountRecharg
     public void handleMessage(Message msg) {
       switch (msg.what) {
         case SDK_PAY_FLAG: {
+          PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+          if (TextUtils.equals(payResult.getResultStatus(), ALIPAY_RESULT_SUCCESS)) {
+            paySuccess();
+          } else {
+            showMessage(" 支付失败! ");
+          }
           break;
         }
       }
@@ -448,6 +457,12 @@ public class AccountRechargeActivity extends BaseAdBannerActivity<AccountRecharg
 
       @Override
       public void run() {
+        PayTask alipay = new PayTask(AccountRechargeActivity.this);
+        Map<String, String> result = alipay.payV2(orderInfo, true);
+        Message msg = new Message();
+        msg.what = SDK_PAY_FLAG;
+        msg.obj = result;
+        mHandler.sendMessage(msg);
       }
     };
 

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 
 import org.junit.Test;
@@ -20,20 +21,27 @@ import stubserver.ServerState;
 /** C14 log in with password (+ picture captcha), Y167 the secure keyboard that takes the password. */
 public class LoginTest extends AppTest {
 
-    /** The demo user logs in with his number and password; the session is open on the server. */
+    /**
+     * A user logs in with his number and password; the session is open on the server, and Mine
+     * shows his number at once (issue 54 item 2).
+     */
     @Test
     public void logInWithPassword() throws Exception {
-        NewLoginActivity login = loginScreen();
-        login.mEtPhoneNewLogin.setText(ServerState.DEMO_PHONE);
-        login.mEtPwdNewLogin.setText(ServerState.DEMO_PASSWORD);
+        server().addUser("13900001414", "Pwd14login");
+        FinalFinalMainActivity main = mine();
+        tap(main, "登录/注册");
+        NewLoginActivity login = follow();
+        login.mEtPhoneNewLogin.setText("13900001414");
+        login.mEtPwdNewLogin.setText("Pwd14login");
         tap(login.cbProtocol);
         tap(login.mBtLoginNewLogin);
 
         awaitLoggedIn();
-        assertEquals(ServerState.DEMO_PHONE, cachedUser().getMsisdn());
+        assertEquals("13900001414", cachedUser().getMsisdn());
         String token = cachedUser().getToken();
-        assertTrue(server().sessions(server().user(ServerState.DEMO_PHONE)).stream().anyMatch(s -> s.token.equals(token)));
+        assertTrue(server().sessions(server().user("13900001414")).stream().anyMatch(s -> s.token.equals(token)));
         assertTrue(login.isFinishing());
+        await(() -> shows(main, "139****1414") && !shows(main, "登录/注册"));
     }
 
     /** A wrong password is refused and brings the picture captcha, which the next try must carry. */

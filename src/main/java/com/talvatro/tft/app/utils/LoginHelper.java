@@ -54,6 +54,9 @@ public class LoginHelper {
         UserCacheImpl.getInstance().saveUser(activity, user);
         JPushH.getInstance().delayBindAliasAndTags(activity);
         EventBus.getDefault().post(Message.obtain(), "event_tag_login_success");
+        Message saveUser = Message.obtain();
+        saveUser.what = 10026;
+        EventBus.getDefault().post(saveUser, "event_tag_final_final_my");
         boolean fromUnlock = activity.getIntent() != null
                 && activity.getIntent().getBooleanExtra(EXTRA_COME_FINGERPRINT_OR_PATTERN, false);
         if (fromUnlock || activity.isTaskRoot()) {

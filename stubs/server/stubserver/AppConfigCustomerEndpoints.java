@@ -151,23 +151,25 @@ final class AppConfigCustomerEndpoints implements Endpoints.Group {
         return call.ok(data);
     }
 
+    /** The types of the messages this server makes: activity (1), system (2), feedback (3). */
+    private static final int[] MESSAGE_TYPES = {1, 2, PersonalEndpoints.MSG_TYPE_FEEDBACK};
+
     /**
-     * The inbox by type, as the message tab lists it (TftMessage per msgType): the newest message's
-     * text and time, and how many of the type are unread (no title: the list names the type).
+     * The inbox by type, as the message tab lists it (TftMessage per msgType): a row for each type
+     * served and any other the user has, with the newest message's text and time, and how many of
+     * the type are unread (no title: the list names the type; count 0 and no text where none).
      */
     private Reply unread(Call call) {
         ServerState.UserRecord user = user(call);
         java.util.Map<Integer, JsonObject> groups = new java.util.TreeMap<>();
+        for (int type : MESSAGE_TYPES) {
+            groups.put(type, group(type));
+        }
         if (user != null) {
             synchronized (call.state) {
                 for (JsonObject message : user.messages) {
                     int type = message.get("msgType").getAsInt();
-                    JsonObject group = groups.computeIfAbsent(type, t -> {
-                        JsonObject g = new JsonObject();
-                        g.addProperty("msgType", t);
-                        g.addProperty("count", 0);
-                        return g;
-                    });
+                    JsonObject group = groups.computeIfAbsent(type, AppConfigCustomerEndpoints::group);
                     group.addProperty("content", Call.str(message, "content"));
                     group.addProperty("publishTime", Call.str(message, "publishTime"));
                     if (!"1".equals(Call.str(message, "readOrNot"))) {
@@ -179,5 +181,12 @@ final class AppConfigCustomerEndpoints implements Endpoints.Group {
         JsonArray result = new JsonArray();
         groups.values().forEach(result::add);
         return call.ok(result);
+    }
+
+    private static JsonObject group(int type) {
+        JsonObject group = new JsonObject();
+        group.addProperty("msgType", type);
+        group.addProperty("count", 0);
+        return group;
     }
 }

@@ -51,11 +51,20 @@ public class MineTest extends AppTest {
         assertTrue(web.getStringExtra("web_view_url").endsWith("defaultTab=UNRECEIVED"));
     }
 
-    /** Jobs 139, 119, 155 and 22: the served Mine rows open my cars, my tickets, the merchant collection (its login first) and the settings. */
+    /**
+     * Jobs 139, 119, 155 and 22: the served Mine rows open my cars, my tickets, the merchant
+     * collection (its login first) and the settings; job 41: the inbox of one with no messages
+     * lists the message types (issue 54 item 3).
+     */
     @Test
     public void theMineRowsOpenTheirScreens() throws Exception {
         newUser("13900005004", "钱七");
-        View rows = mine().findViewById(R.id.rv_services);
+        FinalFinalMainActivity main = mine();
+        tap(main.findViewById(R.id.btn_messages));
+        MyMessageActivity inbox = nextOf(MyMessageActivity.class);
+        await(() -> shows(inbox, "反馈记录") && shows(inbox, "暂无新消息"));
+        assertFalse(shows(inbox, "点击重试"));
+        View rows = main.findViewById(R.id.rv_services);
         tap(rows, "我的车辆");
         nextOf(MyCarActivity.class);
         tap(rows, "我的卡券");

@@ -2,9 +2,12 @@ package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
@@ -62,7 +65,10 @@ public class QrPageTest extends AppTest {
         TftQrcodeActivity page = qrPage(mainScreen());
         await(() -> shows(page, "账户余额不足"));
         shoot(page, "47-new-user-ride-code");
-        assertNotNull(find(page.findViewById(R.id.rv_extra_functions), "出行"));
+        // 出行 with the bus icon bundled in the default row (the server's row serves its icons)
+        View travel = (View) find(page.findViewById(R.id.rv_extra_functions), "出行").getParent();
+        ImageView icon = travel.findViewById(R.id.iv_icon);
+        assertEquals(R.drawable.icon_bus, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -1,17 +1,25 @@
 package com.talvatro.tft.profileqr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.view.View;
+import android.widget.TextView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.TextureMapView;
+import com.amap.api.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.KeywordSearchActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenLinesActivity;
+
+import java.lang.reflect.Method;
 
 import org.junit.Test;
 
@@ -45,6 +53,14 @@ public class TripTabTest extends AppTest {
         assertNull(shown(trip.getWindow().getDecorView(), R.id.ibtn_company_or_school_address_edit));
         await(() -> shows(trip, "你将从 人民广场站 出发"));
         shoot(trip, "54-trip-page");
+        // issue 54 item 5: the bubble the map draws over the pin (TextureMapView.onDraw) is the address, no map box
+        AMap map = ((TextureMapView) trip.findViewById(R.id.map_view)).getMap();
+        Method bubbles = AMap.class.getDeclaredMethod("infoWindowAdapter");
+        bubbles.setAccessible(true);
+        Marker pin = map.getMapScreenMarkers().stream().filter(Marker::isInfoWindowShown).findFirst().get();
+        View bubble = ((AMap.InfoWindowAdapter) bubbles.invoke(map)).getInfoWindow(pin);
+        assertEquals("人民广场站", ((TextView) bubble.findViewById(R.id.tv_title)).getText().toString());
+        assertNull(find(bubble, TextureMapView.class));
     }
 
     /** Issue 49 item 5: with no functions served, the trip tab shows its own, and they open their screens. */

@@ -49,11 +49,16 @@ public class TripsTest extends AppTest {
         MyTripsActivity trips = myTrips();
         await(() -> shows(trips, "河东商场"));
         shoot(trips, "55-my-trips");
+        // issue 54 item 6: the row reads the entry station, then the exit
+        assertTrue(top(find(trips.getWindow().getDecorView(), "通云火车站")) < top(find(trips.getWindow().getDecorView(), "河东商场")));
 
         tap(trips, "河东商场");
         NewTFTQRJourneyDetailsActivity details = follow(NewTFTQRJourneyDetailsActivity.class);
         await(() -> shows(details, trip.get("tripNo").getAsString()));
         assertTrue(shows(details, "通云火车站"));
+        // issue 54 item 4: a paid trip offers neither payment nor making up its entry
+        assertFalse(shows(details, "确认支付"));
+        assertFalse(shows(details, "去补登"));
         shoot(details, "56-trip-details");
 
         // The toolbar action, bound to the share handler (NewTFTQRJourneyDetailsActivity_ViewBinding).

@@ -1,6 +1,7 @@
 package com.talvatro.tft.accountpay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -46,6 +47,8 @@ public class TradeAndCardTest extends AppTest {
         DealingDetailActivity detail = follow();
         await(() -> shows(detail, "+123.45"));
         assertTrue(shows(detail, "交易成功"));
+        // issue 55: a zero discount and fine are hidden with their rows
+        assertFalse(shows(detail, "-0.00元") || shows(detail, "+0.00元"));
     }
 
     /** I66: filtering by spending leaves the ride and drops the recharge from the list. */

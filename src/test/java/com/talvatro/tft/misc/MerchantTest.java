@@ -87,6 +87,8 @@ public class MerchantTest extends AppTest {
         MerchantCollectOrderDetailActivity detail = follow();
         await(() -> shows(detail, "+38.00"));
         assertTrue(shows(detail, "成功"));
+        // issue 55: the values are labelled
+        assertTrue(showsExactly(detail, "订单编号") && showsExactly(detail, "收款金额"));
 
         server().merchants.get(MERCHANT_NO).loginToken = "another";
         tap(qrcode.mBtnDcepTransactionHistory);

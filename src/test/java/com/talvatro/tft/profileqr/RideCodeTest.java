@@ -1,6 +1,7 @@
 package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -30,6 +31,13 @@ public class RideCodeTest extends AppTest {
         settle(500);
         shoot(result, "51-scan-completed");
         assertTrue(shows(result, "通云火车站"));
+        assertFalse(shows(result, "实付金额"));
         assertEquals(1, user.trips.size());
+
+        // Leaving: the page turns into the fare paid, each amount under its label.
+        assertNotNull(server().scanRideCode(server().newRideCode(user), "M02", false));
+        await(() -> result.mCardPaymentInfo.isShown() && !result.mCardScanCompleteInfo.isShown());
+        shoot(result, "51-scan-completed-out");
+        assertTrue(top(find(result.mCardPaymentInfo, "实付金额")) < top(result.mTvActualPayAmount));
     }
 }

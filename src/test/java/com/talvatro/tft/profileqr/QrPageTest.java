@@ -75,6 +75,7 @@ public class QrPageTest extends AppTest {
         tap(page, "开通线路");
         OpenLinesActivity lines = nextOf(OpenLinesActivity.class);
         await(() -> shows(lines, "地铁1号线"));
+        assertFalse(shows(lines, "没有找到相关线路"));
         shoot(lines, "53-open-lines");
     }
 
@@ -87,6 +88,7 @@ public class QrPageTest extends AppTest {
         await(() -> shows(page, "交通联合乘车码"));
         settle(500);
         shoot(page, "48-switch-ride-code");
+        assertTrue(showsExactly(page, "开通"));
         // issue 49 item 8: the sheet dims the page behind it, which stays in sight
         assertEquals(0.6f, dialogWith("交通联合乘车码").getWindow().getAttributes().dimAmount, 0.01f);
         tap(page, "交通联合乘车码");

@@ -2,6 +2,7 @@ package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
@@ -67,6 +68,7 @@ public class TripTicketTest extends AppTest {
         tap(trips.findViewById(R.id.cb_all));
         tap(trips.findViewById(R.id.btn_next));
         TripExportActivity export = follow(TripExportActivity.class);
+        assertNull(shown(export.getWindow().getDecorView(), R.id.reissue_trips_tip));
 
         export.mEditText.setText("not-a-mailbox");
         idle();
@@ -93,6 +95,7 @@ public class TripTicketTest extends AppTest {
         tap(info.findViewById(R.id.btn_send_again));
         TripExportActivity again = follow(TripExportActivity.class);
         assertEquals("rider@example.com", again.mEditText.getText().toString());
+        assertTrue(shows(again, "行程单将重新发送至以下邮箱"));
         again.mEditText.setText("other@example.com");
         idle();
         tap(again.mBtnSubmit);

@@ -36,6 +36,7 @@ public class PayPasswordTest extends AppTest {
     /** Enters the new password twice on the new-password screens; returns the second one. */
     private static NewSetTpInputNewPwdActivity enterNewPassword(String first, String second) throws Exception {
         NewSetTpInputNewPwdActivity entry = follow();
+        assertTrue(shows(entry, "设置支付密码"));
         touch(entry.mPwdInputEditText);
         shoot(entry, "70-new-pay-password");
         type(first);

@@ -84,6 +84,7 @@ public class RealNameTest extends AppTest {
         tap(security.tvFaceSetting);
         com.talvatro.tft.mvp.ui.activity.FaceSettingActivity face = follow();
         assertEquals(android.view.View.VISIBLE, face.llOpenFace.getVisibility());
+        assertTrue(!face.faceSwitch.isShown());
         await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
         tap(face.tvCheck);
         assertTrue(!face.btnAgree.isEnabled());

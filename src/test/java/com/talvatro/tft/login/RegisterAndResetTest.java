@@ -29,6 +29,8 @@ public class RegisterAndResetTest extends AppTest {
         tap(login.findViewById(R.id.toolbar_more));
         NewRegisterActivity register = follow();
         register.mEtPhoneNewRegister.setText(ServerState.DEMO_PHONE);
+        // typing shows the agreement row
+        idle();
         tap(register.mCbProtocolNewRegister);
         tap(register.mBtGetCodeNewRegister);
         await(() -> register.mTvTip.length() > 0);

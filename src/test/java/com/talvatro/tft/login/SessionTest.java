@@ -95,6 +95,7 @@ public class SessionTest extends AppTest {
         assertEquals(server().sessions(server().user(ServerState.DEMO_PHONE)).size(),
                 devices.mRecyclerView.getAdapter().getItemCount());
         assertTrue(shows(devices, "最近登录时间"));
+        assertTrue(shows(devices, "本机"));
 
         tap(devices.mRecyclerView.getChildAt(0));
         LoginDeviceInfoActivity info = follow();

@@ -115,11 +115,13 @@ public class EInvoiceTest extends AppTest {
     public void anInvoiceIsResentAndRedFlushed() throws Exception {
         String orderNo = issued();
         IssueInvoiceDetailActivity detail = issuedInvoiceDetail();
+        assertTrue(shows(detail, "查看明细"));
         tap(detail.mBtnSendEmail);
         IssueInvoiceResendActivity resend = nextOf(IssueInvoiceResendActivity.class);
         assertEquals("finance@example.com", resend.mEtReceivingEmail.getText().toString());
+        assertEquals(View.GONE, resend.mTvErrorTipForReceivingEmail.getVisibility());
         resend.mEtReceivingEmail.setText("boss@example");
-        assertEquals(View.VISIBLE, resend.mTvErrorTipForReceivingEmail.getVisibility());
+        await(() -> resend.mTvErrorTipForReceivingEmail.getVisibility() == View.VISIBLE);
         resend.mEtReceivingEmail.setText("boss@example.com");
         tap(resend.mBtnSubmit);
         await(resend::isFinishing);

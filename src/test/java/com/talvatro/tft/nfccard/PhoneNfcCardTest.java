@@ -1,6 +1,7 @@
 package com.talvatro.tft.nfccard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -72,6 +73,7 @@ public class PhoneNfcCardTest extends AppTest {
         await(() -> shows(intro, "开通后可在手机上刷卡"));
         assertEquals(View.VISIBLE, intro.mNotOpenableView.getVisibility());
         assertEquals(View.GONE, intro.mOpenableView.getVisibility());
+        assertNull(shown(intro.getWindow().getDecorView(), R.id.btn_open_card));
     }
 
     /** Mine tab "NFC卡", with no card read from the phone: the card list (job 94). */

@@ -107,6 +107,9 @@ public class PhysicalCardTest extends AppTest {
         await(() -> server().cards.issued(CardState.ANONYMOUS_CARD).balanceFen == 1_250 + 2_000);
         EntityCardRechargeSuccessActivity result = follow(EntityCardRechargeSuccessActivity.class);
         assertEquals(View.VISIBLE, result.mLyRechargeSuccessView.getVisibility());
+        // the amount stands in the success view; the failure view, with its retry button, is hidden
+        assertTrue(showsExactly(result, "20.00元") && result.mTvAmount.getParent() == result.mLyRechargeSuccessView);
+        assertNull(shown(result.getWindow().getDecorView(), R.id.btn_ensure));
     }
 
     /** The pay sheet over the amount page: pay now, then the payment password on its keypad. */
@@ -140,6 +143,8 @@ public class PhysicalCardTest extends AppTest {
         tap(follow(NFCReadCard.class).toolbarMore);
         ConnectBluetoothActivity ble = follow(ConnectBluetoothActivity.class);
         await(() -> ble.findViewById(R.id.go_open_bluetooth).getVisibility() == View.VISIBLE);
+        // the tips of a failed search, "如何获取？" among them, are hidden
+        assertNull(shown(ble.getWindow().getDecorView(), R.id.how_to_get));
     }
 
     /** Home tile "卡务服务" → card service → the account's card operation records (job 106). */

@@ -138,6 +138,7 @@ public class PaymentCodeTest extends AppTest {
         map.mEtBusinessName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> shows(map, "云中便利店"));
         tap(map.mRvBusiness, "云中便利店");
+        await(() -> showsExactly(map, "商户名称"));
         tap(map.findViewById(R.id.tv_business_tel));
         Intent[] call = new Intent[1];
         await(() -> (call[0] = nextStarted()) != null

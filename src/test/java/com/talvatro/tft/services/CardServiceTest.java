@@ -196,6 +196,8 @@ public class CardServiceTest extends AppTest {
         EntityCardReadActivity reader = reader("老年卡");
         StudentOrOldCardInfoActivity info = read(reader, SimulatedCard.load("elderly_card"));
         await(() -> shows(info, "锦江区"));
+        View screen = info.getWindow().getDecorView();
+        assertTrue(top(find(screen, "所属区域")) < top(find(screen, "锦江区")));
         tap(info.findViewById(R.id.btn_card_recharge));
         OldCardReviewStatusActivity status = nextOf(OldCardReviewStatusActivity.class);
         assertEquals(6, status.getIntent().getIntExtra("intent_card_review_status", -1));

@@ -169,6 +169,8 @@ public class AccountTest extends AppTest {
 
         RefundDetailActivity detail = follow();
         assertNotNull(detail);
+        // the steps name their last one while the bank still processes
+        await(() -> showsExactly(detail, "银行处理中") && showsExactly(detail, "退款成功"));
         assertEquals(0, demo().balanceFen);
         assertNotNull(demo().refundInProgress);
         assertEquals(12_345, demo().refundInProgress.get("amountFen").getAsInt());

@@ -88,7 +88,7 @@ public class MerchantTest extends AppTest {
         await(() -> shows(detail, "+38.00"));
         assertTrue(shows(detail, "成功"));
         // issue 55: the values are labelled, and a collection without a remark hides its remark row
-        assertTrue(showsExactly(detail, "订单编号") && showsExactly(detail, "收款金额"));
+        assertTrue(showsExactly(detail, "订单编号") && showsExactly(detail, "收款金额") && showsExactly(detail, "收款详情"));
         assertTrue(!shows(detail, "付款备注"));
 
         server().merchants.get(MERCHANT_NO).loginToken = "another";

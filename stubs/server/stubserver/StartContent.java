@@ -213,8 +213,8 @@ public final class StartContent {
 
     /** Seeds the demo user's inbox: one unread system message and one read activity message. */
     void seedMessages(ServerState.UserRecord user) {
-        user.messages.add(message("M1001", 1, "系统通知", "欢迎使用。", false));
-        user.messages.add(message("M1002", 2, "活动消息", "乘车优惠活动进行中。", true));
+        user.messages.add(message("M1001", 2, "系统通知", "欢迎使用。", false));
+        user.messages.add(message("M1002", 1, "活动消息", "乘车优惠活动进行中。", true));
     }
 
     static JsonObject message(String id, int type, String title, String content, boolean read) {

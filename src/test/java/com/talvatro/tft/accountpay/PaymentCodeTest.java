@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -57,7 +58,7 @@ public class PaymentCodeTest extends AppTest {
         return page;
     }
 
-    /** L82: the e-account pays the till's amount after the payment password. */
+    /** L82: the e-account pays the till's amount, scanned off the enlarged barcode, after the payment password. */
     @Test
     public void aTillScanIsPaidFromTheEAccountWithThePassword() throws Exception {
         JsonObject account = eAccountWith(5_000);
@@ -66,6 +67,10 @@ public class PaymentCodeTest extends AppTest {
         assertTrue(page.mTvPaymentChannelName.getText().toString().contains("零钱"));
 
         String code = page.mTvCode.getText().toString();
+        tap(page.mIvBarcode);
+        await(() -> popup() != null);
+        ImageView bigCode = popup().findViewById(R.id.iv_code);
+        await(() -> bigCode.getDrawable() != null);
         assertNotNull(PaymentCodes.scan(server(), code, 1_280, "云中便利店"));
         type(PAY_PASSWORD);
         await(() -> dialogWith(page.getString(R.string.pay_success)) != null);

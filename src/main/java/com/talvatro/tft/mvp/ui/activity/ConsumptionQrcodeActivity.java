@@ -514,6 +514,7 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
             onCutRed();
         }
         mTvCode.setText(barcode);
+        barCodePopupWindow.setContent(barcode);
         // Rendering is posted so it runs after layout, when the image views have measured sizes to
         // draw into.
         mIvQrcode.post(() -> renderQrcode(barcode));

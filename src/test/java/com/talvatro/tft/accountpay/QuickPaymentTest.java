@@ -23,6 +23,7 @@ import com.talvatro.tft.mvp.ui.activity.OpenPaymentCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodeDeductionSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentDeductionOrderActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -100,12 +101,12 @@ public class QuickPaymentTest extends AppTest {
         OpenPaymentCodeActivity open = follow();
         assertTrue(shows(open, open.getString(R.string.open_payment_code_protocol).substring(0, 2)));
         tap(open.mBtnOpenNow);
-        idle();
+        settle(500);
         assertTrue(!open.isFinishing() && shadowOf(app()).peekNextStartedActivity() == null);
         open.mCbProtocol.setChecked(true);
         tap(open.mBtnOpenNow);
         await(open::isFinishing);
-        Intent web = nextStarted();
+        Intent web = awaitStarted(WebActivity.class);
         assertTrue(String.valueOf(web.getExtras()).contains("eAccount"));
     }
 

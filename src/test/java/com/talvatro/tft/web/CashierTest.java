@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
@@ -33,7 +34,8 @@ public class CashierTest extends AppTest {
 
     /** The merchant's order page (static/h5/order.html, which places the order when it loads). */
     static WebActivity orderPage() throws Exception {
-        return openWeb(StubServer.baseUrl() + "static/h5/order.html");
+        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", StubServer.baseUrl() + "static/h5/order.html").navigation();
+        return nextOf(WebActivity.class); // the login's home start may land first
     }
 
     static String payData(CashierState.Order order, boolean withNonce) {
@@ -52,7 +54,7 @@ public class CashierTest extends AppTest {
     /** The page's pay call opens the cashier screen for a result; it shows the order's ways. */
     static AggregatePaymentActivity openCashier(WebActivity web, CashierState.Order order) throws Exception {
         callBridge(web, "openAggregatePayment", payData(order, true));
-        awaitStarted(); // the same start, as the application saw it
+        awaitStarted(AggregatePaymentActivity.class); // the same start, as the application saw it
         ShadowActivity.IntentForResult forResult = shadowOf(web).getNextStartedActivityForResult();
         AggregatePaymentActivity cashier = start(forResult.intent);
         await(() -> shows(cashier, "支付宝"));

@@ -175,6 +175,7 @@ public abstract class AppTest {
         login.cbProtocol.setChecked(true);
         tap(login.mBtLoginNewLogin);
         awaitLoggedIn();
+        settle(500); // the jump to home goes through ARouter and lands a moment after the login
         drainStarted();
         return cachedUser();
     }

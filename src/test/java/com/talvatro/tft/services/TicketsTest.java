@@ -15,6 +15,7 @@ import com.talvatro.tft.mvp.ui.activity.DiscountCardHallActivity;
 import com.talvatro.tft.mvp.ui.activity.DiscountCardReceiveSuccessActivity;
 import com.talvatro.tft.mvp.ui.activity.ExchangeCouponsActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.RidingCouponHistoryActivity;
 import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 
 import java.util.List;
@@ -80,6 +81,9 @@ public class TicketsTest extends AppTest {
         // Job 120: the riding coupons tab of "my tickets" lists the package and its coupons.
         TicketsActivity again = myTickets(main);
         await(() -> shows(again, "乘车优惠券礼包"));
+        // Its bottom row stands under the list: 查看历史 opens the used and expired coupons.
+        tap(again, "查看历史");
+        nextOf(RidingCouponHistoryActivity.class);
     }
 
     /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated and is activated. */

@@ -143,9 +143,10 @@ public class MultipleStatusView extends RelativeLayout {
             // The view must leave its parent first, because addView in setContentView rejects a
             // child that still has a parent.
             rootContent.removeView(viewGroup);
+            ViewGroup.LayoutParams params = viewGroup.getLayoutParams();
             MultipleStatusView statusView = new MultipleStatusView(viewGroup.getContext());
             statusView.setContentView(viewGroup);
-            rootContent.addView(statusView, position, viewGroup.getLayoutParams());
+            rootContent.addView(statusView, position, params);
             return statusView;
         }
         return null;

@@ -72,6 +72,8 @@ public class AccountTest extends AppTest {
         logInToPay();
         RechargesActivity hub = open("/Tft/recharges");
         await(() -> hub.tvBalanceTft.getText().toString().contains("123.45"));
+        // a phone without NFC: the NFC card's section hides with its 刷新余额 and 充值
+        assertFalse(shows(hub, "刷新余额"));
         tap(hub.findViewById(R.id.vg_electric_card));
         MyAccountFinalActivity account = follow();
         await(() -> shows(account, "123.45"));

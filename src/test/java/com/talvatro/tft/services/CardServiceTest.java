@@ -147,7 +147,10 @@ public class CardServiceTest extends AppTest {
         EditText phone = apply.findViewById(R.id.et_phone);
         await(() -> "13900139000".equals(phone.getText().toString())); // the saved application has loaded
 
-        ((RadioButton) apply.findViewById(R.id.rb_express)).setChecked(true);
+        RadioButton express = apply.findViewById(R.id.rb_express);
+        tap(apply.findViewById(R.id.rb_branch)); // 网点自取 and 快递邮寄 exclude each other
+        assertFalse(express.isChecked());
+        tap(express);
         ((EditText) apply.findViewById(R.id.et_real_name)).setText("张老伯");
         ((EditText) apply.findViewById(R.id.et_address)).setText("云中区人民路1号");
         phone.setText("12345");

@@ -1,6 +1,7 @@
 package com.talvatro.tft.nfccard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -183,7 +184,10 @@ public class PhysicalCardTest extends AppTest {
         assertTrue(top(hub.findViewById(R.id.v_old_card)) < top(hub.rvGoods));
         tap(hub, "实名绑定");
         follow(TransitDialog.class);
-        tap(follow(EntityCardBindActivity.class).findViewById(R.id.btn_bind));
+        EntityCardBindActivity bind = follow(EntityCardBindActivity.class);
+        // the chosen 本人绑定 looks checked, unlike 家人绑定
+        assertNotEquals(bind.mMyselfText.getCurrentTextColor(), bind.mFamilyText.getCurrentTextColor());
+        tap(bind.findViewById(R.id.btn_bind));
         follow(EntityCardBindOcrActivity.class);
         assertEquals("未能识别卡片，请手动输入卡片信息", ShadowToast.getTextOfLatestToast());
 

@@ -82,6 +82,7 @@ public class MerchantTest extends AppTest {
         tap(qrcode.mBtnDcepTransactionHistory);
         MerchantTransactionHistoryActivity history = follow();
         await(() -> shows(history, "今日收款2笔，共50.50元"));
+        assertTrue(showsExactly(qrcode, "商户收款") && showsExactly(history, "数字人民币交易记录"));
         assertTrue(shows(history, "交易收款-137****2222"));
         tap(history, "交易收款-137****2222");
         MerchantCollectOrderDetailActivity detail = follow();
@@ -90,6 +91,7 @@ public class MerchantTest extends AppTest {
         // issue 55: the values are labelled, and a collection without a remark hides its remark row
         assertTrue(showsExactly(detail, "订单编号") && showsExactly(detail, "收款金额") && showsExactly(detail, "收款详情"));
         assertTrue(!shows(detail, "付款备注"));
+        assertEquals(0, detail.mCommonToolbar.getLeft());
 
         server().merchants.get(MERCHANT_NO).loginToken = "another";
         tap(qrcode.mBtnDcepTransactionHistory);

@@ -110,6 +110,7 @@ public class MineTest extends AppTest {
         tap(inbox, "消息助手");
         MyMessageActivity system = follow(MyMessageActivity.class);
         await(() -> shows(system, "线路调整通知"));
+        assertTrue(showsExactly(system, "消息助手"));
         assertTrue(shows(system, "全部删除"));
         tap(system, "线路调整通知");
         await(() -> "1".equals(notice.get("readOrNot").getAsString()));

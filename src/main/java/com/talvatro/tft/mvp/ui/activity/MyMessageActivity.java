@@ -584,7 +584,7 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
             // Fills in the logo of entries whose own logo is empty, on refresh and load-more.
             mMsgLogo = intent.getStringExtra(EXTRA_MSG_LOGO);
 
-            mCommonToolbar.setTitle(mTitle);
+            mCommonToolbar.setTitle(StringUtil.isEmpty(mTitle) ? MessageUtils.getTitleByType(msgType) : mTitle);
         } else {
             mCommonToolbar.setTitle("消息中心");
         }

@@ -174,6 +174,7 @@ public class AccountTest extends AppTest {
         // the steps name their last one while the bank still processes
         await(() -> showsExactly(detail, "银行处理中") && showsExactly(detail, "退款成功"));
         assertEquals(0, demo().balanceFen);
+        assertEquals(View.GONE, detail.refundFailExplainText.getVisibility());
         assertNotNull(demo().refundInProgress);
         assertEquals(12_345, demo().refundInProgress.get("amountFen").getAsInt());
     }

@@ -124,6 +124,7 @@ public class MineTest extends AppTest {
         newUser("13900005003");
         FAQActivity faq = settings("常见问题");
         await(() -> shows(faq, "行程与票据"));
+        assertTrue(showsExactly(faq, "常见问题"));
         tap(faq, "行程与票据");
         FAQ2Activity questions = follow(FAQ2Activity.class);
         await(() -> shows(questions, "如何开具电子行程单？"));

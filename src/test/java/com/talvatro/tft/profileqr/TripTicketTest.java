@@ -91,6 +91,7 @@ public class TripTicketTest extends AppTest {
         tap(history, "地铁行程单");
         TripExportHistoryInfoActivity info = follow(TripExportHistoryInfoActivity.class);
         await(() -> shows(info, "rider@example.com"));
+        assertTrue(showsExactly(info, "申请详情"));
         shoot(info, "59-export-history-info");
         tap(info.findViewById(R.id.btn_send_again));
         TripExportActivity again = follow(TripExportActivity.class);

@@ -74,6 +74,8 @@ public class PhoneNfcCardTest extends AppTest {
         assertEquals(View.VISIBLE, intro.mNotOpenableView.getVisibility());
         assertEquals(View.GONE, intro.mOpenableView.getVisibility());
         assertNull(shown(intro.getWindow().getDecorView(), R.id.btn_open_card));
+        // with no ad, the card's picture stands right under the toolbar
+        assertEquals(intro.findViewById(R.id.common_toolbar).getBottom(), intro.findViewById(R.id.iv_bg).getTop());
     }
 
     /** Mine tab "NFC卡", with no card read from the phone: the card list (job 94). */

@@ -150,6 +150,10 @@ public class CardServiceTest extends AppTest {
         RadioButton express = apply.findViewById(R.id.rb_express);
         tap(apply.findViewById(R.id.rb_branch)); // 网点自取 and 快递邮寄 exclude each other
         assertFalse(express.isChecked());
+        // the branch row takes the address field's place, above the prices; the card images are card-sized
+        View screen = apply.getWindow().getDecorView();
+        assertTrue(top(shown(screen, R.id.tv_branch)) < top(apply.findViewById(R.id.tv_cost)) && shown(screen, R.id.et_address) == null);
+        assertTrue(apply.findViewById(R.id.iv_front).getHeight() < screen.getHeight() / 4);
         tap(express);
         ((EditText) apply.findViewById(R.id.et_real_name)).setText("张老伯");
         ((EditText) apply.findViewById(R.id.et_address)).setText("云中区人民路1号");

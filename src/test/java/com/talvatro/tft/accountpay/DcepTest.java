@@ -47,6 +47,7 @@ public class DcepTest extends AppTest {
         tap(quickPayment, "工行数字钱包");
         clickInDialog("同意并进入开通页面");
         DcepSignActivity sign = follow();
+        assertTrue(showsExactly(sign, "开通数字人民币"));
 
         sign.mEtPhoneNumber.setText(PHONE);
         await(() -> sign.mBtnGetVerificationCode.isEnabled());

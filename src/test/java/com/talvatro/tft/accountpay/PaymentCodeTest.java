@@ -165,7 +165,7 @@ public class PaymentCodeTest extends AppTest {
         sheet[0].mEtPwdSix.setText(PAY_PASSWORD);
         await(() -> account.get("balanceFen").getAsLong() == 1_500);
         PaymentCodePayResultActivity result = follow();
-        assertNotNull(result);
+        assertTrue(showsExactly(result, "支付结果"));
     }
 
     /** The code last handed out to the demo user. */

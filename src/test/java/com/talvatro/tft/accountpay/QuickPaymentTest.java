@@ -99,6 +99,7 @@ public class QuickPaymentTest extends AppTest {
         PaymentDeductionOrderActivity order = deductionOrder();
         tap(order.mLayoutPaymentCode);
         OpenPaymentCodeActivity open = follow();
+        assertTrue(showsExactly(open, "开启付款码"));
         assertTrue(shows(open, open.getString(R.string.open_payment_code_protocol).substring(0, 2)));
         tap(open.mBtnOpenNow);
         settle(500);
@@ -119,6 +120,7 @@ public class QuickPaymentTest extends AppTest {
         PaymentDeductionOrderActivity order = deductionOrder();
         tap(order.mLayoutPaymentCode);
         PaymentCodeDeductionSettingActivity setting = follow();
+        assertTrue(showsExactly(setting, "抵扣方式设置"));
         await(() -> setting.mPaymentMethods.size() == 2);
         assertEquals("零钱", setting.mPaymentMethods.get(0).getBankName());
         drag(setting.mRecyclerView.getChildAt(0), setting.mRecyclerView.getChildAt(1));

@@ -39,6 +39,7 @@ public class RealNameTest extends AppTest {
         assertEquals(0, channels.findViewById(R.id.ll_rz_back).getTop());
         tap(channels.linearLayout.getChildAt(0));
         RealNameAuthActivity byCard = follow();
+        assertTrue(showsExactly(byCard, "银行卡认证"));
         byCard.mEtRealName.setText("钱七");
         byCard.mEtIdNumber.setText("110101199003072018");
         byCard.mEtCardNumber.setText("6222020200112233446");

@@ -77,6 +77,7 @@ public class EInvoiceTest extends AppTest {
         tap(orders.findViewById(R.id.btn_next));
 
         IssueInvoiceActivity issue = nextOf(IssueInvoiceActivity.class);
+        assertTrue(showsExactly(issue, "开具发票"));
         assertEquals("150.00", issue.mTvInvoiceAmount.getText().toString());
         issue.mEtInvoiceTitle.setText("示例科技");
         issue.mEtInvoiceTitle.onEditorAction(0);
@@ -118,6 +119,7 @@ public class EInvoiceTest extends AppTest {
         assertTrue(shows(detail, "查看明细"));
         tap(detail.mBtnSendEmail);
         IssueInvoiceResendActivity resend = nextOf(IssueInvoiceResendActivity.class);
+        assertTrue(showsExactly(resend, "发送邮箱"));
         assertEquals("finance@example.com", resend.mEtReceivingEmail.getText().toString());
         assertEquals(View.GONE, resend.mTvErrorTipForReceivingEmail.getVisibility());
         resend.mEtReceivingEmail.setText("boss@example");

@@ -23,6 +23,7 @@ public class CodeLoginTest extends AppTest {
         NewLoginActivity login = loginScreen();
         tap(login.findViewById(com.talvatro.tft.R.id.tv_vc_login_new_login));
         NewLoginByVCActivity byCode = follow();
+        assertTrue(showsExactly(byCode, "验证码登录"));
         byCode.mEtPhoneNewVcLogin.setText(phone);
         tap(byCode.cbProtocol);
         tap(byCode.mBtGetCodeNewVcLogin);

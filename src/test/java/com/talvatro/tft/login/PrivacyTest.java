@@ -90,6 +90,7 @@ public class PrivacyTest extends AppTest {
         await(() -> shows(list, "城市停车"));
         tap(list.mRecyclerView.findViewById(R.id.layout_content));
         AuthorizationDetailActivity detail = follow();
+        assertTrue(showsExactly(detail, "授权详情"));
         tap(detail.mBtnDeauthorize);
         await(detail::isFinishing);
         assertTrue(server().user(ServerState.DEMO_PHONE).authorizations.isEmpty());

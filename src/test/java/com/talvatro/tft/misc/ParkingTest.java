@@ -84,6 +84,7 @@ public class ParkingTest extends AppTest {
         await(() -> !shows(yards, "人民广场地下停车场") && shows(yards, "通云火车站停车场"));
         tap(yards, "去停车");
         ParkinglotDetailsActivity details = follow();
+        assertTrue(showsExactly(details, "停车场详情"));
         assertTrue(shows(details, "站前路1号"));
         assertTrue(shows(details, "空闲车位：135"));
     }

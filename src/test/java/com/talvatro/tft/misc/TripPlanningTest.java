@@ -58,6 +58,7 @@ public class TripPlanningTest extends AppTest {
         await(() -> shows(query, "人民广场(公交站)"));
         tap(query, "人民广场(公交站)");
         RouteStationDetailsActivity station = follow();
+        assertTrue(showsExactly(station, "站点详情"));
         assertEquals("人民广场", station.addressTxt.getText().toString());
     }
 

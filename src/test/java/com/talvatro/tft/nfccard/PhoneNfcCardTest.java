@@ -2,6 +2,7 @@ package com.talvatro.tft.nfccard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -41,6 +42,7 @@ public class PhoneNfcCardTest extends AppTest {
         logIn();
         TftCardListActivity list = cardList();
         assertEquals(3, list.mRvContent.getAdapter().getItemCount());
+        assertTrue(showsExactly(list, "手机公交卡"));
     }
 
     /**

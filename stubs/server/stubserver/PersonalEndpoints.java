@@ -34,6 +34,9 @@ final class PersonalEndpoints implements Endpoints.Group {
             {"RIDE", "乘车码", "乘车码为什么刷不出来？", "乘车码怎样切换支付方式？"},
             {"ACCOUNT", "账户与充值", "充值后余额没有变化怎么办？", "如何申请账户退款？"},
             {"TRIP", "行程与票据", "行程缺少进出站记录怎么补登？", "如何开具电子行程单？"}};
+    /** The quick payment page's own questions (支付说明), asked without a group. */
+    static final String[] FAST_PAY_FAQ = {"FAST_PAY", "免密支付", "什么是免密支付？", "乘车后从哪个渠道扣款？",
+            "扣款失败会怎样？", "如何关闭免密支付？"};
 
 
     /** A business failure of a pay flow: not 1 or 8, which the pay sheets read as password errors. */
@@ -56,6 +59,7 @@ final class PersonalEndpoints implements Endpoints.Group {
                 .json("apkp_new/marketingModule/feedBack", this::feedBack)
                 .json("apkp_new/marketingModule/faqTypeList", this::faqGroups)
                 .json("apkp_new/marketingModule/faqList", this::faqList)
+                .json("apkp_new/marketingModule/faqListForFastPay", call -> call.ok(questions(FAST_PAY_FAQ)))
                 .json("apkp_new/marketingModule/shareInfo", this::shareInfo);
         routes.json("apkp_new/userModule/channelInfo", this::channels)
                 .json("apkp_new/userModule/getAppParam", this::alipayParams)
@@ -965,18 +969,23 @@ final class PersonalEndpoints implements Endpoints.Group {
         String code = Call.str(call.data(), "faqCode");
         for (String[] g : FAQ_GROUPS) {
             if (g[0].equals(code)) {
-                JsonArray questions = new JsonArray();
-                for (int i = 2; i < g.length; i++) {
-                    JsonObject faq = new JsonObject();
-                    faq.addProperty("typeId", g[0]);
-                    faq.addProperty("faqId", g[0] + "-" + (i - 1));
-                    faq.addProperty("faqTitle", g[i]);
-                    questions.add(faq);
-                }
-                return call.ok(questions);
+                return call.ok(questions(g));
             }
         }
         return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "问题分类不存在");
+    }
+
+    /** A group's questions (FAQ: typeId, faqId, faqTitle). */
+    private static JsonArray questions(String[] g) {
+        JsonArray questions = new JsonArray();
+        for (int i = 2; i < g.length; i++) {
+            JsonObject faq = new JsonObject();
+            faq.addProperty("typeId", g[0]);
+            faq.addProperty("faqId", g[0] + "-" + (i - 1));
+            faq.addProperty("faqTitle", g[i]);
+            questions.add(faq);
+        }
+        return questions;
     }
 
     /**

@@ -23,6 +23,7 @@ import com.talvatro.tft.mvp.ui.activity.OpenPaymentCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentCodeDeductionSettingActivity;
 import com.talvatro.tft.mvp.ui.activity.PaymentDeductionOrderActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
+import com.talvatro.tft.mvp.ui.activity.QuickPaymentFaqActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import java.util.HashSet;
@@ -55,12 +56,16 @@ public class QuickPaymentTest extends AppTest {
         return follow();
     }
 
-    /** K77: the channels are listed; WeChat is not installed, so signing it stops at that tip. */
+    /** K77: the channels are listed with their FAQ; WeChat is not installed, so signing it stops at that tip. */
     @Test
     public void signingWeChatStopsWhereWeChatIsMissing() throws Exception {
         logInToPay();
         QuickPaymentActivity quickPayment = quickPayment();
         await(() -> shows(quickPayment, "微信") && shows(quickPayment, "支付宝"));
+        tap(quickPayment, "支付说明");
+        QuickPaymentFaqActivity faq = follow();
+        await(() -> shows(faq, "什么是免密支付？"));
+        assertTrue(!shows(faq, "服务器开小差了"));
         tap(quickPayment, "微信");
         await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
         assertEquals("EMPTY", demo().paySigns.getOrDefault("WX_FAST", "EMPTY"));

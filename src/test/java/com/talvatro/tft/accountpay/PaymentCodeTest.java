@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.ConsumptionCodeMerchantListActivity;
 import com.talvatro.tft.mvp.ui.activity.ConsumptionQrcodeActivity;
 import com.talvatro.tft.mvp.ui.activity.DcepBusinessMapActivity;
 import com.talvatro.tft.mvp.ui.activity.MainMoreActivity;
@@ -132,12 +133,16 @@ public class PaymentCodeTest extends AppTest {
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
     }
 
-    /** L84: the merchants that take the code, searched on the map page the code page opens; one is called. */
+    /** L84: the merchants that take the code, listed, then searched on the map page the code page opens; one is called. */
     @Test
     public void aMerchantIsFoundOnTheMapAndCalled() throws Exception {
         logInToPay();
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
-        tap(paymentCodePage().mRlBusinessMap);
+        ConsumptionQrcodeActivity page = paymentCodePage();
+        tap(page.btnViewAllShops);
+        ConsumptionCodeMerchantListActivity list = follow();
+        await(() -> shows(list, "云中便利店"));
+        tap(page.mRlBusinessMap);
         DcepBusinessMapActivity map = follow();
         map.mEtBusinessName.setText("云中");
         map.mEtBusinessName.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -29,7 +30,9 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.CommonConstants;
 import com.talvatro.tft.app.service.LocationService;
 import com.talvatro.tft.app.utils.DensityUtil;
+import com.talvatro.tft.app.utils.refresh.IRecyclerViewRefreshLayout;
 import com.talvatro.tft.app.utils.refresh.IRefreshLayout;
+import com.talvatro.tft.di.component.DaggerConsumptionCodeMerchantListComponent;
 import com.talvatro.tft.mvp.contract.ConsumptionCodeMerchantListContract;
 import com.talvatro.tft.mvp.model.entity.BusinessInfo;
 import com.talvatro.tft.mvp.presenter.ConsumptionCodeMerchantListPresenter;
@@ -74,7 +77,7 @@ public class ConsumptionCodeMerchantListActivity extends BaseAppActivity<Consump
     // 筛选框
     private BottomSelectDialog filterSelectDialog;
     /**
-     * Starts as null and is passed unchanged to the presenter on every query.
+     * Built in initData and bound to the presenter's paging helper.
      */
     private IRefreshLayout refreshLayout;
     private NavigationDialog navigationDialog;
@@ -83,12 +86,13 @@ public class ConsumptionCodeMerchantListActivity extends BaseAppActivity<Consump
 
 
 
-    /**
-     * Left empty, so this method performs no injection itself.
-     */
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-
+        DaggerConsumptionCodeMerchantListComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
     }
 
     /**
@@ -188,9 +192,14 @@ public class ConsumptionCodeMerchantListActivity extends BaseAppActivity<Consump
     /********************************* 系统回调方法 *******************************************/
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-
-
-
+        adapter = new MerchantListAdapter();
+        mRvMerchantList.setLayoutManager(new LinearLayoutManager(this));
+        mRvMerchantList.setIAdapter(adapter);
+        // Pull-to-refresh and load-more ask the presenter for the next page of merchants.
+        refreshLayout = new IRecyclerViewRefreshLayout(mRvMerchantList, "没有找到商家", false, this::requestBusinessList);
+        mPresenter.bindRefreshLayoutInterface(refreshLayout);
+        myCurrentLocation();
+        refreshLayout.startRefresh();
     }
 
     /********************************* 系统回调方法 *******************************************/
@@ -349,7 +358,7 @@ public class ConsumptionCodeMerchantListActivity extends BaseAppActivity<Consump
             // Empty or null text falls back to "无" so the formatted string never shows a blank
             // slot.
             holder.tvAddress.setText(context.getString(R.string.business_address, !TextUtils.isEmpty(businessInfo.getAddress()) ? businessInfo.getAddress() : "无"));
-            holder.tvBusinessTime.setText(context.getString(R.string.business_address, !TextUtils.isEmpty(businessInfo.getBusinessTime()) ? businessInfo.getBusinessTime() : "无"));
+            holder.tvBusinessTime.setText(context.getString(R.string.business_hours, !TextUtils.isEmpty(businessInfo.getBusinessTime()) ? businessInfo.getBusinessTime() : "无"));
             // Every card gets 10dp on the top and sides; only the last also gets bottom padding,
             // so the gap between cards comes from the next card's top padding.
             int padding = DensityUtil.dpToPx(10.0f);

@@ -50,7 +50,8 @@ public class DeleteAccountTest extends AppTest {
 
         // while frozen, the next call of the app leads to the deletion's progress
         tap(center.mRlLogoutAccount);
-        tap(follow(DeleteAccountApplyActivity.class).findViewById(R.id.btn_submit));
+        // (a call still in flight from the freeze may start the progress first; the application opens all the same)
+        tap(nextOf(DeleteAccountApplyActivity.class).findViewById(R.id.btn_submit));
         // the progress comes in front, started last
         DeleteAccountProgressActivity progress = nextOf(DeleteAccountProgressActivity.class);
         await(() -> progress.nodeProgressView.getCurrentIndex() == 0);

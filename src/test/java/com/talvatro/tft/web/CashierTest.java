@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
@@ -34,8 +33,7 @@ public class CashierTest extends AppTest {
 
     /** The merchant's order page (static/h5/order.html, which places the order when it loads). */
     static WebActivity orderPage() throws Exception {
-        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", StubServer.baseUrl() + "static/h5/order.html").navigation();
-        return nextOf(WebActivity.class); // the login's home start may land first
+        return openWeb(StubServer.baseUrl() + "static/h5/order.html");
     }
 
     static String payData(CashierState.Order order, boolean withNonce) {

@@ -48,11 +48,9 @@ public class DeleteAccountTest extends AppTest {
         await(verify::isFinishing);
         assertEquals("2", record.userStatus);
 
-        // while frozen, the next call of the app leads to the deletion's progress
+        // while frozen, the row's user-state check is answered with the deletion's progress (the row's
+        // application, which the check opens after its failure, may be started before or after it)
         tap(center.mRlLogoutAccount);
-        // (a call still in flight from the freeze may start the progress first; the application opens all the same)
-        tap(nextOf(DeleteAccountApplyActivity.class).findViewById(R.id.btn_submit));
-        // the progress comes in front, started last
         DeleteAccountProgressActivity progress = nextOf(DeleteAccountProgressActivity.class);
         await(() -> progress.nodeProgressView.getCurrentIndex() == 0);
         tap(progress.findViewById(R.id.btn_undo));

@@ -82,6 +82,7 @@ final class H5Pages implements Endpoints.Group {
                 .raw("prod/eAccount/index.html", call -> page(call, "wallet"))
                 .raw("tft-mall/index.html", call -> page(call, "mall"))
                 .raw("", call -> page(call, "points"));
+        routes.raw("apkp_new/viewModel/faqPage", this::faqPage);
     }
 
     private Reply page(Call call, String name) {
@@ -117,6 +118,15 @@ final class H5Pages implements Endpoints.Group {
         data.addProperty("payData", payData.toString());
         String info = "<p>订单 " + order.payOrderNo + "，金额 " + String.format("%.2f", amount / 100.0) + " 元</p>";
         return html("订单支付", button("去支付", "openAggregatePayment", data.toString()), info);
+    }
+
+    /** A question's page (faqId): the question and its answer, as PersonalEndpoints holds them. */
+    private Reply faqPage(Call call) {
+        String[] faq = PersonalEndpoints.faq(call.query("faqId"));
+        if (faq == null) {
+            return Reply.notFound(call.path);
+        }
+        return html(faq[0], "", "<p>" + faq[1] + "</p>");
     }
 
     private static String button(String label, String method, String data) {

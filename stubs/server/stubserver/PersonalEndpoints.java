@@ -37,6 +37,24 @@ final class PersonalEndpoints implements Endpoints.Group {
     /** The quick payment page's own questions (支付说明), asked without a group. */
     static final String[] FAST_PAY_FAQ = {"FAST_PAY", "免密支付", "什么是免密支付？", "乘车后从哪个渠道扣款？",
             "扣款失败会怎样？", "如何关闭免密支付？"};
+    /** The answers of FAQ_GROUPS' questions and of FAST_PAY_FAQ's, in their order (faqPage). */
+    static final String[][] FAQ_ANSWERS = {
+            {"乘车码需要登录并开通至少一种支付渠道后才能生成；网络不通时请检查网络后下拉刷新。",
+                    "在乘车码页面点按当前支付方式，从已开通的渠道中选择一个即可切换。"},
+            {"充值到账可能稍有延迟，请稍后在账户余额中刷新查看；仍未到账请在意见反馈中提交订单号。",
+                    "在 我的 › 电子账户 中点按退款，按提示填写退款金额和收款银行卡后提交申请。"},
+            {"在行程记录中点按缺少记录的行程，按提示选择进站或出站站点后提交补登。",
+                    "在 电子发票 中选择已完成的行程，填写抬头后即可开具电子行程单。"}};
+    static final String[] FAST_PAY_ANSWERS = {
+            "免密支付是乘车后无需输入密码，由您签约的支付渠道自动扣除车费的服务。",
+            "按您在扣款顺序中设置的渠道依次扣款，第一个渠道扣款失败时使用下一个。",
+            "所有渠道扣款失败时该笔车费记为欠费，补缴前乘车码暂停使用。",
+            "在 免密支付 页面点按已开通的渠道，确认解约后即关闭该渠道的免密支付。"};
+    /** The questions the app opens by a fixed faqId: id, question, answer. */
+    static final String[][] FIXED_FAQ = {
+            {"usecouponsstrategy", "优惠券使用规则", "乘车优惠券在有效期内乘车时自动抵扣车费，每次乘车限用一张，不找零、不兑现。"},
+            {"kaipiaoguize", "开票规则", "可为近一年内已完成支付的行程和充值开具电子发票，每笔订单只能开具一次。"},
+            {"frequentlyaskedquestionstrip2fill", "列车补票", "乘车未正常出站产生的欠费，可在电子账户中补缴，补缴后乘车码恢复使用。"}};
 
 
     /** A business failure of a pay flow: not 1 or 8, which the pay sheets read as password errors. */
@@ -986,6 +1004,25 @@ final class PersonalEndpoints implements Endpoints.Group {
             questions.add(faq);
         }
         return questions;
+    }
+
+    /** A question's title and answer by its faqId (a group's typeId-n as questions() numbers them, or a fixed id), or null. */
+    static String[] faq(String faqId) {
+        for (String[] f : FIXED_FAQ) {
+            if (f[0].equals(faqId)) {
+                return new String[]{f[1], f[2]};
+            }
+        }
+        for (int g = 0; g <= FAQ_GROUPS.length; g++) {
+            String[] group = g < FAQ_GROUPS.length ? FAQ_GROUPS[g] : FAST_PAY_FAQ;
+            String[] answers = g < FAQ_GROUPS.length ? FAQ_ANSWERS[g] : FAST_PAY_ANSWERS;
+            for (int i = 2; i < group.length; i++) {
+                if ((group[0] + "-" + (i - 1)).equals(faqId)) {
+                    return new String[]{group[i], answers[i - 2]};
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -26,6 +26,8 @@ import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentFaqActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -69,6 +71,21 @@ public class QuickPaymentTest extends AppTest {
         tap(quickPayment, "微信");
         await(() -> dialogWith(quickPayment.getString(R.string.tips_for_not_install_wechat_app)) != null);
         assertEquals("EMPTY", demo().paySigns.getOrDefault("WX_FAST", "EMPTY"));
+    }
+
+    /** K77: a question of 支付说明 opens its answer on the web screen. */
+    @Test
+    public void aPaymentQuestionShowsItsAnswer() throws Exception {
+        logInToPay();
+        QuickPaymentActivity quickPayment = quickPayment();
+        await(() -> shows(quickPayment, "支付说明"));
+        tap(quickPayment, "支付说明");
+        QuickPaymentFaqActivity faq = follow();
+        await(() -> shows(faq, "什么是免密支付？"));
+        tap(faq, "什么是免密支付？");
+        WebActivity answer = follow(WebActivity.class);
+        String page = new String(new URL(shadowOf(webView(answer)).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("由您签约的支付渠道自动扣除车费"));
     }
 
     /** K77: a signed channel is closed after the confirmation. */

@@ -3,6 +3,7 @@ package com.talvatro.tft.profileqr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,9 @@ import com.talvatro.tft.mvp.ui.activity.SettingActivity;
 import com.talvatro.tft.mvp.ui.activity.ShareAppActivity;
 import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -130,5 +134,24 @@ public class MineTest extends AppTest {
         await(() -> shows(questions, "如何开具电子行程单？"));
         assertTrue(shows(questions, "行程与票据"));
         shoot(questions, "44-faq");
+    }
+
+    /** Job 44: a question of a FAQ group opens its answer on the web screen. */
+    @Test
+    public void aFaqQuestionShowsItsAnswer() throws Exception {
+        newUser("13900005006");
+        FAQActivity faq = settings("常见问题");
+        await(() -> shows(faq, "账户与充值"));
+        tap(faq, "账户与充值");
+        FAQ2Activity questions = follow(FAQ2Activity.class);
+        await(() -> shows(questions, "如何申请账户退款？"));
+        tap(questions, "如何申请账户退款？");
+        WebActivity answer = follow(WebActivity.class);
+        String page = new String(new URL(shadowOf(webView(answer)).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page.contains("<h3>如何申请账户退款？</h3>") && page.contains("填写退款金额和收款银行卡后提交申请"));
+        // the page loaded, as a phone's web view reports it: the loading shade goes (after its least 300 ms)
+        shadowOf(webView(answer)).getWebChromeClient().onProgressChanged(webView(answer), 100);
+        settle(400);
+        shoot(answer, "44-faq-answer");
     }
 }

@@ -148,6 +148,17 @@ public class AccountTest extends AppTest {
         assertEquals(12_345, demo().balanceFen);
     }
 
+    /** Issue 59 item 5: the amount field opens the digit keypad, on which the amount is typed. */
+    @Test
+    public void theAmountIsTypedOnTheDigitKeypad() throws Exception {
+        logInToPay();
+        tapHomeTile("充值");
+        AccountRechargeActivity recharge = follow();
+        tap(recharge.mEtRecharge);
+        type("30");
+        assertEquals("30", recharge.mEtRecharge.getText().toString());
+    }
+
     /** The refund of the whole balance to the bound card, asked for from the account with that payment password. */
     private static void refundWith(String password) throws Exception {
         bindCard();

@@ -34,7 +34,9 @@ public class DeleteAccountTest extends AppTest {
         assertEquals(app().getString(R.string.delete_account_confirm_remind_submit_when_empty_reason),
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         idle();
-        tap(confirm.llReasons.getChildAt(0));
+        // each reason on a line of its own, a later one ticked
+        tap(confirm, "担心个人信息安全");
+        shoot(confirm, "28-delete-account-reasons");
         tap(confirm.findViewById(R.id.btn_submit));
 
         DeleteAccountVerifyActivity verify = follow();
@@ -47,6 +49,7 @@ public class DeleteAccountTest extends AppTest {
         clickInDialog("冻结9天", R.id.tv_negative);
         await(verify::isFinishing);
         assertEquals("2", record.userStatus);
+        assertEquals("担心个人信息安全", record.deleteReason);
 
         // while frozen, the row's user-state check is answered with the deletion's progress (the row's
         // application, which the check opens after its failure, may be started before or after it)

@@ -29,8 +29,10 @@ public class RegisterAndResetTest extends AppTest {
         tap(login.findViewById(R.id.toolbar_more));
         NewRegisterActivity register = follow();
         register.mEtPhoneNewRegister.setText(ServerState.DEMO_PHONE);
-        // typing shows the agreement row
+        // typing shows the agreement row, its text ending above the button it enables
         idle();
+        shoot(register, "16-register-agreement");
+        assertTrue(top(register.mTvProtocol) + register.mTvProtocol.getHeight() <= top(register.mBtGetCodeNewRegister));
         tap(register.mCbProtocolNewRegister);
         tap(register.mBtGetCodeNewRegister);
         await(() -> register.mTvTip.length() > 0);

@@ -53,6 +53,9 @@ public final class StartContent {
         index.add(ad("INDEX", "ad_index_1", "首页横幅一", "static/ad/index1.png"));
         index.add(ad("INDEX", "ad_index_2", "首页横幅二", "static/ad/index2.png"));
         state.adsByPosition.put("INDEX", index);
+        JsonArray trip = new JsonArray();
+        trip.add(ad("TRIP", "ad_trip_1", "行程横幅", "static/ad/trip.png"));
+        state.adsByPosition.put("TRIP", trip);
     }
 
     /** An official ad (AdBanner) with no action; its image path is made absolute per request. */

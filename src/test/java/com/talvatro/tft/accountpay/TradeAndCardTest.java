@@ -51,6 +51,19 @@ public class TradeAndCardTest extends AppTest {
         assertFalse(shows(detail, "-0.00元") || shows(detail, "+0.00元"));
     }
 
+    /** I67 (issue 59 item 1): a top-up's detail offers no 完成, which only a trade to retry shows. */
+    @Test
+    public void aTopUpsDetailShowsNoFinish() throws Exception {
+        logInToPay();
+        MyDealingActivity trades = trades(mainScreen());
+        await(() -> shows(trades, "账户充值"));
+        tap(trades, "账户充值");
+        DealingDetailActivity detail = follow();
+        await(() -> shows(detail, "+123.45"));
+        shoot(detail, "67-trade-detail-top-up");
+        assertFalse(showsExactly(detail, "完成"));
+    }
+
     /** I66: filtering by spending leaves the ride and drops the recharge from the list. */
     @Test
     public void theFilterAsksTheServerForThatKindOnly() throws Exception {

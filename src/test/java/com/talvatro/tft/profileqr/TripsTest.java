@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -66,6 +69,39 @@ public class TripsTest extends AppTest {
         await(() -> dialogWith(R.id.share_wx) != null);
         clickInDialog(R.id.share_wx);
         await(() -> "分享发生错误".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Job 55 (issue 59 item 2): a section title's row holds just the title, no blank band above it. */
+    @Test
+    public void sectionTitlesStandRightAboveTheirTrips() throws Exception {
+        ServerState.UserRecord user = newUser("13900003004");
+        user.balanceFen = 1_000;
+        rideMetro(user, "M01", "M04");
+        server().scanRideCode(server().newRideCode(user), "M03", false);
+        MyTripsActivity trips = myTrips();
+        await(() -> shows(trips, "行程未完成支付") && shows(trips, "河东商场"));
+        shoot(trips, "55-my-trips-sections");
+        for (String title : new String[]{"行程未完成支付", "已完成"}) {
+            TextView text = find(trips.getWindow().getDecorView(), title);
+            View row = (View) text.getParent();
+            assertEquals(title, text.getHeight() + row.getPaddingTop() + row.getPaddingBottom(), row.getHeight());
+        }
+    }
+
+    /** Job 56 (issue 59 item 3): a trip's details show the server's trip ad in the banner at the top. */
+    @Test
+    public void tripDetailsShowTheTripAd() throws Exception {
+        ServerState.UserRecord user = newUser("13900003005");
+        user.balanceFen = 1_000;
+        rideMetro(user, "M01", "M04");
+        MyTripsActivity trips = myTrips();
+        await(() -> shows(trips, "河东商场"));
+        tap(trips, "河东商场");
+        NewTFTQRJourneyDetailsActivity details = follow(NewTFTQRJourneyDetailsActivity.class);
+        await(() -> shows(details, "通云火车站") && shown(details.mRatioBanner, R.id.iv_tft_ad_iamge) != null);
+        settle(500);
+        shoot(details, "56-trip-details-ad");
+        assertTrue(((ImageView) shown(details.mRatioBanner, R.id.iv_tft_ad_iamge)).getDrawable() != null);
     }
 
     @Test

@@ -70,6 +70,40 @@ final class H5Pages implements Endpoints.Group {
         PAGES.put("railway", new String[][]{{"市域铁路"}, {"申请乘车码", "railwayApply", "null"}});
     }
 
+    /** The agreements by the type the app's links name (agreementType, or the page's name): name and text. */
+    private static final Map<String, String[]> AGREEMENTS = new LinkedHashMap<>();
+
+    static {
+        AGREEMENTS.put("1", new String[]{"用户协议", "您注册、登录和使用本应用的服务，即表示同意本协议的各项条款。"});
+        AGREEMENTS.put("10", new String[]{"隐私政策", "我们仅为提供服务收集必要的个人信息，并依法保护您的个人信息安全。"});
+        AGREEMENTS.put("3", new String[]{"退款须知", "账户余额退回至您本人的银行卡，到账时间以银行处理为准。"});
+        AGREEMENTS.put("4", new String[]{"电子发票服务协议", "开通后，您的乘车和充值记录可开具电子发票，发票发送至您填写的邮箱。"});
+        AGREEMENTS.put("7", new String[]{"天府通代扣协议", "您同意乘车费用由支付宝免密代扣，扣款结果以支付宝通知为准。"});
+        AGREEMENTS.put("9", new String[]{"天府通代扣协议", "您同意乘车费用由微信支付免密代扣，扣款结果以微信支付通知为准。"});
+        AGREEMENTS.put("SK_WX_SIGN_AGREEMENT", new String[]{"天府通代扣协议", "您同意乘车费用由微信支付免密代扣，扣款结果以微信支付通知为准。"});
+        AGREEMENTS.put("UNION_PAY", new String[]{"天府通代扣协议", "您同意乘车费用由银联免密代扣，扣款结果以银联通知为准。"});
+        AGREEMENTS.put("11", new String[]{"人脸识别服务协议", "人脸信息仅用于刷脸乘车和身份核验，您可随时关闭并删除。"});
+        AGREEMENTS.put("14", new String[]{"人脸识别服务协议", "办卡前的人脸核验仅用于确认是您本人办理。"});
+        AGREEMENTS.put("13", new String[]{"工行数字钱包免密支付协议", "您同意乘车费用从工行数字钱包免密支付。"});
+        AGREEMENTS.put("15", new String[]{"中行数字钱包免密支付协议", "您同意乘车费用从中行数字钱包免密支付。"});
+        AGREEMENTS.put("16", new String[]{"建行数字钱包免密支付协议", "您同意乘车费用从建行数字钱包免密支付。"});
+        AGREEMENTS.put("17", new String[]{"农行数字钱包免密支付协议", "您同意乘车费用从农行数字钱包免密支付。"});
+        AGREEMENTS.put("BCM", new String[]{"交行数字钱包免密支付协议", "您同意乘车费用从交行数字钱包免密支付。"});
+        AGREEMENTS.put("PSBC", new String[]{"邮储银行数字钱包免密支付协议", "您同意乘车费用从邮储银行数字钱包免密支付。"});
+        AGREEMENTS.put("CMB_DCEP_AGREEMENT", new String[]{"招商银行数字钱包免密支付协议", "您同意乘车费用从招商银行数字钱包免密支付。"});
+        AGREEMENTS.put("18", new String[]{"优惠卡规则", "优惠卡激活后在有效期内乘车享受优惠，过期未用不退。"});
+        AGREEMENTS.put("CGB", new String[]{"付款码服务协议", "开通付款码后，您可在商户出示付款码，从绑定的账户付款。"});
+        AGREEMENTS.put("TFT_BANK_PAY_QRCODE", new String[]{"付款码使用说明", "付款码每分钟自动更新，请勿截图或发送给他人。"});
+        AGREEMENTS.put("JTB_QRCODE_OPEN_AGREEMENT", new String[]{"交通联合乘车码开通协议", "开通后，您可在支持交通联合的城市扫码乘车。"});
+        AGREEMENTS.put("JTB_QRCODE_ALIPAY_SIGN_AGREEMENT", new String[]{"交通联合码代扣协议", "您同意交通联合码的乘车费用由支付宝免密代扣。"});
+        AGREEMENTS.put("Introduction_card_face_skin_change", new String[]{"卡面说明", "卡面皮肤只改变手机中卡片的样子，不影响卡内余额和乘车。"});
+        AGREEMENTS.put("BIND_CARD_INFO", new String[]{"绑定说明", "绑定实体卡后，可在应用中查询余额和交易记录。"});
+        AGREEMENTS.put("STUDENT_CARD_APPLY", new String[]{"学生卡办理须知", "学生卡限在校学生本人办理，需上传学生证。"});
+        AGREEMENTS.put("ELDERLY_CARD_APPLY", new String[]{"老年卡办理须知", "老年卡限本市常住老年人本人办理，需完成人脸核验。"});
+        AGREEMENTS.put("fastPayAgree", new String[]{"快捷支付服务协议", "您绑定银行卡后，可用该卡快捷支付，每笔支付需验证身份。"});
+        AGREEMENTS.put("userAgree", new String[]{"支付协议", "您同意停车费用从您选择的支付方式中扣除。"});
+    }
+
     /** The path of a page on this server, e.g. "static/h5/helpers.html". */
     static String path(String name) {
         return "static/h5/" + name + ".html";
@@ -82,6 +116,14 @@ final class H5Pages implements Endpoints.Group {
                 .raw("prod/eAccount/index.html", call -> page(call, "wallet"))
                 .raw("tft-mall/index.html", call -> page(call, "mall"))
                 .raw("", call -> page(call, "points"));
+        // the message pages a push opens, and the agreement pages of the app's agreement links
+        routes.raw("apkp_new/viewModel/jumpSystemDetails", call -> message(call, 2))
+                .raw("apkp_new/viewModel/jumpActivityDetails", call -> message(call, 1))
+                .raw("apkp_new/viewModel/tftAgreement", call -> agreement(call, call.query("agreementType")))
+                .raw("apkp_new/viewModel/agreement", call -> agreement(call, call.query("agreementType")))
+                .raw("viewModel/agreement", call -> agreement(call, call.query("agreementType")))
+                .raw("agreement", call -> agreement(call, call.query("agreementType")))
+                .raw("apkpex/page/agree/{file}", call -> agreement(call, call.path.substring("apkpex/page/agree/".length()).replace(".html", "")));
     }
 
     private Reply page(Call call, String name) {
@@ -117,6 +159,26 @@ final class H5Pages implements Endpoints.Group {
         data.addProperty("payData", payData.toString());
         String info = "<p>订单 " + order.payOrderNo + "，金额 " + String.format("%.2f", amount / 100.0) + " 元</p>";
         return html("订单支付", button("去支付", "openAggregatePayment", data.toString()), info);
+    }
+
+    /** A message of the user the request names (userId), by its id and type (2 system, 1 activity): its title and content. */
+    private Reply message(Call call, int msgType) {
+        for (ServerState.UserRecord user : call.state.users()) {
+            if (user.userId.equals(call.query("userId"))) {
+                for (JsonObject message : user.messages) {
+                    if (message.get("messageId").getAsString().equals(call.query("msgId")) && message.get("msgType").getAsInt() == msgType) {
+                        return html(message.get("title").getAsString(), "", "<p>" + message.get("content").getAsString() + "</p>");
+                    }
+                }
+            }
+        }
+        return Reply.notFound(call.path);
+    }
+
+    /** An agreement by its type: its name and text. */
+    private Reply agreement(Call call, String type) {
+        String[] agreement = AGREEMENTS.get(type);
+        return agreement == null ? Reply.notFound(call.path) : html(agreement[0], "", "<p>" + agreement[1] + "</p>");
     }
 
     private static String button(String label, String method, String data) {

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -98,5 +106,24 @@ public class LoginTest extends AppTest {
         tap(login.cbProtocol);
         tap(login.mBtLoginNewLogin);
         awaitLoggedIn();
+    }
+
+    /** Issue 58 item 3: 《用户协议》 under the login button, tapped, opens the agreement's page with its name and text. */
+    @Test
+    public void theUserAgreementLinkShowsTheAgreement() throws Exception {
+        NewLoginActivity login = loginScreen();
+        TextView terms = login.mTvTermsTips;
+        Layout layout = terms.getLayout();
+        int at = terms.getText().toString().indexOf("《用户协议》") + 1;
+        int line = layout.getLineForOffset(at);
+        float x = terms.getTotalPaddingLeft() + layout.getPrimaryHorizontal(at) + 1;
+        float y = terms.getTotalPaddingTop() + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f;
+        terms.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        terms.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+
+        WebActivity web = nextOf(WebActivity.class);
+        shoot(web, "58-user-agreement");
+        String page = new String(new URL(shadowOf(webView(web)).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<h3>用户协议</h3>") && page.contains("即表示同意本协议的各项条款"));
     }
 }

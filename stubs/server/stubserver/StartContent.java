@@ -87,11 +87,11 @@ public final class StartContent {
         main.add(function("001", "话费充值", "mf_phone_recharge", "route_path", "/Tft/phoneRecharge", 1));
         main.add(function("001", "无感停车", "mf_nosense_parking", "route_path", "/Tft/parking_lot", 1));
         main.add(function("001", "商城", "mf_tft_mall", "web", H5Pages.MALL_URL, 0));
-        main.add(function("001", "更多", "mf_more", "", "home/More", 0));
+        main.add(app(function("001", "更多", "mf_more", "", "home/More", 0)));
         JsonArray other = new JsonArray();
         other.add(function("001", "动态布局", "home_dynamic_layout", "", "home/dynamic/changeSkin", 0));
-        other.add(function("001", "扫一扫", "home_scan", "", "home/scan", 1));
-        other.add(function("001", "付款码", "home_payment_code", "", "home/paymentCode", 1));
+        other.add(app(function("001", "扫一扫", "home_scan", "", "home/scan", 1)));
+        other.add(app(function("001", "付款码", "home_payment_code", "", "home/paymentCode", 1)));
         JsonObject wallet = function("002", "零钱", "tftWallet", "web", H5Pages.WALLET_URL, 1);
         other.add(wallet);
         homeFunctions.add("homeMainFunction", main);
@@ -135,6 +135,12 @@ public final class StartContent {
         wealthFunctions.add("gridFunction", grid);
         wealthFunctions.add("recommendTabFunction", tabs);
         wealthFunctions.add("columnFunction", columns);
+    }
+
+    /** An entry the app opens itself (point WhiteList.POINT_APP): its url is one of WhiteFunctionManager's. */
+    private static JsonObject app(JsonObject function) {
+        function.addProperty("point", "2");
+        return function;
     }
 
     /** A wealth function (WealthInfo): a function entry with its subtitle. */

@@ -242,7 +242,7 @@ final class UserEndpoints implements Endpoints.Group {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "手机号或密码错误");
         }
         call.state.clearCaptcha(phone);
-        return call.ok(userJson(user, openSession(call, user)));
+        return call.ok(userJson(user, openSession(call, user), call.baseUrl()));
     }
 
     /** Login by SMS code (LoginByVerifyCodeParams: phone, verifyCode). */
@@ -258,7 +258,7 @@ final class UserEndpoints implements Endpoints.Group {
         }
         switch (call.state.checkSmsCode(phone, code, TYPE_LOGIN_BY_VC, true)) {
             case RIGHT:
-                return call.ok(userJson(user, openSession(call, user)));
+                return call.ok(userJson(user, openSession(call, user), call.baseUrl()));
             case NONE:
                 return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先获取验证码");
             case EXPIRED:
@@ -415,14 +415,17 @@ final class UserEndpoints implements Endpoints.Group {
     }
 
     /** The user as the app's User entity reads it. */
-    static JsonObject userJson(ServerState.UserRecord user, String token) {
+    static JsonObject userJson(ServerState.UserRecord user, String token, String baseUrl) {
         JsonObject json = new JsonObject();
         json.addProperty("token", token);
         json.addProperty("userId", user.userId);
         json.addProperty("qrUserId", user.qrUserId);
         json.addProperty("msisdn", user.phone);
         json.addProperty("nickName", user.nickName);
-        json.addProperty("headPic", "");
+        json.addProperty("headPic", user.headPic.isEmpty() ? "" : baseUrl + user.headPic);
+        json.addProperty("gender", user.gender);
+        json.addProperty("birthday", user.birthday);
+        json.addProperty("profession", user.profession);
         json.addProperty("balance", String.format("%.2f", user.balanceFen / 100.0));
         json.addProperty("realNameStatus", user.realNameStatus);
         json.addProperty("realName", user.realName);

@@ -1,7 +1,10 @@
 package com.talvatro.tft.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,12 +13,16 @@ import android.widget.TextView;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.CardServiceHomeActivity;
+import com.talvatro.tft.mvp.ui.activity.ConsumptionQrcodeActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MainMoreActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
+import com.talvatro.tft.mvp.ui.activity.ScanQrCodeActivity;
 import com.talvatro.tft.mvp.ui.activity.YouzanWebActivity;
 
 import org.junit.Test;
+
+import stubserver.WalletEndpoints;
 
 /** Y7 and Y8: the home's tiles from the server, and where a tile leads. */
 public class HomeTilesTest extends AppTest {
@@ -55,5 +62,26 @@ public class HomeTilesTest extends AppTest {
         assertEquals(1, title.getLineCount());
         tap(more, "卡务服务");
         nextOf(CardServiceHomeActivity.class);
+    }
+
+    /** Issue 58 item 1: the home grid's 扫一扫, a wallet signed, opens the scanner's viewfinder. */
+    @Test
+    public void theScanTileOpensTheScanner() throws Exception {
+        demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
+        logIn();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        tapHomeTile("扫一扫");
+        ScanQrCodeActivity scanner = nextOf(ScanQrCodeActivity.class);
+        assertNotNull(shown(scanner.getWindow().getDecorView(), R.id.viewfinderView));
+    }
+
+    /** Issue 58 item 1: the home grid's 付款码 opens the payment code, paid from the e-account (零钱). */
+    @Test
+    public void thePaymentCodeTileOpensTheCode() throws Exception {
+        WalletEndpoints.openEAccount(demo());
+        logInToPay();
+        tapHomeTile("付款码");
+        ConsumptionQrcodeActivity page = nextOf(ConsumptionQrcodeActivity.class);
+        await(() -> page.mTvCode.getText().length() > 0 && shows(page, "零钱"));
     }
 }

@@ -2,12 +2,14 @@ package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.ui.activity.BasicInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.ModifyAvatarActivity;
+import com.talvatro.tft.mvp.ui.activity.SettingActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -61,5 +63,36 @@ public class ProfileTest extends AppTest {
         await(() -> UserCacheImpl.getInstance().getUser(app()).getHeadPic().endsWith(user.headPic));
         assertTrue(UserCacheImpl.getInstance().getUser(app()).getHeadPic().startsWith("http://127.0.0.1:"));
         shoot(page, "39-modify-avatar");
+    }
+
+    /** Issue 58 item 4: the gender and avatar set on 个人信息 show there after logging out and in again. */
+    @Test
+    public void genderAndAvatarShowAfterLoggingInAgain() throws Exception {
+        ServerState.UserRecord user = newUser("13900001003");
+        tap(mine().findViewById(R.id.tv_phone_number));
+        BasicInfoActivity info = follow();
+        tap(info.findViewById(R.id.ll_gender));
+        idle();
+        tap(info, "女");
+        tap(info.findViewById(R.id.toolbar_more));
+        await(() -> user.gender == 2);
+        tap(info.findViewById(R.id.civ_avatar));
+        ModifyAvatarActivity avatar = follow(ModifyAvatarActivity.class);
+        tap(avatar.findViewById(R.id.civ_avatar_third));
+        idle();
+        tap(avatar.findViewById(R.id.tv_set_as_avatar));
+        await(() -> !user.headPic.isEmpty());
+
+        SettingActivity settings = settings();
+        tap(settings.tvSettingExit);
+        clickInDialog("您确定要退出登录吗", R.id.tv_positive);
+        await(() -> cachedUser() == null);
+        logIn("13900001003", "Abc12345");
+        tap(mine().findViewById(R.id.tv_phone_number));
+        BasicInfoActivity again = follow();
+        assertEquals("女", again.mTvGender.getText().toString());
+        await(() -> again.mCivAvatar.getDrawable() != null
+                && shadowOf(again.mCivAvatar.getDrawable()).getCreatedFromResId() != R.drawable.icon_portrait);
+        shoot(again, "38-basic-info-logged-in-again");
     }
 }

@@ -226,7 +226,7 @@ public final class StartContent {
         user.messages.add(message("M1002", 1, "活动消息", "乘车优惠活动进行中。", true));
     }
 
-    static JsonObject message(String id, int type, String title, String content, boolean read) {
+    public static JsonObject message(String id, int type, String title, String content, boolean read) {
         JsonObject message = new JsonObject();
         message.addProperty("messageId", id);
         message.addProperty("type", type);

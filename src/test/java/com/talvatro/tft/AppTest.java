@@ -44,6 +44,8 @@ import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -708,6 +710,11 @@ public abstract class AppTest {
 
     public static WebView webView(Activity activity) {
         return find(activity.getWindow().getDecorView(), WebView.class);
+    }
+
+    /** The page that the screen's web view last loaded, as the server gave it (Robolectric's web view draws no HTML). */
+    public static String page(Activity activity) throws IOException {
+        return new String(new URL(shadowOf(webView(activity)).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /**

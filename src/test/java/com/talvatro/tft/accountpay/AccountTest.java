@@ -134,7 +134,10 @@ public class AccountTest extends AppTest {
         logInToPay();
         tapHomeTile("充值");
         AccountRechargeActivity recharge = follow();
-        recharge.mEtRecharge.setText("15");
+        // the amount field opens the digit keypad, on which the amount is typed (issue 59 item 5)
+        tap(recharge.mEtRecharge);
+        type("15");
+        assertEquals("15", recharge.mEtRecharge.getText().toString());
         tap(recharge.mBtnRecharge);
         await(() -> "请输入10的整数倍".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(demo().orders.isEmpty());
@@ -146,17 +149,6 @@ public class AccountTest extends AppTest {
         await(() -> dialogWith("支付失败") != null);
         assertEquals(3000, demo().orders.get(0).get("amountFen").getAsInt());
         assertEquals(12_345, demo().balanceFen);
-    }
-
-    /** Issue 59 item 5: the amount field opens the digit keypad, on which the amount is typed. */
-    @Test
-    public void theAmountIsTypedOnTheDigitKeypad() throws Exception {
-        logInToPay();
-        tapHomeTile("充值");
-        AccountRechargeActivity recharge = follow();
-        tap(recharge.mEtRecharge);
-        type("30");
-        assertEquals("30", recharge.mEtRecharge.getText().toString());
     }
 
     /** The refund of the whole balance to the bound card, asked for from the account with that payment password. */

@@ -26,8 +26,6 @@ import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentFaqActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -84,7 +82,7 @@ public class QuickPaymentTest extends AppTest {
         await(() -> shows(faq, "什么是免密支付？"));
         tap(faq, "什么是免密支付？");
         WebActivity answer = follow(WebActivity.class);
-        String page = new String(new URL(shadowOf(webView(answer)).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = page(answer);
         assertTrue(page.contains("由您签约的支付渠道自动扣除车费"));
     }
 

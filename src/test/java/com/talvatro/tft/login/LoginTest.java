@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Layout;
 import android.view.MotionEvent;
@@ -17,9 +16,6 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
-
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -123,7 +119,7 @@ public class LoginTest extends AppTest {
 
         WebActivity web = nextOf(WebActivity.class);
         shoot(web, "58-user-agreement");
-        String page = new String(new URL(shadowOf(webView(web)).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = page(web);
         assertTrue(page, page.contains("<h3>用户协议</h3>") && page.contains("即表示同意本协议的各项条款"));
     }
 }

@@ -2,12 +2,10 @@ package com.talvatro.tft.misc27;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.app.receiver.JpushReceiver;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
@@ -15,13 +13,11 @@ import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
 import com.talvatro.tft.mvp.ui.activity.SplashActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import stubserver.ServerState;
+import stubserver.StartContent;
 
 /** Y169: a push the user opens while the app is closed starts the app, then the screen it names. */
 public class PushTest extends AppTest {
@@ -53,14 +49,7 @@ public class PushTest extends AppTest {
     @Test
     public void anOpenedSystemMessagePushShowsTheMessage() throws Exception {
         ServerState.UserRecord user = newUser("13900005803");
-        JsonObject notice = new JsonObject();
-        notice.addProperty("messageId", "S58");
-        notice.addProperty("msgType", 2);
-        notice.addProperty("type", 2);
-        notice.addProperty("title", "票价调整通知");
-        notice.addProperty("content", "公交2路票价自下月起调整为1元");
-        notice.addProperty("readOrNot", "0");
-        user.messages.add(notice);
+        user.messages.add(StartContent.message("S58", 2, "票价调整通知", "公交2路票价自下月起调整为1元", false));
         mainScreen();
 
         Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
@@ -68,7 +57,7 @@ public class PushTest extends AppTest {
                         "{\"message\":\"{\\\"msgType\\\":5,\\\"msgProfile\\\":{\\\"msgId\\\":\\\"S58\\\"}}\"}");
         new JpushReceiver().onReceive(app(), opened);
         WebActivity web = nextOf(WebActivity.class);
-        String page = new String(new URL(shadowOf(webView(web)).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = page(web);
         assertTrue(page, page.contains("<h3>票价调整通知</h3>") && page.contains("公交2路票价自下月起调整为1元"));
     }
 }

@@ -23,9 +23,6 @@ import com.talvatro.tft.mvp.ui.activity.ShareAppActivity;
 import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,7 +144,7 @@ public class MineTest extends AppTest {
         await(() -> shows(questions, "如何申请账户退款？"));
         tap(questions, "如何申请账户退款？");
         WebActivity answer = follow(WebActivity.class);
-        String page = new String(new URL(shadowOf(webView(answer)).getLastLoadedUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        String page = page(answer);
         assertTrue(page.contains("<h3>如何申请账户退款？</h3>") && page.contains("填写退款金额和收款银行卡后提交申请"));
         // the page loaded, as a phone's web view reports it: the loading shade goes (after its least 300 ms)
         shadowOf(webView(answer)).getWebChromeClient().onProgressChanged(webView(answer), 100);

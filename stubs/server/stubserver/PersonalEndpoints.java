@@ -78,7 +78,9 @@ final class PersonalEndpoints implements Endpoints.Group {
                 .json("apkp_new/marketingModule/faqTypeList", this::faqGroups)
                 .json("apkp_new/marketingModule/faqList", this::faqList)
                 .json("apkp_new/marketingModule/faqListForFastPay", call -> call.ok(questions(FAST_PAY_FAQ)))
-                .json("apkp_new/marketingModule/shareInfo", this::shareInfo);
+                .json("apkp_new/marketingModule/shareInfo", this::shareInfo)
+                .json("apkp_new/marketingModule/rechargeShareInfo", this::tradeShareInfo)
+                .json("apkp_new/marketingModule/consumeShareInfo", this::tradeShareInfo);
         routes.json("apkp_new/userModule/channelInfo", this::channels)
                 .json("apkp_new/userModule/getAppParam", this::alipayParams)
                 .json("apkp_new/userModule/requestCert", this::alipayResult)
@@ -1050,6 +1052,22 @@ final class PersonalEndpoints implements Endpoints.Group {
                 share.addProperty("text", "公交地铁扫码乘车，注册即可使用");
         }
         share.addProperty("shareUrl", call.baseUrl() + "share/" + serviceType + invite);
+        return call.ok(share);
+    }
+
+    /** A trade's share (ShareInfoParam msgId: the trade's onLineTN): its kind and amount, linked to it. */
+    private Reply tradeShareInfo(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject trade = Ledger.findTrade(user, Call.str(call.data(), "msgId"));
+        if (trade == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "交易记录不存在");
+        }
+        JsonObject share = new JsonObject();
+        share.addProperty("image", call.baseUrl() + "static/ad/share.png");
+        share.addProperty("title", "我的" + Call.str(trade, "tradingTypeMsg"));
+        share.addProperty("text", Call.str(trade, "tradingTypeMsg") + (Ledger.isIncome(trade) ? " +" : " -")
+                + Ledger.yuan(trade.get("amountFen").getAsLong()) + "元");
+        share.addProperty("shareUrl", call.baseUrl() + "share/2/" + Call.str(trade, "onLineTN") + "?inviter=" + user.qrUserId);
         return call.ok(share);
     }
 }

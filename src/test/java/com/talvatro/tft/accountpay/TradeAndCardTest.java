@@ -35,7 +35,7 @@ public class TradeAndCardTest extends AppTest {
     /** A card number the app and the server take (its check digit is right). */
     static final String CARD_NUMBER = "6222020200112233446";
 
-    /** I66 + I67: the recharge the balance came from is listed; its detail shows it. */
+    /** I66 + I67: the recharge the balance came from is listed; its detail shows it and shares it. */
     @Test
     public void theTradeListShowsTheRechargeAndItsDetail() throws Exception {
         logInToPay();
@@ -49,6 +49,10 @@ public class TradeAndCardTest extends AppTest {
         assertTrue(shows(detail, "交易成功"));
         // issue 55: a zero discount and fine are hidden with their rows
         assertFalse(shows(detail, "-0.00元") || shows(detail, "+0.00元"));
+        // issue 62 item 2: the toolbar's share asks the trade's share info, then opens the share sheet
+        tap(shown(detail.getWindow().getDecorView(), R.id.toolbar_more));
+        await(() -> dialogWith(R.id.share_wx) != null);
+        shoot(detail, "67-trade-detail-share");
     }
 
     /** I67 (issue 59 item 1): a top-up's detail offers no 完成, which only a trade to retry shows. */

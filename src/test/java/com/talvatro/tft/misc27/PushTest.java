@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.app.receiver.JpushReceiver;
+import com.talvatro.tft.mvp.ui.activity.DealingRefundDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
 import com.talvatro.tft.mvp.ui.activity.SplashActivity;
@@ -16,6 +17,7 @@ import com.talvatro.tft.mvp.ui.activity.WebActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import stubserver.Ledger;
 import stubserver.ServerState;
 import stubserver.StartContent;
 
@@ -59,5 +61,23 @@ public class PushTest extends AppTest {
         WebActivity web = nextOf(WebActivity.class);
         String page = page(web);
         assertTrue(page, page.contains("<h3>票价调整通知</h3>") && page.contains("公交2路票价自下月起调整为1元"));
+    }
+
+    /** Issue 62 item 3: the push of a refund (msgType 34), opened, shows the refund's detail with its status and type. */
+    @Test
+    public void anOpenedRefundPushShowsTheRefundsStatus() throws Exception {
+        ServerState.UserRecord user = newUser("13900006203");
+        String refund = Ledger.addTrade(user, Ledger.TYPE_REFUND, Ledger.SUB_ACCOUNT_REFUND, "账户退款", Ledger.STATUS_SUCCESS,
+                2_000, Ledger.CHANNEL_BANK_CARD, null).get("onLineTN").getAsString();
+        mainScreen();
+
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"message\":\"{\\\"msgType\\\":34,\\\"msgProfile\\\":{\\\"onLineTN\\\":\\\""
+                        + refund + "\\\",\\\"orderType\\\":206}}\"}");
+        new JpushReceiver().onReceive(app(), opened);
+        DealingRefundDetailActivity detail = nextOf(DealingRefundDetailActivity.class);
+        await(() -> shows(detail, "-20.00"));
+        shoot(detail, "push-refund-detail");
+        assertTrue(showsExactly(detail, "退款成功") && showsExactly(detail, "账户退款"));
     }
 }

@@ -20,23 +20,35 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.Constants;
+import com.talvatro.tft.app.utils.RxUtils;
+import com.talvatro.tft.app.utils.TelephoneUtils;
 import com.talvatro.tft.app.utils.hepler.DealingDetailHelper;
+import com.talvatro.tft.app.utils.hepler.ShareUtils;
 import com.talvatro.tft.di.component.DaggerDealingDetailComponent;
 import com.talvatro.tft.di.module.DealingDetailModule;
 import com.talvatro.tft.mvp.contract.DealingDetailContract;
 import com.talvatro.tft.mvp.model.AuditPeriodData;
+import com.talvatro.tft.mvp.model.api.service.TftTradingApi;
+import com.talvatro.tft.mvp.model.api.service.local.imple.RequestServiceImpl;
 import com.talvatro.tft.mvp.model.entity.Dealing;
 import com.talvatro.tft.mvp.model.entity.ShareInfo;
+import com.talvatro.tft.mvp.model.pojo.BaseJson;
+import com.talvatro.tft.mvp.model.pojo.RequestBody;
+import com.talvatro.tft.mvp.model.pojo.request.ShareInfoParam;
 import com.talvatro.tft.mvp.presenter.DealingDetailPresenter;
 import com.talvatro.tft.mvp.ui.base.BaseStatusActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Locale;
+
+import io.reactivex.Observable;
 
 /**
  * Detail page for one transaction. It is reached by this route and loaded by the "onLineTN" and
@@ -520,12 +532,31 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
     }
 
     private void callService() {
+        TelephoneUtils.callService(this);
     }
 
     private void getShareInfo() {
+        // Recharge orders use the recharge share endpoint; every other order type uses the consume
+        // endpoint.
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
+        TftTradingApi tftTradingApi = appComponent.repositoryManager().obtainRetrofitService(TftTradingApi.class);
+        ShareInfoParam param = new ShareInfoParam();
+        param.serviceType = ShareInfoParam.TYPE_TRANSACTION;
+        param.msgId = onLineTN;
+        RequestBody<ShareInfoParam> body = RequestServiceImpl.getInstance().getRequestBody(param);
+        Observable<BaseJson<ShareInfo>> striInfo;
+        if (Constants.DEALING_RECHARGE == orderType) {
+            striInfo = tftTradingApi.getRechargeShareInfo(body);
+        } else {
+            striInfo = tftTradingApi.getConsumeShareInfo(body);
+        }
+        striInfo.compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new ShareInfoSubscriber(this, appComponent.rxErrorHandler()));
     }
 
     final void getShareInfoSuccess(ShareInfo shareInfo) {
+        ShareUtils.getInstance().tradeShare(this, shareInfo);
     }
 
 }

@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,6 +22,7 @@ import com.talvatro.tft.app.Constants;
 import com.talvatro.tft.app.IntentParams;
 import com.talvatro.tft.app.RouterManager;
 import com.talvatro.tft.app.utils.RxUtils;
+import com.talvatro.tft.app.utils.hepler.DealingDetailHelper;
 import com.talvatro.tft.app.utils.hepler.ShareUtils;
 import com.talvatro.tft.di.component.DaggerDealingDetailComponent;
 import com.talvatro.tft.di.module.DealingDetailModule;
@@ -173,9 +176,20 @@ public class DealingRefundDetailActivity extends BaseStatusActivity<DealingDetai
     }
 
     private void setStatus(Dealing dealing) {
+        tvTopOrderStatus.setText(dealing.getOrderStatusMsg());
+        // The same color resource tints the badge background and its text.
+        int image = DealingDetailHelper.getOrderStateImageRes(dealing);
+        int bg = DealingDetailHelper.getTopOrderStateBgResTint(dealing);
+        tvTopOrderStatus.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(this, bg)));
+        tvTopOrderStatus.setTextColor(ContextCompat.getColor(this, bg));
+        // The image is set only for a positive resource id. Otherwise the layout's image stays.
+        if (image > 0) {
+            ivType.setImageResource(image);
+        }
     }
 
     private void setType(Dealing dealing) {
+        tvTradingType.setText(dealing.getOrderTypeMsg());
     }
 
     @OnClick({R.id.toolbar_more, R.id.btn_view_original_order})

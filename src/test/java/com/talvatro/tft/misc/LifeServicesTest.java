@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -125,6 +127,12 @@ public class LifeServicesTest extends AppTest {
         FinalFinalMainActivity main = tapHomeTile("话费充值");
         PhoneRechargeActivity recharge = follow();
         await(() -> shows(recharge, "50元"));
+        // the contacts refused for good in the system's ask, the picker offers the settings instead
+        tap(recharge.findViewById(R.id.iv_choose_address_book));
+        shadowOf(recharge).receiveResult(nextStarted(), Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.READ_CONTACTS})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+        clickInDialog("通讯录权限", R.id.tv_negative);
         recharge.mEtPhoneRecharge.setText("1862345");
         tap(recharge.mRvPhoneRecharge, "50元");
         // not picked, so no pay sheet on its way (a picked amount is selected at once)

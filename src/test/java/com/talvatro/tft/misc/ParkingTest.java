@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.BindCarActivity;
+import com.talvatro.tft.mvp.ui.activity.CarVerifyActivity;
 import com.talvatro.tft.mvp.ui.activity.MyCarActivity;
 import com.talvatro.tft.mvp.ui.activity.ParkinglotActivity;
 import com.talvatro.tft.mvp.ui.activity.ParkinglotDetailsActivity;
@@ -43,7 +44,7 @@ public class ParkingTest extends AppTest {
         return follow();
     }
 
-    /** Job 138: my cars bind a plate, and refuse a malformed one. */
+    /** Jobs 138, 139: my cars bind a plate, and refuse a malformed one; the bound car is verified and listed on return. */
     @Test
     public void aPlateIsBoundFromMyCars() throws Exception {
         MyCarActivity cars = myCars();
@@ -60,6 +61,11 @@ public class ParkingTest extends AppTest {
         tap(bind.tvSave);
         await(bind::isFinishing);
         assertEquals("川A88888", demo().cars.get(0).get("carNumber").getAsString());
+        CarVerifyActivity verify = follow();
+        shoot(verify, "139-car-verify");
+        tap(verify.btNext);
+        await(() -> verify.isFinishing() && shows(cars, "车牌号：川A88888"));
+        shoot(cars, "139-my-cars-bound");
     }
 
     /** Job 139: when the car list fails (the server out of reach), my cars offer 点击重试 instead of a blank page. */

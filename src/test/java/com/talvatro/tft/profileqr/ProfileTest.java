@@ -1,6 +1,7 @@
 package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,8 @@ public class ProfileTest extends AppTest {
         tap(page.findViewById(R.id.ll_gender));
         idle();
         tap(page, "女");
+        // the gender sheet is gone once a gender is picked
+        assertNull(dialogWith(R.id.dialog_list));
         tap(page.findViewById(R.id.toolbar_more));
         await(() -> "小云".equals(user.nickName));
         assertEquals(2, user.gender);

@@ -469,6 +469,7 @@ public class BasicInfoActivity extends BaseAppActivity<BasicUserInfoPresenter> i
             // which becomes currentGender, which is later used as an index into genderArray, so it
             // must stay within that array's bounds.
             activity.currentGender = which;
+            chooseDialog.dismiss();
         }
 
         @Override
@@ -501,6 +502,7 @@ public class BasicInfoActivity extends BaseAppActivity<BasicUserInfoPresenter> i
             // which becomes professionIndex, the profession code sent by modifyUserInfo and stored
             // by modifySuccess.
             activity.professionIndex = which;
+            chooseDialog.dismiss();
         }
 
         @Override

@@ -261,7 +261,10 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements B
 
     @Override
     public void bindCarSuccess() {
-        // Success closes the screen.
+        // Success goes on to the verify step and closes this screen.
+        ARouter.getInstance().build("/Tft/verifyCar")
+                .withBoolean("is_from_parking", isFromParking)
+                .navigation();
         killMyself();
     }
 

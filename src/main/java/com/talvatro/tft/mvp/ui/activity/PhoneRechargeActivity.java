@@ -45,6 +45,7 @@ import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import com.hjq.permissions.request.PermissionUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -254,6 +255,13 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
     }
 
     private void showOpenPermissionDialog() {
+        CommonDialog.getInstance()
+                .setContentText(getString(R.string.phone_recharge_contacts_permission))
+                .setDefaultNegative()
+                .setPostiveText(getString(R.string.goto_setting), dialog -> {
+                    dialog.dismiss();
+                    PermissionUtils.gotoPermissionSettings(this);
+                }).show(getSupportFragmentManager());
     }
 
     @Override

@@ -193,6 +193,7 @@ public class RefundForAccountActivity extends BaseActivity<RefundPresenter> impl
                         .setPostiveText(getString(R.string.continue_refund), new CommonDialog.OnPositiveClickListener() {
                             @Override
                             public void onClick(CommonDialog dialog) {
+                                dialog.dismiss();
                                 checkTpDialog();
                             }
                         }).show(this);
@@ -336,6 +337,7 @@ public class RefundForAccountActivity extends BaseActivity<RefundPresenter> impl
                 .setPostiveText("确定", new CommonDialog.OnPositiveClickListener() {
                     @Override
                     public void onClick(CommonDialog dialog) {
+                        dialog.dismiss();
                         showPwdInputPopup();
                     }
                 })
@@ -348,6 +350,7 @@ public class RefundForAccountActivity extends BaseActivity<RefundPresenter> impl
                 .setNegativeText("重试", new CommonDialog.OnNegativeClickListener() {
                     @Override
                     public void onClick(CommonDialog dialog) {
+                        dialog.dismiss();
                         showPwdInputPopup();
                     }
                 })

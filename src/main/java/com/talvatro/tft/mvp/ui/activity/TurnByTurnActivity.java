@@ -46,6 +46,7 @@ import com.talvatro.tft.mvp.ui.widget.LocationExchangeView;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.google.android.material.tabs.TabLayout;
+import com.hjq.permissions.request.PermissionUtils;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -377,7 +378,13 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
      * 没有定位权限时提示
      */
     public void noLocationPermission() {
-
+        CommonDialog.getInstance()
+                .setContentText(getString(R.string.turn_by_turn_no_location_permission))
+                .setDefaultNegative()
+                .setPostiveText(getString(R.string.goto_setting), dialog -> {
+                    dialog.dismiss();
+                    PermissionUtils.gotoPermissionSettings(this);
+                }).show(getSupportFragmentManager());
     }
 
     @Override

@@ -102,6 +102,10 @@ final class H5Pages implements Endpoints.Group {
         AGREEMENTS.put("ELDERLY_CARD_APPLY", new String[]{"老年卡办理须知", "老年卡限本市常住老年人本人办理，需完成人脸核验。"});
         AGREEMENTS.put("fastPayAgree", new String[]{"快捷支付服务协议", "您绑定银行卡后，可用该卡快捷支付，每笔支付需验证身份。"});
         AGREEMENTS.put("userAgree", new String[]{"支付协议", "您同意停车费用从您选择的支付方式中扣除。"});
+        // the settings' lists and the privacy settings' authorization page
+        AGREEMENTS.put("personal_info_list", new String[]{"个人信息收集清单", "手机号、姓名和身份证号用于注册与实名，乘车记录用于扣款和开票。"});
+        AGREEMENTS.put("third_party_info", new String[]{"第三方信息共享清单", "支付时向支付机构提供订单号和金额，开票时向开票平台提供抬头和邮箱。"});
+        AGREEMENTS.put("personal-authorization-h5", new String[]{"授权管理", "您授权给合作方的登录信息可在此查看，并可随时撤回授权。"});
     }
 
     /** The path of a page on this server, e.g. "static/h5/helpers.html". */
@@ -124,7 +128,9 @@ final class H5Pages implements Endpoints.Group {
                 .raw("apkp_new/viewModel/agreement", call -> agreement(call, call.query("agreementType")))
                 .raw("viewModel/agreement", call -> agreement(call, call.query("agreementType")))
                 .raw("agreement", call -> agreement(call, call.query("agreementType")))
-                .raw("apkpex/page/agree/{file}", call -> agreement(call, call.path.substring("apkpex/page/agree/".length()).replace(".html", "")));
+                .raw("apkpex/page/agree/{file}", call -> agreement(call, call.path.substring("apkpex/page/agree/".length()).replace(".html", "")))
+                .raw("prod/agreement/{file}", call -> agreement(call, call.path.substring("prod/agreement/".length()).replace(".html", "")))
+                .raw("prod/personal-authorization-h5/index.html", call -> agreement(call, "personal-authorization-h5"));
     }
 
     private Reply page(Call call, String name) {

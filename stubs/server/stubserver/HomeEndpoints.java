@@ -76,6 +76,9 @@ final class HomeEndpoints implements Endpoints.Group {
             com.google.gson.JsonArray items = new com.google.gson.JsonArray();
             for (com.google.gson.JsonElement element : functions) {
                 JsonObject function = element.getAsJsonObject();
+                if ("home/dynamic/changeSkin".equals(Call.str(function, "url"))) {
+                    continue; // the layout flag, which the app's own list (WhiteListUtils.parseWhitList) leaves out
+                }
                 JsonObject item = new JsonObject();
                 item.addProperty("functionId", Call.str(function, "functionCode"));
                 item.addProperty("title", Call.str(function, "name"));

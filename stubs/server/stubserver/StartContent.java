@@ -119,7 +119,7 @@ public final class StartContent {
         myFunctions.add(function("003", "设置", "settings", "route_path", "/Tft/settingMore", 0));
 
         tripFunctions.add(function("004", "乘车码", "trip_qrcode", "route_path", "/Tft/TFTQR", 1));
-        tripFunctions.add(function("004", "乘车记录", "trip_record", "route_path", "/Tft/Trip", 1));
+        tripFunctions.add(function("004", "乘车记录", "trip_record", "route_path", "/Tft/MyTrips", 1));
         tripFunctions.add(function("004", "线路查询", "trip_line", "web", "https://transit.example/line", 0));
 
         JsonArray top = new JsonArray();

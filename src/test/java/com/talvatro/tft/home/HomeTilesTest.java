@@ -1,6 +1,7 @@
 package com.talvatro.tft.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,8 @@ public class HomeTilesTest extends AppTest {
         assertEquals(MainMoreActivity.class.getName(), intent.getComponent().getClassName());
         MainMoreActivity more = start(intent);
         await(() -> shows(more, "无感停车") && shows(more, "扫一扫"));
+        // issue 63 item 2: the layout flag (home/dynamic/changeSkin) is listed as no function
+        assertFalse(shows(more, "动态布局"));
         // issue 49 item 9: each function shows its icon and its title on one line
         TextView title = find(more.getWindow().getDecorView(), "行程信息");
         await(() -> ((ImageView) ((View) title.getParent()).findViewById(R.id.iv_icon)).getDrawable() != null);

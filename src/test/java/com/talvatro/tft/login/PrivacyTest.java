@@ -62,6 +62,20 @@ public class PrivacyTest extends AppTest {
         clickInDialog("相关性", R.id.tv_positive);
         assertFalse(ads.mSwAD.isChecked());
         assertFalse(ads.preferencesManager.get("ad_manager", true));
+
+        // issue 63 item 1: 授权管理 opens its page from the server
+        tap(privacy.findViewById(R.id.tv_auth_manager));
+        assertTrue(page(follow()).contains("<h3>授权管理</h3>"));
+    }
+
+    /** Job 22 (issue 63 item 1): the settings' two lists of personal information open their pages from the server. */
+    @Test
+    public void theSettingsListsOpenTheirPages() throws Exception {
+        SettingActivity settings = settings();
+        tap(settings, "个人信息收集清单");
+        assertTrue(page(follow()).contains("<h3>个人信息收集清单</h3>"));
+        tap(settings, "第三方信息共享清单");
+        assertTrue(page(follow()).contains("<h3>第三方信息共享清单</h3>"));
     }
 
     /** D32: a partner's H5 page asks for authorization (JS startAuthorized); the user agrees. D31: the settings list it; the user withdraws it. */

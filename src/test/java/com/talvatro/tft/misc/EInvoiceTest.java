@@ -55,6 +55,7 @@ public class EInvoiceTest extends AppTest {
     public void theFirstVisitAsksToAgreeToTheNotice() throws Exception {
         tapMineRow("电子发票");
         EInvoiceAgreementActivity agreement = nextOf(EInvoiceAgreementActivity.class);
+        assertTrue(page(agreement).contains("<h3>电子发票服务协议</h3>"));
         assertFalse(agreement.btnAgree.isEnabled());
         shadowOf(agreement.webView).getWebViewClient().onPageFinished(agreement.webView, "agreement");
         assertTrue(agreement.btnAgree.isEnabled());

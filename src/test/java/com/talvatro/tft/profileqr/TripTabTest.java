@@ -17,6 +17,7 @@ import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.KeywordSearchActivity;
+import com.talvatro.tft.mvp.ui.activity.MyTripsActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenLinesActivity;
 
 import java.lang.reflect.Method;
@@ -61,6 +62,10 @@ public class TripTabTest extends AppTest {
         View bubble = ((AMap.InfoWindowAdapter) bubbles.invoke(map)).getInfoWindow(pin);
         assertEquals("人民广场站", ((TextView) bubble.findViewById(R.id.tv_title)).getText().toString());
         assertNull(find(bubble, TextureMapView.class));
+        // issue 63 item 3: the served 乘车记录 opens My trips
+        drainStarted();
+        tap(trip, "乘车记录");
+        follow(MyTripsActivity.class);
     }
 
     /** Issue 49 item 5: with no functions served, the trip tab shows its own, and they open their screens. */

@@ -88,6 +88,24 @@ public class TripsTest extends AppTest {
         }
     }
 
+    /** Job 55 (issue 63 item 5): a bus trip's row is just its lines, no blank band below them. */
+    @Test
+    public void aBusTripRowIsJustItsLines() throws Exception {
+        ServerState.UserRecord user = newUser("13900003006");
+        user.balanceFen = 1_000;
+        server().scanRideCode(server().newRideCode(user), "S03", true);
+        MyTripsActivity trips = myTrips();
+        tap(trips, "公交");
+        await(() -> shows(trips, "1路"));
+        shoot(trips, "55-my-trips-bus");
+        View row = (View) find(trips.getWindow().getDecorView(), "1路").getParent();
+        int height = row.getPaddingTop() + row.getPaddingBottom();
+        for (int line : new int[]{R.id.routing_amount, R.id.routing_time, R.id.routing_state, R.id.routing_station}) {
+            height += row.findViewById(line).getHeight();
+        }
+        assertEquals(height, row.getHeight());
+    }
+
     /** Job 56 (issue 59 item 3): a trip's details show the server's trip ad in the banner at the top. */
     @Test
     public void tripDetailsShowTheTripAd() throws Exception {

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.StatusBarUtils;
 import com.talvatro.tft.di.component.DaggerEInvoiceAgreementComponent;
+import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.contract.EInvoiceAgreementContract;
 import com.talvatro.tft.mvp.presenter.EInvoiceAgreementPresenter;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
@@ -76,7 +77,7 @@ public class EInvoiceAgreementActivity extends BaseActivity<EInvoiceAgreementPre
                 btnAgree.setEnabled(true);
             }
         });
-        webView.loadUrl("https://app.transit.example/apkp_new//viewModel/agreement?agreementType=4");
+        webView.loadUrl(Hosts.toLocal("https://app.transit.example/apkp_new//viewModel/agreement?agreementType=4"));
     }
 
     @OnClick({R.id.btn_agree})

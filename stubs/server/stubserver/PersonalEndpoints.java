@@ -55,6 +55,14 @@ final class PersonalEndpoints implements Endpoints.Group {
             {"usecouponsstrategy", "优惠券使用规则", "乘车优惠券在有效期内乘车时自动抵扣车费，每次乘车限用一张，不找零、不兑现。"},
             {"kaipiaoguize", "开票规则", "可为近一年内已完成支付的行程和充值开具电子发票，每笔订单只能开具一次。"},
             {"frequentlyaskedquestionstrip2fill", "列车补票", "乘车未正常出站产生的欠费，可在电子账户中补缴，补缴后乘车码恢复使用。"}};
+    /**
+     * A phone NFC card's opening notes (开通说明), asked by the card's applyType (NfcCardType: the
+     * SIM cards 2, 3, 9, the wallets 1, 6, 7, 10): the types, id, question, answer.
+     */
+    static final String[][] NFC_CARD_FAQ = {
+            {",2,3,9,", "nfc-sim", "开通需要什么条件？", "需使用支持NFC的手机和运营商NFC-SIM卡，并插在卡槽1。"},
+            {",1,6,7,10,", "nfc-wallet", "开通需要什么条件？", "需使用支持NFC的手机，并安装登录手机钱包。"},
+            {",1,2,3,6,7,9,10,", "nfc-fee", "开卡费用可以退吗？", "开卡费用在开通成功后不退。"}};
 
 
     /** A business failure of a pay flow: not 1 or 8, which the pay sheets read as password errors. */
@@ -982,13 +990,25 @@ final class PersonalEndpoints implements Endpoints.Group {
         return call.ok(groups);
     }
 
-    /** FaqParams (faqCode = a group's typeId): its questions (FAQ: faqId, faqTitle). */
+    /** FaqParams (faqCode = a group's typeId, or a phone NFC card's applyType): its questions (FAQ: faqId, faqTitle). */
     private Reply faqList(Call call) {
         String code = Call.str(call.data(), "faqCode");
         for (String[] g : FAQ_GROUPS) {
             if (g[0].equals(code)) {
                 return call.ok(questions(g));
             }
+        }
+        JsonArray notes = new JsonArray();
+        for (String[] f : NFC_CARD_FAQ) {
+            if (f[0].contains("," + code + ",")) {
+                JsonObject faq = new JsonObject();
+                faq.addProperty("faqId", f[1]);
+                faq.addProperty("faqTitle", f[2]);
+                notes.add(faq);
+            }
+        }
+        if (notes.size() > 0) {
+            return call.ok(notes);
         }
         return call.fail(Codes.JSON_PARAMS_ERROR, Codes.RESULT_FAILURE, "问题分类不存在");
     }
@@ -1006,11 +1026,16 @@ final class PersonalEndpoints implements Endpoints.Group {
         return questions;
     }
 
-    /** A question's title and answer by its faqId (a group's typeId-n as questions() numbers them, or a fixed id), or null. */
+    /** A question's title and answer by its faqId (a group's typeId-n as questions() numbers them, a fixed id or an NFC card note's), or null. */
     static String[] faq(String faqId) {
         for (String[] f : FIXED_FAQ) {
             if (f[0].equals(faqId)) {
                 return new String[]{f[1], f[2]};
+            }
+        }
+        for (String[] f : NFC_CARD_FAQ) {
+            if (f[1].equals(faqId)) {
+                return new String[]{f[2], f[3]};
             }
         }
         for (int g = 0; g <= FAQ_GROUPS.length; g++) {

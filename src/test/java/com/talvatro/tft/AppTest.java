@@ -746,7 +746,7 @@ public abstract class AppTest {
 
     // ---- pictures
 
-    /** The screen, and over it the dialogs it shows (not those of the screens beneath), as target/screens/<name>.png. */
+    /** The screen, and over it the dialogs and the popup it shows (not those of the screens beneath), as target/screens/<name>.png. */
     public static void shoot(Activity activity, String name) throws IOException {
         idle();
         View decor = activity.getWindow().getDecorView();
@@ -777,6 +777,21 @@ public abstract class AppTest {
             canvas.save();
             canvas.translate(left, top);
             dialogDecor.draw(canvas);
+            canvas.restore();
+        }
+        View popup = popup() == null ? null : popup().getRootView();
+        if (popup != null && popup.getApplicationWindowToken() == decor.getApplicationWindowToken()) {
+            // the popup of this screen, where its window's gravity and offsets put it, over the screen as its popup dims it
+            canvas.drawColor(Color.argb((int) ((1 - activity.getWindow().getAttributes().alpha) * 255), 0, 0, 0));
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) popup.getLayoutParams();
+            int horizontal = Gravity.getAbsoluteGravity(params.gravity, 0) & Gravity.HORIZONTAL_GRAVITY_MASK;
+            int vertical = params.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            canvas.save();
+            canvas.translate(horizontal == Gravity.CENTER_HORIZONTAL ? (width - popup.getWidth()) / 2 + params.x
+                            : horizontal == Gravity.RIGHT ? width - popup.getWidth() - params.x : params.x,
+                    vertical == Gravity.CENTER_VERTICAL ? (height - popup.getHeight()) / 2 + params.y
+                            : vertical == Gravity.BOTTOM ? height - popup.getHeight() - params.y : params.y);
+            popup.draw(canvas);
             canvas.restore();
         }
         SHOTS.mkdirs();

@@ -11,6 +11,7 @@ import com.talvatro.tft.mvp.ui.activity.RealNameAuthActivity;
 import com.talvatro.tft.mvp.ui.activity.RealNameInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.SettingSecurityActivity;
 import com.talvatro.tft.mvp.ui.activity.ToRealNameAuthActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Test;
 
@@ -40,6 +41,11 @@ public class RealNameTest extends AppTest {
         tap(channels.linearLayout.getChildAt(0));
         RealNameAuthActivity byCard = follow();
         assertTrue(showsExactly(byCard, "银行卡认证"));
+        // issue 62 item 4: each agreement link opens its page
+        tap(byCard, "《快捷支付服务协议》");
+        assertTrue(page(follow(WebActivity.class)).contains("快捷支付服务协议"));
+        tap(byCard, "《二维码使用协议》");
+        assertTrue(page(follow(WebActivity.class)).contains("二维码使用协议"));
         byCard.mEtRealName.setText("钱七");
         byCard.mEtIdNumber.setText("110101199003072018");
         byCard.mEtCardNumber.setText("6222020200112233446");
@@ -68,6 +74,8 @@ public class RealNameTest extends AppTest {
         ToRealNameAuthActivity channels = channels("13900000032");
         tap(channels.linearLayout.getChildAt(1));
         ConfirmRealNameActivity byAlipay = follow();
+        tap(byAlipay, "《快捷支付服务协议》");
+        assertTrue(page(follow(WebActivity.class)).contains("快捷支付服务协议"));
         byAlipay.et_con_name.setText("孙八");
         byAlipay.et_con_card.setText("110101199003072017");
         tap(byAlipay.checkBox);

@@ -2,6 +2,7 @@ package com.talvatro.tft.misc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.talvatro.tft.mvp.ui.activity.EInvoicePreviewActivity;
 import com.talvatro.tft.mvp.ui.activity.IssueInvoiceActivity;
 import com.talvatro.tft.mvp.ui.activity.IssueInvoiceDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.IssueInvoiceHistoryActivity;
+import com.talvatro.tft.mvp.ui.activity.IssueInvoiceMoreInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.IssueInvoiceResendActivity;
 import com.talvatro.tft.mvp.ui.activity.IssueInvoiceSuccessActivity;
 import com.talvatro.tft.mvp.ui.activity.OpenInvoiceOrderListActivity;
@@ -84,6 +86,14 @@ public class EInvoiceTest extends AppTest {
         await(() -> shows(issue, "9151 0100 MA6C XXXX 1A"));
         tap(issue, "示例科技有限公司");
         assertEquals("9151 0100 MA6C XXXX 1A", issue.mEtTaxpayerId.getText().toString());
+        // issue 62 item 5: 更多信息's 查看示例 shows the example picture until it is tapped
+        tap(issue, "更多信息");
+        IssueInvoiceMoreInfoActivity more = nextOf(IssueInvoiceMoreInfoActivity.class);
+        tap(more, "查看示例");
+        shoot(more, "62-invoice-example");
+        tap(shown(popup(), R.id.iv_invoice_example));
+        assertNull(popup());
+        tap(more, "确定");
 
         issue.mEtReceivingEmail.setText("not-an-address");
         tap(issue.mBtnSubmitApplication);

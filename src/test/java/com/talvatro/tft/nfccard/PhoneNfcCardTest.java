@@ -10,9 +10,11 @@ import android.view.View;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.ui.activity.ApplyCardIntroductionActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NfcCardIntroduceActivity;
 import com.talvatro.tft.mvp.ui.activity.TftCardListActivity;
+import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +80,13 @@ public class PhoneNfcCardTest extends AppTest {
         assertNull(shown(intro.getWindow().getDecorView(), R.id.btn_open_card));
         // with no ad, the card's picture stands right under the toolbar
         assertEquals(intro.findViewById(R.id.common_toolbar).getBottom(), intro.findViewById(R.id.iv_bg).getTop());
+        // issue 62 item 6: the toolbar's 开通说明 lists the SIM card's notes, each opening its answer
+        tap(intro, "开通说明");
+        ApplyCardIntroductionActivity notes = follow(ApplyCardIntroductionActivity.class);
+        await(() -> shows(notes, "开卡费用可以退吗？"));
+        shoot(notes, "62-nfc-card-notes");
+        tap(notes, "开通需要什么条件？");
+        assertTrue(page(follow(WebActivity.class)).contains("NFC-SIM卡"));
     }
 
     /** Mine tab "NFC卡", with no card read from the phone: the card list (job 94). */

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
@@ -66,7 +67,7 @@ public class ApplyCardIntroductionActivity extends BaseStatusActivity<ApplyCardI
 
     @Override
     public int getAttachViewId() {
-        return 0;
+        return R.id.rv_introdution_list;
     }
 
     @Override
@@ -105,11 +106,17 @@ public class ApplyCardIntroductionActivity extends BaseStatusActivity<ApplyCardI
     }
 
     private void initRv() {
-
+        mFAQAdapter = new ApplyIntroductionAdapter(this);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mRecyclerView.setIAdapter(mFAQAdapter);
+        mRecyclerView.setLoadMoreEnabled(false);
+        mRecyclerView.setOnRefreshListener(this::requestFaq);
+        requestFaq();
     }
 
     private void initViewData() {
-
+        cardType = getIntent().getIntExtra("intent_introduction_card_type", 0);
+        typeId = String.valueOf(cardType);
     }
 
     /**

@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
@@ -157,6 +158,7 @@ public class ConfirmRealNameActivity extends BaseActivity<ConfirmRealNamePresent
     }
 
     private void goQrUseProtocol() {
+        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", "https://smpex.transitcard.example/apkpex/page/agree/fastPayAgree.html").navigation();
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -44,6 +46,11 @@ public class IssueInvoiceMoreInfoActivity extends TFTBaseActivity {
      * 显示交易记录的日期
      */
     private boolean isShowTransactionDate = false;
+
+    /**
+     * 示例弹窗
+     */
+    private CommonPopupWindow mExampleWindow;
 
     @Override
     public int initView(Bundle savedInstanceState) {
@@ -108,7 +115,15 @@ public class IssueInvoiceMoreInfoActivity extends TFTBaseActivity {
      * 查看示例
      */
     private void viewExample() {
-
+        mExampleWindow = new CommonPopupWindow.Builder(this)
+                .setView(R.layout.popup_invoice_example)
+                .setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setBackGroundLevel(0.5f)
+                .setViewOnclickListener((view, layoutResId) -> {
+                    ImageView example = view.findViewById(R.id.iv_invoice_example);
+                    example.setOnClickListener(v -> dismissWindow(mExampleWindow, example));
+                }).create();
+        mExampleWindow.showAtLocation(mLayoutContentWrapper, Gravity.CENTER, 0, 0);
     }
 
     /**

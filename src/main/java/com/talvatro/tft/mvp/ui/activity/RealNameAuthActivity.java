@@ -315,14 +315,14 @@ public class RealNameAuthActivity extends BaseActivity<RealNameAuthPresenter> im
      * 快捷支付协议
      */
     private void goFastPayProtocol(){
-
+        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", "https://smpex.transitcard.example/apkpex/page/agree/fastPayAgree.html").navigation();
     }
 
     /**
      * 二维码使用协议
      */
     private void goQrUseProtocol(){
-
+        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", "https://smpex.transitcard.example/apkpex/page/agree/qrUseAgree.html").navigation();
     }
 
     /**

@@ -101,7 +101,7 @@ final class H5Pages implements Endpoints.Group {
         AGREEMENTS.put("STUDENT_CARD_APPLY", new String[]{"学生卡办理须知", "学生卡限在校学生本人办理，需上传学生证。"});
         AGREEMENTS.put("ELDERLY_CARD_APPLY", new String[]{"老年卡办理须知", "老年卡限本市常住老年人本人办理，需完成人脸核验。"});
         AGREEMENTS.put("fastPayAgree", new String[]{"快捷支付服务协议", "您绑定银行卡后，可用该卡快捷支付，每笔支付需验证身份。"});
-        AGREEMENTS.put("qrUseAgree", new String[]{"二维码使用协议", "乘车二维码仅限您本人使用，请勿截图或转发他人。"});
+        AGREEMENTS.put("usage_agreement", new String[]{"二维码使用协议", "乘车二维码仅限您本人使用，请勿截图或转发他人。"});
         AGREEMENTS.put("userAgree", new String[]{"支付协议", "您同意停车费用从您选择的支付方式中扣除。"});
         // the settings' lists and the privacy settings' authorization page
         AGREEMENTS.put("personal_info_list", new String[]{"个人信息收集清单", "手机号、姓名和身份证号用于注册与实名，乘车记录用于扣款和开票。"});
@@ -129,6 +129,7 @@ final class H5Pages implements Endpoints.Group {
                 .raw("apkp_new/viewModel/agreement", call -> agreement(call, call.query("agreementType")))
                 .raw("viewModel/agreement", call -> agreement(call, call.query("agreementType")))
                 .raw("agreement", call -> agreement(call, call.query("agreementType")))
+                .raw("statics/usage_agreement/index.html", call -> agreement(call, "usage_agreement"))
                 .raw("apkpex/page/agree/{file}", call -> agreement(call, call.path.substring("apkpex/page/agree/".length()).replace(".html", "")))
                 .raw("prod/agreement/{file}", call -> agreement(call, call.path.substring("prod/agreement/".length()).replace(".html", "")))
                 .raw("prod/personal-authorization-h5/index.html", call -> agreement(call, "personal-authorization-h5"));

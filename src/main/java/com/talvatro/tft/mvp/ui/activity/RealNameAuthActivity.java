@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.api.Api;
 import com.talvatro.tft.di.component.DaggerPersonalComponent;
 import com.talvatro.tft.di.module.PersonalModule;
 import com.talvatro.tft.mvp.contract.PersonalContract;
@@ -322,7 +323,7 @@ public class RealNameAuthActivity extends BaseActivity<RealNameAuthPresenter> im
      * 二维码使用协议
      */
     private void goQrUseProtocol(){
-        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", "https://smpex.transitcard.example/apkpex/page/agree/qrUseAgree.html").navigation();
+        ARouter.getInstance().build("/Tft/Web").withString("web_view_url", Api.URL_QRUSE_PROTOCOL).navigation();
     }
 
     /**

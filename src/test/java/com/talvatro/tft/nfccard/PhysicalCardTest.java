@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityThread;
 import android.bluetooth.BluetoothAdapter;
 import android.location.LocationManager;
 import android.content.Intent;
@@ -42,6 +43,7 @@ import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -188,8 +190,11 @@ public class PhysicalCardTest extends AppTest {
         // the chosen 本人绑定 looks checked, unlike 家人绑定
         assertNotEquals(bind.mMyselfText.getCurrentTextColor(), bind.mFamilyText.getCurrentTextColor());
         tap(bind.findViewById(R.id.btn_bind));
-        follow(EntityCardBindOcrActivity.class);
+        EntityCardBindOcrActivity ocr = follow(EntityCardBindOcrActivity.class);
         assertEquals("未能识别卡片，请手动输入卡片信息", ShadowToast.getTextOfLatestToast());
+        // the scan screen finished itself: the system destroys it, and it goes without a crash (issue 62 item 1)
+        assertTrue(ocr.isFinishing());
+        ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnDestroy(ocr);
 
         EntityCardBindInputActivity input = follow(EntityCardBindInputActivity.class);
         input.mTvTftCardName.setText(me.realName);

@@ -110,6 +110,7 @@ public class QrPageTest extends AppTest {
     public void anUnpaidFareHoldsTheCodeBackAndOpensTheCheckout() throws Exception {
         ServerState.UserRecord user = newUser("13900006004");
         user.balanceFen = 100;
+        user.paySigns.put("ALI_FAST", "SIGNED");
         TripsTest.rideMetro(user, "M01", "M05");
         assertTrue(user.unpaidFen > 100);
 
@@ -120,6 +121,14 @@ public class QrPageTest extends AppTest {
         await(() -> page.getSupportFragmentManager().findFragmentByTag(CheckoutCenterFragment.TAG) != null
                 && shows(page, "3.00"));
         shoot(page, "50-unpaid-fare");
+        // issue 62 item 1: the channel row opens the channel sheet, and the channel chosen there is the one to pay by
+        tap(dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info));
+        await(() -> dialogWith("支付宝") != null);
+        settle(1500); // the page's loading shade goes
+        shoot(page, "50-pay-channels");
+        tap(page, "支付宝");
+        await(() -> dialogWith(R.id.ll_tft_pay_channel_info) != null
+                && find(dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.tv_pay_channel), "支付宝") != null);
     }
 
     @Test

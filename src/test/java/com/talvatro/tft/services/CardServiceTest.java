@@ -28,6 +28,7 @@ import com.talvatro.tft.mvp.ui.activity.EntityCardReadActivity;
 import com.talvatro.tft.mvp.ui.activity.EntityCardsActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.OldCardReviewStatusActivity;
+import com.talvatro.tft.mvp.ui.activity.OldTimeRechargeResultActivity;
 import com.talvatro.tft.mvp.ui.activity.StudentOrOldCardInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.StudentTimeRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.StudentTimeRechargeResultActivity;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CardServiceState;
 import stubserver.CardState;
+import stubserver.StubServer;
 
 /**
  * The elderly and student card service: its home from the home tile, the progress of the
@@ -265,8 +267,12 @@ public class CardServiceTest extends AppTest {
         await(() -> shows(status, "前完成充次"));
 
         tap(status.findViewById(R.id.btn_start_time_recharge));
-        nextOf(TimeRechargeStickCardActivity.class);
+        TimeRechargeStickCardActivity stick = nextOf(TimeRechargeStickCardActivity.class);
         assertTrue(audit.getAsJsonObject("order").getAsJsonArray("monthList").size() > 0);
+        // the network is lost as the card is held: the write fails, and the result page says so (issue 62 item 8)
+        StubServer.stop();
+        SimulatedCard.load("elderly_card").holdTo(stick);
+        assertTrue(shows(follow(OldTimeRechargeResultActivity.class), "再次充值"));
     }
 
     /**

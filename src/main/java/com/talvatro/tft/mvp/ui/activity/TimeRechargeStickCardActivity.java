@@ -376,7 +376,17 @@ public class TimeRechargeStickCardActivity extends BaseAppActivity<IPresenter> {
     }
 
     private void goRechargeFail() {
-
+        if (cardType.equals("card_type_student")) {
+            ARouter.getInstance().build("/Tft/time/recharge/result/student")
+                    .withBoolean("intent_time_recharge_success", false)
+                    .withString("intent_card_review_id", cardReviewRecordId)
+                    .navigation();
+        } else {
+            ARouter.getInstance().build("/Tft/time/recharge/result/old")
+                    .withBoolean("intent_time_recharge_success", false)
+                    .withString("intent_card_review_id", cardReviewRecordId)
+                    .navigation();
+        }
     }
 
     // countDate has the form "year-month"

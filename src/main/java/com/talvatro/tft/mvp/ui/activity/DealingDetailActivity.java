@@ -536,23 +536,26 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
     }
 
     private void getShareInfo() {
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
+        shareInfo(appComponent, onLineTN, orderType)
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new ShareInfoSubscriber(this, appComponent.rxErrorHandler()));
+    }
+
+    /** A trade's share info (this screen's and the refund detail's share). */
+    static Observable<BaseJson<ShareInfo>> shareInfo(AppComponent appComponent, String onLineTN, int orderType) {
         // Recharge orders use the recharge share endpoint; every other order type uses the consume
         // endpoint.
-        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
         TftTradingApi tftTradingApi = appComponent.repositoryManager().obtainRetrofitService(TftTradingApi.class);
         ShareInfoParam param = new ShareInfoParam();
         param.serviceType = ShareInfoParam.TYPE_TRANSACTION;
         param.msgId = onLineTN;
         RequestBody<ShareInfoParam> body = RequestServiceImpl.getInstance().getRequestBody(param);
-        Observable<BaseJson<ShareInfo>> striInfo;
         if (Constants.DEALING_RECHARGE == orderType) {
-            striInfo = tftTradingApi.getRechargeShareInfo(body);
-        } else {
-            striInfo = tftTradingApi.getConsumeShareInfo(body);
+            return tftTradingApi.getRechargeShareInfo(body);
         }
-        striInfo.compose(RxLifecycleUtils.bindToLifecycle(this))
-                .compose(RxUtils.applySchedulers())
-                .subscribe(new ShareInfoSubscriber(this, appComponent.rxErrorHandler()));
+        return tftTradingApi.getConsumeShareInfo(body);
     }
 
     final void getShareInfoSuccess(ShareInfo shareInfo) {

@@ -28,20 +28,15 @@ import com.talvatro.tft.di.component.DaggerDealingDetailComponent;
 import com.talvatro.tft.di.module.DealingDetailModule;
 import com.talvatro.tft.mvp.contract.DealingDetailContract;
 import com.talvatro.tft.mvp.model.AuditPeriodData;
-import com.talvatro.tft.mvp.model.api.service.TftTradingApi;
 import com.talvatro.tft.mvp.model.entity.Dealing;
 import com.talvatro.tft.mvp.model.entity.ShareInfo;
-import com.talvatro.tft.mvp.model.api.service.local.imple.RequestServiceImpl;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
-import com.talvatro.tft.mvp.model.pojo.RequestBody;
-import com.talvatro.tft.mvp.model.pojo.request.ShareInfoParam;
 import com.talvatro.tft.mvp.presenter.DealingDetailPresenter;
 import com.talvatro.tft.mvp.ui.base.BaseStatusActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.RxLifecycleUtils;
 
-import io.reactivex.Observable;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /**
@@ -252,22 +247,10 @@ public class DealingRefundDetailActivity extends BaseStatusActivity<DealingDetai
     }
 
     private void getShareInfo() {
-        // Recharge orders use the recharge share endpoint; every other order type uses the consume
-        // endpoint.
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(this);
-        TftTradingApi tftTradingApi = appComponent.repositoryManager().obtainRetrofitService(TftTradingApi.class);
-        ShareInfoParam param = new ShareInfoParam();
-        param.serviceType = ShareInfoParam.TYPE_TRANSACTION;
-        param.msgId = onLineTN;
-        RequestBody<ShareInfoParam> body = RequestServiceImpl.getInstance().getRequestBody(param);
-        Observable<BaseJson<ShareInfo>> striInfo;
-        if (Constants.DEALING_RECHARGE == orderType) {
-            striInfo = tftTradingApi.getRechargeShareInfo(body);
-        } else {
-            striInfo = tftTradingApi.getConsumeShareInfo(body);
-        }
         // Tied to the activity lifecycle, so the request is dropped once the screen is destroyed.
-        striInfo.compose(RxLifecycleUtils.bindToLifecycle(this))
+        DealingDetailActivity.shareInfo(appComponent, onLineTN, orderType)
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<BaseJson<ShareInfo>>(appComponent.rxErrorHandler()) {
                     @Override

@@ -299,18 +299,7 @@ public class TimeRechargeStickCardActivity extends BaseAppActivity<IPresenter> {
                             case 2:
                             case 3:
                             case 4:
-                                if (cardType.equals("card_type_student")) {
-                                    ARouter.getInstance().build("/Tft/time/recharge/result/student")
-                                            .withBoolean("intent_time_recharge_success", false)
-                                            .withString("intent_card_review_id", cardReviewRecordId)
-                                            .navigation();
-                                } else {
-                                    ARouter.getInstance().build("/Tft/time/recharge/result/old")
-                                            .withBoolean("intent_time_recharge_success", false)
-                                            .withString("intent_card_review_id", cardReviewRecordId)
-                                            .navigation();
-                                }
-
+                                goRechargeFail();
                                 break;
                             default:
                                 String failMessage = respInfo.getMessage();

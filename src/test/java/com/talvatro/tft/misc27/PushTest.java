@@ -1,6 +1,7 @@
 package com.talvatro.tft.misc27;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -79,5 +80,23 @@ public class PushTest extends AppTest {
         await(() -> shows(detail, "-20.00"));
         shoot(detail, "push-refund-detail");
         assertTrue(showsExactly(detail, "退款成功") && showsExactly(detail, "账户退款"));
+    }
+
+    /** Issue 67 item 5: a refund with no original trade offers no 查看原订单 (it stands in vg_view_original_info, hidden then). */
+    @Test
+    public void aRefundWithoutAnOriginalTradeOffersNoOriginalOrder() throws Exception {
+        ServerState.UserRecord user = newUser("13900006705");
+        String refund = Ledger.addTrade(user, Ledger.TYPE_REFUND, Ledger.SUB_ACCOUNT_REFUND, "账户退款", Ledger.STATUS_SUCCESS,
+                500, Ledger.CHANNEL_BANK_CARD, null).get("onLineTN").getAsString();
+        mainScreen();
+
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"message\":\"{\\\"msgType\\\":34,\\\"msgProfile\\\":{\\\"onLineTN\\\":\\\""
+                        + refund + "\\\",\\\"orderType\\\":206}}\"}");
+        new JpushReceiver().onReceive(app(), opened);
+        DealingRefundDetailActivity detail = nextOf(DealingRefundDetailActivity.class);
+        await(() -> shows(detail, "-5.00"));
+        shoot(detail, "67-refund-no-original");
+        assertFalse(shows(detail, "查看原订单"));
     }
 }

@@ -127,8 +127,12 @@ public class QrPageTest extends AppTest {
         settle(1500); // the page's loading shade goes
         shoot(page, "50-pay-channels");
         tap(page, "支付宝");
+        // issue 67 item 4: the row itself names the chosen channel, and stands above 支付
         await(() -> dialogWith(R.id.ll_tft_pay_channel_info) != null
-                && find(dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.tv_pay_channel), "支付宝") != null);
+                && find(dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info), "支付宝") != null);
+        View row = dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info);
+        assertTrue(top(row) < top(row.getRootView().findViewById(R.id.btn_pay)));
+        shoot(page, "50-checkout-alipay");
     }
 
     @Test

@@ -64,7 +64,7 @@ public class PushTest extends AppTest {
         assertTrue(page, page.contains("<h3>票价调整通知</h3>") && page.contains("公交2路票价自下月起调整为1元"));
     }
 
-    /** Issue 62 item 3: the push of a refund (msgType 34), opened, shows the refund's detail with its status and type. */
+    /** Issue 62 item 3: the push of a refund (msgType 34), opened, shows the refund's detail with its status and type (issue 67 item 5: without an original trade). */
     @Test
     public void anOpenedRefundPushShowsTheRefundsStatus() throws Exception {
         ServerState.UserRecord user = newUser("13900006203");
@@ -80,23 +80,7 @@ public class PushTest extends AppTest {
         await(() -> shows(detail, "-20.00"));
         shoot(detail, "push-refund-detail");
         assertTrue(showsExactly(detail, "退款成功") && showsExactly(detail, "账户退款"));
+        assertFalse(shows(detail, "查看原订单")); // issue 67 item 5: no original trade, no 查看原订单
     }
 
-    /** Issue 67 item 5: a refund with no original trade offers no 查看原订单 (it stands in vg_view_original_info, hidden then). */
-    @Test
-    public void aRefundWithoutAnOriginalTradeOffersNoOriginalOrder() throws Exception {
-        ServerState.UserRecord user = newUser("13900006705");
-        String refund = Ledger.addTrade(user, Ledger.TYPE_REFUND, Ledger.SUB_ACCOUNT_REFUND, "账户退款", Ledger.STATUS_SUCCESS,
-                500, Ledger.CHANNEL_BANK_CARD, null).get("onLineTN").getAsString();
-        mainScreen();
-
-        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"message\":\"{\\\"msgType\\\":34,\\\"msgProfile\\\":{\\\"onLineTN\\\":\\\""
-                        + refund + "\\\",\\\"orderType\\\":206}}\"}");
-        new JpushReceiver().onReceive(app(), opened);
-        DealingRefundDetailActivity detail = nextOf(DealingRefundDetailActivity.class);
-        await(() -> shows(detail, "-5.00"));
-        shoot(detail, "67-refund-no-original");
-        assertFalse(shows(detail, "查看原订单"));
-    }
 }

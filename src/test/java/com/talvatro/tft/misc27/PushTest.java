@@ -82,5 +82,4 @@ public class PushTest extends AppTest {
         assertTrue(showsExactly(detail, "退款成功") && showsExactly(detail, "账户退款"));
         assertFalse(shows(detail, "查看原订单")); // issue 67 item 5: no original trade, no 查看原订单
     }
-
 }

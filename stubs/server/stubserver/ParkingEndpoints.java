@@ -45,8 +45,34 @@ final class ParkingEndpoints implements Endpoints.Group {
         order.addProperty("onlineTN", "PK202401150001");
         order.addProperty("yard", "北湖公园停车场");
         order.addProperty("amount", 1_500);
+        order.addProperty("enterTime", "2024-01-15 08:30:00");
+        order.addProperty("outTime", "2024-01-15 11:00:00");
         order.addProperty("paid", false);
         state.parkingOrders.add(order);
+    }
+
+    /**
+     * A parking order of the user's bound cars as MyDealingParkDetailActivity reads it (Dealing:
+     * content the order number, time1 the entry, time the exit, flag 1 unpaid and 0 paid), or null.
+     */
+    static JsonObject dealing(ServerState state, ServerState.UserRecord user, String onLineTN) {
+        for (JsonObject order : state.parkingOrders) {
+            for (JsonObject car : user.cars) {
+                if (order.get("onlineTN").getAsString().equals(onLineTN)
+                        && car.get("carNumber").getAsString().equals(order.get("carNumber").getAsString())) {
+                    JsonObject dealing = new JsonObject();
+                    dealing.addProperty("onLineTN", onLineTN);
+                    dealing.addProperty("content", onLineTN);
+                    dealing.addProperty("licensePlateNumber", order.get("carNumber").getAsString());
+                    dealing.addProperty("amount", Ledger.yuan(order.get("amount").getAsLong()));
+                    dealing.addProperty("time1", order.get("enterTime").getAsString());
+                    dealing.addProperty("time", order.get("outTime").getAsString());
+                    dealing.addProperty("flag", order.get("paid").getAsBoolean() ? 0 : 1);
+                    return dealing;
+                }
+            }
+        }
+        return null;
     }
 
     private static JsonObject yard(String id, String name, String address, double lat, double lng, String free,

@@ -440,6 +440,10 @@ final class PersonalEndpoints implements Endpoints.Group {
     /** A trade's detail (Dealing) by its number ({onLineTN, orderType}). */
     private Reply dealDetails(Call call) {
         ServerState.UserRecord user = call.requireUser();
+        JsonObject parking = ParkingEndpoints.dealing(call.state, user, Call.str(call.data(), "onLineTN"));
+        if (parking != null) {
+            return call.ok(parking);
+        }
         JsonObject trade = Ledger.findTrade(user, Call.str(call.data(), "onLineTN"));
         if (trade == null) {
             return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "交易记录不存在");

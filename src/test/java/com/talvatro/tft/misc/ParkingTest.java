@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.receiver.JpushReceiver;
 import com.talvatro.tft.mvp.ui.activity.BindCarActivity;
 import com.talvatro.tft.mvp.ui.activity.CarVerifyActivity;
 import com.talvatro.tft.mvp.ui.activity.MyCarActivity;
+import com.talvatro.tft.mvp.ui.activity.MyDealingParkDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.ParkinglotActivity;
 import com.talvatro.tft.mvp.ui.activity.ParkinglotDetailsActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.ParkingOrderInputPayPasswordBottomDialogFragment;
 import com.google.gson.JsonObject;
+
+import android.content.Intent;
 
 import stubserver.StubServer;
 
@@ -133,5 +137,34 @@ public class ParkingTest extends AppTest {
         await(cars::isFinishing);
         assertTrue(server().parkingOrders.get(0).get("paid").getAsBoolean());
         assertEquals(balance - 1_500, demo().balanceFen);
+    }
+
+    /** Issue 67 item 1, job 140: the push of an unpaid parking order (msgType 12), opened, shows its amount and plate; 去支付 pays it. */
+    @Test
+    public void anOpenedParkingPushShowsTheOrderAndPaysIt() throws Exception {
+        logInToPay();
+        carBound("川A12345");
+        mainScreen();
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA",
+                        "{\"message\":\"{\\\"msgType\\\":12,\\\"msgProfile\\\":{\\\"onLineTN\\\":\\\"PK202401150001\\\"}}\"}");
+        new JpushReceiver().onReceive(app(), opened);
+        MyDealingParkDetailActivity detail = nextOf(MyDealingParkDetailActivity.class);
+        await(() -> showsExactly(detail, "15.00") && showsExactly(detail, "川A12345"));
+        shoot(detail, "140-park-detail-unpaid");
+
+        tap(detail, detail.getString(R.string.go_to_pay));
+        ParkingOrderInputPayPasswordBottomDialogFragment pay = (ParkingOrderInputPayPasswordBottomDialogFragment)
+                detail.getSupportFragmentManager().findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment");
+        pay.mEtPwdSix.setText("111111");
+        clickInDialog("支付密码错误", R.id.tv_positive);
+        assertFalse(server().parkingOrders.get(0).get("paid").getAsBoolean());
+
+        tap(detail, detail.getString(R.string.go_to_pay));
+        ((ParkingOrderInputPayPasswordBottomDialogFragment) detail.getSupportFragmentManager()
+                .findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment")).mEtPwdSix.setText(PAY_PASSWORD);
+        await(() -> showsExactly(detail, "支付成功") && !showsExactly(detail, detail.getString(R.string.go_to_pay)));
+        assertTrue(server().parkingOrders.get(0).get("paid").getAsBoolean());
+        shoot(detail, "140-park-detail-paid");
     }
 }

@@ -301,7 +301,7 @@ public class JpushReceiver extends BroadcastReceiver {
             case 12: {
                 String onLineTN =  msgData.onLineTN;
                 Intent intent3 = new Intent(context, MyDealingParkDetailActivity.class);
-                intent3.putExtra("onLineTN", onLineTN);
+                intent3.putExtra("park_dealing_data", onLineTN);
                 intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent3);
             }

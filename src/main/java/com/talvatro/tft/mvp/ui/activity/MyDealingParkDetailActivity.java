@@ -23,6 +23,7 @@ import com.talvatro.tft.app.utils.hepler.ShareUtils;
 import com.talvatro.tft.di.component.DaggerMyDealingParkDetailComponent;
 import com.talvatro.tft.di.module.MyDealingParkDetailModule;
 import com.talvatro.tft.mvp.contract.MyDealingParkDetailContract;
+import com.talvatro.tft.mvp.model.api.ApiCode;
 import com.talvatro.tft.mvp.model.api.service.PersonalService;
 import com.talvatro.tft.mvp.model.api.service.local.imple.RequestServiceImpl;
 import com.talvatro.tft.mvp.model.entity.Dealing;
@@ -86,17 +87,7 @@ public class MyDealingParkDetailActivity extends BaseStatusActivity<MyDealingPar
     }
 
     private void getParkDealingDetail() {
-        mDealingData = getIntent().getParcelableExtra(MyDealingActivity.PARK_DEALING_DATA);
-        if (mDealingData == null) {
-            return;
-        }
-
-        if (mDealingData.getOnlineState() == 3) {
-            return;
-        }
-
-        setData(mDealingData);
-        updateDealing(mDealingData);
+        mPresenter.getparkdealing(getIntent().getStringExtra(MyDealingActivity.PARK_DEALING_DATA), ApiCode.ORDER_SUB_TYPE_PARK);
     }
 
     public void updateDealing(Dealing dealing) {
@@ -221,13 +212,16 @@ public class MyDealingParkDetailActivity extends BaseStatusActivity<MyDealingPar
 
     @Override
     public void setData(Dealing dealing) {
-        if (dealing == null) {
+        if (dealing == null || dealing.getOnlineState() == 3) {
             return;
         }
+        mDealingData = dealing;
         tv_trading_time.setText(dealing.getTime());
         tv_trading_number.setText(dealing.getContent());
+        tv_trading_licensePlateNumber.setText(dealing.getLicensePlateNumber());
         tv_trading_entertime.setText(dealing.getTime1());
         tv_amount.setText(dealing.getAmount());
+        updateDealing(dealing);
     }
 
     @Override

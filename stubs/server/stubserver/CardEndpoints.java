@@ -176,7 +176,9 @@ final class CardEndpoints implements Endpoints.Group {
         String answer = "";
         JsonElement list = data.get("rapduList");
         if (list != null && list.isJsonArray() && list.getAsJsonArray().size() > 0) {
-            JsonObject last = list.getAsJsonArray().get(list.getAsJsonArray().size() - 1).getAsJsonObject();
+            JsonElement answered = list.getAsJsonArray().get(list.getAsJsonArray().size() - 1);
+            // a card taken away answers nothing (null): a failed write
+            JsonObject last = answered.isJsonObject() ? answered.getAsJsonObject() : new JsonObject();
             if (!"9000".equals(Call.str(last, "sw"))) {
                 result = 1;
             }

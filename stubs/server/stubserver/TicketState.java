@@ -188,7 +188,7 @@ public final class TicketState {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(millis));
     }
 
-    /** Gives the user a discount card of the batch with the face: waiting to be activated. */
+    /** Gives the user a discount card of the batch with the face: waiting to be activated, within 30 days. */
     synchronized JsonObject issueCard(ServerState.UserRecord user, Batch batch, String urlId) {
         JsonObject face = batch.face(urlId);
         JsonObject card = new JsonObject();
@@ -208,6 +208,7 @@ public final class TicketState {
         card.add("ruleResultVos", rules(batch));
         card.addProperty("status", CARD_WAIT_ACTIVE);
         card.addProperty("receivedAt", System.currentTimeMillis());
+        card.addProperty("activationExpireTime", date(System.currentTimeMillis() + 30 * DAY));
         holder(user).cards.add(card);
         return card;
     }

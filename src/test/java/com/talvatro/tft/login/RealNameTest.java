@@ -78,7 +78,10 @@ public class RealNameTest extends AppTest {
         assertTrue(page(follow(WebActivity.class)).contains("快捷支付服务协议"));
         byAlipay.et_con_name.setText("孙八");
         byAlipay.et_con_card.setText("110101199003072017");
+        // the 同意 box and the agreement stand before 去支付宝认证 (issue 67 item 9)
+        assertTrue(top(byAlipay.checkBox) < top(byAlipay.ll_confirm_real) && top(find(byAlipay.getWindow().getDecorView(), "《快捷支付服务协议》")) < top(byAlipay.ll_confirm_real));
         tap(byAlipay.checkBox);
+        shoot(byAlipay, "35-alipay-real-name");
         tap(byAlipay.ll_confirm_real);
         await(() -> dialogWith("未通过") != null);
         assertEquals("1", server().user("13900000032").realNameStatus);

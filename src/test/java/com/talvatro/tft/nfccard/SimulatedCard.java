@@ -55,6 +55,11 @@ public final class SimulatedCard {
         AppTest.newIntent(screen, new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, ShadowCardIsoDep.isoDepTag()));
     }
 
+    /** Taken away from the phone: the link to it is lost. */
+    public static void takeAway() {
+        ShadowCardIsoDep.CARD = null;
+    }
+
     /** A new session (the card was taken away and held again): nothing is selected. */
     synchronized void reset() {
         app = null;

@@ -47,6 +47,7 @@ import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CardServiceState;
@@ -314,6 +315,31 @@ public class CardServiceTest extends AppTest {
         await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay).isEnabled());
         tap(months, "去支付");
         type(password);
+    }
+
+    /**
+     * Job 112 (issue 67 item 3): a student card's paid rides, the card taken away as soon as it is
+     * held: the write fails, no loading shade stays, and the result page says 充次失败.
+     */
+    @Test
+    public void aCardTakenAwayFailsTheWrite() throws Exception {
+        server().cards.issue(STUDENT_CARD, "王小红", "510105201001011234", "2", 500);
+        server().cardService.audit(STUDENT_CARD, demo()).addProperty("auditResult", "2");
+        StudentOrOldCardInfoActivity info = read(reader("学生卡"), SimulatedCard.load("student_card"));
+        await(() -> shows(info, "王*红"));
+        tap(info.findViewById(R.id.btn_card_recharge));
+        StudentTimeRechargeActivity months = nextOf(StudentTimeRechargeActivity.class);
+        await(() -> months.findViewById(R.id.ll_over_255).getVisibility() == View.GONE);
+        buyTwentyRides(months, PAY_PASSWORD);
+        TimeRechargeStickCardActivity stick = follow(TimeRechargeStickCardActivity.class);
+        SimulatedCard.load("student_card").holdTo(stick);
+        SimulatedCard.takeAway();
+        StudentTimeRechargeResultActivity result = follow(StudentTimeRechargeResultActivity.class);
+        assertTrue(showsExactly(result, "充次失败"));
+        View page = result.getWindow().getDecorView();
+        assertTrue(top(find(page, "充次失败")) < top(find(page, "再次充值")));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(shade -> shade.isShowing() && shade.getOwnerActivity() == stick));
+        shoot(result, "112-stick-card-failed");
     }
 
     /**

@@ -112,6 +112,10 @@ public class TicketsTest extends AppTest {
         tap(success.findViewById(R.id.btn_card_detail));
         TicketsActivity tickets = nextOf(TicketsActivity.class);
         await(() -> shows(tickets, "新用户公交体验卡") && tickets.findViewById(R.id.btn_active) != null);
+        // the prompt names the card's activation deadline (issue 67 item 8)
+        String deadline = waiting.get(0).get("activationExpireTime").getAsString();
+        awaitDialog("请在" + deadline.substring(0, 16).replace('-', '/') + "前激活");
+        shoot(tickets, "126-wait-active-prompt");
         tap(tickets.findViewById(R.id.btn_active));
         await(() -> TicketState.CARD_USING.equals(waiting.get(0).get("status").getAsString()));
     }

@@ -27,6 +27,8 @@ public final class Ledger {
     public static final int SUB_METRO_RIDE = 22;
     /** A city railway ride paid by pre-deduction (DealingDetailHelper opens its own detail page). */
     public static final int SUB_RAILWAY_PREPAY = 51;
+    /** A deleted phone card's balance refunded to its user (DealingDetailHelper opens its own detail page). */
+    public static final int SUB_DELETE_CARD_REFUND = 30;
     /** A convenience service paid from the account, a phone top-up among them. */
     public static final int SUB_CONVENIENCE_SERVICE = 6;
     /** Trade states (ApiCode.TRADING_STATUS_*). */
@@ -262,6 +264,41 @@ public final class Ledger {
         entry.addProperty("description", description);
         entry.addProperty("mark", mark);
         return entry;
+    }
+
+    // ---- deleted cards' refunds
+
+    /**
+     * The balance of a deleted phone card, which the server refunds the original way
+     * (DeleteCardRefundDealing.refundState 1); whetherBankTranster 1 is that this can't be done, and
+     * the user gives a bank card of theirs for it (refundState 4).
+     */
+    public static JsonObject addDeleteCardRefund(ServerState.UserRecord user, long amountFen, boolean bankTransfer) {
+        JsonObject trade = addTrade(user, TYPE_REFUND, SUB_DELETE_CARD_REFUND, "删卡退款", STATUS_PROCESSING,
+                amountFen, CHANNEL_TFT_ACCOUNT, null);
+        trade.addProperty("refundState", 1);
+        trade.addProperty("whetherBankTranster", bankTransfer ? 1 : 0);
+        return trade;
+    }
+
+    /** A deleted card's refund as RefundDeleteCardDealDetailActivity reads it (DeleteCardRefundDealing). */
+    static JsonObject deleteCardRefundDetail(JsonObject trade) {
+        long millis = trade.get("millis").getAsLong();
+        int status = trade.get("tradingStatus").getAsInt();
+        JsonObject detail = new JsonObject();
+        detail.addProperty("amount", yuan(trade.get("amountFen").getAsLong()));
+        detail.addProperty("onLineTN", Call.str(trade, "onLineTN"));
+        detail.addProperty("tradingType", trade.get("tradingType").getAsInt());
+        detail.addProperty("tradingTypeMsg", Call.str(trade, "tradingTypeMsg"));
+        // the detail's own status codes: 13 refunded, 14 failed, 99 processing
+        detail.addProperty("tradingStatus", status == STATUS_SUCCESS ? 13 : status == STATUS_FAILURE ? 14 : 99);
+        detail.addProperty("tradingTime", time(millis));
+        detail.addProperty("reviewAuditTime", time(millis));
+        detail.addProperty("estimatedArrivalTime", time(millis + REFUND_AUDIT_HOURS * 3_600_000L));
+        detail.addProperty("refundDetails", Call.str(trade, "paymentChannelMsg"));
+        detail.addProperty("refundState", trade.get("refundState").getAsInt());
+        detail.addProperty("whetherBankTranster", trade.get("whetherBankTranster").getAsInt());
+        return detail;
     }
 
     // ---- balance

@@ -15,7 +15,8 @@ import java.util.UUID;
  * PersonalService. The real-name part: the verification channels offered, the Alipay channel's
  * authorization parameters and its result, the bank card's SMS code, whether a card is bound. The
  * account part: the electronic account (balance, recharge orders and their pay status, refunds
- * to a bank card), paying owed ride fares with the account, trade details, the real-name
+ * to a bank card), paying owed ride fares with the account, trade details, a deleted card's
+ * refund (its amount, its transfer to a bound bank card), the real-name
  * summary, the bound bank cards a page at a time and their unbinding (binding is
  * DockerCustomerApkpEndpoints.openCardTokenPay), the withholding tip; computed in the Ledger.
  */
@@ -105,6 +106,8 @@ final class PersonalEndpoints implements Endpoints.Group {
                 .json("apkp_new/accountModule/onlineAccountRefund", this::refund)
                 .json("apkp_new/qrCodeModule/dealUnfinishOrder", this::payOwedRides)
                 .json("apkp_new/accountModule/myDealDetails", this::dealDetails)
+                .json("apkp_new/coreModule/queryRefundableAmount", this::deleteCardRefundable)
+                .json("apkp_new/coreModule/deleteCardBankTranster", this::deleteCardBankTransfer)
                 .json("apkp_new/accountModule/myBills", this::bill)
                 .json("apkp_new/accountModule/queryConsumeDetails", this::consumeStatistics)
                 .json("apkp_new/accountModule/queryTransDetailExplain", this::tradeDescription)
@@ -447,7 +450,53 @@ final class PersonalEndpoints implements Endpoints.Group {
         if (trade.get("tradingSubType").getAsInt() == Ledger.SUB_RAILWAY_PREPAY) {
             return call.ok(Ledger.railwayDetail(trade));
         }
+        if (trade.get("tradingSubType").getAsInt() == Ledger.SUB_DELETE_CARD_REFUND) {
+            return call.ok(Ledger.deleteCardRefundDetail(trade));
+        }
         return call.ok(Ledger.detail(trade));
+    }
+
+    /** The user's refund of a deleted card by its number, else a failure. */
+    private static JsonObject deleteCardRefund(Call call, ServerState.UserRecord user, String number) {
+        JsonObject trade = Ledger.findTrade(user, number);
+        if (trade == null || trade.get("tradingSubType").getAsInt() != Ledger.SUB_DELETE_CARD_REFUND) {
+            throw call.failure(PAY_FAILURE, Codes.RESULT_FAILURE, "订单不存在");
+        }
+        return trade;
+    }
+
+    /** RefundMoneyForDeleteCard of a deleted card's refund (RefundMoneyForDeleteCardParams: deleteOrderNo), in yuan. */
+    private Reply deleteCardRefundable(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject trade = deleteCardRefund(call, user, Call.str(call.data(), "deleteOrderNo"));
+        JsonObject money = new JsonObject();
+        money.addProperty("refundableAmount", Ledger.yuan(trade.get("amountFen").getAsLong()));
+        return call.ok(money);
+    }
+
+    /**
+     * A deleted card's refund that can't go back the original way goes to a bound card of the
+     * user's (RequestRefundForDeleteCardParams: bindBankOrderNo, deleteOrderNo): the bank-transfer
+     * step, refundState 4.
+     */
+    private Reply deleteCardBankTransfer(Call call) {
+        ServerState.UserRecord user = call.requireUser();
+        JsonObject data = call.data();
+        JsonObject trade = deleteCardRefund(call, user, Call.str(data, "deleteOrderNo"));
+        JsonObject card = Ledger.findCard(user, Call.str(data, "bindBankOrderNo"));
+        if (card == null) {
+            return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "请选择退款银行卡");
+        }
+        synchronized (user) {
+            if (trade.get("refundState").getAsInt() != 1 || trade.get("whetherBankTranster").getAsInt() != 1) {
+                return call.fail(PAY_FAILURE, Codes.RESULT_FAILURE, "您有正在处理的退款");
+            }
+            trade.addProperty("refundState", 4);
+            trade.addProperty("paymentChannel", Ledger.CHANNEL_BANK_CARD);
+            trade.addProperty("paymentChannelMsg", Call.str(card, "credit_card_bankname") + "尾号" + Ledger.tail(Call.str(card, "cardNo")));
+            trade.addProperty("bindBankOrderNo", Call.str(card, "orderId"));
+        }
+        return call.ok();
     }
 
     /** The month ("yyyy-MM", "yyyyMM" or "yyyy年MM月") as "yyyy-MM", or null when it is none. */

@@ -1,16 +1,21 @@
 package com.talvatro.tft.misc27;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
+import com.talvatro.tft.R;
 import com.talvatro.tft.app.receiver.JpushReceiver;
 import com.talvatro.tft.mvp.ui.activity.DealingRefundDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
+import com.talvatro.tft.mvp.ui.activity.RefundDeleteCardDealDetailActivity;
+import com.talvatro.tft.mvp.ui.activity.RefundForDeleteCardActivity;
 import com.talvatro.tft.mvp.ui.activity.SplashActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
@@ -79,5 +84,69 @@ public class PushTest extends AppTest {
         await(() -> shows(detail, "-20.00"));
         shoot(detail, "push-refund-detail");
         assertTrue(showsExactly(detail, "退款成功") && showsExactly(detail, "账户退款"));
+    }
+
+    /** The push of a deleted card's refund (msgType 13) that can't go back the original way: its detail, opened. */
+    private static RefundDeleteCardDealDetailActivity openDeletedCardRefundPush(String refund) throws Exception {
+        mainScreen();
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", "{\"message\":\"{\\\"msgType\\\":13,\\\"msgProfile\\\":{\\\"cardNo\\\":\\\""
+                        + refund + "\\\",\\\"tradingSubType\\\":30}}\"}");
+        new JpushReceiver().onReceive(app(), opened);
+        return nextOf(RefundDeleteCardDealDetailActivity.class);
+    }
+
+    /**
+     * Issue 66: the detail shows the amount, its status and the 提示 to refund to a bank card; 去退款
+     * shows the user's card and the amount, 确认退款 sends it there, and the detail then shows the
+     * bank-transfer step.
+     */
+    @Test
+    public void aDeletedCardsRefundGoesToTheUsersBankCard() throws Exception {
+        ServerState.UserRecord user = newUser("13900006601");
+        JsonObject card = new JsonObject();
+        card.addProperty("cardNo", "6222020200112233445");
+        card.addProperty("orderId", "BC6601");
+        card.addProperty("creditCardNo", "**** **** **** 3445");
+        card.addProperty("credit_card_bankname", "中国工商银行");
+        card.addProperty("credit_card_type", "借记卡");
+        user.bankCards.add(card);
+        JsonObject refund = Ledger.addDeleteCardRefund(user, 2_350, true);
+
+        RefundDeleteCardDealDetailActivity detail = openDeletedCardRefundPush(refund.get("onLineTN").getAsString());
+        awaitDialog("提示");
+        assertTrue(showsExactly(detail, "23.50") && showsExactly(detail, "处理中"));
+        shoot(detail, "66-deleted-card-refund-detail");
+        clickInDialog("去退款");
+
+        RefundForDeleteCardActivity transfer = nextOf(RefundForDeleteCardActivity.class);
+        await(() -> showsExactly(transfer, "¥23.50") && showsExactly(transfer, "尾号3445借记卡"));
+        assertTrue(showsExactly(transfer, "中国工商银行") && !shows(transfer, "添加银行卡"));
+        shoot(transfer, "66-deleted-card-refund-transfer");
+        tap(transfer, "确认退款");
+        clickInDialog("提交成功", R.id.tv_positive);
+        assertEquals(4, refund.get("refundState").getAsInt());
+        assertEquals("BC6601", refund.get("bindBankOrderNo").getAsString());
+        assertTrue(transfer.isFinishing());
+
+        // the detail, reloaded, stands at the bank-transfer step, the money on its way to the card
+        await(() -> showsExactly(detail, "中国工商银行尾号3445"));
+        assertEquals(detail.mTvRefundStep2.getTextSize(), detail.mTvRefundStep21.getTextSize(), 0f);
+        assertTrue(detail.mTvRefundStep21.getTextSize() > detail.mTvRefundStep3.getTextSize());
+        assertTrue(dialogWith("提示") == null);
+        shoot(detail, "66-deleted-card-refund-transferring");
+    }
+
+    /** Issue 66: with no bank card bound, 去退款 leads to 添加银行卡, and 确认退款 can't be pressed. */
+    @Test
+    public void withNoBankCardTheRefundAsksForOne() throws Exception {
+        ServerState.UserRecord user = newUser("13900006602");
+        openDeletedCardRefundPush(Ledger.addDeleteCardRefund(user, 1_200, true).get("onLineTN").getAsString());
+        clickInDialog("去退款");
+        RefundForDeleteCardActivity transfer = nextOf(RefundForDeleteCardActivity.class);
+        await(() -> showsExactly(transfer, "¥12.00") && !transfer.mBtConfirmRefund.isEnabled());
+        assertTrue(showsExactly(transfer, "添加银行卡"));
+        assertFalse(transfer.mLlBankSelected.isShown());
+        shoot(transfer, "66-deleted-card-refund-no-card");
     }
 }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.GlideImageLoader;
 import com.talvatro.tft.di.component.DaggerRefundForDeleteCardComponent;
 import com.talvatro.tft.di.module.RefundForDeleteCardModule;
 import com.talvatro.tft.mvp.contract.RefundForDeleteCardContract;
@@ -29,7 +30,10 @@ import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.Preconditions;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
@@ -108,27 +112,39 @@ public class RefundForDeleteCardActivity extends BaseActivity<RefundForDeleteCar
 
     @Override
     public void firstBankCard(BankCardInfo info) {
-
+        if (info == null || info.getOrderId() == null) {
+            mLlBankSelected.setVisibility(View.GONE);
+            mTvAddBankCard.setVisibility(View.VISIBLE);
+            mBtConfirmRefund.setEnabled(false);
+        } else {
+            bankCardInfo = info;
+            setBankCardInfo();
+        }
     }
 
     @Override
     public void getRefundMoneySuccess(String refundMoney) {
-
+        mTvRefundMoney.setText("¥" + refundMoney);
     }
 
     @Override
     public void requestRefundSuccess() {
-
+        EventBus.getDefault().post(new Message(), "event_tag_requested_refund_for_deletecard");
+        CommonDialog.getInstance()
+                .setContentText(getString(R.string.commit_success))
+                .setPostiveText(getString(R.string.ensure), this::dismissAndFinish)
+                .show(this);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-
+        Preconditions.checkNotNull(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void killMyself() {
-
+        finish();
     }
 
     /**
@@ -183,11 +199,24 @@ public class RefundForDeleteCardActivity extends BaseActivity<RefundForDeleteCar
     }
 
     private void setBankCardInfo() {
-
+        mLlBankSelected.setVisibility(View.VISIBLE);
+        mTvAddBankCard.setVisibility(View.GONE);
+        mBtConfirmRefund.setEnabled(true);
+        GlideImageLoader.loadImage(this, bankCardInfo.getBank_logo(), mIvBankLogo);
+        mTvBankCardName.setText(bankCardInfo.getCredit_card_bankname());
+        String tail = bankCardInfo.getCreditCardNo().substring(bankCardInfo.getCreditCardNo().length() - 4, bankCardInfo.getCreditCardNo().length());
+        String type = bankCardInfo.getCredit_card_type();
+        mTvBankCardType.setText("尾号" + tail + type);
     }
 
     private void goBindBankCard() {
-
+        if (user != null && user.hasRealNameComplected()) {
+            ARouter.getInstance().build("/Tft/bindBankCard").navigation();
+            return;
+        }
+        ARouter.getInstance().build("/Tft/RealNameAuth")
+                .withInt("isFromBankCard", 1235)
+                .navigation();
     }
 
     /**

@@ -45,6 +45,8 @@ public class PrivacyTest extends AppTest {
         export.mEtEmail.setText("not-an-address");
         tap(export.mBtnExport);
         assertEquals(View.VISIBLE, export.mTvErrorTip.getVisibility());
+        assertTrue(shows(export, "请输入正确的邮箱地址"));
+        shoot(export, "30-personal-info-export-tip");
         idle();
         export.mEtEmail.setText("wang@example.com");
         tap(export.mBtnExport);

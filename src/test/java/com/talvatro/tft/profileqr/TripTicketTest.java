@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
@@ -14,6 +16,7 @@ import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
 import com.talvatro.tft.mvp.ui.activity.TripExportActivity;
 import com.talvatro.tft.mvp.ui.activity.TripExportHistoryActivity;
 import com.talvatro.tft.mvp.ui.activity.TripExportHistoryInfoActivity;
+import com.talvatro.tft.mvp.ui.activity.TripExportResultActivity;
 
 import org.junit.Test;
 
@@ -66,6 +69,13 @@ public class TripTicketTest extends AppTest {
         MyTripsActivity trips = nextOf(MyTripsActivity.class);
         await(() -> shows(trips, "河东客运站"));
         tap(trips.findViewById(R.id.cb_all));
+        // the bar words its figures, and the toolbar's 申请记录 stands at its end, apart from the title
+        assertTrue(showsExactly(trips, "笔 共"));
+        TextView records = find(trips.mCommonToolbar, "申请记录");
+        int[] at = new int[2];
+        records.getLocationOnScreen(at);
+        assertEquals(trips.mCommonToolbar.getWidth(), at[0] + records.getWidth());
+        shoot(trips, "58-my-trips-export");
         tap(trips.findViewById(R.id.btn_next));
         TripExportActivity export = follow(TripExportActivity.class);
         assertNull(shown(export.getWindow().getDecorView(), R.id.reissue_trips_tip));
@@ -78,6 +88,12 @@ public class TripTicketTest extends AppTest {
         assertTrue(export.mBtnSubmit.isEnabled());
         shoot(export, "58-export-trips");
         tap(export.mBtnSubmit);
+        TripExportResultActivity result = follow(TripExportResultActivity.class);
+        assertTrue(shows(result, "提交成功"));
+        assertTrue(shows(result, "行程单将发送至您的邮箱"));
+        shoot(result, "58-export-trips-result");
+        tap(result, "完成");
+        assertTrue(result.isFinishing());
         await(() -> !user.tripExports.isEmpty());
         JsonObject applied = user.tripExports.get(0);
         assertEquals(2, applied.get("tripOrderNum").getAsInt());

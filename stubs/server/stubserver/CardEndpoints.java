@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  * algorithm, random, MAC1) comes back with the result, and task 2 sends CREDIT FOR LOAD with the
  * date, time and a MAC2 computed from that answer. A card that took task 2 finishes the load
  * (finishFlag 0): the order is loaded and the issued card's balance raised. A count order (a
- * student card's rides for months) runs one task, which writes the months onto the card's time
+ * student card's rides for months, an elderly card's free months) runs one task, which writes the months onto the card's time
  * wallet.
  */
 final class CardEndpoints implements Endpoints.Group {

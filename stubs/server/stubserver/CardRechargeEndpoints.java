@@ -22,7 +22,8 @@ final class CardRechargeEndpoints implements Endpoints.Group {
     /**
      * QueryOrderReq (in RequestBody): the card, its holder and the review's order number. The
      * order carries the months the review's record holds (startMonth to endMonth, yyyyMM), and the
-     * card's read count before the recharge.
+     * card's read count before the recharge; an elderly card's order is kept free of charge, each
+     * month with its share of the record's totalCount, waiting for the card (OTALoading).
      */
     private Reply timeRechargeOrder(Call call) {
         ServerState.UserRecord user = call.requireUser();
@@ -60,6 +61,14 @@ final class CardRechargeEndpoints implements Endpoints.Group {
             order.addProperty("cardNo", cardNo);
             order.addProperty("countNum", String.valueOf(before.size()));
             order.add("monthList", months);
+            JsonObject counts = new JsonObject();
+            for (JsonElement month : months) {
+                counts.addProperty(month.getAsString(), Integer.parseInt(Call.str(audit, "totalCount")) / months.size());
+            }
+            JsonObject free = order.deepCopy();
+            free.add("counts", counts);
+            free.addProperty("status", CardEndpoints.ORDER_PAID);
+            call.state.cards.addRechargeOrder(free);
             audit.add("order", order);
             audit.addProperty("auditResult", "5");
         }

@@ -260,20 +260,47 @@ public class CardServiceTest extends AppTest {
     @Test
     public void aPassedReviewOrdersTheMonthsForTheCard() throws Exception {
         JsonObject audit = server().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo());
+        TimeRechargeStickCardActivity stick = orderElderlyMonths(audit);
+        assertTrue(audit.getAsJsonObject("order").getAsJsonArray("monthList").size() > 0);
+        // the network is lost as the card is held: the write fails, and the result page says so (issue 62 item 8)
+        StubServer.stop();
+        SimulatedCard.load("elderly_card").holdTo(stick);
+        assertTrue(shows(follow(OldTimeRechargeResultActivity.class), "再次充值"));
+    }
+
+    /** The elderly card's review passed: read, its review status, 开始充次: the stick screen. */
+    private static TimeRechargeStickCardActivity orderElderlyMonths(JsonObject audit) throws Exception {
         audit.addProperty("auditResult", "2");
         StudentOrOldCardInfoActivity info = read(reader("老年卡"), SimulatedCard.load("elderly_card"));
         await(() -> shows(info, "锦江区"));
         tap(info.findViewById(R.id.btn_card_recharge));
         OldCardReviewStatusActivity status = nextOf(OldCardReviewStatusActivity.class);
         await(() -> shows(status, "前完成充次"));
-
         tap(status.findViewById(R.id.btn_start_time_recharge));
-        TimeRechargeStickCardActivity stick = nextOf(TimeRechargeStickCardActivity.class);
-        assertTrue(audit.getAsJsonObject("order").getAsJsonArray("monthList").size() > 0);
-        // the network is lost as the card is held: the write fails, and the result page says so (issue 62 item 8)
-        StubServer.stop();
-        SimulatedCard.load("elderly_card").holdTo(stick);
-        assertTrue(shows(follow(OldTimeRechargeResultActivity.class), "再次充值"));
+        return nextOf(TimeRechargeStickCardActivity.class);
+    }
+
+    /**
+     * Job 112: the elderly card's ordered months are written when the card is held (another card
+     * held first is refused): the success page shows the order and the months, the card has them.
+     */
+    @Test
+    public void theOrderedMonthsAreWrittenOntoTheElderlyCard() throws Exception {
+        JsonObject audit = server().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo());
+        TimeRechargeStickCardActivity stick = orderElderlyMonths(audit);
+        SimulatedCard.load("student_card").holdTo(stick);
+        clickInDialog("重新贴卡");
+        SimulatedCard card = SimulatedCard.load("elderly_card");
+        card.holdTo(stick);
+        OldTimeRechargeResultActivity result = follow(OldTimeRechargeResultActivity.class);
+        String month = audit.getAsJsonObject("order").getAsJsonArray("monthList").get(0).getAsString();
+        String written = month.substring(0, 4) + "年" + month.substring(4) + "月";
+        await(() -> shows(result, written));
+        View page = result.getWindow().getDecorView();
+        assertTrue(top(find(page, "充次结果")) < top(find(page, written)) && top(find(page, written)) < top(find(page, "完成")));
+        assertTrue(shows(result, audit.getAsJsonObject("order").get("onLineTN").getAsString()));
+        assertEquals(100, card.rides(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(4))));
+        shoot(result, "112-elderly-months-written");
     }
 
     /**

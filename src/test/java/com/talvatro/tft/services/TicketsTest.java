@@ -86,7 +86,7 @@ public class TicketsTest extends AppTest {
         nextOf(RidingCouponHistoryActivity.class);
     }
 
-    /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated and is activated. */
+    /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated and is activated from its prompt. */
     @Test
     public void aCdKeyFromTheMallClaimsAnActivityCard() throws Exception {
         DiscountCardHallActivity hall = mall();
@@ -116,7 +116,7 @@ public class TicketsTest extends AppTest {
         String deadline = waiting.get(0).get("activationExpireTime").getAsString();
         awaitDialog("请在" + deadline.substring(0, 16).replace('-', '/') + "前激活");
         shoot(tickets, "126-wait-active-prompt");
-        tap(tickets.findViewById(R.id.btn_active));
+        clickInDialog("立即激活");
         await(() -> TicketState.CARD_USING.equals(waiting.get(0).get("status").getAsString()));
     }
 

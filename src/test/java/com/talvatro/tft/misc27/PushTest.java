@@ -14,6 +14,7 @@ import com.talvatro.tft.app.receiver.JpushReceiver;
 import com.talvatro.tft.mvp.ui.activity.DealingRefundDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
+import com.talvatro.tft.mvp.ui.activity.RealNameAuthActivity;
 import com.talvatro.tft.mvp.ui.activity.RefundDeleteCardDealDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.RefundForDeleteCardActivity;
 import com.talvatro.tft.mvp.ui.activity.SplashActivity;
@@ -138,7 +139,7 @@ public class PushTest extends AppTest {
         shoot(detail, "66-deleted-card-refund-transferring");
     }
 
-    /** Issue 66: with no bank card bound, 去退款 leads to 添加银行卡, and 确认退款 can't be pressed. */
+    /** Issue 66: with no bank card bound, 去退款 leads to 添加银行卡, and 确认退款 can't be pressed; 添加银行卡 asks for real-name first. */
     @Test
     public void withNoBankCardTheRefundAsksForOne() throws Exception {
         ServerState.UserRecord user = newUser("13900006602");
@@ -149,5 +150,7 @@ public class PushTest extends AppTest {
         assertTrue(showsExactly(transfer, "添加银行卡"));
         assertFalse(transfer.mLlBankSelected.isShown());
         shoot(transfer, "66-deleted-card-refund-no-card");
+        tap(transfer, "添加银行卡"); // not yet real-named: real-name comes before binding a card
+        nextOf(RealNameAuthActivity.class);
     }
 }

@@ -403,6 +403,7 @@ public class CardServiceTest extends AppTest {
         card.holdTo(stick);
         StudentTimeRechargeResultActivity result = follow(StudentTimeRechargeResultActivity.class);
         assertTrue(shows(result, "20次"));
+        shoot(result, "112-student-rides-written");
         assertEquals(held + 20, card.rides(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1));
         String onLineTN = audit.getAsJsonObject("order").get("onLineTN").getAsString();
         assertEquals("loaded", server().cards.rechargeOrder(onLineTN).get("status").getAsString());

@@ -31,6 +31,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.talvatro.tft.app.receiver.JpushReceiver;
 import com.talvatro.tft.app.support.JsNativeProvider;
 import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
@@ -374,6 +375,17 @@ public abstract class AppTest {
     public static void nfcOn() {
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
         shadowOf(NfcAdapter.getDefaultAdapter(app())).setEnabled(true);
+    }
+
+    /** The user opens a push of that type, its msgProfile the JSON given, as the push SDK hands it to JpushReceiver. */
+    public static void openPush(int msgType, String profile) {
+        JsonObject message = new JsonObject();
+        message.addProperty("msgType", msgType);
+        message.add("msgProfile", JsonParser.parseString(profile));
+        JsonObject extra = new JsonObject();
+        extra.addProperty("message", message.toString());
+        new JpushReceiver().onReceive(app(), new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", extra.toString()));
     }
 
     /** Hands a shown screen a new intent (onNewIntent), as the system does for a screen in front. */

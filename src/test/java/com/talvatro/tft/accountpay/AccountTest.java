@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Ledger;
+import stubserver.ServerState;
 
 /**
  * I62 the electronic account, I63 recharging it, I64 the recharge hub, I65 refunding it to a
@@ -35,6 +36,11 @@ public class AccountTest extends AppTest {
 
     /** A bound card of the demo user (BankCardInfo as the server keeps it). */
     static JsonObject bindCard() {
+        return bindCard(demo());
+    }
+
+    /** A bound card of the user's. */
+    public static JsonObject bindCard(ServerState.UserRecord user) {
         JsonObject card = new JsonObject();
         card.addProperty("cardNo", "6222020200112233445");
         card.addProperty("orderId", "BC0001");
@@ -43,7 +49,7 @@ public class AccountTest extends AppTest {
         card.addProperty("credit_card_type", "借记卡");
         card.addProperty("bankCode", "102");
         card.addProperty("bankCardSendStatus", "0");
-        demo().bankCards.add(card);
+        user.bankCards.add(card);
         return card;
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
-import com.talvatro.tft.app.receiver.JpushReceiver;
 import com.talvatro.tft.mvp.ui.activity.BindCarActivity;
 import com.talvatro.tft.mvp.ui.activity.CarVerifyActivity;
 import com.talvatro.tft.mvp.ui.activity.MyCarActivity;
@@ -15,8 +14,6 @@ import com.talvatro.tft.mvp.ui.activity.ParkinglotActivity;
 import com.talvatro.tft.mvp.ui.activity.ParkinglotDetailsActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.ParkingOrderInputPayPasswordBottomDialogFragment;
 import com.google.gson.JsonObject;
-
-import android.content.Intent;
 
 import stubserver.StubServer;
 
@@ -145,10 +142,7 @@ public class ParkingTest extends AppTest {
         logInToPay();
         carBound("川A12345");
         mainScreen();
-        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA",
-                        "{\"message\":\"{\\\"msgType\\\":12,\\\"msgProfile\\\":{\\\"onLineTN\\\":\\\"PK202401150001\\\"}}\"}");
-        new JpushReceiver().onReceive(app(), opened);
+        openPush(12, "{\"onLineTN\":\"PK202401150001\"}");
         MyDealingParkDetailActivity detail = nextOf(MyDealingParkDetailActivity.class);
         await(() -> showsExactly(detail, "15.00") && showsExactly(detail, "川A12345"));
         shoot(detail, "140-park-detail-unpaid");

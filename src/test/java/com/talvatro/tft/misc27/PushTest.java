@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
-import com.talvatro.tft.app.receiver.JpushReceiver;
+import com.talvatro.tft.accountpay.AccountTest;
 import com.talvatro.tft.mvp.ui.activity.DealingRefundDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
@@ -38,10 +38,7 @@ public class PushTest extends AppTest {
         Robolectric.buildActivity(FinalFinalMainActivity.class).setup().destroy();
         drainStarted();
 
-        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA",
-                        "{\"message\":\"{\\\"msgType\\\":3,\\\"msgProfile\\\":{\\\"tripNo\\\":\\\"T20261216001\\\"}}\"}");
-        new JpushReceiver().onReceive(app(), opened);
+        openPush(3, "{\"tripNo\":\"T20261216001\"}");
         idle();
         assertEquals(SplashActivity.class.getName(), nextStarted().getComponent().getClassName());
 
@@ -60,10 +57,7 @@ public class PushTest extends AppTest {
         user.messages.add(StartContent.message("S58", 2, "票价调整通知", "公交2路票价自下月起调整为1元", false));
         mainScreen();
 
-        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA",
-                        "{\"message\":\"{\\\"msgType\\\":5,\\\"msgProfile\\\":{\\\"msgId\\\":\\\"S58\\\"}}\"}");
-        new JpushReceiver().onReceive(app(), opened);
+        openPush(5, "{\"msgId\":\"S58\"}");
         WebActivity web = nextOf(WebActivity.class);
         String page = page(web);
         assertTrue(page, page.contains("<h3>票价调整通知</h3>") && page.contains("公交2路票价自下月起调整为1元"));
@@ -77,10 +71,7 @@ public class PushTest extends AppTest {
                 2_000, Ledger.CHANNEL_BANK_CARD, null).get("onLineTN").getAsString();
         mainScreen();
 
-        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"message\":\"{\\\"msgType\\\":34,\\\"msgProfile\\\":{\\\"onLineTN\\\":\\\""
-                        + refund + "\\\",\\\"orderType\\\":206}}\"}");
-        new JpushReceiver().onReceive(app(), opened);
+        openPush(34, "{\"onLineTN\":\"" + refund + "\",\"orderType\":206}");
         DealingRefundDetailActivity detail = nextOf(DealingRefundDetailActivity.class);
         await(() -> shows(detail, "-20.00"));
         shoot(detail, "push-refund-detail");
@@ -91,10 +82,7 @@ public class PushTest extends AppTest {
     /** The push of a deleted card's refund (msgType 13) that can't go back the original way: its detail, opened. */
     private static RefundDeleteCardDealDetailActivity openDeletedCardRefundPush(String refund) throws Exception {
         mainScreen();
-        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
-                .putExtra("cn.jpush.android.EXTRA", "{\"message\":\"{\\\"msgType\\\":13,\\\"msgProfile\\\":{\\\"cardNo\\\":\\\""
-                        + refund + "\\\",\\\"tradingSubType\\\":30}}\"}");
-        new JpushReceiver().onReceive(app(), opened);
+        openPush(13, "{\"cardNo\":\"" + refund + "\",\"tradingSubType\":30}");
         return nextOf(RefundDeleteCardDealDetailActivity.class);
     }
 
@@ -106,13 +94,7 @@ public class PushTest extends AppTest {
     @Test
     public void aDeletedCardsRefundGoesToTheUsersBankCard() throws Exception {
         ServerState.UserRecord user = newUser("13900006601");
-        JsonObject card = new JsonObject();
-        card.addProperty("cardNo", "6222020200112233445");
-        card.addProperty("orderId", "BC6601");
-        card.addProperty("creditCardNo", "**** **** **** 3445");
-        card.addProperty("credit_card_bankname", "中国工商银行");
-        card.addProperty("credit_card_type", "借记卡");
-        user.bankCards.add(card);
+        AccountTest.bindCard(user);
         JsonObject refund = Ledger.addDeleteCardRefund(user, 2_350, true);
 
         RefundDeleteCardDealDetailActivity detail = openDeletedCardRefundPush(refund.get("onLineTN").getAsString());
@@ -128,7 +110,7 @@ public class PushTest extends AppTest {
         tap(transfer, "确认退款");
         clickInDialog("提交成功", R.id.tv_positive);
         assertEquals(4, refund.get("refundState").getAsInt());
-        assertEquals("BC6601", refund.get("bindBankOrderNo").getAsString());
+        assertEquals("BC0001", refund.get("bindBankOrderNo").getAsString());
         assertTrue(transfer.isFinishing());
 
         // the detail, reloaded, stands at the bank-transfer step, the money on its way to the card

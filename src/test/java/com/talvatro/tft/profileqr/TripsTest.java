@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
-import com.talvatro.tft.app.receiver.JpushReceiver;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.MyTripsActivity;
 import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
@@ -127,8 +125,7 @@ public class TripsTest extends AppTest {
         newUser("13900003002");
         mainScreen();
         // The trip push the user opens names a trip that is not theirs.
-        new JpushReceiver().onReceive(app(), new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA",
-                "{\"message\":\"{\\\"msgType\\\":3,\\\"msgProfile\\\":{\\\"tripNo\\\":\\\"TR-NOT-MINE\\\"}}\"}"));
+        openPush(3, "{\"tripNo\":\"TR-NOT-MINE\"}");
         NewTFTQRJourneyDetailsActivity details = nextOf(NewTFTQRJourneyDetailsActivity.class);
         settle(2_000);
         assertFalse(shows(details, "TR-NOT-MINE"));

@@ -311,13 +311,8 @@ public class CardServiceTest extends AppTest {
     @Test
     public void aMonthOf255RidesIsFull() throws Exception {
         demo().balanceFen = 30_000;
-        server().cards.issue(STUDENT_CARD, "王小红", "510105201001011234", "2", 500);
-        server().cardService.audit(STUDENT_CARD, demo()).addProperty("auditResult", "2");
-        StudentOrOldCardInfoActivity info = read(reader("学生卡"), SimulatedCard.load("student_card"));
-        await(() -> shows(info, "王*红"));
-        tap(info.findViewById(R.id.btn_card_recharge));
-        StudentTimeRechargeActivity months = nextOf(StudentTimeRechargeActivity.class);
-        await(() -> months.findViewById(R.id.ll_over_255).getVisibility() == View.GONE);
+        StudentOrOldCardInfoActivity info = passedStudentCard();
+        StudentTimeRechargeActivity months = monthsOf(info);
         EditText count = months.findViewById(R.id.edit_text_custom);
         touch(count);
         for (int key : new int[]{KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_5, KeyEvent.KEYCODE_X, KeyEvent.KEYCODE_5}) {
@@ -336,6 +331,23 @@ public class CardServiceTest extends AppTest {
         await(() -> shows(full, "本月已充满255次"));
     }
 
+    /** The student card, its review passed, read: its information screen. */
+    private static StudentOrOldCardInfoActivity passedStudentCard() throws Exception {
+        server().cards.issue(STUDENT_CARD, "王小红", "510105201001011234", "2", 500);
+        server().cardService.audit(STUDENT_CARD, demo()).addProperty("auditResult", "2");
+        StudentOrOldCardInfoActivity info = read(reader("学生卡"), SimulatedCard.load("student_card"));
+        await(() -> shows(info, "王*红"));
+        return info;
+    }
+
+    /** 充次 on the card's screen: the month recharge, once this month's rides are read. */
+    private static StudentTimeRechargeActivity monthsOf(StudentOrOldCardInfoActivity info) throws Exception {
+        tap(info.findViewById(R.id.btn_card_recharge));
+        StudentTimeRechargeActivity months = nextOf(StudentTimeRechargeActivity.class);
+        await(() -> months.findViewById(R.id.ll_over_255).getVisibility() == View.GONE);
+        return months;
+    }
+
     /** Picks 20 rides; once they are priced and the balance is read, pays on the pay sheet with the password on its keypad. */
     private static void buyTwentyRides(StudentTimeRechargeActivity months, String password) throws InterruptedException {
         tap(months, "20次");
@@ -350,13 +362,7 @@ public class CardServiceTest extends AppTest {
      */
     @Test
     public void aCardTakenAwayFailsTheWrite() throws Exception {
-        server().cards.issue(STUDENT_CARD, "王小红", "510105201001011234", "2", 500);
-        server().cardService.audit(STUDENT_CARD, demo()).addProperty("auditResult", "2");
-        StudentOrOldCardInfoActivity info = read(reader("学生卡"), SimulatedCard.load("student_card"));
-        await(() -> shows(info, "王*红"));
-        tap(info.findViewById(R.id.btn_card_recharge));
-        StudentTimeRechargeActivity months = nextOf(StudentTimeRechargeActivity.class);
-        await(() -> months.findViewById(R.id.ll_over_255).getVisibility() == View.GONE);
+        StudentTimeRechargeActivity months = monthsOf(passedStudentCard());
         buyTwentyRides(months, PAY_PASSWORD);
         TimeRechargeStickCardActivity stick = follow(TimeRechargeStickCardActivity.class);
         SimulatedCard.load("student_card").holdTo(stick);

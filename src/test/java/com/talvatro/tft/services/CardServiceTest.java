@@ -265,7 +265,7 @@ public class CardServiceTest extends AppTest {
         // the network is lost as the card is held: the write fails, and the result page says so (issue 62 item 8)
         StubServer.stop();
         SimulatedCard.load("elderly_card").holdTo(stick);
-        assertTrue(shows(follow(OldTimeRechargeResultActivity.class), "再次充值"));
+        assertTrue(showsExactly(follow(OldTimeRechargeResultActivity.class), "充次失败"));
     }
 
     /** The elderly card's review passed: read, its review status, 开始充次: the stick screen. */

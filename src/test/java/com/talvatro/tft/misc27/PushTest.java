@@ -63,16 +63,26 @@ public class PushTest extends AppTest {
         assertTrue(page, page.contains("<h3>票价调整通知</h3>") && page.contains("公交2路票价自下月起调整为1元"));
     }
 
-    /** Issue 62 item 3: the push of a refund (msgType 34), opened, shows the refund's detail with its status and type (issue 67 item 5: without an original trade). */
+    /**
+     * Issue 62 item 3: the push of a refund (msgType 34), opened, shows the refund's detail with its status and type (issue 67 item 5: without an original trade).
+     * Issue 70 item 2: while the server doesn't know the number, only the error view and 点击重试 show; retried once it does, the detail.
+     */
     @Test
     public void anOpenedRefundPushShowsTheRefundsStatus() throws Exception {
         ServerState.UserRecord user = newUser("13900006203");
-        String refund = Ledger.addTrade(user, Ledger.TYPE_REFUND, Ledger.SUB_ACCOUNT_REFUND, "账户退款", Ledger.STATUS_SUCCESS,
-                2_000, Ledger.CHANNEL_BANK_CARD, null).get("onLineTN").getAsString();
+        JsonObject trade = Ledger.addTrade(user, Ledger.TYPE_REFUND, Ledger.SUB_ACCOUNT_REFUND, "账户退款", Ledger.STATUS_SUCCESS,
+                2_000, Ledger.CHANNEL_BANK_CARD, null);
+        String refund = trade.get("onLineTN").getAsString();
+        user.trades.remove(trade);
         mainScreen();
 
         openPush(34, "{\"onLineTN\":\"" + refund + "\",\"orderType\":206}");
         DealingRefundDetailActivity detail = nextOf(DealingRefundDetailActivity.class);
+        await(() -> showsExactly(detail, "点击重试"));
+        assertFalse(shows(detail, "查看原订单") || shows(detail, "退款方式"));
+        shoot(detail, "70-push-refund-unknown");
+        user.trades.add(trade);
+        tap(detail, "点击重试");
         await(() -> shows(detail, "-20.00"));
         shoot(detail, "push-refund-detail");
         assertTrue(showsExactly(detail, "退款成功") && showsExactly(detail, "账户退款"));

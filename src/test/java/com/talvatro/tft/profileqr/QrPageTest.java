@@ -115,12 +115,18 @@ public class QrPageTest extends AppTest {
         assertTrue(user.unpaidFen > 100);
 
         TftQrcodeActivity page = qrPage(mainScreen());
-        await(() -> shows(page, page.getString(R.string.qrcode_unfinish_order_content_format, 1)));
+        // the page's balance is in while the prompt stands, so its low-balance reminder stays off the sheet
+        await(() -> shows(page, page.getString(R.string.qrcode_unfinish_order_content_format, 1)) && shows(page, "余额1.00元"));
         assertNull(server().lastRideCode(user));
         tap(page, page.getString(R.string.sure));
         await(() -> page.getSupportFragmentManager().findFragmentByTag(CheckoutCenterFragment.TAG) != null
                 && shows(page, "3.00"));
+        // issue 70 item 1: 天府通 short of the fare, its balance line lies whole inside the channel row
+        await(() -> shows(page, "余额不足，剩余：¥1.00"));
         shoot(page, "50-unpaid-fare");
+        View channel = dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info);
+        View balance = find(channel, "余额不足，剩余：¥1.00");
+        assertTrue(top(balance) + balance.getHeight() <= top(channel) + channel.getHeight());
         // issue 62 item 1: the channel row opens the channel sheet, and the channel chosen there is the one to pay by
         tap(dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info));
         await(() -> dialogWith("支付宝") != null);

@@ -123,14 +123,14 @@ public class ParkingTest extends AppTest {
         tap(cars, cars.getString(R.string.go_to_pay));
         ParkingOrderInputPayPasswordBottomDialogFragment pay = (ParkingOrderInputPayPasswordBottomDialogFragment)
                 cars.getSupportFragmentManager().findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment");
-        pay.mEtPwdSix.setText("111111");
+        type("111111");
         // a refused payment asks for the password again
         ParkingOrderInputPayPasswordBottomDialogFragment[] again = new ParkingOrderInputPayPasswordBottomDialogFragment[1];
         await(() -> (again[0] = (ParkingOrderInputPayPasswordBottomDialogFragment) cars.getSupportFragmentManager()
                 .findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment")) != pay && again[0] != null);
         assertFalse(server().parkingOrders.get(0).get("paid").getAsBoolean());
 
-        again[0].mEtPwdSix.setText(PAY_PASSWORD);
+        type(PAY_PASSWORD);
         await(cars::isFinishing);
         assertTrue(server().parkingOrders.get(0).get("paid").getAsBoolean());
         assertEquals(balance - 1_500, demo().balanceFen);
@@ -148,15 +148,12 @@ public class ParkingTest extends AppTest {
         shoot(detail, "140-park-detail-unpaid");
 
         tap(detail, detail.getString(R.string.go_to_pay));
-        ParkingOrderInputPayPasswordBottomDialogFragment pay = (ParkingOrderInputPayPasswordBottomDialogFragment)
-                detail.getSupportFragmentManager().findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment");
-        pay.mEtPwdSix.setText("111111");
+        type("111111");
         clickInDialog("支付密码错误", R.id.tv_positive);
         assertFalse(server().parkingOrders.get(0).get("paid").getAsBoolean());
 
         tap(detail, detail.getString(R.string.go_to_pay));
-        ((ParkingOrderInputPayPasswordBottomDialogFragment) detail.getSupportFragmentManager()
-                .findFragmentByTag("ParkingOrderInputPayPasswordBottomDialogFragment")).mEtPwdSix.setText(PAY_PASSWORD);
+        type(PAY_PASSWORD);
         await(() -> showsExactly(detail, "支付成功") && !showsExactly(detail, detail.getString(R.string.go_to_pay)));
         assertTrue(server().parkingOrders.get(0).get("paid").getAsBoolean());
         shoot(detail, "140-park-detail-paid");

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -69,8 +70,14 @@ public class TripTicketTest extends AppTest {
         MyTripsActivity trips = nextOf(MyTripsActivity.class);
         await(() -> shows(trips, "河东客运站"));
         tap(trips.findViewById(R.id.cb_all));
-        // the bar words its figures, and the toolbar's 申请记录 stands at its end, apart from the title
-        assertTrue(showsExactly(trips, "笔 共"));
+        // the bar words the count and amount of the trips selected, and the toolbar's 申请记录 stands at its end, apart from the title
+        ViewGroup bar = trips.findViewById(R.id.ll_operate);
+        StringBuilder words = new StringBuilder();
+        for (int i = 1; i < bar.getChildCount() - 1; i++) {
+            words.append(((TextView) bar.getChildAt(i)).getText());
+        }
+        assertEquals(String.format("已选%d笔 共%.2f元", user.trips.size(),
+                user.trips.stream().mapToLong(trip -> trip.get("amountFen").getAsLong()).sum() / 100.0), words.toString());
         TextView records = find(trips.mCommonToolbar, "申请记录");
         int[] at = new int[2];
         records.getLocationOnScreen(at);

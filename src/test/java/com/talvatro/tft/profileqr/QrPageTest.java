@@ -128,7 +128,7 @@ public class QrPageTest extends AppTest {
         View balance = find(channel, "余额不足，剩余：¥1.00");
         assertTrue(top(balance) + balance.getHeight() <= top(channel) + channel.getHeight());
         // issue 62 item 1: the channel row opens the channel sheet, and the channel chosen there is the one to pay by
-        tap(dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info));
+        tap(channel);
         await(() -> dialogWith("支付宝") != null);
         settle(1500); // the page's loading shade goes
         shoot(page, "50-pay-channels");

@@ -26,6 +26,10 @@ public class UnpaidOrderTest extends AppTest {
         FinalFinalMainActivity main = mainScreen();
         View[] pay = new View[1];
         await(() -> (pay[0] = shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay)) != null);
+        int owed = server().user(ServerState.DEMO_PHONE).unpaidOrders.size();
+        assertTrue(showsExactly(main, "您有未支付的乘车订单"));
+        assertTrue(showsExactly(main, app().getString(R.string.qrcode_unfinish_order_content_format, owed)));
+        shoot(main, "home_unpaid_order");
 
         tap(pay[0]);
         await(() -> dialogWith("3.50") != null);

@@ -1,5 +1,6 @@
 package com.talvatro.tft.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -20,8 +21,9 @@ public class UnpaidOrderTest extends AppTest {
     /** The home shows the owed ride; its pay button opens the checkout with the order. */
     @Test
     public void theHomesUnpaidOrderCardOpensTheCheckout() throws Exception {
-        logIn();
+        logInToPay();
         Ledger.addUnpaidRide(server().user(ServerState.DEMO_PHONE), 350, false);
+        demo().balanceFen = 2_000;
         SPUtils.getInstance().put("is_first_launch", false); // the home's checks come from the second start on
         FinalFinalMainActivity main = mainScreen();
         View[] pay = new View[1];
@@ -29,5 +31,15 @@ public class UnpaidOrderTest extends AppTest {
 
         tap(pay[0]);
         await(() -> dialogWith("3.50") != null);
+        // paid with 天府通, the account's balance, on the sheet's keyboard
+        await(() -> dialogWith("天府通") != null && dialogWith(main.getString(R.string.btn_text_immediate_pay)) != null);
+        settle(500); // the sheet's loading shade stays 300 ms at least
+        shoot(main, "11-unpaid-checkout");
+        clickInDialog(main.getString(R.string.btn_text_immediate_pay));
+        type(PAY_PASSWORD);
+        await(() -> demo().unpaidOrders.isEmpty());
+        assertEquals(0, demo().unpaidFen);
+        assertEquals(2_000 - 350, demo().balanceFen);
+        await(() -> shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay) == null);
     }
 }

@@ -18,9 +18,9 @@ import stubserver.ServerState;
 /** Y11: an unpaid ride fare, shown on the home page and paid from its card. */
 public class UnpaidOrderTest extends AppTest {
 
-    /** The home shows the owed ride; its pay button opens the checkout with the order. */
+    /** The home's card names the owed rides; its pay button opens the checkout, where the fare is paid. */
     @Test
-    public void theHomesUnpaidOrderCardOpensTheCheckout() throws Exception {
+    public void theHomesUnpaidOrderCardIsPaidThroughTheCheckout() throws Exception {
         logInToPay();
         Ledger.addUnpaidRide(server().user(ServerState.DEMO_PHONE), 350, false);
         demo().balanceFen = 2_000;
@@ -28,10 +28,10 @@ public class UnpaidOrderTest extends AppTest {
         FinalFinalMainActivity main = mainScreen();
         View[] pay = new View[1];
         await(() -> (pay[0] = shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay)) != null);
-        int owed = server().user(ServerState.DEMO_PHONE).unpaidOrders.size();
+        int owed = demo().unpaidOrders.size();
         assertTrue(showsExactly(main, "您有未支付的乘车订单"));
         assertTrue(showsExactly(main, app().getString(R.string.qrcode_unfinish_order_content_format, owed)));
-        shoot(main, "home_unpaid_order");
+        shoot(main, "11-unpaid-card");
 
         tap(pay[0]);
         await(() -> dialogWith("3.50") != null);
@@ -40,6 +40,9 @@ public class UnpaidOrderTest extends AppTest {
         settle(500); // the sheet's loading shade stays 300 ms at least
         shoot(main, "11-unpaid-checkout");
         clickInDialog(main.getString(R.string.btn_text_immediate_pay));
+        type("111111");
+        tap(awaitDialog("支付密码错误"), "重新输入");
+        assertEquals(350, demo().unpaidFen);
         type(PAY_PASSWORD);
         await(() -> demo().unpaidOrders.isEmpty());
         assertEquals(0, demo().unpaidFen);

@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
+import com.talvatro.tft.mvp.ui.activity.MyTripsActivity;
+import com.talvatro.tft.mvp.ui.fragment.MyTripsBusFragment;
 
 import org.junit.Test;
 
@@ -48,5 +50,29 @@ public class UnpaidOrderTest extends AppTest {
         assertEquals(0, demo().unpaidFen);
         assertEquals(2_000 - 350, demo().balanceFen);
         await(() -> shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay) == null);
+    }
+
+    /** Two owed rides, a bus ride first: the card's pay button opens My Trips on 公交, where that ride is. */
+    @Test
+    public void twoOwedRidesOpenMyTripsOnTheFirstRidesTab() throws Exception {
+        logInToPay();
+        Ledger.addUnpaidRide(server().user(ServerState.DEMO_PHONE), 100, false);
+        Ledger.addUnpaidRide(server().user(ServerState.DEMO_PHONE), 200, true);
+        SPUtils.getInstance().put("is_first_launch", false);
+        FinalFinalMainActivity main = mainScreen();
+        View[] pay = new View[1];
+        await(() -> (pay[0] = shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay)) != null);
+        tap(pay[0]);
+        MyTripsActivity trips = nextOf(MyTripsActivity.class);
+        assertEquals(1, trips.mTabLayout.getSelectedTabPosition());
+        assertEquals(1, trips.mViewPager.getCurrentItem());
+        View busPage = trips.getSupportFragmentManager().getFragments().stream()
+                .filter(page -> page instanceof MyTripsBusFragment).findFirst().get().getView();
+        await(() -> find(busPage, "1.00") != null);
+        shoot(trips, "11-unpaid-two-rides");
+        tap(trips, "地铁"); // looked on the wrong tab, then back
+        tap(trips, "公交");
+        assertEquals(1, trips.mViewPager.getCurrentItem());
+        assertTrue(find(busPage, "1.00").isShown());
     }
 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.constants.TFTExtra;
 import com.talvatro.tft.app.interceptors.NeedLogin;
 import com.talvatro.tft.mvp.ui.fragment.MyTripsBusFragment;
 import com.talvatro.tft.mvp.ui.fragment.MyTripsMetroFragment;
@@ -53,7 +54,8 @@ public class MyTripsActivity extends BaseActivity {
     public CommonToolbar mCommonToolbar;
 
     /**
-     * Three pages, metro, bus and railway trips. In export mode ("my_trips_export") the pages let
+     * Three pages, metro, bus and railway trips; it opens on the page that EXTRA_TRIP_TYPE names
+     * (0, 1, 2), metro when none is sent. In export mode ("my_trips_export") the pages let
      * trips be chosen for an electronic ticket, and the toolbar action opens the earlier
      * applications; otherwise it opens this screen in export mode.
      */
@@ -94,6 +96,7 @@ public class MyTripsActivity extends BaseActivity {
         });
         mViewPager.setOffscreenPageLimit(fragmentList.size() - 1);
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
+        mViewPager.setCurrentItem(getIntent().getIntExtra(TFTExtra.EXTRA_TRIP_TYPE, 0));
         mTabLayout.addOnTabSelectedListener(new MyTripsActivity$2(this, fragmentList));
         setupTabStyle(mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition()), R.style.TextAppearance_TabItemSelected);
     }

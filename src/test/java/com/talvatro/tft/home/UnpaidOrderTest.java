@@ -15,7 +15,6 @@ import com.talvatro.tft.mvp.ui.fragment.MyTripsBusFragment;
 import org.junit.Test;
 
 import stubserver.Ledger;
-import stubserver.ServerState;
 
 /** Y11: an unpaid ride fare, shown on the home page and paid from its card. */
 public class UnpaidOrderTest extends AppTest {
@@ -24,18 +23,15 @@ public class UnpaidOrderTest extends AppTest {
     @Test
     public void theHomesUnpaidOrderCardIsPaidThroughTheCheckout() throws Exception {
         logInToPay();
-        Ledger.addUnpaidRide(server().user(ServerState.DEMO_PHONE), 350, false);
+        Ledger.addUnpaidRide(demo(), 350, false);
         demo().balanceFen = 2_000;
-        SPUtils.getInstance().put("is_first_launch", false); // the home's checks come from the second start on
-        FinalFinalMainActivity main = mainScreen();
-        View[] pay = new View[1];
-        await(() -> (pay[0] = shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay)) != null);
+        FinalFinalMainActivity main = homeWithUnpaidCard();
         int owed = demo().unpaidOrders.size();
         assertTrue(showsExactly(main, "您有未支付的乘车订单"));
         assertTrue(showsExactly(main, app().getString(R.string.qrcode_unfinish_order_content_format, owed)));
         shoot(main, "11-unpaid-card");
 
-        tap(pay[0]);
+        tap(payButton(main));
         await(() -> dialogWith("3.50") != null);
         // paid with 天府通, the account's balance, on the sheet's keyboard
         await(() -> dialogWith("天府通") != null && dialogWith(main.getString(R.string.btn_text_immediate_pay)) != null);
@@ -49,20 +45,16 @@ public class UnpaidOrderTest extends AppTest {
         await(() -> demo().unpaidOrders.isEmpty());
         assertEquals(0, demo().unpaidFen);
         assertEquals(2_000 - 350, demo().balanceFen);
-        await(() -> shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay) == null);
+        await(() -> payButton(main) == null);
     }
 
     /** Two owed rides, a bus ride first: the card's pay button opens My Trips on 公交, where that ride is. */
     @Test
     public void twoOwedRidesOpenMyTripsOnTheFirstRidesTab() throws Exception {
-        logInToPay();
-        Ledger.addUnpaidRide(server().user(ServerState.DEMO_PHONE), 100, false);
-        Ledger.addUnpaidRide(server().user(ServerState.DEMO_PHONE), 200, true);
-        SPUtils.getInstance().put("is_first_launch", false);
-        FinalFinalMainActivity main = mainScreen();
-        View[] pay = new View[1];
-        await(() -> (pay[0] = shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay)) != null);
-        tap(pay[0]);
+        logIn();
+        Ledger.addUnpaidRide(demo(), 100, false);
+        Ledger.addUnpaidRide(demo(), 200, true);
+        tap(payButton(homeWithUnpaidCard()));
         MyTripsActivity trips = nextOf(MyTripsActivity.class);
         assertEquals(1, trips.mTabLayout.getSelectedTabPosition());
         assertEquals(1, trips.mViewPager.getCurrentItem());
@@ -74,5 +66,18 @@ public class UnpaidOrderTest extends AppTest {
         tap(trips, "公交");
         assertEquals(1, trips.mViewPager.getCurrentItem());
         assertTrue(find(busPage, "1.00").isShown());
+    }
+
+    /** The home from its second start on, when its checks come, once the unpaid-order card's 去支付 shows. */
+    private static FinalFinalMainActivity homeWithUnpaidCard() throws Exception {
+        SPUtils.getInstance().put("is_first_launch", false);
+        FinalFinalMainActivity main = mainScreen();
+        await(() -> payButton(main) != null);
+        return main;
+    }
+
+    /** The unpaid-order card's 去支付, or null while it isn't shown. */
+    private static View payButton(FinalFinalMainActivity main) {
+        return shown(main.getWindow().getDecorView(), R.id.btn_go_to_pay);
     }
 }

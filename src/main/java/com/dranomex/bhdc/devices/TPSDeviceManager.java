@@ -2,6 +2,7 @@ package com.dranomex.bhdc.devices;
 
 import android.content.Context;
 import android.util.Log;
+import java.util.Arrays;
 
 public class TPSDeviceManager
   extends BaseDeviceManager
@@ -260,12 +261,12 @@ public class TPSDeviceManager
         {
           if (rotated[i] != i)
           {
-            this.key = null;
+            Arrays.fill(this.key, (byte)0);
             state = BaseDeviceManager.State.IDLE;
             return;
           }
         }
-        this.key = null;
+        Arrays.fill(this.key, (byte)0);
         state = BaseDeviceManager.State.IDLE;
       }
       break;

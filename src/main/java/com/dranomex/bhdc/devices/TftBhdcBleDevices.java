@@ -14,7 +14,7 @@ import java.util.concurrent.TimeoutException;
 public class TftBhdcBleDevices {
 
     // 单例
-    private static TftBhdcBleDevices instance = null;
+    private static volatile TftBhdcBleDevices instance = null;
 	private VisualInfo lastInfo;
 
     /**

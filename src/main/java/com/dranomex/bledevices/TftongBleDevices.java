@@ -29,10 +29,10 @@ public class TftongBleDevices {
 	}
 
 	public static synchronized TftongBleDevices getInstance(Context context) {
-		// A new instance, and a new bind, is made whenever the service is not yet connected. So
+		// One instance, and one bind, is made on the first call. Binding is asynchronous, so
 		// calls made right after the first getInstance still see mService null and throw.
-		if (mBleBusiness == null || mBleBusiness.mService == null) {
-			mContext = context;
+		if (mBleBusiness == null) {
+			mContext = context.getApplicationContext();
 			mBleBusiness = new TftongBleDevices();
 		}
 		return mBleBusiness;
@@ -80,6 +80,7 @@ public class TftongBleDevices {
 				Thread.sleep(5);
 			} catch (Exception e) {
 				e.printStackTrace();
+				throw e;
 			}
 		}
 		return mService.writeDataIncludeReturn(ByteUtil.hexStr("42" + mtpye

@@ -94,8 +94,8 @@ public class RSAUtil {
             return signature.sign();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
-        return null;
     }
 
     public static boolean verify(String data, byte[] pubKey, byte[] signatureBytes) throws Exception {

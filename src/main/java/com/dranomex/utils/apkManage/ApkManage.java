@@ -113,6 +113,19 @@ public class ApkManage {
             } catch (IOException e) {
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -22,8 +22,6 @@ public class ProgressResponseBody extends ResponseBody {
 
     private BufferedSource bufferedSource;
 
-    private static DownloadProgressBean progressBean = new DownloadProgressBean();
-
     private ProgressListener listener = null;
 
     private ProgressResponseBody() {
@@ -66,7 +64,7 @@ public class ProgressResponseBody extends ResponseBody {
         @Override
         public void handleMessage(Message msg) {
 
-            listener.onProgress(progressBean);
+            listener.onProgress((DownloadProgressBean) msg.obj);
         }
     };
 
@@ -83,6 +81,8 @@ public class ProgressResponseBody extends ResponseBody {
 
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
 
+                DownloadProgressBean progressBean = new DownloadProgressBean();
+
                 progressBean.setDone(bytesRead == -1);
 
                 progressBean.setProgress(totalBytesRead);
@@ -95,7 +95,7 @@ public class ProgressResponseBody extends ResponseBody {
 
                 // 因为当前可能不是在主线程中所以使用handler来中转
 
-                myHandler.sendEmptyMessage(0);
+                myHandler.obtainMessage(0, progressBean).sendToTarget();
 
                 return bytesRead;
             }

@@ -146,6 +146,7 @@ public class ViewInjectHelper {
             method = handle.getClass().getDeclaredMethod(methodName,
                     new Class[] { View.class });
             if (method != null){
+                method.setAccessible(true);
                 return method.invoke(handle, paramValues);
             }
         } catch (IllegalArgumentException e) {
@@ -173,8 +174,10 @@ public class ViewInjectHelper {
         try {
             method = handle.getClass().getDeclaredMethod(methodName,
                     new Class[] { AdapterView.class, View.class, int.class, long.class});
-            if (method != null)
+            if (method != null) {
+                method.setAccessible(true);
                 return method.invoke(handle, paramValues);
+            }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
@@ -196,6 +199,7 @@ public class ViewInjectHelper {
             method = handle.getClass().getDeclaredMethod(methodName,
                     new Class[] { AdapterView.class, View.class, int.class, long.class});
             if (method != null){
+                method.setAccessible(true);
                 Object object = method.invoke(handle, paramValues);
                 // Any non-null result is parsed through toString, so only a result whose text is
                 // "true" consumes the event; a void method gives false.
@@ -225,6 +229,7 @@ public class ViewInjectHelper {
             method = handle.getClass().getDeclaredMethod(methodName,
                     new Class[] {View.class });
             if (method != null){
+                method.setAccessible(true);
                 Object object = method.invoke(handle, paramValues);
                 // Same rule as item long-click: a void or non-boolean result returns false and the
                 // long click is not consumed.

@@ -117,6 +117,8 @@ public class HttpRequester {
                 if (200 != conn.getResponseCode()) {
                     String logparams = "Request " + url + " FAILED. error code : " + conn
                             .getResponseCode();
+                    is = conn.getErrorStream();
+                    conn.disconnect();
                 } else {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     is = conn.getInputStream();

@@ -38,7 +38,7 @@ public class ThreadPoolRequest extends BaseRequest implements RequestApi {
     /**
      * Pool threads are daemons, so they never keep the process alive.
      */
-    private static ThreadFactory threadFactory = new ThreadFactoryBuilder().setNameFormat("pool-&d").setDaemon(true)
+    private static ThreadFactory threadFactory = new ThreadFactoryBuilder().setNameFormat("pool-%d").setDaemon(true)
             .build();
     /**
      * Five core threads. Extra threads, up to 200, start only once the 1024-slot queue is full,
@@ -70,16 +70,16 @@ public class ThreadPoolRequest extends BaseRequest implements RequestApi {
                     public void handleMessage(Message msg) {
                         switch (msg.what) {
                             case 1:
-                                stringCallBack.onBefore(true);
+                                ((RequestStringCallBack) msg.obj).onBefore(true);
                                 break;
                         }
                     }
                 };
-                // Must be set before sendMessage, because handleMessage reads this field when it
-                // runs.
+                // The message carries its own callback, so handleMessage does not read this field.
                 stringCallBack = callback;
                 Message message = handler.obtainMessage();
                 message.what = 1;
+                message.obj = callback;
                 handler.sendMessage(message);
             }
         }

@@ -21,6 +21,6 @@ public abstract class IHandShakeCallBack implements IRequestCallBack {
      * The only handler not declared by IRequestCallBack. By default it just logs.
      */
     public void onIntercept(String result) {
-        Log.e("onIntercept", "404" + result != null ? "" : result);
+        Log.e("onIntercept", "404" + (result != null ? result : ""));
     }
 }

@@ -18,8 +18,11 @@ class TFInnerPagePresenter(context: Context?, view: PageUrlCallback?) : TFBasePr
      * so the map stays changed after the call.
      */
     fun queryInnerPageUrl(params: MutableMap<String, String>) {
-        // When offline, this returns without any view callback, so the caller gets no signal.
+        // When offline, this reports a network error to the view and returns.
         if (!TFHttpUtil.isNetworkConnected(mContext)) {
+            if (view != null) {
+                view!!.onNetWorkError()
+            }
             return
         }
         params["page_type"] = "1"

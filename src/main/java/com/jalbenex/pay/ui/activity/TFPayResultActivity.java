@@ -190,7 +190,9 @@ public class TFPayResultActivity extends TFBaseActivity {
             String retCode = "fail";
             retData.putExtra("retCode", retCode);
             retData.putExtra("retMsg", retMsg);
-            TFPayFactory.getInstance().getCallback().onPayResult(retData);
+            if (TFPayFactory.getInstance().getCallback() != null) {
+                TFPayFactory.getInstance().getCallback().onPayResult(retData);
+            }
             finish();
         }
     }

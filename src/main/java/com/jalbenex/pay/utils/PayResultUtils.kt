@@ -9,6 +9,7 @@ import com.jalbenex.pay.api.imp.TFPayFactory
 import com.jalbenex.pay.ui.activity.CheckOutActivity
 import com.jalbenex.pay.ui.activity.LoadingActivity
 import com.jalbenex.pay.ui.activity.SmsActivity
+import com.jalbenex.pay.ui.activity.TFPayStartActivity
 import com.jalbenex.pay.widget.web.WebActivity
 
 object PayResultUtils {
@@ -66,6 +67,7 @@ object PayResultUtils {
         intent.putExtra("retMsg", StringUtils.getString(R.string.sdk_pay_fail))
         TFPayFactory.getInstance().callback.onPayResult(intent)
 
+        ActivityUtils.finishActivity(TFPayStartActivity::class.java)
         ActivityUtils.finishActivity(SmsActivity::class.java)
         ActivityUtils.finishActivity(LoadingActivity::class.java)
         ActivityUtils.finishActivity(CheckOutActivity::class.java)

@@ -154,7 +154,7 @@ public class TFPayStartActivity extends TFBaseActivity implements PayOutcomeCall
             // Stays 0 when there is no quick pay or the first card has no seqId. Only the first
             // card in the list is read.
             int seqid = 0;
-            if (quickPay != null) {
+            if (quickPay != null && !quickPay.getCardInfoList().isEmpty()) {
                 CardInfo cardInfo = quickPay.getCardInfoList().get(0);
                 if ((null != cardInfo) && (null != cardInfo.getSeqId())) {
                     seqid = cardInfo.getSeqId();
@@ -200,6 +200,11 @@ public class TFPayStartActivity extends TFBaseActivity implements PayOutcomeCall
         } else {
             if (backBean.getTrade_state() != 3) {
                 PayResultUtils.INSTANCE.invoke(backBean.getTrade_state());
+                // Without element_complete a failure shows its dialog on this screen instead of
+                // reporting, so the screen stays for it.
+                if (backBean.isElement_complete()) {
+                    finish();
+                }
             }
         }
     }

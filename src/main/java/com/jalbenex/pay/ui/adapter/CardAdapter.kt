@@ -96,7 +96,9 @@ class CardAdapter(listCardInfo: MutableList<CardInfo>, context: Context) :
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         if (addCardLabel == cards[position].bankName) {
             viewHolder.notSupportedText.visibility = View.GONE
+            viewHolder.itemView.alpha = 1f
             viewHolder.payText.text = StringUtils.getString(R.string.add_card)
+            Glide.with(viewHolder.itemView).clear(viewHolder.bankIcon)
             viewHolder.bankIcon.setImageResource(R.drawable.sdk_card)
             viewHolder.selectedIcon.setImageResource(R.drawable.comp_arrow)
             viewHolder.itemView.setOnClickListener { v -> onAddCardClick(v) }

@@ -69,11 +69,23 @@ class ItemAdapter : RecyclerView.Adapter<ItemAdapter.ViewHolder>() {
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         // A fee is shown only when its string is non-empty, formatted with rmb_str.
         bindLogo(viewHolder, position)
+        viewHolder.subRecyclerView.adapter = null
+        viewHolder.arrowView.background = null
+        if (logos[position] == "wallet" && !walletClick) {
+            walletClick = true
+            toggleWallets(viewHolder, walletList)
+        }
+        if (logos[position] == "coin_purse" && !coinPurseClick) {
+            coinPurseClick = true
+            toggleCoinPurse(viewHolder, coinPurseList)
+        }
         //set name
         viewHolder.nameView.text = titles[position]
         //set total fee
         if (!TextUtils.isEmpty(fees[position])) {
             viewHolder.feeView.text = StringUtils.getString(R.string.rmb_str, fees[position])
+        } else {
+            viewHolder.feeView.text = ""
         }
         //set item click listener
         viewHolder.itemView.setOnClickListener { view ->
@@ -116,6 +128,9 @@ class ItemAdapter : RecyclerView.Adapter<ItemAdapter.ViewHolder>() {
      */
     private fun bindLogo(holder: ViewHolder, position: Int) {
         val context = holder.itemView.context
+        if (logos[position] in listOf("wallet", "coin_purse", "wx", "alipay_lite")) {
+            Glide.with(holder.itemView).clear(holder.logoView)
+        }
         when (logos[position]) {
             "wallet" -> {
                 holder.logoView.background = ContextCompat.getDrawable(context, R.drawable.wallet)

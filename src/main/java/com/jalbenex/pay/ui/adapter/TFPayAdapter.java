@@ -88,7 +88,9 @@ public class TFPayAdapter extends RecyclerView.Adapter<TFPayAdapter.CardViewHold
         // The "add card" row is matched by its label text, not by useable == -1.
         if (addCardLabel.equals(card.getBank_name())) {
             viewHolder.notSupportView.setVisibility(View.GONE);
+            viewHolder.itemView.setAlpha(1f);
             viewHolder.titleView.setText(addCardLabel);
+            Glide.with(activity).clear(viewHolder.logoView);
             viewHolder.logoView.setImageResource(R.drawable.sdk_card);
             viewHolder.checkView.setImageResource(R.drawable.comp_arrow);
 

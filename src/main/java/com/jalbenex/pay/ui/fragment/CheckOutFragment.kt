@@ -79,8 +79,10 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
 
     override fun onDestroy() {
         // broadcastReceiver is lateinit and is only assigned in registerBroadcastReceiver, which
-        // runs from onViewCreated, so this assumes the view was created.
-        LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(broadcastReceiver)
+        // runs from onViewCreated, so it is unregistered only when it was assigned.
+        if (::broadcastReceiver.isInitialized) {
+            LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(broadcastReceiver)
+        }
         super.onDestroy()
     }
 
@@ -100,10 +102,14 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
      * 初始化视图
      */
     private fun setupViews() {
-        // The channel details must already be in the memory cache under "channel_params".
+        // The channel details are read from the memory cache under "channel_params"; when they
+        // are missing, the host activity is closed.
         // onChannelDetails writes a newer copy back under the same key.
         channelDetailsData =
-            CacheMemoryStaticUtils.get<ChannelDetailsData>("channel_params")
+            CacheMemoryStaticUtils.get<ChannelDetailsData>("channel_params") ?: run {
+                mActivity.finish()
+                return
+            }
         // Cancelling reports retCode "cancel" to the registered pay callback and then closes the
         // host activity.
         view!!.findViewById<ImageButton>(R.id.btn_cancel).setOnClickListener {
@@ -161,6 +167,9 @@ class CheckOutFragment : TFBaseFragment(), RandomPwdCallback, PayCallback,
         val intentFilter = IntentFilter()
         intentFilter.addAction("KEY_CARD_SELECTED")
         intentFilter.addAction("android.intent.action.ADD_CARD_SUCCESS")
+        if (::broadcastReceiver.isInitialized) {
+            localBroadCast.unregisterReceiver(broadcastReceiver)
+        }
         broadcastReceiver = LocalBroadcastReceiver { intent ->
             if (intent.action == "KEY_CARD_SELECTED") {
                 // If nothing is cached, the first card, index 0, is selected.

@@ -128,6 +128,7 @@ public class CountTimeFragment extends TFBaseFragment implements QueryPayResultC
         tfPayResultBackData.setTotal_fee(queryPayResultBackBean.getTotal_fee());
         tfPayResultBackData.setGoods_name(queryPayResultBackBean.getGoods_name());
         tfPayResultBackData.setOut_trade_no(queryPayResultBackBean.getOut_trade_no());
+        tfPayResultBackData.setTrade_state(queryPayResultBackBean.getTrade_state());
         // Any state other than 3 counts as final and ends polling. State 3 leaves the ticks
         // running until a later answer or the timeout.
         if (queryPayResultBackBean.getTrade_state() != 3) {

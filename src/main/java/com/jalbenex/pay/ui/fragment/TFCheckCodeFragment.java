@@ -106,6 +106,13 @@ public class TFCheckCodeFragment extends TFBaseFragment implements
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        CountdownManager.getInstance().setTickListener(null);
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
+
     /**
      * 初始化倒计时并监听回调
      */

@@ -33,6 +33,8 @@ public final class CashierState {
         /** The way of the last pay request ("ifCode/wayCode"), or null. */
         public String lastWay;
         public int payRequests;
+        /** The checkout SDK's bank cards of the payer (TFBankCardInfoBean), none by default. */
+        public final JsonArray cards = new JsonArray();
 
         Order(String payOrderNo, String nonce, long amount, String subject) {
             this.payOrderNo = payOrderNo;

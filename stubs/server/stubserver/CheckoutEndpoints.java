@@ -67,7 +67,7 @@ final class CheckoutEndpoints implements Endpoints.Group {
         return answer(answer);
     }
 
-    /** TFGetPayChannelsBackBean: the order and its channels (WeChat; the purse, empty). */
+    /** TFGetPayChannelsBackBean: the order and its channels (WeChat; the purse, empty) and cards. */
     private Reply channels(Call call) {
         if (!call.state.cashier.validSdkSession(call.header("tk"))) {
             return answer(fail("1003", "会话已失效，请重新支付"));
@@ -92,7 +92,7 @@ final class CheckoutEndpoints implements Endpoints.Group {
         channels.add(channel("wx", 0));
         channels.add(channel("coin_purse", 1));
         answer.add("trans_channels", channels);
-        answer.add("card_infos", new JsonArray());
+        answer.add("card_infos", order.cards.deepCopy());
         return answer(answer);
     }
 

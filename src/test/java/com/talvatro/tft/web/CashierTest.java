@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
@@ -106,6 +107,36 @@ public class CashierTest extends AppTest {
         JsonObject result = outcome(web, cashier);
         assertEquals(AggregatePaymentActivity.TFT_CANCEL, result.get("code").getAsInt());
         assertTrue(start.isFinishing());
+    }
+
+    /** The checkout shows the payer's first card that can pay, though the server lists a card that cannot first. */
+    @Test
+    public void theCheckoutShowsAUsableCard() throws Exception {
+        logIn();
+        CashierState.Order order = server().cashier.placeOrder(100, "商户订单");
+        order.cards.add(card(1, "6222000011112222", "工商银行", 1));
+        order.cards.add(card(2, "6228000033334444", "农业银行", 0));
+        WebActivity web = orderPage();
+        AggregatePaymentActivity cashier = openCashier(web, order);
+        tap(cashier.findViewById(R.id.btn_payment));
+
+        follow();
+        TFPayMainActivity checkout = start(awaitStarted(TFPayMainActivity.class));
+        await(() -> shows(checkout, order.payOrderNo));
+        TextView card = checkout.findViewById(com.jalbenex.pay.R.id.tv_card_num);
+        assertEquals("农业银行储蓄卡(4444)", card.getText().toString());
+    }
+
+    /** A bank card of the checkout SDK; useable 0 can pay, 1 cannot. */
+    static JsonObject card(long seqid, String cardno, String bankName, int useable) {
+        JsonObject card = new JsonObject();
+        card.addProperty("seqid", seqid);
+        card.addProperty("cardno", cardno);
+        card.addProperty("bank_name", bankName);
+        card.addProperty("card_type", 1);
+        card.addProperty("useable", useable);
+        card.addProperty("trans_channel", "quick_pay");
+        return card;
     }
 
     /** A page's pay data without its nonce is refused; leaving the cashier cancels. */

@@ -350,6 +350,8 @@ public class TFCheckoutCounterFragment extends TFBaseFragment
     }
 
     private void initCards() {
+        enabledCards.clear();
+        disabledCards.clear();
         if (cardInfos == null || cardInfos.size() <= 0) {
             cardNumText.setText(R.string.add_card_pay);
         } else {
@@ -366,9 +368,9 @@ public class TFCheckoutCounterFragment extends TFBaseFragment
             if (disabledCards.size() == 0) {
                 cardNumText.setText(R.string.add_card_pay);
             } else {
-                // The shown card is always the first entry of cardInfos, whichever list it was
-                // sorted into.
-                selectedCard = cardInfos.get(0);
+                // The shown card is the first entry of disabledCards, the same card the quick_pay
+                // default uses.
+                selectedCard = disabledCards.get(0);
                 showSelectedCard();
             }
         }
@@ -628,6 +630,8 @@ public class TFCheckoutCounterFragment extends TFBaseFragment
             selectPayChannel(changeIconEnd);
         } else if ("wx".equals(transChannel)) {
             selectPayChannel(wechatCheckIcon);
+        } else if ("alipay_lite".equals(transChannel)) {
+            selectPayChannel(alipayCheckIcon);
         } else if ("quick_pay".equals(transChannel)) {
             // For quick_pay the channel of the first card in disabledCards replaces the generic
             // "quick_pay" value before that card is selected.
@@ -765,14 +769,15 @@ public class TFCheckoutCounterFragment extends TFBaseFragment
         if (TextUtils.isEmpty(payChannel)) {
             return;
         }
-        if ("alipay_lite".equals(payChannel)) {
+        if ("alipay_lite".equals(payChannel) && bean.getTrade_state() != 1) {
             startAlipayApplet();
             if (activity != null) {
                 activity.finish();
             }
+            return;
         }
-        // The alipay_lite branch has already started the applet and finished the activity; the
-        // trade_state checks below still run on the same bean. A state of 3 launches WeChat only
+        // The alipay_lite branch returns once it has started the applet and finished the activity;
+        // its failed state 1 falls through to the checks below. A state of 3 launches WeChat only
         // when the pending channel is "wx", and a state of 1 shows the returned message.
         if (bean.getTrade_state() == 3) {
             if ("wx".equals(payChannel)) {

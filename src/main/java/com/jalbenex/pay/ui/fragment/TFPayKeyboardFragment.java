@@ -378,12 +378,14 @@ public class TFPayKeyboardFragment extends TFBaseFragment implements tfbdo,
     }
 
     private void encryptInput(GridSipEditText pwdInput) {
-        // On CodeException the error is only logged and nothing is submitted.
+        // On CodeException the error is logged, nothing is submitted and a dialog lets the user
+        // clear the grid and retry.
         try {
             encryptedInput = pwdInput.getEncryptData();
             submitPwd();
         } catch (CodeException e) {
             Logger.d(TAG, Log.getStackTraceString(e));
+            showConfirmDialog(e.getMessage());
         }
     }
 }

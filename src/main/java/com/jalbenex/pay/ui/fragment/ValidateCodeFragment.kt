@@ -125,7 +125,7 @@ class ValidateCodeFragment : TFBaseFragment(), NumberKeyboardView.OnKeyboardList
     ) {
         val checkParam = TFCheckCaptchaParamBean()
         // Falls back to 0 when no seqid is cached.
-        val seqid = CacheMemoryStaticUtils.get<Long>("seqid", 0L)
+        val seqid = CacheMemoryStaticUtils.get<Int>("seqid", 0).toLong()
         checkParam.seqid = seqid
         checkParam.sms = code
         checkParam.transaction_id = entity.transaction_id
@@ -290,6 +290,12 @@ class ValidateCodeFragment : TFBaseFragment(), NumberKeyboardView.OnKeyboardList
             "channel_details" to entity.channel_details,
             "map" to GsonUtils.toJson(mapOf("seqid" to seqid.toString()), Map::class.java)
         ))
+    }
+
+    override fun onDestroyView() {
+        CountdownManager.getInstance().setCountdownListener(null)
+        countdownHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     companion object

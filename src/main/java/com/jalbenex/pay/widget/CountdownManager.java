@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 /**
  * The one resend countdown of the SMS code, shared by the screens that show it, so that leaving
  * and coming back does not restart it. Setting a listener starts the countdown when none is
- * running: from the seconds still left, or from 60.
+ * running: from the seconds still left, or from 60. Setting null only clears the listener.
  */
 public class CountdownManager {
     private static final int SECONDS = 60;
@@ -47,7 +47,7 @@ public class CountdownManager {
 
     public void setCountdownListener(CountdownListener listener) {
         this.listener = listener;
-        if (timer == null) {
+        if (timer == null && listener != null) {
             start(remainingSeconds > 0 ? remainingSeconds : SECONDS);
         }
     }

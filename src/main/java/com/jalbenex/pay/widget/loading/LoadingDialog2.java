@@ -40,7 +40,9 @@ public class LoadingDialog2 extends Dialog {
     @Override
     public void dismiss() {
         synchronized (this) {
-            --refCount;
+            if (refCount > 0) {
+                --refCount;
+            }
             if (refCount == 0 && isShowing()) {
                 super.dismiss();
             }

@@ -1,8 +1,10 @@
 package com.jalbenex.pay.widget.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -26,6 +28,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
     private static final String KEY_CLOSE_BTN = "close-btn.html";
     private static final String ERROR_URL = "file:///android_asset/error/error.html";
     private ProgressWebView web = null;
+    private String startHost;
     private TextView tvTitle;
 
     public static void start(Context context, String path) {
@@ -66,6 +69,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
     }
 
     private void setWeb(String path) {
+        startHost = Uri.parse(path).getHost();
         web.setWebViewClient(new MyWebViewClient());
         WebViewUtils.setDefaultWebSettings(web);
 
@@ -127,8 +131,13 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
             // 链接包含close-btn.html时关闭当前页
             if (url.contains(KEY_CLOSE_BTN)) {
                 finish();
-            } else {
+            } else if (TextUtils.equals(Uri.parse(url).getHost(), startHost)) {
                 view.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException ignored) {
+                }
             }
             return true;
         }

@@ -109,10 +109,11 @@ public class CameraJsPlugin extends JsPlugin {
         ImageCompressBuilder.with(mActivity).load(path).setMaxSize(1024).setOutputDir(outDirFile.getPath())
                 .setFilter(s -> !TextUtils.isEmpty(s) && (s.toLowerCase().endsWith(".jpg") || s.toLowerCase().endsWith(".png")))
                 .setListener(new CompressListener() {
-                    // On a compression failure only the dialog is closed. The page gets no
-                    // callback.
+                    // On a compression failure the error text goes to the error callback and the
+                    // dialog is closed.
                     @Override
                     public void onError(Throwable e) {
+                        loadJsMethod(e.getMessage() != null ? e.getMessage() : "", error, method);
                         loadingDialog.dismiss();
                     }
 

@@ -90,7 +90,7 @@ public class VideoJsPlugin extends JsPlugin {
         if (Build.VERSION.SDK_INT > 24) {
             ContextWrapper csw = new ContextWrapper(activity.getApplicationContext());
             File videoDirectory = csw.getExternalFilesDir(Environment.DIRECTORY_MOVIES);
-            inputFile = new File(videoDirectory, "/videoKit/").getPath();
+            inputFile = new File(videoDirectory, "/videoKit/").getPath() + "/";
         } else {
             inputFile = Environment.getExternalStorageDirectory().getPath() + "/videoKit/";
         }
@@ -134,6 +134,7 @@ public class VideoJsPlugin extends JsPlugin {
             UploadUtil.getInstance().upload(activity, url, newFPath, fileName, "video/mp4");
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            loadJsMethod(e.getMessage(), error, method);
         } finally {
             // Runs once the upload call returns or compression throws.
             loadingDialog.dismiss();

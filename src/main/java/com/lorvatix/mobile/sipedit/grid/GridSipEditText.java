@@ -186,6 +186,7 @@ public class GridSipEditText extends View {
     /** Whether a touch outside the keyboard closes it. */
     public void setOutSideDisappear(boolean outSideDisappear) {
         this.outSideDisappear = outSideDisappear;
+        tfbcase();
         keyboardWindow = null;
     }
 
@@ -232,6 +233,7 @@ public class GridSipEditText extends View {
 
     public void setDoneKeyDisplay(boolean doneKeyDisplay) {
         this.doneKeyDisplay = doneKeyDisplay;
+        tfbcase();
         keyboardWindow = null;
     }
 

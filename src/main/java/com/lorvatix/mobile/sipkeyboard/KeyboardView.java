@@ -156,7 +156,9 @@ public class KeyboardView extends View {
     if (dirty || key == null)
       return;
 
-    invalidKeys.add(key);
+    synchronized (this) {
+      invalidKeys.add(key);
+    }
     final int left = (int) (key.getX() + getPaddingLeft());
     final int top = (int) (key.getY() + getPaddingTop());
     // invalidate may only be called on the UI thread; other threads must post the request.
@@ -169,7 +171,9 @@ public class KeyboardView extends View {
 
   public void invalidateAll() {
     // A full redraw covers every key, so the pending per-key list is dropped.
-    invalidKeys.clear();
+    synchronized (this) {
+      invalidKeys.clear();
+    }
     dirty = true;
     invalidate();
   }
@@ -193,8 +197,8 @@ public class KeyboardView extends View {
     int width = (int) keyboard.getHeaderView().getWidth();
     int height = (int) keyboard.getHeaderView().getHeight();
     if (keyboard.getHeaderView().getType() == TopView.Type.IMAGE) {
-      Drawable icon = DrawableUtils.loadDrawable(keyboard.getHeaderView().getText(), x, y);
-      drawIconAt(canvas, icon, width, height, x, y);
+      Drawable icon = DrawableUtils.loadDrawable(keyboard.getHeaderView().getText(), width, height);
+      drawIconAt(canvas, icon, x, y, width, height);
     } else if (keyboard.isCompleteKeyboard2()) {
       textPaint.setTextAlign(Paint.Align.CENTER);
       textPaint.setColor(SipKeyboardAssets.backgroundColor);
@@ -212,7 +216,7 @@ public class KeyboardView extends View {
   }
 
 
-  private void drawKeys(Canvas canvas) {
+  private synchronized void drawKeys(Canvas canvas) {
     if (keyboard == null)
       return;
     final boolean isHardwareCanvas = isHardwareCanvas(canvas);
@@ -294,8 +298,8 @@ public class KeyboardView extends View {
     int width = (int) keyboard.getSecondaryLabel().getWidth();
     int height = (int) keyboard.getSecondaryLabel().getHeight();
     if (keyboard.getSecondaryLabel().getType() == TopView.Type.IMAGE) {
-      Drawable icon = DrawableUtils.loadDrawable(keyboard.getSecondaryLabel().getText(), x, y);
-      drawIconAt(canvas, icon, width, height, x, y);
+      Drawable icon = DrawableUtils.loadDrawable(keyboard.getSecondaryLabel().getText(), width, height);
+      drawIconAt(canvas, icon, x, y, width, height);
     } else if (keyboard.isCompleteKeyboard2()) {
       textPaint.setTextAlign(Paint.Align.CENTER);
       textPaint.setColor(SipKeyboardAssets.COLOR_BLUE_2);
@@ -357,7 +361,7 @@ public class KeyboardView extends View {
     int drawX = 0;
     int drawY = 0;
     // Keep aspect ratio of an icon.
-    if (keyRealIconWidth != -1 || keyRealIconHeight != -1) {
+    if (keyRealIconWidth != -1 && keyRealIconHeight != -1) {
       // Fits the icon inside the key and centres it. For example, a 120x80 key and a 60x60 icon
       // give scale 1.333, so the icon is drawn 80x80 at offset (20, 0).
       final float scale = Math.min(scaleX, scaleY);
@@ -368,7 +372,7 @@ public class KeyboardView extends View {
     }
     final Rect bounds = icon.getBounds();
     if (bounds.right != drawWidth || bounds.bottom != drawHeight) {
-      bounds.set(0, 0, drawWidth, drawHeight);
+      icon.setBounds(0, 0, drawWidth, drawHeight);
     }
     canvas.translate(drawX, drawY);
     icon.draw(canvas);

@@ -100,23 +100,31 @@ public class TftTrafficCard implements TrafficCard {
     public CardInfoGather getCardInfoGather() {
         if (selectTftCard()) {
             CardInfoGather cardInfoGather = new CardInfoGather();
-            // All reads but the last keep the channel open, so one select serves the balance, both
-            // record files and the 15 file. Only the final 1A read closes it.
-            Rapdu rapduBanlance = trafficCardGetFileData.readerFileNoCloseChannel(APDU_GET_BALANCE);
-            cardInfoGather.setCardBalance(trafficCardGetFileData.hexStringToEecInt(rapduBanlance));
-            List<Rapdu> rapdus = trafficCardGetFileData.getTradeInfos("C417", false);
-            rapdus.addAll(trafficCardGetFileData.getTradeInfos("4C17", false));
-            TradeInfoComparator tradeInfoComparator = new TradeInfoComparator();
-            List<TradeInfo> lists = trafficCardGetFileData.parseTradeInfo(rapdus);
-            // Sorted newest id first; getTradeInfo returns the same records unsorted, C417 records
-            // before 4C17.
-            Collections.sort(lists, tradeInfoComparator);
-            cardInfoGather.setTradeInfo(lists);
-            Rapdu basicRapdu = trafficCardGetFileData.readerFileNoCloseChannel(APDU_GET_15FILE);
-            cardInfoGather.setPublicBasicInfo(trafficCardGetFileData.parse15File(basicRapdu));
-            Rapdu consumeRapdu = trafficCardGetFileData.readerFileAndCloseChannel(APDU_GET_1AFILE);
-            cardInfoGather.setGetRecombinationConsume(trafficCardGetFileData.parse1AFile(consumeRapdu));
-            return cardInfoGather;
+            boolean closed = false;
+            try {
+                // All reads but the last keep the channel open, so one select serves the balance, both
+                // record files and the 15 file. Only the final 1A read closes it.
+                Rapdu rapduBanlance = trafficCardGetFileData.readerFileNoCloseChannel(APDU_GET_BALANCE);
+                cardInfoGather.setCardBalance(trafficCardGetFileData.hexStringToEecInt(rapduBanlance));
+                List<Rapdu> rapdus = trafficCardGetFileData.getTradeInfos("C417", false);
+                rapdus.addAll(trafficCardGetFileData.getTradeInfos("4C17", false));
+                TradeInfoComparator tradeInfoComparator = new TradeInfoComparator();
+                List<TradeInfo> lists = trafficCardGetFileData.parseTradeInfo(rapdus);
+                // Sorted newest id first; getTradeInfo returns the same records unsorted, C417 records
+                // before 4C17.
+                Collections.sort(lists, tradeInfoComparator);
+                cardInfoGather.setTradeInfo(lists);
+                Rapdu basicRapdu = trafficCardGetFileData.readerFileNoCloseChannel(APDU_GET_15FILE);
+                cardInfoGather.setPublicBasicInfo(trafficCardGetFileData.parse15File(basicRapdu));
+                Rapdu consumeRapdu = trafficCardGetFileData.readerFileAndCloseChannel(APDU_GET_1AFILE);
+                closed = true;
+                cardInfoGather.setGetRecombinationConsume(trafficCardGetFileData.parse1AFile(consumeRapdu));
+                return cardInfoGather;
+            } finally {
+                if (!closed) {
+                    TrafficCardGetFileData.closeChannel();
+                }
+            }
         }
         return null;
     }

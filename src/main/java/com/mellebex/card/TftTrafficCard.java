@@ -69,8 +69,7 @@ public class TftTrafficCard implements TrafficCard {
      */
     @Override
     public int getBalance() {
-        // Every public read selects the applet first. -1 marks a failed select and cannot clash
-        // with a parsed balance, which is never negative.
+        // Every public read selects the applet first. -1 marks a failed select or read.
         if (selectTftCard()) {
             Rapdu balanceRapdu = trafficCardGetFileData.readerFileAndCloseChannel(APDU_GET_BALANCE);
             return trafficCardGetFileData.hexStringToEecInt(balanceRapdu);

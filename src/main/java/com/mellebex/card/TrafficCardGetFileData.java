@@ -147,10 +147,12 @@ public class TrafficCardGetFileData {
      * 查询余额
      */
     public int hexStringToEecInt(Rapdu rapdu) {
-        // The balance is the first 8 hex characters, e.g. "0000012C" is 300. Values above 7FFFFFFF
-        // make Integer.parseInt throw.
+        // The balance is the first 8 hex characters, e.g. "0000012C" is 300. Values from 80000000
+        // up are taken as signed 32-bit and give a negative balance. A missing, non-9000 or too
+        // short response gives -1.
+        if (!this.parseRapdu(rapdu) || rapdu.getRapdu().length() < 8) return -1;
         String data = rapdu.getRapdu().substring(0, 8);
-        int balance = Integer.parseInt(data, 16);
+        int balance = (int) Long.parseLong(data, 16);
         return balance;
     }
 
@@ -163,7 +165,7 @@ public class TrafficCardGetFileData {
         PublicBasicInfo tftPublicBasicInfo = new PublicBasicInfo();
         if (!this.parseRapdu(rapdu)) return null;
         else data = rapdu.getRapdu();
-        if (data.length() < 56) return null;
+        if (data.length() < 60) return null;
         String activateFlag = data.substring(58, 60);  // 是否应用
         String appletNo = data.substring(24, 40);    //卡应用序列号
         String startCardDate = data.substring(40, 48);  //卡开始发行日期

@@ -43,8 +43,8 @@ public class JtbCard extends BaseCard {
         if (isRapduSuccess(rapdu) && rapdu.getRapdu().length() >= 8) {
             String data = rapdu.getRapdu();
             // The first 4 bytes are read as big-endian hex: "00002710" gives 10000. Values from
-            // 80000000 up exceed int and make parseInt throw.
-            balance = Integer.parseInt(data.substring(0, 8), 16);
+            // 80000000 up are taken as signed 32-bit and give a negative balance.
+            balance = (int) Long.parseLong(data.substring(0, 8), 16);
             return balance;
         }
         return balance;

@@ -50,4 +50,12 @@ public class TftCardTest {
         TftCard tft = TftCard.getInstance(card);
         assertEquals(10000, tft.getCardBlance(tft.transiveAPDU("805C000204")));
     }
+
+    @Test
+    public void anOverdrawnBalanceIsNegative() {
+        TableCard card = new TableCard();
+        card.replies.put("805C000204", "FFFFFF9C9000");
+        TftCard tft = TftCard.getInstance(card);
+        assertEquals(-100, tft.getCardBlance(tft.transiveAPDU("805C000204")));
+    }
 }

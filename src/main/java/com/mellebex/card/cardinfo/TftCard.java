@@ -38,7 +38,7 @@ public class TftCard extends BaseCard {
         }
 
         String result = rap.getRapdu();
-        if ((result.length() < 56)) {
+        if ((result.length() < 60)) {
             return;
         }
         String actFlag = result.substring(58, 60);
@@ -116,7 +116,7 @@ public class TftCard extends BaseCard {
         int balance = 0;
         if (isRapduSuccess(rapdu) && rapdu.getRapdu().length() >= 8) {
             String data = rapdu.getRapdu();
-            balance = Integer.parseInt(data.substring(0, 8), 16);
+            balance = (int) Long.parseLong(data.substring(0, 8), 16);
             return balance;
         }
         return balance;
@@ -182,8 +182,10 @@ public class TftCard extends BaseCard {
 
         Rapdu rap = transiveAPDU("00B095001E");
         // The organ code is chars 8 to 12, i.e. bytes 4 and 5 of the 30 bytes read.
-        String cardOraCode = rap.getRapdu().substring(8, 12);
-        info.cardOrganCode = cardOraCode;
+        if (isRapduSuccess(rap) && rap.getRapdu().length() >= 12) {
+            String cardOraCode = rap.getRapdu().substring(8, 12);
+            info.cardOrganCode = cardOraCode;
+        }
 
 
         // The select result is ignored. parse15File leaves info unchanged for any non-9000 reply.
@@ -272,7 +274,7 @@ public class TftCard extends BaseCard {
 
         String result = raptft.getRapdu();
 
-        if ((result.length() < 56)) {
+        if ((result.length() < 62)) {
             return;
         }
         String actFlag = result.substring(58, 60);

@@ -136,6 +136,13 @@ public class CrbOma8 extends CrbOmaImpl implements SEService.CallBack {
         LogUtil.d(TAG, "===start bind:" + Process.myTid());
         mCallback = callback;
         if (seService == null || !seService.isConnected()) {
+            if (seService != null) {
+                try {
+                    seService.shutdown();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             seService = new SEService(mContext, this);
         } else {
             if (mCallback != null) {

@@ -106,7 +106,7 @@ public class CrbOma8 extends CrbOmaImpl implements SEService.CallBack {
         try {
             channel = session.openLogicalChannel(DataConvertUtil.hexStringToBytes(aid));
         } catch (Exception e) {
-            return e.toString();
+            return null;
         }
         if (channel == null) {
             return "openLogicalChannel failed, channel is null";

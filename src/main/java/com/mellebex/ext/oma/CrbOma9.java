@@ -108,7 +108,7 @@ public class CrbOma9 extends CrbOmaImpl {
             channel = session.openLogicalChannel(DataConvertUtil.hexStringToBytes(aid));
         }catch (Exception e){
             e.printStackTrace();
-            return e.toString();
+            return null;
         }
 
         if (channel == null) {
@@ -135,6 +135,9 @@ public class CrbOma9 extends CrbOmaImpl {
         LogUtil.d(TAG, "===start bind:" + Process.myTid());
         mCallback = callback;
         if (seService == null || !seService.isConnected()) {
+            if (seService != null) {
+                seService.shutdown();
+            }
             // 连接回调经由 executor 派发，此处直接初始化SIM会话
             seService = new SEService(mContext, new Executor() {
                 @Override

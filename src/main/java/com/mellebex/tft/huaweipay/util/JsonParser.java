@@ -15,8 +15,10 @@ public class JsonParser {
     public static Response parse(String text){
         Response response = gson.fromJson(text,new TypeToken<Response>(){}.getType());
         // This overwrites any message from the JSON with the lookup for resultCd. Empty text makes
-        // fromJson return null, so this line throws.
-        response.resultMsg = ResponseHandler.getErrorMessage(response.resultCd);
+        // fromJson return null, which is returned without a message lookup.
+        if (response != null) {
+            response.resultMsg = ResponseHandler.getErrorMessage(response.resultCd);
+        }
         return response;
     }
 

@@ -7,7 +7,6 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.os.RemoteException;
 
 import com.mellebex.tft.mipay.bean.Response;
 import com.mellebex.tft.mipay.bean.XiaomiCardInfo;
@@ -131,16 +130,18 @@ public class XiaomiNail {
         // setPackage makes the intent explicit. bindService on current Android releases rejects
         // implicit service intents.
         intent.setPackage("com.miui.tsmclient");
+        if (serviceConn != null) {
+            application.unbindService(serviceConn);
+        }
         serviceConn = new ServiceConnection() {
 
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                // This only queues a message. When the handler runs on the main thread, where
-                // connection callbacks also arrive, the message is handled after this method
-                // returns, so mOpenService is already set by the time the caller sees code 100.
+                // mOpenService is set before the message is queued, so it is already set by the
+                // time the caller sees code 100, whatever thread the handler runs on.
+                mOpenService = IMiTransitOpenService.Stub.asInterface(service);
                 sendCallback(HandlerEvent.BIND_SERVICE,
                         new Response(100, "绑定小米钱包服务成功"));
-                mOpenService = IMiTransitOpenService.Stub.asInterface(service);
                 LogUtils.logDebug("mipay", "绑定小米钱包服务成功");
             }
 
@@ -232,7 +233,7 @@ public class XiaomiNail {
                     Response response = JsonParser.parse(result);
                     sendCallback(HandlerEvent.ISSUE_CARD, response);
                     LogUtils.logDebug(TAG, "开卡结果：" + result);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "开卡小米钱包服务出错：" + e.toString());
                     sendCallback(HandlerEvent.ISSUE_CARD,
                             new Response(500, "调用开卡接口失败，请重试"));
@@ -260,7 +261,7 @@ public class XiaomiNail {
 
                     Response response = JsonParser.parse(result);
                     sendCallback(HandlerEvent.PREISSUE_CARD, response);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "预开卡小米钱包服务出错：" + e.toString());
                     Response errorResponse = new Response(500, "调用预开卡接口失败，请重试");
                     sendCallback(HandlerEvent.PREISSUE_CARD, errorResponse);
@@ -296,7 +297,7 @@ public class XiaomiNail {
 
                     Response result = JsonParser.parse(deleteCardResult);
                     sendCallback(HandlerEvent.DELETE_CARD, result);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "小米删卡调用失败");
                     sendCallback(HandlerEvent.DELETE_CARD,
                             new Response(500, "调用删卡接口失败，请重试"));
@@ -328,7 +329,7 @@ public class XiaomiNail {
                     Response<XiaomiCplc> cplcResponse = (Response<XiaomiCplc>) JsonParser.parse(result, type);
                     sendCallback(HandlerEvent.QUERY_CPLC, cplcResponse);
                     LogUtils.logDebug(TAG, "查询CPLC结果：" + result);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "cplc小米钱包服务出错：" + e.toString());
                     sendCallback(HandlerEvent.QUERY_CPLC, new Response(500, "调用查询cplc接口失败，请重试"));
                     e.printStackTrace();
@@ -442,7 +443,7 @@ public class XiaomiNail {
                     Response response = JsonParser.parse(rechargeResult);
                     sendCallback(HandlerEvent.RECHARGE, response);
                     LogUtils.logDebug(TAG, "充值结果：" + rechargeResult);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "小米调用充值出错：" + e.toString());
 
                     sendCallback(HandlerEvent.RECHARGE,
@@ -474,11 +475,11 @@ public class XiaomiNail {
 
     public void unbindWalletService(Context appContext) {
         // unbindService does not trigger onServiceDisconnected, so mOpenService and serviceConn
-        // keep their values after this. A later init then takes the already-bound path. Unbinding
-        // a connection that is not bound, for example a second call, throws
-        // IllegalArgumentException.
+        // are cleared here. A later init then binds again, and a second call does nothing.
         if (serviceConn != null) {
             appContext.unbindService(serviceConn);
+            serviceConn = null;
+            mOpenService = null;
         }
     }
 

@@ -7,7 +7,6 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.os.RemoteException;
 import android.util.Base64;
 
 import com.mellebex.tft.oppopay.bean.OppoCardInfo;
@@ -164,7 +163,7 @@ public class OppoNail {
                     LogUtils.logDebug(TAG, "预开卡调用成功：" + result);
                     Response callbackData = JsonParser.parse(result);
                     sendCallback(HandlerEvent.PREISSUE_CARD, callbackData);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "预开卡OPPO钱包服务出错：" + e.toString());
                     Response callbackData = new Response<>(500, "调用预开卡接口失败，请重试");
                     sendCallback(HandlerEvent.PREISSUE_CARD, callbackData);
@@ -232,7 +231,7 @@ public class OppoNail {
                     Response<OppoCplc> callbackData = JsonParser.parse(result, type);
                     sendCallback(HandlerEvent.QUERY_CPLC, callbackData);
                     LogUtils.logDebug(TAG, "查询CPLC结果：" + result);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "cplcOPPO钱包服务出错：" + e.toString());
                     Response<String> callbackData = new Response<>(500, "调用查询cplc接口失败，请重试");
                     sendCallback(HandlerEvent.QUERY_CPLC, callbackData);
@@ -257,7 +256,7 @@ public class OppoNail {
                     Response callbackData = JsonParser.parse(result);
                     sendCallback(HandlerEvent.ISSUE_CARD, callbackData);
                     LogUtils.logDebug(TAG, "开卡结果：" + result);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "开卡OPPO钱包服务出错：" + e.toString());
                     Response<String> callbackData = new Response<>(500, "调用开卡接口失败，请重试");
                     sendCallback(HandlerEvent.ISSUE_CARD, callbackData);
@@ -284,7 +283,7 @@ public class OppoNail {
                     Response callbackData = JsonParser.parse(rechargeResult);
                     sendCallback(HandlerEvent.RECHARGE, callbackData);
                     LogUtils.logDebug(TAG, "充值结果：" + rechargeResult);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "OPPO调用充值出错：" + e.toString());
                     Response<String> callbackData = new Response<>(500, "调用OPPO充值服务出错，请重试");
                     sendCallback(HandlerEvent.RECHARGE, callbackData);
@@ -328,26 +327,29 @@ public class OppoNail {
      * 绑定OPPO钱包服务,建议提前绑定
      */
     private void bindWalletService(Context context) {
+        // An accepted bind stays in place until unbindWalletService; its connection reports to
+        // the newest handler once the service connects again.
+        if (serviceConn != null && isBindServiceResult) {
+            return;
+        }
         Intent intent = new Intent("com.finshell.wallet.nfc.transit.action.SMTCRD_OPEN_SERVICE");
         //必须显示指定
         intent.setPackage(ServiceHelp.getPackageName(context));
         serviceConn = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                // When init ran on the main thread, this message joins the same queue and is
-                // handled after this method returns, by which time mOpenService below has been
-                // set.
+                // Static, so the binding outlives any single init call; init skips binding while
+                // it is non-null. It is set before the message is queued, so it is already set by
+                // the time the caller sees code 100, whatever thread the handler runs on.
+                mOpenService = ISmartcardOpenService2.Stub.asInterface(service);//AIDL接口
                 Response<String> callbackData = new Response(100, "绑定OPPO钱包服务成功");
                 sendCallback(HandlerEvent.BIND_SERVICE, callbackData);
-                // Static, so the binding outlives any single init call; init skips binding while
-                // it is non-null.
-                mOpenService = ISmartcardOpenService2.Stub.asInterface(service);//AIDL接口
                 LogUtils.logDebug(TAG, "绑定OPPO钱包服务成功");
             }
 
             @Override
             public void onServiceDisconnected(ComponentName name) {
-                // Cleared so the next init binds again instead of reporting success at once.
+                // Cleared so the next init waits for the reconnection instead of reporting success at once.
                 mOpenService = null;
                 LogUtils.logDebug(TAG, "取消绑定OPPO钱包服务");
                 Response<String> callbackData = new Response<>(101, "已取消绑定OPPO钱包服务");
@@ -369,6 +371,8 @@ public class OppoNail {
     public void unbindWalletService(Context context) {
         if (serviceConn != null) {
             context.unbindService(serviceConn);
+            serviceConn = null;
+            mOpenService = null;
         }
     }
 

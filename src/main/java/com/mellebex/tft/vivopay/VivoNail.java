@@ -7,7 +7,6 @@ import android.content.ServiceConnection;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
-import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -134,7 +133,7 @@ public class VivoNail {
                     Response response = JsonParser.parse(result);
                     sendCallback(HandlerEvent.ISSUE_CARD, response);
                     LogUtils.logDebug(TAG, "开卡结果：" + result);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "开卡Vivo钱包服务出错：" + e.toString());
                     sendCallback(HandlerEvent.ISSUE_CARD, new Response<>(500, "调用开卡接口失败，请重试"));
                     e.printStackTrace();
@@ -161,7 +160,7 @@ public class VivoNail {
                     Response response = JsonParser.parse(result);
                     sendCallback(HandlerEvent.RECHARGE, response);
                     LogUtils.logDebug(TAG, "充值结果：" + result);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "Vivo调用充值出错：" + e.toString());
                     sendCallback(HandlerEvent.RECHARGE, new Response<>(500, "调用Vivo充值服务出错，请重试"));
 
@@ -188,7 +187,7 @@ public class VivoNail {
                         sendCallback(HandlerEvent.QUERY_CPLC, response);
                     }
                     LogUtils.logDebug(TAG, "查询CPLC结果：" + result);
-                } catch (RemoteException e) {
+                } catch (Exception e) {
                     LogUtils.logDebug(TAG, "cplcVivo钱包服务出错：" + e.toString());
                     sendCallback(HandlerEvent.QUERY_CPLC, new Response<>(500, "调用查询cplc接口失败，请重试"));
                     e.printStackTrace();
@@ -288,6 +287,7 @@ public class VivoNail {
                     sendCallback(HandlerEvent.DELETE_CARD, response);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    sendCallback(HandlerEvent.DELETE_CARD, new Response<>(500, "调用删卡接口失败，请重试"));
                 }
             }
         });
@@ -300,11 +300,14 @@ public class VivoNail {
     private void bindWalletService(final Context context) {
         Intent intent = new Intent("com.vivo.buscard.RemoteService");
         intent.setPackage("com.vivo.wallet");
+        if (serviceConn != null) {
+            context.unbindService(serviceConn);
+        }
         serviceConn = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
-                sendCallback(HandlerEvent.BIND_SERVICE, new Response<>(100, "绑定Vivo钱包服务成功"));
                 mOpenService = IRemoteNormalBusCardTask.Stub.asInterface(service);
+                sendCallback(HandlerEvent.BIND_SERVICE, new Response<>(100, "绑定Vivo钱包服务成功"));
                 LogUtils.logDebug("vivopay", "绑定Vivo钱包服务成功");
             }
 
@@ -337,7 +340,7 @@ public class VivoNail {
             }
             String value = map.get(key);
             if (!TextUtils.isEmpty(value)) {
-                buffer.append((i == 0 ? "" : "&") + key + "=" + value);
+                buffer.append((buffer.length() == 0 ? "" : "&") + key + "=" + value);
             }
         }
         return buffer.toString();
@@ -360,6 +363,8 @@ public class VivoNail {
     public void unbindWalletService(Context context) {
         if (serviceConn != null)
             context.unbindService(serviceConn);
+        serviceConn = null;
+        mOpenService = null;
     }
 
 

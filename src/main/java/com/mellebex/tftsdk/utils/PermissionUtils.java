@@ -142,7 +142,7 @@ public final class PermissionUtils {
 
         // Arrays.asList returns a fixed-size list backed by the array, so add and remove throw
         // UnsupportedOperationException.
-        return Arrays.asList(packageInfo.requestedPermissions);
+        return packageInfo.requestedPermissions == null ? Collections.<String>emptyList() : Arrays.asList(packageInfo.requestedPermissions);
     }
 
     public static List<String> getManifestPermissions() {

@@ -53,10 +53,11 @@ public class ApiBase implements HttpLoggingInterceptor.Logger {
     public IApiService getService(Context context, String baseUrl, long writeTimeOut, long connectTimeOut) {
         //初始后再定义网络log
         mHttpLogInterceptor = new HttpLoggingInterceptor(this);
-        mHttpLogInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        mHttpLogInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .readTimeout(writeTimeOut > 0 ? writeTimeOut : 30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(writeTimeOut > 0 ? writeTimeOut : 30, TimeUnit.SECONDS)
                 .connectTimeout(connectTimeOut > 0 ? connectTimeOut : 30, TimeUnit.SECONDS)
                 .addInterceptor(mHttpLogInterceptor)
                 .addInterceptor(new HttpInterceptor(context))

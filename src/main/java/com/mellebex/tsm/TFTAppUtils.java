@@ -1,6 +1,8 @@
 package com.mellebex.tsm;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mellebex.tsm.bean.BaseHeadReqInfo;
 import com.mellebex.tsm.bean.BaseHeadRespInfo;
@@ -160,14 +162,20 @@ public class TFTAppUtils {
                         executor.submit(new Runnable() {
                             @Override
                             public void run() {
-                                List<Rapdu> rapdus = ApduCommonUtils.sendAPDU(smartCard, apduRespInfo.getCapdus(), true);
-                                int rapduRespFlag = apduRespInfo.getRapduRespFlag();
-                                if (rapduRespFlag == 2) {  //只需要最后一分RAPDU数据
-                                    rapdus = Collections.singletonList(rapdus.get(rapdus.size() - 1));
+                                try {
+                                    List<Rapdu> rapdus = ApduCommonUtils.sendAPDU(smartCard, apduRespInfo.getCapdus(), true);
+                                    int rapduRespFlag = apduRespInfo.getRapduRespFlag();
+                                    if (rapduRespFlag == 2) {  //只需要最后一分RAPDU数据
+                                        rapdus = Collections.singletonList(rapdus.get(rapdus.size() - 1));
+                                    }
+                                    // Posting the responses re-enqueues this same callback, which
+                                    // continues the loop.
+                                    apduNextReq(apduRespInfo, rapdus);
+                                } catch (final Exception e) {
+                                    smartCard.closeSmartCard();
+                                    // Delivered on the main thread, where Retrofit calls the listener.
+                                    new Handler(Looper.getMainLooper()).post(() -> respApduCallback.onFailure(null, e));
                                 }
-                                // Posting the responses re-enqueues this same callback, which
-                                // continues the loop.
-                                apduNextReq(apduRespInfo, rapdus);
                             }
                         });
                     }
@@ -384,7 +392,7 @@ public class TFTAppUtils {
          */
         public Callback<BaseHeadRespInfo<APDURespInfo>> respApduCallback = new Callback<BaseHeadRespInfo<APDURespInfo>>() {
             @Override
-            public void onResponse(Call<BaseHeadRespInfo<APDURespInfo>> call, final Response<BaseHeadRespInfo<APDURespInfo>> response) {
+            public void onResponse(final Call<BaseHeadRespInfo<APDURespInfo>> call, final Response<BaseHeadRespInfo<APDURespInfo>> response) {
                 BaseHeadRespInfo<APDURespInfo> baseHeadRespInfo = response.body();
                 if (baseHeadRespInfo != null && baseHeadRespInfo.getStatus() == 0) {
                     final APDURespInfo apduRespInfo = baseHeadRespInfo.getData();
@@ -397,12 +405,17 @@ public class TFTAppUtils {
                         executor.submit(new Runnable() {
                             @Override
                             public void run() {
-                                List<Rapdu> rapdus = ApduCommonUtils.sendAPDU(smartCard, apduRespInfo.getCapdus(), true);
-                                int rapduRespFlag = apduRespInfo.getRapduRespFlag();
-                                if (rapduRespFlag == 2) {  //只需要最后一分RAPDU数据
-                                    rapdus = Collections.singletonList(rapdus.get(rapdus.size() - 1));
+                                try {
+                                    List<Rapdu> rapdus = ApduCommonUtils.sendAPDU(smartCard, apduRespInfo.getCapdus(), true);
+                                    int rapduRespFlag = apduRespInfo.getRapduRespFlag();
+                                    if (rapduRespFlag == 2) {  //只需要最后一分RAPDU数据
+                                        rapdus = Collections.singletonList(rapdus.get(rapdus.size() - 1));
+                                    }
+                                    apduNextReq(apduRespInfo, rapdus);
+                                } catch (final Exception e) {
+                                    smartCard.closeSmartCard();
+                                    new Handler(Looper.getMainLooper()).post(() -> respApduCallback.onFailure(call, e));
                                 }
-                                apduNextReq(apduRespInfo, rapdus);
                             }
                         });
                     }

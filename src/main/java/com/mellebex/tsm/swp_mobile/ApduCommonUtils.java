@@ -24,7 +24,7 @@ public class ApduCommonUtils {
     }
 
     /**
-     * 在rapdu中是否包含status
+     * rapdu是否以status结尾
      *
      * @param rapdu  rapdu数据
      * @param status 期望状态字
@@ -37,7 +37,7 @@ public class ApduCommonUtils {
         if (TextUtils.isEmpty(rapdu)) {
             return status.equals("9000");
         }
-        return rapdu.contains(status);
+        return rapdu.endsWith(status);
     }
 
     public static String createHexLc(String obj) {

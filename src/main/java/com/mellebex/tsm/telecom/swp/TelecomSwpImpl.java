@@ -90,6 +90,8 @@ public class TelecomSwpImpl implements TftSwpDevices {
                         try {
                             infcOpenAbility.updateAC(upDataAcOperType, upDataAcAppletAid, mContext.getPackageName());
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            sendResult(taskId, "9998", "更新ac异常：" + e.toString());
                         }
                     }
                 }).start();

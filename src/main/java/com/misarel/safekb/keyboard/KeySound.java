@@ -68,6 +68,8 @@ public class KeySound implements SoundPool.OnLoadCompleteListener {
 			return; // 设置为0时，表示不需要播放音效
 		}
 		this.volume = volume;
+		release();
+		loadedSoundId = -1;
 		// Allows up to 10 simultaneous streams on the system stream.
 		pool = new SoundPool(10, AudioManager.STREAM_SYSTEM, 5);
 		pool.setOnLoadCompleteListener(this);

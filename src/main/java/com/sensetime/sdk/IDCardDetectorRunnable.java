@@ -34,6 +34,7 @@ public class IDCardDetectorRunnable implements TaskServer.DetectorRunnable {
                 server.resultAnalyzer = new IdCardResultAnalyzer(ocrResult, server.cardSide, null);
             } catch (IOException e) {
                 IDCardTaskServer.notifyResult(server, -2, null);
+                return;
             }
             final IDCardInfo cardInfo = new IDCardInfo(server.resultAnalyzer);
             IDCardSuccessRunnable runnable = new IDCardSuccessRunnable(server, cardInfo);

@@ -18,7 +18,7 @@ public class IDCardStatusRunnable implements Runnable {
     @Override
     public void run() {
         // Status reaches the listener only while scanning is active (status 1).
-        if (server.scanStatus == 1) {
+        if (server.scanStatus == 1 && server.cardListener != null) {
             server.cardListener.onUpdateScanStatus(status);
         }
     }

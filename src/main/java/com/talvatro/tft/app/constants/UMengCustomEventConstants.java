@@ -88,7 +88,7 @@ public interface UMengCustomEventConstants {
     String MS_UNPAID_BOARD_TRIGGER_NO_TRAVEL = "ms_unpaid_board_trigger_no_travel";
     String MS_UNPAID_TRIGGER_NO_TRAVEL = "ms_unpaid_trigger_no_travel";
     String MS_UNPAID_TRIGGER_PAY_DIRECT = "ms_unpaid_trigger_pay_direct";
-    String MS_NO_MONEY_LESS_TRIGGER_RECHARGE = "ms_no_money_less_trigger_recharge  ";
+    String MS_NO_MONEY_LESS_TRIGGER_RECHARGE = "ms_no_money_less_trigger_recharge";
     String MS_NO_MONEY_LESS_TRIGGER_USE_BEFORE = "ms_no_money_less_trigger_use_before";
 
     String SWITCH_TO_ASSIST_MODE = "switch_to_assist_mode";

@@ -121,7 +121,7 @@ public class BalanceRemindDialogFragment extends BottomSheetDialogFragment {
             dismissAllowingStateLoss();
             RechargeUtils.toRecharge(getContext(), mAccountBalanceRemindData.getPayType());
             if (balance < 180) {
-                StatisticsUtils.clickEvent("ms_no_money_less_trigger_recharge  ");
+                StatisticsUtils.clickEvent("ms_no_money_less_trigger_recharge");
             } else {
                 StatisticsUtils.clickEvent("ms_no_money_reminder_trigger_recharge");
             }

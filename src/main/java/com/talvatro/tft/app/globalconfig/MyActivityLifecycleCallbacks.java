@@ -35,7 +35,8 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     private void leaveApp(Activity activity) {
         isRunInBackground = true;
-        // The toast shows every time the last started activity stops.
+        // The toast shows every time the last started activity stops, unless it is only being
+        // recreated for a configuration change.
         ToastUtils.showOnUiThread(activity.getApplicationContext(), R.string.into_background, 0);
     }
 
@@ -78,7 +79,7 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
     public void onActivityStopped(Activity activity) {
         LogUtils.logVerbose("生命周期", activity + " - onActivityStopped");
         appCount--;
-        if (appCount == 0) {
+        if (appCount == 0 && !activity.isChangingConfigurations()) {
             //程序进入后台
             leaveApp(activity);
         }
@@ -108,9 +109,10 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
                     ((AppCompatActivity) activity).setSupportActionBar(activity.findViewById(R.id.toolbar));
                     ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
                 } else {
-                    // setActionBar with a platform Toolbar needs Lollipop or later. Older
+                    // setActionBar needs a platform Toolbar and Lollipop or later. Other
                     // activities that are not AppCompat get no action bar setup.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
+                            && activity.findViewById(R.id.toolbar) instanceof android.widget.Toolbar) {
                         activity.setActionBar((android.widget.Toolbar) activity.findViewById(R.id.toolbar));
                         activity.getActionBar().setDisplayShowTitleEnabled(false);
                     }

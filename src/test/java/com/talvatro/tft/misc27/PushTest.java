@@ -2,6 +2,7 @@ package com.talvatro.tft.misc27;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.accountpay.AccountTest;
+import com.talvatro.tft.app.receiver.JpushReceiver;
 import com.talvatro.tft.mvp.ui.activity.DealingRefundDetailActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NewTFTQRJourneyDetailsActivity;
@@ -48,6 +50,17 @@ public class PushTest extends AppTest {
         Intent details = nextStarted();
         assertEquals(NewTFTQRJourneyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("T20261216001", details.getStringExtra("EXTRA_TRIP_DETAIL_TRIP_NO"));
+    }
+
+    /** A notification without extras, opened while the app runs, leaves the user where they are. */
+    @Test
+    public void anOpenedPushWithoutExtrasOpensNothing() {
+        mainScreen();
+        drainStarted();
+        new JpushReceiver().onReceive(app(), new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra("cn.jpush.android.EXTRA", ""));
+        idle();
+        assertNull(nextStarted());
     }
 
     /** Issue 58 item 3: the push of a system message, opened, shows the message's title and content on the web screen. */

@@ -30,6 +30,7 @@ import com.talvatro.tft.mvp.ui.activity.WebActivity;
 import com.talvatro.tft.mvp.ui.dynamicui.Router;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.dranomex.commonsdk.utils.LogUtils;
 
@@ -93,14 +94,17 @@ public class JpushReceiver extends BroadcastReceiver {
                 // Routing is handed to LauncherHelper as a callback, so it may run after onReceive
                 // has returned. It uses only the captured context1 and extra.
                 LauncherHelper.launchTaskAfterMainRunning(context1, () -> {
-                    if (null == extra) {
+                    if (TextUtils.isEmpty(extra)) {
                         return;
                     }
 
                     // The payload kinds are checked in order: web, Youzan web, deep link, native.
                     // The first match wins, and a payload that matches none does nothing. Urls are
                     // trimmed before use.
-                    JsonString  jsonString = new Gson().fromJson(extra,JsonString.class);
+                    JsonString  jsonString = parseJsonString(extra);
+                    if (null == jsonString) {
+                        return;
+                    }
                     if (jsonString.isValidWebType()) {
                         ARouter.getInstance().build("/Tft/Web")
                                 .withString("web_view_url", jsonString.url.trim())
@@ -382,8 +386,8 @@ public class JpushReceiver extends BroadcastReceiver {
         }
 
         Gson gson = new Gson();
-        JsonString jsonString = gson.fromJson(content, JsonString.class);
-        if (!jsonString.isValidNativeType()) {
+        JsonString jsonString = parseJsonString(content);
+        if (null == jsonString || !jsonString.isValidNativeType()) {
             return;
         }
 
@@ -462,6 +466,14 @@ public class JpushReceiver extends BroadcastReceiver {
         feedBackMessage.what = 110032;
         EventBus.getDefault().post(feedBackMessage, "event_tag_final_final_main");
         EventBus.getDefault().post(feedBackMessage, "event_tag_final_final_my");
+    }
+
+    private static JsonString parseJsonString(String extra) {
+        try {
+            return new Gson().fromJson(extra, JsonString.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
 }

@@ -40,7 +40,7 @@ public class SplashUpdateReceiver extends BroadcastReceiver {
                 mDialog = new UpdateProgressFragmentDialog();
             }
             mDialog.setProgress(progress);
-            if(!mDialog.getDialog().isShowing()){
+            if(null == mDialog.getDialog() || !mDialog.getDialog().isShowing()){
                 // The dialog attaches to the fragment manager of whichever activity is current
                 // when it is first shown.
                 FragmentManager fragmentManager = ArmsUtils.obtainAppComponentFromContext(ContextUtils.obtainContext())

@@ -30,7 +30,7 @@ public interface ConnectService {
     /**
      * This ends with "id=", so the caller appends the id directly, e.g. PROTOCOL_URL + "42".
      */
-    String PROTOCOL_URL = "https://api.example//connect/app/protocol?id=";
+    String PROTOCOL_URL = Hosts.toLocal("https://api.example/") + "connect/app/protocol?id=";
 
     /**
      * js登记<br>

@@ -170,57 +170,58 @@ public class FnadDownloadAppIntentService extends BaseIntentService {
                     .url(clickData.getDstlink())
                     .build();
             Call call = okHttpClient.newCall(request);
-            Response response = call.execute();
-            ResponseBody responseBody = response.body();
-            if (!response.isSuccessful() || responseBody == null) {
-                throw new IOException("download failed,code is " + response.code() + ",message:" + response.message());
-            }
+            try (Response response = call.execute()) {
+                ResponseBody responseBody = response.body();
+                if (!response.isSuccessful() || responseBody == null) {
+                    throw new IOException("download failed,code is " + response.code() + ",message:" + response.message());
+                }
 
-            // 创建目录
-            if (!file.getParentFile().exists() && !file.getParentFile().mkdirs()) {
-                throw new IOException("create dir failed");
-            }
-            // 创建文件
-            if (!file.exists() && !file.createNewFile()) {
-                throw new IOException("create file failed");
-            }
+                // 创建目录
+                if (!file.getParentFile().exists() && !file.getParentFile().mkdirs()) {
+                    throw new IOException("create dir failed");
+                }
+                // 创建文件
+                if (!file.exists() && !file.createNewFile()) {
+                    throw new IOException("create file failed");
+                }
 
-            final long contentLength = responseBody.contentLength();
-            final InputStream is = responseBody.byteStream();
-            final boolean unknownSize = contentLength <= 0;
-            try (FileOutputStream fos = new FileOutputStream(file)) {
-                byte[] bytes = new byte[10 * 1024];
-                long downloadedSize = 0L;
-                boolean downloadedUI = false;
-                int readLength = is.read(bytes);
-                while (readLength != -1) {
-                    fos.write(bytes, 0, readLength);
+                final long contentLength = responseBody.contentLength();
+                final InputStream is = responseBody.byteStream();
+                final boolean unknownSize = contentLength <= 0;
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    byte[] bytes = new byte[10 * 1024];
+                    long downloadedSize = 0L;
+                    boolean downloadedUI = false;
+                    int readLength = is.read(bytes);
+                    while (readLength != -1) {
+                        fos.write(bytes, 0, readLength);
 
-                    downloadedSize += readLength;
-                    if (unknownSize) {
-                        if (!downloadedUI) {
-                            downloadedUI = true;
-                            final Notification downloadingNotification =
-                                    createBaseNotificationBuilder(false, fnadData.getTitle())
-                                            .setContentText("正在下载")
-                                            .setProgress(100, 100, true)
-                                            .build();
-                            notificationManager.notify(notificationTag, notificationId, downloadingNotification);
+                        downloadedSize += readLength;
+                        if (unknownSize) {
+                            if (!downloadedUI) {
+                                downloadedUI = true;
+                                final Notification downloadingNotification =
+                                        createBaseNotificationBuilder(false, fnadData.getTitle())
+                                                .setContentText("正在下载")
+                                                .setProgress(100, 100, true)
+                                                .build();
+                                notificationManager.notify(notificationTag, notificationId, downloadingNotification);
+                            }
+                        } else {
+                            final int downloadedPercent = (int) ((downloadedSize * 100) / contentLength);
+                            // 只在进度为5的倍数时更新通知
+                            if (downloadedPercent % 5 == 0) {
+                                final Notification downloadingNotification =
+                                        createBaseNotificationBuilder(false, fnadData.getTitle())
+                                                .setContentText(String.format(Locale.CHINESE, "正在下载%d%%", downloadedPercent))
+                                                .setProgress(100, downloadedPercent, false)
+                                                .build();
+                                notificationManager.notify(notificationTag, notificationId, downloadingNotification);
+                            }
                         }
-                    } else {
-                        final int downloadedPercent = (int) ((downloadedSize * 100) / contentLength);
-                        // 只在进度为5的倍数时更新通知
-                        if (downloadedPercent % 5 == 0) {
-                            final Notification downloadingNotification =
-                                    createBaseNotificationBuilder(false, fnadData.getTitle())
-                                            .setContentText(String.format(Locale.CHINESE, "正在下载%d%%", downloadedPercent))
-                                            .setProgress(100, downloadedPercent, false)
-                                            .build();
-                            notificationManager.notify(notificationTag, notificationId, downloadingNotification);
-                        }
+
+                        readLength = is.read(bytes);
                     }
-
-                    readLength = is.read(bytes);
                 }
             }
 

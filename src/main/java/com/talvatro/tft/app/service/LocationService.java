@@ -94,6 +94,7 @@ public enum LocationService {
             option.setOnceLocation(true);
             locationClient.setLocationOption(option);
             locationClient.setLocationListener(location -> {
+                locationClient.onDestroy();
                 if (listener == null) {
                     return;
                 }
@@ -124,6 +125,9 @@ public enum LocationService {
             locationClient.startLocation();
         }catch (Exception exception) {
             exception.printStackTrace();
+            if (listener != null) {
+                listener.fail("定位失败");
+            }
         }
     }
 
@@ -241,7 +245,9 @@ public enum LocationService {
             }
         } else {
             this.initLocation();
-            this.setOnceLocation();
+            if (mLocationClient != null) {
+                this.setOnceLocation();
+            }
         }
         return this;
     }

@@ -62,6 +62,15 @@ public class NativeHelpersTest extends AppTest {
         assertNull(nextStarted());
     }
 
+    /** The page asks for the camera without a title or message of its own, and hears back. */
+    @Test
+    public void thePageAsksForTheCameraWithoutATitle() throws Exception {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        WebActivity web = helpersPage();
+        callBridge(web, "requestCameraPermission", "{}");
+        assertEquals("申请摄像头权限成功", awaitCallback(web).get("data").getAsString());
+    }
+
     /** A mini program needs WeChat, which is not installed; the bank's service does not answer. */
     @Test
     public void aMiniProgramNeedsWeChatAndTheBankDoesNotAnswer() throws Exception {

@@ -912,8 +912,12 @@ public class JsNativeProvider implements ActivityResultListener {
 			ContentResolver reContentResolverol = activity.getContentResolver();
 			Uri contactData = data.getData();
 			Cursor cursor = reContentResolverol.query(contactData, null, null, null, null);
-			cursor.moveToFirst();
+			if (!cursor.moveToFirst()) {
+				cursor.close();
+				return true;
+			}
 			String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
+			cursor.close();
 			Cursor phones = reContentResolverol.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = " + contactId, null, null);
 			while (phones.moveToNext()) {
 				String phoneNumber = phones.getString(phones.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
@@ -924,6 +928,7 @@ public class JsNativeProvider implements ActivityResultListener {
 						contactsParams.getExtra(),
 						gson.toJson(result));
 			}
+			phones.close();
 
 			return true;
 		}
@@ -964,6 +969,7 @@ public class JsNativeProvider implements ActivityResultListener {
 			if (!isLogin()) {
 				LoginHelper loginHelper = new LoginHelper();
 				loginHelper.jumpToLogin();
+				return;
 			}
 			String data = params1.getData().get("payData").getAsString();
 			if (TextUtils.isEmpty(data)) {
@@ -1284,8 +1290,8 @@ public class JsNativeProvider implements ActivityResultListener {
 				JsonElement titleJsonElement = data.get("title");
 				JsonElement messageJsonElement = data.get("message");
 
-				title = titleJsonElement.isJsonNull() ? null : titleJsonElement.getAsString();
-				message = messageJsonElement.isJsonNull() ? null : messageJsonElement.getAsString();
+				title = titleJsonElement == null || titleJsonElement.isJsonNull() ? null : titleJsonElement.getAsString();
+				message = messageJsonElement == null || messageJsonElement.isJsonNull() ? null : messageJsonElement.getAsString();
 			}
 			String finalTitle = title;
 			String finalMessage = message;
@@ -1326,8 +1332,8 @@ public class JsNativeProvider implements ActivityResultListener {
 				JsonElement titleJsonElement = data.get("title");
 				JsonElement messageJsonElement = data.get("message");
 
-				title = titleJsonElement.isJsonNull() ? null : titleJsonElement.getAsString();
-				message = messageJsonElement.isJsonNull() ? null : messageJsonElement.getAsString();
+				title = titleJsonElement == null || titleJsonElement.isJsonNull() ? null : titleJsonElement.getAsString();
+				message = messageJsonElement == null || messageJsonElement.isJsonNull() ? null : messageJsonElement.getAsString();
 			}
 			String finalTitle = title;
 			String finalMessage = message;

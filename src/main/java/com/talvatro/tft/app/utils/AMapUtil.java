@@ -300,7 +300,7 @@ public class AMapUtil {
                     continue;
                 }
 
-                // Shows only the part before "(", so a name without one is added as blank text.
+                // Shows only the part before "(", or the whole name when it has none.
                 String busLineName = AMapUtil.getSimpleBusLineName(busline.getBusLineName());
 
 
@@ -366,7 +366,8 @@ public class AMapUtil {
      */
     public static String getSimpleBusLineName(String str) {
 
-        // "1路(A--B)" gives 1路. A null or empty name, or one with no "(", gives an empty string.
+        // "1路(A--B)" gives 1路. A null or empty name gives an empty string; one with no "(" is
+        // returned whole.
         if (TextUtils.isEmpty(str)) {
             return "";
         }
@@ -374,7 +375,7 @@ public class AMapUtil {
         if (index >= 0) {
             return str.substring(0, index);
         }
-        return "";
+        return str;
     }
 
     /**

@@ -54,6 +54,10 @@ public class BlurBitmapUtil {
         blurScript.forEach(outAlloc);
         // 把处理过的outAlloc数据给最终的outputBitmap
         outAlloc.copyTo(outputBitmap);
+        inAlloc.destroy();
+        outAlloc.destroy();
+        blurScript.destroy();
+        renderScript.destroy();
         return outputBitmap;
     }
 }

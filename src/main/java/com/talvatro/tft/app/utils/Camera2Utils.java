@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -72,7 +73,10 @@ public class Camera2Utils {
 		}
 
 		// 使用最小的尺寸
-		// Pick the smallest of those, assuming we found any
+		// Pick the smallest of those, or the largest offered size if none meets the floor
+		if (bigEnough.isEmpty()) {
+			return Collections.max(Arrays.asList(choices), new CompareSizesByArea());
+		}
 		Size optimalSize = Collections.min(bigEnough, new CompareSizesByArea());
 		Log.d(TAG, "Chosen size: " + optimalSize.getWidth() + "x" + optimalSize.getHeight());
 		return optimalSize;
@@ -227,25 +231,29 @@ public class Camera2Utils {
 
 	private static void saveVideoImage() throws IOException {
 		MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-		// A missing duration key makes parseLong throw. Only the caller's catch handles it.
-		mmr.setDataSource(getVideoFilePath());
-		// 时长单位由毫秒转换为微秒
-		long duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
-		long time = 1000L;
-		for (int i = 1; i <= VIDEO_FILE_IMAGE_COUNT; i++) {
-			File file = new File(getVideoCachePath() + File.separator + i + ".jpg");
-			// Frame i is taken at i seconds (i * 1,000,000 µs), clamped to the duration so clips
-			// shorter than that yield their last frame. With a count of 1, only 1.jpg is written,
-			// which is the file videoImageBase64 reads.
-			long frameTime = time * 1000 * i;
-			if (frameTime > duration) {
-				frameTime = duration;
+		try {
+			// A missing duration key makes parseLong throw. Only the caller's catch handles it.
+			mmr.setDataSource(getVideoFilePath());
+			// 时长单位由毫秒转换为微秒
+			long duration = Long.parseLong(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
+			long time = 1000L;
+			for (int i = 1; i <= VIDEO_FILE_IMAGE_COUNT; i++) {
+				File file = new File(getVideoCachePath() + File.separator + i + ".jpg");
+				// Frame i is taken at i seconds (i * 1,000,000 µs), clamped to the duration so clips
+				// shorter than that yield their last frame. With a count of 1, only 1.jpg is written,
+				// which is the file videoImageBase64 reads.
+				long frameTime = time * 1000 * i;
+				if (frameTime > duration) {
+					frameTime = duration;
+				}
+				Bitmap bitmap = mmr.getFrameAtTime(frameTime);
+				FileOutputStream out = new FileOutputStream(file);
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+				out.flush();
+				out.close();
 			}
-			Bitmap bitmap = mmr.getFrameAtTime(frameTime);
-			FileOutputStream out = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-			out.flush();
-			out.close();
+		} finally {
+			mmr.release();
 		}
 	}
 
@@ -316,11 +324,15 @@ public class Camera2Utils {
 
 			ZipEntry entry = new ZipEntry(file.getName());
 			FileInputStream fis = new FileInputStream(file);
-			zos.putNextEntry(entry);
-			byte[] byteBuff = new byte[4096];
-			int bytesRead;
-			while ((bytesRead = fis.read(byteBuff)) != -1) {
-				zos.write(byteBuff, 0, bytesRead);
+			try {
+				zos.putNextEntry(entry);
+				byte[] byteBuff = new byte[4096];
+				int bytesRead;
+				while ((bytesRead = fis.read(byteBuff)) != -1) {
+					zos.write(byteBuff, 0, bytesRead);
+				}
+			} finally {
+				fis.close();
 			}
 
 			zos.closeEntry();

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.view.View;
 
+import com.mellebex.tft.huaweipay.bean.CardInfo;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.CardinfoTransformer;
 import com.talvatro.tft.mvp.ui.activity.ApplyCardIntroductionActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.NfcCardIntroduceActivity;
@@ -99,5 +101,20 @@ public class PhoneNfcCardTest extends AppTest {
         settle(2_000);
         tap(main.findViewById(R.id.ll_nfc_card));
         follow(TftCardListActivity.class);
+    }
+
+    /** A trade that the Huawei wallet's card reports keeps its amount to the fen. */
+    @Test
+    public void aHuaweiCardsTradeKeepsItsAmount() {
+        CardInfo huawei = new CardInfo();
+        huawei.balance = "10.00";
+        huawei.custInfo = new CardInfo.CustInfo();
+        huawei.custInfo.isMonth = "12";
+        CardInfo.TransRecords trade = new CardInfo.TransRecords();
+        trade.transType = "11";
+        trade.transAmount = "0.29";
+        trade.transDate = "20261216080000";
+        huawei.transRecords.add(trade);
+        assertEquals(29, CardinfoTransformer.transHuaweiToCardinfo(huawei).getTradeInfo().get(0).getTradeMoney());
     }
 }

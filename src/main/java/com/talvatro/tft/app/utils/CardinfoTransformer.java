@@ -36,8 +36,12 @@ public class CardinfoTransformer {
     ArrayList<TradeInfo> tradeInfos = new ArrayList<>();
     for (CardInfo.TransRecords t : cardInfo.transRecords) {
       TradeInfo tradeInfo = new TradeInfo();
-      // The decimal amount string is scaled by 100, and the long cast truncates toward zero.
-      tradeInfo.setTradeMoney((long) (Double.parseDouble(t.transAmount) * 100));
+      // The decimal amount string is scaled by 100 as a BigDecimal, and longValue truncates toward
+      // zero.
+      tradeInfo.setTradeMoney(BigDecimal
+          .valueOf(Double.parseDouble(t.transAmount))
+          .multiply(BigDecimal.valueOf(100))
+          .longValue());
       Date tradeDate = new Date();
       try {
         // If parsing fails, the current date and time stand in for the trade time.

@@ -451,9 +451,9 @@ public class ChooseImageUtils {
 
                 if (bitmap != null) {
                     LogUtils.logDebug("---->>开始保存图片");
-                    ImageUtils.save(bitmap, getCropOutputFile(), Bitmap.CompressFormat.PNG);
+                    ImageUtils.save(bitmap, getCameraOutputFile(), Bitmap.CompressFormat.PNG);
                     LogUtils.logDebug("---->>保存图片用时:" + (System.currentTimeMillis() - startTime));
-                    resultUri[0] = Uri.fromFile(getCropOutputFile());
+                    resultUri[0] = Uri.fromFile(getCameraOutputFile());
                 }
             } else {
                 LogUtils.logDebug("---->>无需旋转");

@@ -37,7 +37,7 @@ public class Cryptographic {
 			}
 			return cipher.doFinal(in);
 		} catch (Exception e) {
-			return null;
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -146,7 +146,7 @@ public class Cryptographic {
 			
 			return cipher.doFinal(in);
 		} catch (Exception e) {
-			return null;
+			throw new RuntimeException(e);
 		}
 	}
 	

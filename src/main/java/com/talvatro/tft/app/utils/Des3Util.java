@@ -27,7 +27,7 @@ public class Des3Util {
             return new String(dest);
         } catch (Exception e) {
             e.printStackTrace();
-            return src;
+            return null;
         }
     }
 
@@ -44,7 +44,7 @@ public class Des3Util {
             return encoder.encode(dest).replaceAll("\r", "").replaceAll("\n", "");
         } catch (Exception e) {
             e.printStackTrace();
-            return src;
+            return null;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class ImageUtil {
 			String[] arrayOfString = new String[1];
 			arrayOfString[0] = imagePath;
 			contentResolver.delete(localUri,
-					MediaStore.Images.ImageColumns.DATA + " LIKE ?",
+					MediaStore.Images.ImageColumns.DATA + " = ?",
 					arrayOfString);
 		}
 		return flag;

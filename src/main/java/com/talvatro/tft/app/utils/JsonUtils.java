@@ -44,7 +44,7 @@ public class JsonUtils {
     /**
      * Loaded on first use by getDefaultSkinHomeData and then reused for the life of the process.
      */
-    private static SkinHomeData defaultSkinHomeData;
+    private static volatile SkinHomeData defaultSkinHomeData;
 
     /**
      * Each of these methods passes an anonymous TypeToken subclass because a nested generic type

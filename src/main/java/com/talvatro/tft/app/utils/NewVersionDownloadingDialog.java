@@ -97,9 +97,9 @@ public class NewVersionDownloadingDialog extends BaseNiceDialog {
                         @SuppressLint("Range") int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                         @SuppressLint("Range") int current = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                         @SuppressLint("Range") int total = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
-                        // Only success stops polling. The cancel happens before the post below, so
-                        // this last result still reaches the UI and shows the install button.
-                        if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                        // Success or failure stops polling. The cancel happens before the post below, so
+                        // this last result still reaches the UI and shows the install or re-download button.
+                        if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                             timer.cancel();
                             timer = null;
                         }
@@ -114,25 +114,25 @@ public class NewVersionDownloadingDialog extends BaseNiceDialog {
                                 progressBar.setIndeterminate(false);
                                 progressBar.setMax(total);
                                 progressBar.setProgress(current);
+                            }
 
-                                if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
-                                    holder.getView(R.id.v_split_line_h).setVisibility(View.VISIBLE);
-                                    holder.getView(R.id.ll_operate).setVisibility(View.VISIBLE);
-                                    holder.getView(R.id.btn_upgrade_background).setVisibility(View.VISIBLE);
-                                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                                        holder.setText(R.id.btn_upgrade_background, "立即安装");
-                                        // Replaces the "run in background" click handler set
-                                        // above, so the same button now triggers install.
-                                        holder.setOnClickListener(R.id.btn_upgrade_background, v -> {
-                                            if (onInstallListener != null) onInstallListener.run(NewVersionDownloadingDialog.this);
-                                        });
-                                    } else {
-                                        Toast.makeText(requireContext(), "下载失败,请检查网络连接", Toast.LENGTH_SHORT).show();
-                                        holder.setText(R.id.btn_upgrade_background, "重新下载");
-                                        holder.setOnClickListener(R.id.btn_upgrade_background, v -> {
-                                            if (onReDownloadListener != null) onReDownloadListener.run(NewVersionDownloadingDialog.this);
-                                        });
-                                    }
+                            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                                holder.getView(R.id.v_split_line_h).setVisibility(View.VISIBLE);
+                                holder.getView(R.id.ll_operate).setVisibility(View.VISIBLE);
+                                holder.getView(R.id.btn_upgrade_background).setVisibility(View.VISIBLE);
+                                if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                                    holder.setText(R.id.btn_upgrade_background, "立即安装");
+                                    // Replaces the "run in background" click handler set
+                                    // above, so the same button now triggers install.
+                                    holder.setOnClickListener(R.id.btn_upgrade_background, v -> {
+                                        if (onInstallListener != null) onInstallListener.run(NewVersionDownloadingDialog.this);
+                                    });
+                                } else {
+                                    Toast.makeText(requireContext(), "下载失败,请检查网络连接", Toast.LENGTH_SHORT).show();
+                                    holder.setText(R.id.btn_upgrade_background, "重新下载");
+                                    holder.setOnClickListener(R.id.btn_upgrade_background, v -> {
+                                        if (onReDownloadListener != null) onReDownloadListener.run(NewVersionDownloadingDialog.this);
+                                    });
                                 }
                             }
                         });

@@ -54,7 +54,9 @@ public class OffLineQrUtil {
 
         QRData qrData = TrafficQrFileService.getInstance().getQRDataFromFile(ContextUtils.obtainContext());
         if (qrData == null || qrData.getQrCertNos() == null
-                || TextUtils.isEmpty(qrData.getEncPrik())) {
+                || TextUtils.isEmpty(qrData.getEncPrik())
+                || qrData.getOfflineQRData() == null
+                || TextUtils.isEmpty(qrData.getOfflineQRData().getSignExpireTime())) {
             return 0;
         }
 

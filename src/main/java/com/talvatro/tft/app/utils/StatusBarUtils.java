@@ -10,10 +10,16 @@ import android.view.WindowManager;
 
 import androidx.annotation.ColorInt;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Status bar colour, transparency and icon tone over the framework's window flags.
  */
 public class StatusBarUtils {
+
+    /** Views already moved down by the status bar height. */
+    private static final Map<View, Boolean> OFFSET_VIEWS = new WeakHashMap<>();
 
     private StatusBarUtils() {
         throw new AssertionError();
@@ -108,14 +114,14 @@ public class StatusBarUtils {
         decor.setSystemUiVisibility(decor.getSystemUiVisibility()
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         if (needOffsetView != null) {
-            Object tag = needOffsetView.getTag(android.R.id.statusBarBackground);
+            Object tag = OFFSET_VIEWS.get(needOffsetView);
             if (tag == null) {
                 ViewGroup.LayoutParams lp = needOffsetView.getLayoutParams();
                 if (lp instanceof ViewGroup.MarginLayoutParams) {
                     ((ViewGroup.MarginLayoutParams) lp).topMargin += getStatusBarHeight(activity);
                     needOffsetView.setLayoutParams(lp);
                 }
-                needOffsetView.setTag(android.R.id.statusBarBackground, Boolean.TRUE);
+                OFFSET_VIEWS.put(needOffsetView, Boolean.TRUE);
             }
         }
     }

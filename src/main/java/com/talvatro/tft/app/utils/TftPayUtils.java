@@ -145,6 +145,9 @@ public class TftPayUtils {
 
                     @Override
                     public void onSuccess(@NotNull List<PaymentChannel> paymentChannels) {
+                        if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed()) {
+                            return;
+                        }
                         // The fixed channels are appended after the cards, so cards are listed
                         // first.
                         paymentChannels.addAll(getPaymentList());

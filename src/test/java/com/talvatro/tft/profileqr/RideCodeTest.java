@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.mvp.ui.activity.QrcodeScanCompletedActivity;
 import com.talvatro.tft.mvp.ui.activity.TftQrcodeActivity;
@@ -39,5 +43,18 @@ public class RideCodeTest extends AppTest {
         await(() -> result.mCardPaymentInfo.isShown() && !result.mCardScanCompleteInfo.isShown());
         shoot(result, "51-scan-completed-out");
         assertTrue(top(find(result.mCardPaymentInfo, "实付金额")) < top(result.mTvActualPayAmount));
+    }
+
+    /** The code's image is cropped to its modules: the finder patterns reach its right and bottom edges. */
+    @Test
+    public void theCodeImageHasNoBlankEdge() throws Exception {
+        logIn();
+        ServerState.UserRecord user = demo();
+        TftQrcodeActivity page = QrPageTest.qrPage(mainScreen());
+        await(() -> server().lastRideCode(user) != null);
+        settle(500);
+        Bitmap code = ((BitmapDrawable) page.mQrImgView.getDrawable()).getBitmap();
+        assertEquals(Color.BLACK, code.getPixel(code.getWidth() - 1, 0));
+        assertEquals(Color.BLACK, code.getPixel(0, code.getHeight() - 1));
     }
 }

@@ -210,8 +210,8 @@ public class TftQrImage {
             // If anything fails, such as a matrix with no set bits, the original matrix is
             // returned.
             int[] rec = matrix.getEnclosingRectangle();
-            int resWidth = rec[2] + 1;
-            int resHeight = rec[3] + 1;
+            int resWidth = rec[2];
+            int resHeight = rec[3];
             BitMatrix resultMatrix = new BitMatrix(resWidth, resHeight);
             resultMatrix.clear();
             for (int y = 0; y < resHeight; y++) {

@@ -44,8 +44,8 @@ public class AssistSoundHelper implements IPlayer {
     }
 
     public static AssistSoundHelper getInstance() {
-        // Lazily created on first use. After release() the same released instance is still
-        // returned.
+        // Lazily created on first use. After release() a new instance is created on the next
+        // call.
         if (instance == null) {
             instance = new AssistSoundHelper();
         }
@@ -96,6 +96,9 @@ public class AssistSoundHelper implements IPlayer {
         mLastSteamId = -1;
         // A released SoundPool cannot play or load again.
         mSoundPool.release();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

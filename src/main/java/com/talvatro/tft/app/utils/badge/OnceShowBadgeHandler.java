@@ -7,6 +7,10 @@ public class OnceShowBadgeHandler extends BaseBadgeHandler {
 
     @Override
     public void click() {
+        if (isBadgeNull()) {
+            return;
+        }
+
         // The title is saved before hiding, so later display calls see this badge as clicked until
         // its title changes.
         BadgeSPUtils.save(mSupportBadge);

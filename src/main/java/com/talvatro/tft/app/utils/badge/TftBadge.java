@@ -15,6 +15,7 @@ public class TftBadge implements Badge {
      */
     private View mAnchor;
     private TftBadgeDrawable mBadgeDrawable;
+    private int mShowGeneration;
 
     @Override
     public Badge attachTo(View anchor) {
@@ -37,11 +38,12 @@ public class TftBadge implements Badge {
         }
 
         mBadgeDrawable = null;
+        mShowGeneration++;
     }
 
     @Override
     public boolean isVisible() {
-        return mBadgeDrawable == null;
+        return mBadgeDrawable != null;
     }
 
     @Override
@@ -52,8 +54,12 @@ public class TftBadge implements Badge {
         }
 
         hide();
+        final int generation = mShowGeneration;
         // Creation is posted so that it runs after the anchor's pending layout.
         mAnchor.post(() -> {
+            if (generation != mShowGeneration) {
+                return;
+            }
             mBadgeDrawable = TftBadgeDrawable.create(mAnchor.getContext());
             mBadgeDrawable.setBadgeGravity(BadgeDrawable.TOP_END);
             mBadgeDrawable.setBackgroundColor(Color.RED);
@@ -68,7 +74,11 @@ public class TftBadge implements Badge {
             return;
         }
         hide();
+        final int generation = mShowGeneration;
         mAnchor.post(() -> {
+            if (generation != mShowGeneration) {
+                return;
+            }
             mBadgeDrawable = TftBadgeDrawable.create(mAnchor.getContext());
             mBadgeDrawable.setLabel(message);
             // An 8dp horizontal offset keeps the label clear of the anchor's edge.

@@ -18,6 +18,8 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.lang.ref.WeakReference;
+
 /**
  * A badge drawn over a corner of its anchor: a dot, or a rounded label with text. TftBadgeUtils
  * places it on the anchor's overlay.
@@ -36,6 +38,7 @@ public class TftBadgeDrawable extends Drawable {
     private String mLabel;
     private int mHorizontalOffsetWithText;
     private boolean mVisible = true;
+    private WeakReference<View> mAnchorRef;
 
     private TftBadgeDrawable(Context context) {
         float density = context.getResources().getDisplayMetrics().density;
@@ -77,12 +80,21 @@ public class TftBadgeDrawable extends Drawable {
      */
     public void clearNumber() {
         mLabel = null;
+        updateFromAnchor();
         invalidateSelf();
     }
 
     public void setLabel(@Nullable String label) {
         mLabel = label;
+        updateFromAnchor();
         invalidateSelf();
+    }
+
+    private void updateFromAnchor() {
+        View anchor = mAnchorRef != null ? mAnchorRef.get() : null;
+        if (anchor != null) {
+            updateBadgeCoordinates(anchor);
+        }
     }
 
     /**
@@ -97,6 +109,7 @@ public class TftBadgeDrawable extends Drawable {
      * Puts the badge on the corner of the anchor's bounds (in its own coordinates).
      */
     void updateBadgeCoordinates(@NonNull View anchor) {
+        mAnchorRef = new WeakReference<>(anchor);
         Rect anchorRect = new Rect(0, 0, anchor.getWidth(), anchor.getHeight());
         boolean rtl = anchor.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int horizontal = Gravity.getAbsoluteGravity(mBadgeGravity, anchor.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;

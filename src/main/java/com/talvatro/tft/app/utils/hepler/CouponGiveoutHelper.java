@@ -437,7 +437,9 @@ public class CouponGiveoutHelper {
                         // one hands the card data on with closeActivity false, so the current page
                         // stays open.
                         if (cardBaseJson.isSuccess()) {
-                            onReceiveAssignCardResult(activity, view, cardBaseJson.getData(), false);
+                            if (cardBaseJson.hasData()) {
+                                onReceiveAssignCardResult(activity, view, cardBaseJson.getData(), false);
+                            }
                         } else {
                             receiveAssignCardError(activity, cardBaseJson);
                         }

@@ -53,7 +53,7 @@ import okio.BufferedSink;
  */
 public class FaceCheckHelper {
 
-    private static FaceCheckHelper mInstance;
+    private static volatile FaceCheckHelper mInstance;
     @Inject
     public IRepositoryManager repositoryManager;
     @Inject
@@ -91,8 +91,7 @@ public class FaceCheckHelper {
      */
     public byte[] File2byte(File file) {
         byte[] buffer = null;
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             byte[] b = new byte[1024];
             int n;
@@ -189,13 +188,15 @@ public class FaceCheckHelper {
 
                         @Override
                         public void onNext(@NonNull BaseJson<OssSignatureData> baseJson) {
-                            // An unsuccessful response or one without data is dropped. Neither the
-                            // listener nor the stream hears about it, and the upload never starts.
+                            // An unsuccessful response or one without data is reported to the
+                            // listener only; the stream emits nothing and the upload never starts.
                             if (baseJson.isSuccess() && baseJson.getData() != null) {
                                 if (imgUploadListener != null) {
                                     imgUploadListener.onQueryOssSignatureSuccess(baseJson.getData());
                                 }
                                 emitter.onNext(baseJson.getData());
+                            } else if (imgUploadListener != null) {
+                                imgUploadListener.onQueryOssSignatureFail(new Throwable(baseJson.getMessage()));
                             }
                         }
                     });
@@ -286,6 +287,7 @@ public class FaceCheckHelper {
 
                         @Override
                         public void onResponse(@io.reactivex.annotations.NonNull Call call, @io.reactivex.annotations.NonNull Response response) {
+                            response.close();
                             if (response.isSuccessful()) {
                                 if (imgUploadListener != null) {
                                     imgUploadListener.onImgUploadSuccess(p.fileCdnPath);
@@ -372,6 +374,8 @@ public class FaceCheckHelper {
                                     imgUploadListener.onQueryOssSignatureSuccess(baseJson.getData());
                                 }
                                 emitter.onNext(baseJson.getData());
+                            } else if (imgUploadListener != null) {
+                                imgUploadListener.onQueryOssSignatureFail(new Throwable(baseJson.getMessage()));
                             }
                         }
                     });
@@ -396,6 +400,9 @@ public class FaceCheckHelper {
                     // The whole file is read into memory here, on the thread that delivers the
                     // signature response.
                     params.file = File2byte(file);
+                    if (params.file == null) {
+                        throw new IOException("Cannot read " + file.getAbsolutePath());
+                    }
 
                     if (imgUploadListener != null) {
                         imgUploadListener.onUploadParamsPrepare(params);
@@ -449,6 +456,7 @@ public class FaceCheckHelper {
 
                         @Override
                         public void onResponse(@io.reactivex.annotations.NonNull Call call, @io.reactivex.annotations.NonNull Response response) {
+                            response.close();
                             if (response.isSuccessful()) {
                                 emitter.onNext(p.fileCdnPath);
                             } else {
@@ -501,6 +509,8 @@ public class FaceCheckHelper {
                                     imgUploadListener.onQueryOssSignatureSuccess(baseJson.getData());
                                 }
                                 emitter.onNext(baseJson.getData());
+                            } else if (imgUploadListener != null) {
+                                imgUploadListener.onQueryOssSignatureFail(new Throwable(baseJson.getMessage()));
                             }
                         }
                     });
@@ -579,6 +589,7 @@ public class FaceCheckHelper {
 
                         @Override
                         public void onResponse(@io.reactivex.annotations.NonNull Call call, @io.reactivex.annotations.NonNull Response response) {
+                            response.close();
                             if (response.isSuccessful()) {
                                 emitter.onNext(p.fileCdnPath);
                             } else {

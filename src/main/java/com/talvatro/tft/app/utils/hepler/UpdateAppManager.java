@@ -506,7 +506,7 @@ public class UpdateAppManager {
         private String notificationChannelName;
 
         private OkHttpClient okHttpClient;
-        private boolean isCanceled = false;
+        private volatile boolean isCanceled = false;
         private static volatile String currentDownloadId;
 
         public DownloadService() {
@@ -575,8 +575,11 @@ public class UpdateAppManager {
 
 
             int mode = intent.getIntExtra(EXTRA_MODE, MODE_UNKNOWN);
-            if (mode != MODE_DOWNLOAD)
+            if (mode != MODE_DOWNLOAD) {
+                if (mode == MODE_CANCEL)
+                    isCanceled = false;
                 return;
+            }
 
 
             if (isCanceled) {
@@ -598,13 +601,14 @@ public class UpdateAppManager {
 
             currentDownloadId = id;
 
+            Response response = null;
             try {
                 Request request = new Request
                         .Builder()
                         .get()
                         .url(info.getDownloadUrl())
                         .build();
-                Response response = okHttpClient
+                response = okHttpClient
                         .newCall(request)
                         .execute();
                 if (isCanceled) {
@@ -701,6 +705,8 @@ public class UpdateAppManager {
                         .build();
                 notificationManager.notify(notificationTag, notificationId, notification);
             } finally {
+                if (response != null && response.body() != null)
+                    response.body().close();
                 currentDownloadId = null;
             }
         }

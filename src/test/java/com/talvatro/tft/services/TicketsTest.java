@@ -1,9 +1,11 @@
 package com.talvatro.tft.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -143,5 +145,29 @@ public class TicketsTest extends AppTest {
         List<JsonObject> cards = server().tickets.holder(demo()).cards;
         await(() -> cards.stream().anyMatch(card -> "DC202402".equals(card.get("batchNo").getAsString())));
         assertEquals(balance - 800, demo().balanceFen);
+    }
+
+    /** Buy on the card's detail, confirmed: the pay sheet once it shows. */
+    private static Dialog paySheet(DiscountCardDetailActivity detail) throws InterruptedException {
+        await(() -> detail.mBtnBuy.isEnabled());
+        tap(detail.mBtnBuy);
+        tap(awaitDialog(app().getString(R.string.discount_card_btn_dialog_text)),
+                app().getString(R.string.discount_card_btn_to_buy));
+        await(() -> dialogWith(R.id.btn_pay_immediately) != null);
+        return dialogWith(R.id.btn_pay_immediately);
+    }
+
+    /** Job 124: once the account is frozen, the next buy on the same card offers no card payment. */
+    @Test
+    public void aFrozenAccountIsNotOfferedOnTheNextBuy() throws Exception {
+        tap(mall(), "公交7天优惠卡");
+        DiscountCardDetailActivity detail = nextOf(DiscountCardDetailActivity.class);
+        Dialog sheet = paySheet(detail);
+        assertTrue(showsExactly(detail, "电子天府通卡"));
+        tap(sheet.findViewById(R.id.ibtn_close));
+        demo().refundInProgress = new JsonObject();
+
+        paySheet(detail);
+        assertFalse(showsExactly(detail, "电子天府通卡"));
     }
 }

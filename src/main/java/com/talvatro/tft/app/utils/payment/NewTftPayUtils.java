@@ -124,8 +124,9 @@ public class NewTftPayUtils {
                             if (baseResp.hasData()) {
                                 AccountBalanceData balanceData = baseResp.getData();
                                 // Only a normal account updates the balance and the sufficiency
-                                // flag; in the other states both keep their earlier values (0 and
-                                // false on a fresh instance).
+                                // flag; in the other states both are reset to 0 and false.
+                                mTftPayBalance = 0;
+                                isSufficientBalance = false;
                                 if (balanceData.isAccStateNormal()) {
                                     mTftPayBalance = balanceData.getCurrentBalance();
                                     // Equal counts as enough: amount 500 with balance 500 gives

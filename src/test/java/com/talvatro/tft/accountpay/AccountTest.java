@@ -216,4 +216,19 @@ public class AccountTest extends AppTest {
         assertEquals(12_145, demo().balanceFen);
         await(() -> shows(account, "121.45"));
     }
+
+    /** I69: forgot-password on the wrong-password box closes the box as it leaves for the reset. */
+    @Test
+    public void forgotPasswordClosesTheWrongPasswordBox() throws Exception {
+        Ledger.addUnpaidRide(demo(), 200, false);
+        logInToPay();
+        AmazedAccountActivity account = account();
+        tap(account.mBtnTftAccountRefund);
+        clickInDialog(account.getString(R.string.immediate_payment));
+        clickInDialog(R.id.btn_pay_immediately);
+        type("000000");
+
+        tap(awaitDialog("支付密码错误"), "忘记密码");
+        assertNull(dialogWith("支付密码错误"));
+    }
 }

@@ -240,6 +240,7 @@ public class TftPayUtils {
                             .build("/Tft/newSetTpGetCode")
                             .withString("activity_from_type", "activity_from_forget_tp")
                             .navigation();
+                    dialog.dismiss();
                     // Closes both payment popups before leaving for password recovery.
                     dismiss();
                 }).show(activity);

@@ -109,6 +109,9 @@ public class NewTftPayUtils {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                            return;
+                        }
                         // On a failed request only the loading dialog closes, so no payment sheet
                         // appears and neither callback fires.
                         showLoading(false);
@@ -116,6 +119,9 @@ public class NewTftPayUtils {
 
                     @Override
                     public void onNext(@NonNull BaseResult<AccountBalanceData> baseResp) {
+                        if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                            return;
+                        }
                         showLoading(false);
                         LogUtils.logDebug("网络请求--支付弹框", baseResp.toString());
                         // If the result is not a success or carries no data, nothing is shown,
@@ -273,6 +279,7 @@ public class NewTftPayUtils {
                             .build("/Tft/newSetTpGetCode")
                             .withString("activity_from_type", "activity_from_forget_tp")
                             .navigation();
+                    dialog.dismiss();
                     // The forgot-password route closes both the sheet and the password popup,
                     // ending this payment.
                     dismiss();

@@ -116,11 +116,17 @@ public class TftFastPayUtils {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                            return;
+                        }
                         showLoading(false);
                     }
 
                     @Override
                     public void onNext(BaseJson<QpSeqInfoData> result) {
+                        if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                            return;
+                        }
                         showLoading(false);
 
                         if(result.isSuccess()){
@@ -168,7 +174,7 @@ public class TftFastPayUtils {
                                         Iterator<PaySeq> iterator = allList.iterator();
                                         while (iterator.hasNext()) {
                                             PaySeq strNext = iterator.next();
-                                            if (!strNext.getPayType().equals(firstPayType)) {
+                                            if (!firstPayType.equals(strNext.getPayType())) {
                                                 iterator.remove();
                                             }
                                         }
@@ -269,6 +275,7 @@ public class TftFastPayUtils {
                     ARouter.getInstance().build("/Tft/newSetTpGetCode")
                             .withString("activity_from_type","activity_from_forget_tp")
                             .navigation();
+                    dialog.dismiss();
                     dismiss();
                 })
                 .show(activity);

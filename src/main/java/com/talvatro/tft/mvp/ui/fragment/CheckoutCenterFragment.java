@@ -171,6 +171,7 @@ public class CheckoutCenterFragment extends BottomSheetDialogFragment implements
                     ARouter.getInstance().build("/Tft/newSetTpGetCode")
                             .withString("activity_from_type", "activity_from_forget_tp")
                             .navigation();
+                    dialog.dismiss();
                     dismiss();
                 })
                 .show(mActivity);

@@ -26,8 +26,8 @@ import io.reactivex.schedulers.Schedulers;
 public abstract class BasePaySupport implements PaySupportInterface {
 
     /**
-     * Keys are built from BasePaySupport's name, not the subclass's, so every subclass writes to
-     * the same three entries of a shared bundle.
+     * Base keys; save and restore prefix them with the subclass's name, so each pay method keeps
+     * its own entries in a shared bundle.
      */
     private static final String KEY_PAY_COMPONENT_TOKEN = BasePaySupport.class.getCanonicalName() + "_KEY_PAY_COMPONENT_TOKEN";
     private static final String KEY_PAY_PARAMS = BasePaySupport.class.getCanonicalName() + "_KEY_PAY_PARAMS";
@@ -40,6 +40,10 @@ public abstract class BasePaySupport implements PaySupportInterface {
     private void innerDispatchPayResult(PayResultCode resultCode, @Nullable Throwable throwable) {
         XPayResult payResult = new XPayResult(resultCode, params, throwable, extra);
         XPayManager.getInstance().dispatchPayResultToTarget(payComponentToken, payResult);
+    }
+
+    private String key(String base) {
+        return getClass().getName() + base;
     }
 
     /**
@@ -69,8 +73,8 @@ public abstract class BasePaySupport implements PaySupportInterface {
 
                         @Override
                         public void onNext(BaseJson<OrderIsPaid> orderIsPaidBaseJson) {
-                            // A non-success or empty response becomes an ApiException instead of a
-                            // result.
+                            // A non-success or empty response is reported as not-sure with an
+                            // ApiException.
                             if (orderIsPaidBaseJson.isSuccess() && orderIsPaidBaseJson.hasData()) {
                                 if (orderIsPaidBaseJson.getData().getPayStatus() == 0) {
                                     innerDispatchPayResult(PayResultCode.RESULT_PAY_SUCCESS, null);
@@ -78,7 +82,8 @@ public abstract class BasePaySupport implements PaySupportInterface {
                                     innerDispatchPayResult(PayResultCode.RESULT_PAY_FAILED, null);
                                 }
                             } else {
-                                throw new ApiException(orderIsPaidBaseJson.getStatus(), orderIsPaidBaseJson.getMessage());
+                                innerDispatchPayResult(PayResultCode.RESULT_PAY_NOT_SURE,
+                                        new ApiException(orderIsPaidBaseJson.getStatus(), orderIsPaidBaseJson.getMessage()));
                             }
                         }
                     });
@@ -102,17 +107,17 @@ public abstract class BasePaySupport implements PaySupportInterface {
     @Override
     public void onRestoreInstance(Bundle bundle) {
         if (bundle != null) {
-            payComponentToken = bundle.getString(KEY_PAY_COMPONENT_TOKEN);
-            params = (Order) bundle.getSerializable(KEY_PAY_PARAMS);
-            extra = bundle.getBundle(KEY_PAY_EXTRA);
+            payComponentToken = bundle.getString(key(KEY_PAY_COMPONENT_TOKEN));
+            params = (Order) bundle.getSerializable(key(KEY_PAY_PARAMS));
+            extra = bundle.getBundle(key(KEY_PAY_EXTRA));
         }
     }
 
     @Override
     public void onSaveInstance(Bundle bundle) {
-        bundle.putString(KEY_PAY_COMPONENT_TOKEN, payComponentToken);
-        bundle.putSerializable(KEY_PAY_PARAMS, params);
-        bundle.putBundle(KEY_PAY_EXTRA, extra);
+        bundle.putString(key(KEY_PAY_COMPONENT_TOKEN), payComponentToken);
+        bundle.putSerializable(key(KEY_PAY_PARAMS), params);
+        bundle.putBundle(key(KEY_PAY_EXTRA), extra);
     }
 
     /**

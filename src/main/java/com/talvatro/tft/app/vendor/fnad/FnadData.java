@@ -130,7 +130,7 @@ public class FnadData implements FnadInteractType, Serializable {
      * 主素材另一种图像格式，仅crt_type=0或1时有效
      */
     @SerializedName("img_list")
-    private Array imgList;
+    private transient Array imgList;
 
     /**
      * 网页类型广告跳转地址，仅interact_type=0时有效

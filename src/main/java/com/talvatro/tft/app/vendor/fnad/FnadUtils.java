@@ -108,6 +108,7 @@ public class FnadUtils {
                 LogUtils.logDebug("[赋能广告]getRequest成功", url);
                 LogUtils.logDebug("[赋能广告]response code", response.code());
                 LogUtils.logDebug("[赋能广告]response body", response.body());
+                response.close();
             }
         });
     }
@@ -259,6 +260,7 @@ public class FnadUtils {
                             emitter.onError(new Throwable("返回数据解析错误"));
                         }
                     } else {
+                        response.close();
                         emitter.onError(new Throwable("返回数据response.code()为不是200"));
                     }
                 }

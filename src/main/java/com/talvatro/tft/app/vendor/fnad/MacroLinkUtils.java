@@ -58,7 +58,7 @@ public final class MacroLinkUtils {
             return link;
         }
         link = link.replaceAll(__ACTION_ID__, String.valueOf(actionId));
-        link = link.replaceAll(__CLICK_ID__, clickId);
+        link = clickId == null ? link : link.replace(__CLICK_ID__, clickId);
         return link;
     }
 

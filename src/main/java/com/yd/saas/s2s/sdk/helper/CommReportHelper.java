@@ -154,7 +154,7 @@ public class CommReportHelper {
             // Same clock reading as __TS__, in whole seconds. For example, ts 12345678 gives
             // __SEC__ 12345.
             url = url.replaceAll("__SEC__",String.valueOf(ts/1000));
-            url = url.replaceAll("__CLICK_ID__",adInfo.clickId);
+            url = url.replace("__CLICK_ID__",adInfo.clickId);
             url = url.replaceAll("__VIDEO_TIME__",""+ adInfo.VIDEO_TIME);
             url = url.replaceAll("__DOWN_TIME__",""+ adInfo.DOWN_TIME);
             url = url.replaceAll("__UP_TIME__",""+ adInfo.UP_TIME);

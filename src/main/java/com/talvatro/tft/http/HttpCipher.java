@@ -236,6 +236,7 @@ public @interface HttpCipher {
             try {
                 messageCrypto = MessageCrypto.createInstance(ContextUtils.obtainContext());
             } catch (CodeException e) {
+                initError = e;
                 e.printStackTrace();
             }
         }
@@ -246,16 +247,25 @@ public @interface HttpCipher {
 
         private MessageCrypto messageCrypto;
 
+        private CodeException initError;
+
+        private MessageCrypto crypto() {
+            if (messageCrypto == null) {
+                throw new IllegalStateException("MessageCrypto init failed", initError);
+            }
+            return messageCrypto;
+        }
+
         @Override
         public String getDecryptData(String originData) throws Exception {
             EncryptTransmitDTO dto = mGson.fromJson(originData, EncryptTransmitDTO.class);
-            byte[] data = messageCrypto.decryptMessage(dto.getEncryptValue(), KeyUtils.getSmComponentPubKey());
+            byte[] data = crypto().decryptMessage(dto.getEncryptValue(), KeyUtils.getSmComponentPubKey());
             return new String(data, StandardCharsets.UTF_8);
         }
 
         @Override
         public String getEncryptData(String originData) throws Exception {
-            byte[] data = messageCrypto.encryptMessage(originData.getBytes(StandardCharsets.UTF_8), KeyUtils.getSmComponentPubKey());
+            byte[] data = crypto().encryptMessage(originData.getBytes(StandardCharsets.UTF_8), KeyUtils.getSmComponentPubKey());
             EncryptTransmitDTO dto = new EncryptTransmitDTO();
             dto.setSecretKey(null);
             dto.setEncryptValue(Base64.encodeToString(data, Base64.NO_WRAP));

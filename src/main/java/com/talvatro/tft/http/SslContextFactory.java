@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.talvatro.tft.R;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.InvalidKeyException;
 import java.security.KeyStore;
@@ -63,8 +64,16 @@ public class SslContextFactory {
 
     private void initLocalCert(Context context) throws CertificateException {
         BufferedInputStream in = new BufferedInputStream(context.getResources().openRawResource(R.raw.tft_https));
-        CertificateFactory cf = CertificateFactory.getInstance("X509");
-        mLocalCert = (X509Certificate) cf.generateCertificate(in);
+        try {
+            CertificateFactory cf = CertificateFactory.getInstance("X509");
+            mLocalCert = (X509Certificate) cf.generateCertificate(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public SSLContext getSslSocket(Context context) {

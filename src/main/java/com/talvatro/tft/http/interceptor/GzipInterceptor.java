@@ -41,9 +41,8 @@ public class GzipInterceptor implements Interceptor {
         // The match is exact and case-sensitive, so "GZIP" or "gzip, br" pass through still
         // compressed.
         if (bodyEncoding != null && bodyEncoding.equals("gzip")) {
-            // This is the length of the compressed body, or -1 if unknown, and the new body
-            // carries it over.
-            long contentLength = response.body().contentLength();
+            // The decompressed length is not known in advance, so the new body declares -1.
+            long contentLength = -1L;
             GzipSource responseBody = new GzipSource(response.body().source());
             // This copies every header unchanged, Content-Encoding included.
             Headers strippedHeaders = response.headers().newBuilder().build();

@@ -84,9 +84,9 @@ public abstract class BaseAdModel extends BaseModel implements AdContract.Model 
                 .getOfficialAndBakAdvByPositionCode(adParams)
                 .map(this::convertAdData)
                 .flatMap(result -> {
-                    // Failed results pass through untouched. Successful ones get their banner list
-                    // replaced by the filtered list.
-                    if (result.isSuccess()) {
+                    // Failed results pass through untouched. Successful ones with data get their
+                    // banner list replaced by the filtered list.
+                    if (result.isSuccess() && result.getData() != null) {
                         List<AdBanner> targets = result.getData().getBanner();
                         List<AdBanner> rightTargets = new ArrayList<>();
                         for (AdBanner data : targets) {

@@ -47,9 +47,8 @@ public class IssueInvoiceDetailModel extends BaseModel implements IssueInvoiceDe
         // id.
         EInvoiceDetailsParams params = new EInvoiceDetailsParams(invoiceCode);
         RequestBody requestBody = RequestServiceImpl.getInstance().getRequestBody(params);
-        // Details come through the repository manager's cache service, while eInvoiceRed uses the
-        // Retrofit service.
-        return mRepositoryManager.obtainCacheService(EInvoiceService.class).eInvoiceDetails(requestBody);
+        // Details come through the repository manager's Retrofit service, as eInvoiceRed does.
+        return mRepositoryManager.obtainRetrofitService(EInvoiceService.class).eInvoiceDetails(requestBody);
     }
 
     @Override

@@ -337,7 +337,7 @@ public class PersonalModel extends BaseAdModel implements PersonalContract.Model
   @Override
   public Observable<BaseJson> tftFastPay(String customerNo, String txnCode, String orderNo) {
     PersonalService service = mRepositoryManager.obtainRetrofitService(PersonalService.class);
-    TFTFastPayParams params = new TFTFastPayParams(customerNo, txnCode, null, null);
+    TFTFastPayParams params = new TFTFastPayParams(customerNo, txnCode, orderNo, null);
     return service.tftFastPay(RequestServiceImpl.getInstance().getRequestBody(params));
   }
 
@@ -387,7 +387,7 @@ public class PersonalModel extends BaseAdModel implements PersonalContract.Model
   @Override
   public Observable<BaseJson<ModifyUserInfo>> modifyUserInfo(String imgName, List<PicInfo> img) {
     PersonalService model = mRepositoryManager.obtainRetrofitService(PersonalService.class);
-    ModifyUserInfoParams mifyUserInfoParams = new ModifyUserInfoParams("", null, "", 1, 1);
+    ModifyUserInfoParams mifyUserInfoParams = new ModifyUserInfoParams(imgName, img, "", 1, 1);
     return model.modifyUserInfo(RequestServiceImpl.getInstance().getRequestBody(mifyUserInfoParams));
   }
 

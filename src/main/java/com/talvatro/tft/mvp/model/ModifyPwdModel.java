@@ -29,7 +29,7 @@ public class ModifyPwdModel extends BaseModel
   @Override
   public Observable<BaseJson<Void>> getVerifyCode(String mobile, String type)
   {
-    GetVerifyCodeParams params = new GetVerifyCodeParams("0");
+    GetVerifyCodeParams params = new GetVerifyCodeParams(type);
     RequestBody requestBody = RequestServiceImpl.getInstance().getRequestBody(params);
     requestBody.setMsisdn(mobile);
     return this.mRepositoryManager.obtainRetrofitService(UserService.class).getVerifyCode(requestBody);

@@ -168,7 +168,7 @@ public class UserModel extends BaseAdModel implements UserContract.Model {
 
     @Override
     public Observable<BaseJson<Void>> getVerifyCode(String phoneNum, String operationType) {
-        GetVerifyCodeParams params = new GetVerifyCodeParams("0");
+        GetVerifyCodeParams params = new GetVerifyCodeParams(operationType);
         RequestBody body = new RequestBody();
         body.setMsisdn(phoneNum);
         body.setData(params);

@@ -62,6 +62,20 @@ public class TicketsTest extends AppTest {
         await(() -> shows(tickets, "咖啡兑换券"));
     }
 
+    /** A usable partner coupon that has no expiry date is listed with the others. */
+    @Test
+    public void aPartnerCouponWithoutAnExpiryDateIsListed() throws Exception {
+        List<JsonObject> coupons = server().tickets.holder(demo()).partnerCoupons;
+        JsonObject coupon = coupons.get(0).deepCopy();
+        coupon.remove("expiryDate");
+        coupon.addProperty("couponName", "长期兑换券");
+        coupons.add(coupon);
+        TicketsActivity tickets = myTickets(mine());
+        await(() -> shows(tickets, app().getString(R.string.tickets_coupons_tab_cooperation)));
+        tap(tickets, app().getString(R.string.tickets_coupons_tab_cooperation));
+        await(() -> shows(tickets, "长期兑换券") && shows(tickets, "咖啡兑换券"));
+    }
+
     /** Jobs 122 and 120: a wrong exchange code is refused; the right one gives the riding coupons listed on their tab. */
     @Test
     public void anExchangeCodeGivesTheRidingCoupons() throws Exception {

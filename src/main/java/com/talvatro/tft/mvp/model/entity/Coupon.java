@@ -40,6 +40,9 @@ public class Coupon implements ICouponItem, IWaitReceiveCouponItem {
      */
     private boolean isWillExpire(){
         boolean result = false;
+        if (getValidateDate() == null) {
+            return result;
+        }
 
         Calendar currentTime = Calendar.getInstance(Locale.CHINA);
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);

@@ -185,6 +185,9 @@ public class CouponPackage {
 
             Calendar currentTime = Calendar.getInstance(Locale.CHINA);
             DateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+            if (getExpiryDate() == null) {
+                return result;
+            }
             try {
                 Date validityDate = format.parse(getExpiryDate());
                 Calendar calendar = Calendar.getInstance(Locale.CHINA);

@@ -28,7 +28,7 @@ public class DcepQrcodePayChannel implements Parcelable {
 
     /**
      * Reads must follow exactly the order used in writeToParcel: one byte, then payType,
-     * payTypeDesc and status. A new field has to be added at the same position on both sides.
+     * payTypeDesc, status and logo. A new field has to be added at the same position on both sides.
      */
     public DcepQrcodePayChannel(Parcel in) {
         // Any non-zero byte reads back as true.
@@ -36,6 +36,7 @@ public class DcepQrcodePayChannel implements Parcelable {
         this.payType = in.readString();
         this.payTypeDesc = in.readString();
         this.status = in.readString();
+        this.logo = in.readString();
     }
 
     @Override
@@ -64,6 +65,7 @@ public class DcepQrcodePayChannel implements Parcelable {
         dest.writeString(this.payType);
         dest.writeString(this.payTypeDesc);
         dest.writeString(this.status);
+        dest.writeString(this.logo);
     }
 
     public String getLogo() {

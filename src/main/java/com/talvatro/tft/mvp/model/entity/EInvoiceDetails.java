@@ -58,6 +58,7 @@ public class EInvoiceDetails implements Parcelable {
         this.button = (Button) in.readSerializable();
         this.issueTime = in.readLong();
         this.oldOrderNo = in.readString();
+        this.failMsg = in.readString();
     }
 
     @Override
@@ -81,6 +82,7 @@ public class EInvoiceDetails implements Parcelable {
         parcel.writeSerializable(this.button);
         parcel.writeLong(this.issueTime);
         parcel.writeString(this.oldOrderNo);
+        parcel.writeString(this.failMsg);
     }
 
     public void readFromParcel(Parcel parcel) {
@@ -103,6 +105,7 @@ public class EInvoiceDetails implements Parcelable {
         this.button = (Button) parcel.readSerializable();
         this.issueTime = parcel.readLong();
         this.oldOrderNo = parcel.readString();
+        this.failMsg = parcel.readString();
     }
 
     public static final Creator<EInvoiceDetails> CREATOR = new Creator<EInvoiceDetails>() {

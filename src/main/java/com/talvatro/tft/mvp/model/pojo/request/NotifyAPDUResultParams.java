@@ -81,7 +81,7 @@ public class NotifyAPDUResultParams implements Serializable {
      * Static nested class, so entries can be created without an outer instance. index defaults to
      * 0, and rapdu and sw default to null.
      */
-    public static class RapduListBean {
+    public static class RapduListBean implements Serializable {
 
         private int index;
         private String rapdu;

@@ -42,9 +42,11 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
                 // validate; an empty result means it passed.
                 if (!TextUtils.isEmpty(TFTUtils.IDCardValidate(num))){
                     mRootView.showMessage("请输入正确的身份证号码");
+                    return;
                 }
             }catch (ParseException e){
                 mRootView.showMessage("校验身份证格式错误");
+                return;
             }
             mRootView.showLoading();
         }

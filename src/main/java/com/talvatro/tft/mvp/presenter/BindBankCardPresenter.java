@@ -115,7 +115,10 @@ public class BindBankCardPresenter extends BasePresenter<PersonalContract.Model,
         }
 
         if (!readServiceProtocol) {
-            mRootView.showMessage("请同意支付服务协议");
+            if (mRootView != null) {
+                mRootView.hideCommonLoading();
+                mRootView.showMessage("请同意支付服务协议");
+            }
             return;
         }
 
@@ -262,7 +265,7 @@ public class BindBankCardPresenter extends BasePresenter<PersonalContract.Model,
                         public void onNext(BaseJson<BindStatus> baseJson) {
                             if (mRootView != null) {
                                 mRootView.hideLoading();
-                                if (baseJson.isSuccess()) {
+                                if (baseJson.isSuccess() && baseJson.hasData()) {
                                     BindStatus b = baseJson.getData();
                                     // A bind status of 0 calls bindStatusBind. Any other value is
                                     // treated as unbound and passes on the server message.

@@ -43,13 +43,13 @@ public class BindCarPresenter extends BasePresenter<BindCarContract.Model, BindC
      */
     public void bindCar(String vehicleNumber, String vehicleType, String finNo, String engineNo, String customer, String remark) {
         // Binds a vehicle. Status 0 reports success. Any other status passes the server message to
-        // bindCarFail. onError is empty, so on a transport error this subscriber gives the view no
-        // failure callback.
+        // bindCarFail. onError passes a transport error on to the error handler.
         mModel.bindCar(vehicleNumber, vehicleType, finNo, engineNo, customer, remark)
                 .compose(RxUtils.applySchedulers(mRootView, true))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<String>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {
+                        super.onError(t);
                     }
 
                     @Override

@@ -15,6 +15,7 @@ import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Function;
@@ -74,7 +75,10 @@ public class CardApplyScanFacePresenter extends BasePresenter<CardApplyScanFaceC
         // ends the call before any request is made.
         File image = FileUtils.base64ToFile(this.mApplication, snapshot);
         if(image == null){
-            mRootView.showMessage("人脸上传失败");
+            if(mRootView != null){
+                mRootView.hideLoading();
+                mRootView.showMessage("人脸上传失败");
+            }
             return;
         }
 
@@ -100,7 +104,7 @@ public class CardApplyScanFacePresenter extends BasePresenter<CardApplyScanFaceC
                         mRootView.showMessage(mApplication.getString(R.string.upload_image_error));
                     }
                 }
-                return null;
+                return Observable.empty();
             }
         }).compose(RxUtils.applySchedulers(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<BaseJson<? extends ElderlyCard>>(mErrorHandler) {

@@ -1,6 +1,8 @@
 package com.talvatro.tft.mvp.presenter;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.talvatro.tft.R;
@@ -166,11 +168,7 @@ public class CardServiceInfoInputPresenter extends BasePresenter<CardServiceInfo
                     return mModel.saveStudentCard(params);
                 }
 
-                if(mRootView != null) {
-                    mRootView.hideLoading();
-                    mRootView.showMessage(mApplication.getString(R.string.upload_image_error));
-                }
-                return null;
+                return uploadImageError();
             }
         }).compose(RxUtils.applySchedulers(mRootView, false)).subscribe(new ErrorHandleSubscriber<BaseJson<StudentCard>>(mErrorHandler) {
 
@@ -241,11 +239,7 @@ public class CardServiceInfoInputPresenter extends BasePresenter<CardServiceInfo
                             elderlyCardApplyParams.setResidencePermitImage(strings.get(1));
                             return mModel.elderlyCardUpdate(elderlyCardApplyParams);
                         } else {
-                            if(mRootView != null) {
-                                mRootView.hideLoading();
-                                mRootView.showMessage(mApplication.getString(R.string.upload_image_error));
-                            }
-                            return null;
+                            return uploadImageError();
                         }
                     });
         } else {
@@ -255,11 +249,7 @@ public class CardServiceInfoInputPresenter extends BasePresenter<CardServiceInfo
                     elderlyCardApplyParams.setPhotoImage(baseJson.getData().getUrl());
                     return mModel.elderlyCardUpdate(elderlyCardApplyParams);
                 } else {
-                    if(mRootView != null) {
-                        mRootView.hideLoading();
-                        mRootView.showMessage(mApplication.getString(R.string.upload_image_error));
-                    }
-                    return null;
+                    return uploadImageError();
                 }
             });
         }
@@ -328,11 +318,7 @@ public class CardServiceInfoInputPresenter extends BasePresenter<CardServiceInfo
                 params.setPhotoImage(baseJson.getData().getUrl());
                 return mModel.studentCardUpdate(params);
             } else {
-                if(mRootView != null) {
-                    mRootView.hideLoading();
-                    mRootView.showMessage(mApplication.getString(R.string.upload_image_error));
-                }
-                return null;
+                return uploadImageError();
             }
         }).compose(RxUtils.applySchedulers(mRootView, false)).subscribe(new ErrorHandleSubscriber<BaseJson<StudentCard>>(mErrorHandler) {
 
@@ -360,6 +346,17 @@ public class CardServiceInfoInputPresenter extends BasePresenter<CardServiceInfo
 
     public void setCardInfo(IDCardInfo cardInfo) {
         this.mCardInfo = cardInfo;
+    }
+
+    // Shows the upload error on the main thread and ends the chain without a result.
+    private <T> Observable<T> uploadImageError() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if(mRootView != null) {
+                mRootView.hideLoading();
+                mRootView.showMessage(mApplication.getString(R.string.upload_image_error));
+            }
+        });
+        return Observable.empty();
     }
 
     // Uploads both files together and collects the URLs of the successful uploads

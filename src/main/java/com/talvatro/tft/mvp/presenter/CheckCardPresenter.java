@@ -270,6 +270,13 @@ public class CheckCardPresenter extends BasePresenter<CheckCardContract.Model, C
                             mRootView.circleOfDepositFail(rapdusBean);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        if (mRootView != null) {
+                            mRootView.notifyAPDUFailed();
+                        }
+                    }
                 });
     }
 

@@ -84,15 +84,15 @@ public class CheckoutCenterPresenter extends BasePresenter<CheckoutCenterContrac
                                     iterator.remove();
                                 }
                             }
-                            PaySeq defaultPaySeq = amountLimitBeanBaseJson.getData()
-                                    .getPaySeqList()
-                                    .get(0);
-                            if ((defaultPaySeq.isDcepSubGroup(defaultPaySeq.getDataType()) || defaultPaySeq.isUnionPayGroup(defaultPaySeq.getDataType())) && !CollectionUtils.isEmpty(
+                            PaySeq defaultPaySeq = CollectionUtils.isEmpty(paySeqList) ? null : paySeqList.get(0);
+                            if (defaultPaySeq != null && (defaultPaySeq.isDcepSubGroup(defaultPaySeq.getDataType()) || defaultPaySeq.isUnionPayGroup(defaultPaySeq.getDataType())) && !CollectionUtils.isEmpty(
                                     defaultPaySeq.getSubPaySeqList())) {
                                 defaultPaySeq = defaultPaySeq.getSubPaySeqList()
                                         .get(0);
                             }
-                            PaySeqUtils.saveDefaultPaySeq(defaultPaySeq);
+                            if (defaultPaySeq != null) {
+                                PaySeqUtils.saveDefaultPaySeq(defaultPaySeq);
+                            }
                             if (CollectionUtils.isEmpty(paySeqList)) {
                                 mRootView.showMessage("支付列表为空");
                             } else {

@@ -170,7 +170,7 @@ public class ConfirmRealNamePresenter extends BasePresenter<ConfirmRealNameContr
             MobclickAgent.onEventValue(mApplication, "get_idcard_year", mapYear, Integer.valueOf(IdCardNo.substring(6, 10)));
             // Gender is read from the parity of the last kept character, which is character 17 of
             // the 18-character form.
-            if ((Integer.valueOf(IdCardNo.substring(IdCardNo.length() - 1, IdCardNo.length())) % 2) != 0) {
+            if ((Integer.valueOf(IdCardNo.substring(IdCardNo.length() - 1, IdCardNo.length())) % 2) == 0) {
                 Map<String, String> mapGender = new HashMap<String, String>();
                 mapGender.put("idCardGender", "女");
                 MobclickAgent.onEventValue(mApplication, "get_idcard_gender", mapGender, 0);

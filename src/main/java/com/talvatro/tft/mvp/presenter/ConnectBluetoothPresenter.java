@@ -179,6 +179,8 @@ public class ConnectBluetoothPresenter extends BasePresenter<ConnectBluetoothCon
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2 && mBluetoothAdapter != null)
+            mBluetoothAdapter.stopLeScan(leScanCallback);
         // Disposing the timer keeps it from calling into a destroyed view.
         if (dis != null && !dis.isDisposed()) {
             dis.dispose();

@@ -180,13 +180,13 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
 
                                 String riorityChannel = result.getData().getPriorityChannel();
                                 // Only TFT_WALLET and DCEP are handled. Any other priority channel
-                                // throws inside onNext.
+                                // shows the page error.
                                 if ("TFT_WALLET".equals(riorityChannel)) {
                                     mRootView.showNotOpen(ConsumptionCodeType.WALLET);
                                 } else if ("DCEP".equals(riorityChannel)) {
                                     mRootView.showNotOpen(ConsumptionCodeType.DCEP);
                                 } else {
-                                    throw new IllegalStateException("unSupport type:");
+                                    showPageError("不支持的支付类型");
                                 }
                             } else {
                                 if (supportPayTypes.size() > 0) {

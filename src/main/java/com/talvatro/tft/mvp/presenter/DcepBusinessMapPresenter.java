@@ -154,7 +154,7 @@ public class DcepBusinessMapPresenter
                             @Override
                             public void onNext(BaseJson<BasePage<BusinessInfo>> pojo) {
                                 if (pojo.isSuccess()) {
-                                    List<BusinessInfo> data = pojo.getData().getData();
+                                    List<BusinessInfo> data = pojo.hasData() ? pojo.getData().getData() : null;
                                     // A null page list becomes an empty one, so both the view and
                                     // the helper receive a list.
                                     if (data == null) {

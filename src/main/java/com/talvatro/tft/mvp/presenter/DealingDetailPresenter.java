@@ -61,7 +61,7 @@ public class DealingDetailPresenter extends BasePresenter<DealingDetailContract.
                 .subscribe(new ErrorHandleSubscriber<BaseJson<TradeDesc>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<TradeDesc> tradeDescBaseJson) {
-                        if (tradeDescBaseJson.isSuccess()) {
+                        if (tradeDescBaseJson.isSuccess() && tradeDescBaseJson.hasData()) {
                             // Caches first, so a repeat call gets the same text without a new
                             // request.
                             desc = tradeDescBaseJson.getData().getDetailsDescription();

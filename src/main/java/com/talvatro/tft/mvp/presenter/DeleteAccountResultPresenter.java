@@ -59,7 +59,7 @@ public class DeleteAccountResultPresenter extends BasePresenter<DeleteAccountRes
                     public void onNext(BaseJson baseJson) {
                         // A successful reply is ignored. Only a failed one shows its message, and
                         // stream errors go to mErrorHandler.
-                        if (!baseJson.isSuccess()){
+                        if (!baseJson.isSuccess() && mRootView != null){
                             mRootView.showMessage(baseJson.getMessage());
                         }
                     }

@@ -177,7 +177,11 @@ public class DigitCardNfcPresenter extends BasePresenter<DigitCardNfcContract.Mo
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (isActivate) {
+                            mRootView.getActivateResult(false, new ArrayList<>());
+                        } else {
+                            mRootView.getUnactivateResult(false, new ArrayList<>());
+                        }
                     }
 
                     @Override

@@ -1017,7 +1017,8 @@ public class DynamicHomePresenter extends BasePresenter<DynamicHomeContract.Mode
                         // An empty list means there is nothing new to save. Only a non-empty,
                         // verified list overwrites the saved skin data.
                         if (CollectionUtils.isEmpty(skinHomeData)) {
-                            return null;
+                            final SkinHomeData cached = SkinUtils.distinctFromCache();
+                            return cached != null ? cached : JsonUtils.getDefaultSkinHomeData();
                         }
 
                         SkinUtils.saveSkinHomeData(skinHomeData);
@@ -1165,6 +1166,7 @@ public class DynamicHomePresenter extends BasePresenter<DynamicHomeContract.Mode
                         // An unsuccessful HTTP status or a missing body yields an empty list
                         // rather than an error, which the chain treats as "no new skin".
                         if (!response.isSuccessful()) {
+                            response.close();
                             return new ArrayList<>();
                         }
 

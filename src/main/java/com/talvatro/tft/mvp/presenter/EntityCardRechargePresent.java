@@ -300,8 +300,9 @@ public class EntityCardRechargePresent extends BasePresenter<CardContract.Model,
                 public void onResponse(@NotNull Call<BaseHeadRespInfo<APDURespInfo>> call, @NotNull Response<BaseHeadRespInfo<APDURespInfo>> response) {
                     BaseHeadRespInfo<APDURespInfo> body = response.body();
 
-                    // A response without a body returns without reporting any result to the view.
+                    // A response without a body is reported as a failed recharge.
                     if (body == null) {
+                        mRootView.showCardRechargeResult(false);
                         return;
                     }
 
@@ -341,12 +342,14 @@ public class EntityCardRechargePresent extends BasePresenter<CardContract.Model,
 
             // 天府通卡充值
             if (cardInfo.getCardType() == CardTypeEnum.ENITY_TFT) {
-                // Any card type other than TFT or HLHT sends no request and reports no result.
+                // Any card type other than TFT or HLHT sends no request and is reported as a failed recharge.
                 sendTftCardRecharge(smartCard, orderId, cardInfo, ctx, appUtils, onTsmsdkResponseCallback);
             }
             // HLHT卡充值
             else if (cardInfo.getCardType() == CardTypeEnum.ENTITY_HLHT) {
                 sendHLHTCardRecharge(smartCard, orderId, cardInfo, ctx, appUtils, onTsmsdkResponseCallback);
+            } else {
+                mRootView.showCardRechargeResult(false);
             }
 
         } catch (Exception e) {

@@ -74,8 +74,8 @@ public class ExchangeCouponsPresenter extends BasePresenter<ExchangeCouponsContr
                 .subscribe(new ErrorHandleSubscriber<BaseJson<UserState>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<UserState> stateJson) {
-                        // If the state response is not a success, nothing further runs: no redeem
-                        // call and no message.
+                        // If the state response is not a success, no redeem call is made and the
+                        // server message is shown.
                         if (stateJson.isSuccess()) {
                             UserState userState = stateJson.getData();
 
@@ -92,6 +92,8 @@ public class ExchangeCouponsPresenter extends BasePresenter<ExchangeCouponsContr
                                     performRedeemCoupon(couponNumber);
                                 }
                             }
+                        } else {
+                            mRootView.showMessage(stateJson.getMessage());
                         }
                     }
                 });

@@ -153,7 +153,9 @@ public class HomePresenter
                   }
                   @Override public void onNext(@NonNull BaseJson<List<Banner>> result) {
                       if (!result.isSuccess() || mRootView == null) {
-                          mRootView.pullToRefreshFail();
+                          if (mRootView != null) {
+                              mRootView.pullToRefreshFail();
+                          }
                           return;
                       }
                       
@@ -241,7 +243,9 @@ public class HomePresenter
                   }
                   @Override public void onNext(@NonNull BaseJson<List<News>> result) {
                       if (!result.isSuccess() || mRootView == null) {
-                          mRootView.pullToRefreshFail();
+                          if (mRootView != null) {
+                              mRootView.pullToRefreshFail();
+                          }
                           return;
                       }
                       

@@ -122,6 +122,27 @@ public class EInvoiceTest extends AppTest {
         await(() -> shows(rides, "地铁2号线：3.00元"));
     }
 
+    /** A full page of rides of which some are split (type "0") is not taken for the last. */
+    @Test
+    public void aFullPageWithSplitRidesIsNotTheLast() throws Exception {
+        List<JsonObject> book = demo().einvoice.rides;
+        for (int i = 4; i <= 16; i++) {
+            JsonObject ride = book.get(0).deepCopy();
+            ride.addProperty("orderno", "R-more-" + i);
+            ride.addProperty("type", i <= 5 ? "0" : "1");
+            ride.addProperty("title", "地铁" + i + "号线");
+            book.add(ride);
+        }
+        tap(eInvoiceHome(), "其他支付方式乘车发票");
+        OpenInvoiceOrderListActivity rides = nextOf(OpenInvoiceOrderListActivity.class);
+        await(() -> shows(rides, "地铁2号线：3.00元"));
+        com.aspsine.irecyclerview.IRecyclerView list = rides.findViewById(R.id.rv_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        assertTrue(shows(rides, "地铁15号线：2.00元"));
+        assertFalse(shows(rides, "没有更多了"));
+    }
+
     /** Job 130: the history opens an invoice's details, which resend it to another address and red-flush it. */
     @Test
     public void anInvoiceIsResentAndRedFlushed() throws Exception {

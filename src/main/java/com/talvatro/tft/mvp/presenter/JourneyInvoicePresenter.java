@@ -66,11 +66,13 @@ public class JourneyInvoicePresenter extends BasePresenter<JourneyInvoiceContrac
         mRootView.onLoadStart(isFirstRequest);
         // A first request always restarts at page 1; any other request asks for the next page.
         // page is stored before the request is sent.
+        final int previousPage = page;
         int pageIndex = isFirstRequest ? 1 : page + 1;
         this.page = pageIndex;
         mModel.myRouteList(tradeType, page, pageSize).compose(RxUtils.applySchedulers(mRootView, false)).subscribe(new ErrorHandleSubscriber<BaseJson<List<EInvoiceRideRecord>>>(mErrorHandler) {
             @Override
             public void onError(Throwable t) {
+                page = previousPage;
                 mRootView.onLoadFailed(isFirstRequest);
             }
 
@@ -81,6 +83,7 @@ public class JourneyInvoicePresenter extends BasePresenter<JourneyInvoiceContrac
                     if (null == orderList) {
                         orderList = new ArrayList<>();
                     }
+                    int receivedCount = orderList.size();
                     // Drops records whose type is "0". i steps back after each removal so the
                     // record that moved into slot i is checked too.
                     for (int i = 0; i < orderList.size(); i++) {
@@ -89,11 +92,12 @@ public class JourneyInvoicePresenter extends BasePresenter<JourneyInvoiceContrac
                             i--;
                         }
                     }
-                    // The last-page flag counts what is left after filtering. For example, 15 rows
-                    // with 2 of type "0" leave 13, which is below pageSize 15, so the page is
-                    // reported as the last.
-                    mRootView.showOrders(eInvoiceRideRecordBaseJson.getData(), page == 1, orderList.size() < pageSize);
+                    // The last-page flag counts the rows received before filtering. For example, 15 rows
+                    // with 2 of type "0" still count as 15, which is not below pageSize 15, so the page
+                    // is not reported as the last.
+                    mRootView.showOrders(eInvoiceRideRecordBaseJson.getData(), page == 1, receivedCount < pageSize);
                 } else {
+                    page = previousPage;
                     mRootView.onLoadFailed(isFirstRequest);
                 }
             }

@@ -154,6 +154,7 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
         } catch (AMapException e) {
             // 搜索的错误异常处理
             e.printStackTrace();
+            mRootView.showMessage("对不起，搜索失败，请重新搜索！");
         }
     }
 
@@ -227,13 +228,14 @@ public class KeywordSearchPresenter extends BasePresenter<KeywordSearchContract.
         }.getType();
         List<PoiItem> tempItems = (List<PoiItem>) searchHistoryPreferences.getObject("SearchHistoryKey", poiItemType);
         if (tempItems != null) {
-            Collections.reverse(tempItems);
             poiItems.addAll(tempItems);
         }
 
         // The view is called only when there is history; an empty history gives no callback.
         if (poiItems != null && poiItems.size() > 0) {
-            mRootView.poiSearchSuccess(poiItems, true);
+            List<PoiItem> displayItems = new ArrayList<>(poiItems);
+            Collections.reverse(displayItems);
+            mRootView.poiSearchSuccess(displayItems, true);
         }
     }
 

@@ -78,7 +78,6 @@ public class LoginDeviceManagerActivityPresenter extends BasePresenter<LoginDevi
                         // A response marked unsuccessful is reported to the view the same way as a
                         // server-side network failure.
                         if (listBaseResult.isSuccess()) {
-                            mRootView.showData(listBaseResult.getData());
                             // hasData decides whether the view gets the list or the empty state.
                             if (listBaseResult.hasData()) {
                                 mRootView.showData(listBaseResult.getData());

@@ -133,6 +133,8 @@ public class MainMoreFunctionsPresenter extends BasePresenter<MainMoreFunctionsC
                 String s = response.body().string();
                 List<ServiceCenterItem> data = new Gson().fromJson(s, type);
                 json.setData(data);
+            } else if (response.body() != null) {
+                response.body().close();
             }
             return json;
         });

@@ -66,7 +66,8 @@ public class MerchantTransactionHistoryPresenter extends BasePresenter<MerchantT
                         mRootView.showMessage(data.getMessage());
                     }
                 }, throwable -> {
-
+                    mRootView.onServerError();
+                    mErrorHandler.handleError(throwable);
                 }));
     }
 
@@ -95,6 +96,8 @@ public class MerchantTransactionHistoryPresenter extends BasePresenter<MerchantT
                         mRootView.showMessage(data.getMessage());
                     }
                 }, throwable -> {
+                    mRootView.onServerError();
+                    mErrorHandler.handleError(throwable);
                 }));
     }
 }

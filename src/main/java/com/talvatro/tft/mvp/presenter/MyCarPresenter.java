@@ -71,7 +71,7 @@ public class MyCarPresenter extends BasePresenter<MyCarContract.Model, MyCarCont
 
             @Override
             public void onError(Throwable t) {
-
+                if (null != mRootView) mRootView.cancelBindFail();
             }
         });
     }
@@ -119,8 +119,8 @@ public class MyCarPresenter extends BasePresenter<MyCarContract.Model, MyCarCont
             }
             return;
         }
-        final Observable<BaseJson<List<MyCarInfo>>> carList = mModel.getCarList();
-        final Observable<BaseJson<List<PayChl>>> payChlList = mModel.payChlList();
+        final Observable<BaseJson<List<MyCarInfo>>> carList = mModel.getCarList().observeOn(AndroidSchedulers.mainThread());
+        final Observable<BaseJson<List<PayChl>>> payChlList = mModel.payChlList().observeOn(AndroidSchedulers.mainThread());
 
         Observable.zip(carList, payChlList, new CarPayChlZipper(this))
                 .compose(RxUtils.applySchedulers(mRootView, false))

@@ -61,13 +61,12 @@ public class MyDiscountCardListPresenter extends BasePresenter<MyDiscountCardLis
                 .subscribe(new ErrorHandleSubscriber<BaseJson<PageWrapper<DcUserCard>>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable e) {
-                        mRootView.onQueryFailed();
-
                         if (NetUtils.isClientNetException(e)) {
                             mRootView.onNoInternet();
                         } else if (NetUtils.isServerNetException(e)) {
                             mRootView.onQueryFailed();
                         } else {
+                            mRootView.onQueryFailed();
                             super.onError(e);
                         }
                     }
@@ -76,7 +75,8 @@ public class MyDiscountCardListPresenter extends BasePresenter<MyDiscountCardLis
                     public void onNext(BaseJson<PageWrapper<DcUserCard>> pageWrapperBaseJson) {
                         if (pageWrapperBaseJson.isSuccess()) {
                             // A null card list inside the page is reported as an empty list.
-                            List<DcUserCard> data = pageWrapperBaseJson.getData().getData();
+                            PageWrapper<DcUserCard> page = pageWrapperBaseJson.getData();
+                            List<DcUserCard> data = page == null ? null : page.getData();
                             // The cards are copied into an IDiscountCard list so the view receives
                             // the interface type.
                             List<IDiscountCard> cardList = new ArrayList<>();

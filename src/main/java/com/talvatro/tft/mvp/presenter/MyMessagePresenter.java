@@ -130,6 +130,9 @@ public class MyMessagePresenter extends BasePresenter<PersonalContract.Model, Pe
                     // goes to onServerError.
                     @Override
                     public void onError(Throwable t) {
+                        if (!isRefresh && mPage == page) {
+                            mPage--;
+                        }
                         if (NetUtils.isClientNetException(t)) {
                             mRootView.onNoInternet();
                         } else {

@@ -112,7 +112,7 @@ public class MyWaitActiveDiscountCardListPresenter extends BasePresenter<MyWaitA
                             // An empty page leaves the index unchanged, so the next load-more asks
                             // for the same page again.
                             if (cardList.size() > 0){//累加一页
-                                currentPageIndex++;
+                                currentPageIndex = isRefresh ? 1 : currentPageIndex + 1;
                             }
 
                         }else{

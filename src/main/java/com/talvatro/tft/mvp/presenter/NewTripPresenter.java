@@ -165,7 +165,7 @@ public class NewTripPresenter extends BasePresenter<NewTripContract.Model, NewTr
                     for (AdBanner data : allBanner) {
                         // This is a prefix match. One banner can be attached to several items
                         // whose function codes are prefixes of its code.
-                        if (data.getBannerCode().startsWith(functionCode)) {
+                        if (StringUtil.isNotEmpty(functionCode) && data.getBannerCode().startsWith(functionCode)) {
                             tripList.add(data);
                         }
                     }

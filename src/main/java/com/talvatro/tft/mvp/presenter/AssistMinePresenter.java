@@ -87,15 +87,15 @@ public class AssistMinePresenter extends BasePresenter<AssistMineContract.Model,
             }
             return;
         }
-        if (isGoAuthView) {
-            this.mRootView.showLoading();
-        }
         User user = UserCacheImpl.getInstance().getUser(mApplication);
         if (user == null) {
             return;
         }
         String userId = user.getUserId();
         if (!TextUtils.isEmpty(userId)) {
+            if (isGoAuthView) {
+                this.mRootView.showLoading();
+            }
             // Subscribes on io and observes on the main thread, so the view callbacks below run on
             // the main thread. Unlike the other requests, this one does not go through
             // RxUtils.applySchedulers.
@@ -131,13 +131,15 @@ public class AssistMinePresenter extends BasePresenter<AssistMineContract.Model,
                                             .getIsCert())) {
                                         //未实名1是，0否
                                         User user = UserCacheImpl.getInstance().getUser(mApplication);
-                                        user.setRealNameStatus(result.getData()
-                                                .getIsCert());
-                                        user.setRealName(result.getData()
-                                                .getRealName());
-                                        user.setIdCardNO(result.getData()
-                                                .getIdCard());
-                                        UserCacheImpl.getInstance().saveUser(mApplication, user);
+                                        if (user != null) {
+                                            user.setRealNameStatus(result.getData()
+                                                    .getIsCert());
+                                            user.setRealName(result.getData()
+                                                    .getRealName());
+                                            user.setIdCardNO(result.getData()
+                                                    .getIdCard());
+                                            UserCacheImpl.getInstance().saveUser(mApplication, user);
+                                        }
 
                                         AssistMinePresenter.this.mRootView.showAuthUserInfoSuccess(true, isGoAuthView);
                                     } else {

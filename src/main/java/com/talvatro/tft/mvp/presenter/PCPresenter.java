@@ -306,15 +306,15 @@ public class PCPresenter extends BasePresenter<UserContract.Model, UserContract.
             return;
         }
 
-        if (isGoAuthView) {
-            mRootView.showLoading();
-        }
         final User user = UserCacheImpl.getInstance().getUser(mApplication);
         if (user == null) {
             return;
         }
         final String userId = user.getUserId();
         if (!TextUtils.isEmpty(userId)) {
+            if (isGoAuthView) {
+                mRootView.showLoading();
+            }
             // Threads are set here directly: the request and its unsubscription run on io, and
             // callbacks arrive on the Android main thread.
             mModel.getAuthUserInfo(userId)
@@ -350,10 +350,12 @@ public class PCPresenter extends BasePresenter<UserContract.Model, UserContract.
                                         // was running is kept; only status, name and id card are
                                         // overwritten.
                                         User userResult = UserCacheImpl.getInstance().getUser(mApplication);
-                                        userResult.setRealNameStatus(authUserInfoJson.getData().getIsCert());
-                                        userResult.setRealName(authUserInfoJson.getData().getRealName());
-                                        userResult.setIdCardNO(authUserInfoJson.getData().getIdCard());
-                                        UserCacheImpl.getInstance().saveUser(mApplication, userResult);
+                                        if (userResult != null) {
+                                            userResult.setRealNameStatus(authUserInfoJson.getData().getIsCert());
+                                            userResult.setRealName(authUserInfoJson.getData().getRealName());
+                                            userResult.setIdCardNO(authUserInfoJson.getData().getIdCard());
+                                            UserCacheImpl.getInstance().saveUser(mApplication, userResult);
+                                        }
                                         mRootView.getRealNameAuthStatusSuccess(true, isGoAuthView);
                                     } else {
                                         mRootView.getRealNameAuthStatusSuccess(false, isGoAuthView);

@@ -349,12 +349,15 @@ public class PaymentCodePresenter extends BasePresenter<PaymentCodeContract.Mode
 	}
 
 	public void doSubscribe(Single<? extends RxWebSocket.Event> event) {
-		// The outcome of connect, send and disconnect is ignored. The subscription is kept only so
-		// it is disposed with the presenter.
+		// An error from connect, send or disconnect is passed to the view. The subscription is
+		// kept so it is disposed with the presenter.
 		addDispose(event
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(
 						(data, e) -> {
+							if (e != null && mRootView != null) {
+								mRootView.handleWebSocketException(e);
+							}
 						}
 				));
 	}

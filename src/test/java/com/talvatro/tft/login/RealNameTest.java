@@ -61,6 +61,12 @@ public class RealNameTest extends AppTest {
         assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("身份证"));
 
         byCard.mEtIdNumber.setText("110101199003072017");
+        // a name of spaces only is refused before anything is sent
+        byCard.mEtRealName.setText("  ");
+        tap(byCard.findViewById(R.id.ll_rn_authentication_next));
+        idle();
+        assertTrue(org.robolectric.shadows.ShadowToast.getTextOfLatestToast().contains("姓名"));
+        byCard.mEtRealName.setText("钱七");
         tap(byCard.findViewById(R.id.ll_rn_authentication_next));
         await(byCard::isFinishing);
         ServerState.UserRecord record = server().user(phone);

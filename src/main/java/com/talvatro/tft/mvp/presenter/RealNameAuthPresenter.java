@@ -328,6 +328,9 @@ public class RealNameAuthPresenter extends BasePresenter<PersonalContract.Model,
         // Each check runs only while no error is set, so the first failing field decides the
         // message. The verify-code check below is the exception.
         String errorString = null;
+        if (TextUtils.isEmpty(errorString) && TextUtils.isEmpty(realName)) {
+            errorString = "\u8bf7\u8f93\u5165\u59d3\u540d";
+        }
         if (TextUtils.isEmpty(errorString) && TextUtils.isEmpty(idCard)) {
             errorString = "\u8bf7\u8f93\u5165\u8eab\u4efd\u8bc1\u53f7";
         }

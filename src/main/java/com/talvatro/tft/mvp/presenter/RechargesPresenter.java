@@ -118,6 +118,7 @@ public class RechargesPresenter extends BasePresenter<RechargesContract.Model, R
 
                     @Override
                     public void onError(@NonNull Throwable t) {
+                        super.onError(t);
 
                     }
                 });

@@ -62,10 +62,10 @@ public class RefundDeleteCardDealDetailPresenter extends BasePresenter<RefundDel
                     @Override
                     public void onNext(BaseJson<DeleteCardRefundDealing> dealJsonBaseJson) {
                         // The detail is shown only for a success while a view is present. Every
-                        // other result is reported through onServerError.
+                        // other result is reported through onServerError while a view is present.
                         if (dealJsonBaseJson.isSuccess() && mRootView != null) {
                             mRootView.getDeleteCardRefundDetail(dealJsonBaseJson.getData());
-                        } else mRootView.onServerError();
+                        } else if (mRootView != null) mRootView.onServerError();
                     }
 
                     // Failures are sorted by kind. Client-side network errors become onNoInternet,

@@ -59,11 +59,11 @@ public class RefundDetailPresenter extends BasePresenter<RefundDetailContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Dealing>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson<Dealing> dealJsonBaseJson) {
-                        // A non-success result, or a missing view, shows the server's message
-                        // instead of the detail.
+                        // A non-success result shows the server's message instead of the
+                        // detail; a missing view shows nothing.
                         if (dealJsonBaseJson.isSuccess() && mRootView != null) {
                             mRootView.refundDetailSuccess(dealJsonBaseJson.getData());
-                        } else {
+                        } else if (mRootView != null) {
                             mRootView.showMessage(dealJsonBaseJson.getMessage());
                         }
                     }

@@ -97,7 +97,10 @@ public class RefundPresenter extends BasePresenter<RefundForAccountContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Dealing>>(mRxErrorHandler) {
                     @Override
                     public void onNext(BaseJson<Dealing> json) {
-                        if (json.isSuccess() && mRootView != null) {
+                        if (mRootView == null) {
+                            return;
+                        }
+                        if (json.isSuccess()) {
                             mRootView.refundSuccess(json.getData());
                         } else {
                             mRootView.refundFail(json);

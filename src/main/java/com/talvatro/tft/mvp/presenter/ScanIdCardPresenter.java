@@ -90,7 +90,7 @@ public class ScanIdCardPresenter extends BasePresenter<ScanIdCardContract.Model,
                         mRootView.hideLoading();
                         mRootView.showMessage(mApplication.getString(R.string.upload_image_error));
                     }
-                    return null;
+                    return Observable.empty();
                 })
                 .compose(RxUtils.applySchedulers(mRootView, true))
                 .subscribe(json -> {
@@ -134,7 +134,7 @@ public class ScanIdCardPresenter extends BasePresenter<ScanIdCardContract.Model,
                         mRootView.hideLoading();
                         mRootView.showMessage(mApplication.getString(R.string.upload_image_error));
                     }
-                    return null;
+                    return Observable.empty();
                 })
                 .compose(RxUtils.applySchedulers(mRootView, true))
                 .subscribe(json -> {

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.amalgam.collection.CollectionUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.app.utils.hepler.PreloadManager;
@@ -124,15 +125,20 @@ public class SplashPresenter extends BasePresenter<SplashContract.Model, SplashC
                                         // ad, the result goes on without any image being fetched.
                                         final AdBanner adBanner = dataResult.getData().getBanner().get(0);
                                         if (adBanner.isTftAd()) {
-                                            // submit().get() waits for the download on the current
+                                            // get() on the submitted target waits for the download on the current
                                             // thread. Together with the rest of this step, it must
                                             // finish within the 3-second timeout, or the chain
                                             // ends in onError.
-                                            final File file = Glide.with(ContextUtils.obtainContext())
+                                            final FutureTarget<File> target = Glide.with(ContextUtils.obtainContext())
                                                     .asFile()
                                                     .load(adBanner.getBannerImage())
-                                                    .submit()
-                                                    .get();
+                                                    .submit();
+                                            final File file;
+                                            try {
+                                                file = target.get();
+                                            } finally {
+                                                Glide.with(ContextUtils.obtainContext()).clear(target);
+                                            }
                                             // A missing image fails the whole chain. The view then
                                             // gets getAdvertFail rather than an ad without its
                                             // picture.

@@ -130,13 +130,20 @@ public class StudentTimeRechargePresenter extends BasePresenter<StudentTimeRecha
                                         stuRemainingTimesDataBaseJson.getData().date = date;
                                         // Emits exactly one item and then completes, which lets
                                         // concat move on to the next date. On failure only the
-                                        // message is shown; this source emits nothing and does not
-                                        // complete, so later dates are not requested.
+                                        // message is shown; this source then completes without
+                                        // emitting, so later dates are still requested.
                                         emitter.onNext(stuRemainingTimesDataBaseJson.getData());
                                         emitter.onComplete();
                                     }else {
                                         mRootView.showMessage(stuRemainingTimesDataBaseJson.getMessage());
+                                        emitter.onComplete();
                                     }
+                                }
+
+                                @Override
+                                public void onError(@NonNull Throwable t) {
+                                    super.onError(t);
+                                    emitter.onComplete();
                                 }
                             });
                 }

@@ -102,7 +102,7 @@ public class TFTCardRechargeInvoicePresenter extends BasePresenter<TFTCardRechar
                             // The second argument is true only for page 1. The third is true when
                             // fewer than 15 orders came back; for example, 12 orders marks the
                             // last page.
-                            mRootView.showOrders(tickets.getData(), requestPage == 1,
+                            mRootView.showOrders(orders, requestPage == 1,
                                     orders.size() < 15);
                             // The page counter moves only on a non-empty result, so an empty page
                             // is asked for again rather than skipped.

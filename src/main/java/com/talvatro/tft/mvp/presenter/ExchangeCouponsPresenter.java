@@ -80,8 +80,8 @@ public class ExchangeCouponsPresenter extends BasePresenter<ExchangeCouponsContr
                             UserState userState = stateJson.getData();
 
                             // 黑名单状态 2、3 表示账户被锁定
-                            if (userState.getBlackStatus() == 2
-                                    || userState.getBlackStatus() == 3) {
+                            if (userState != null && (userState.getBlackStatus() == 2
+                                    || userState.getBlackStatus() == 3)) {
                                 mRootView.showAccountLocked();
                             } else {
                                 // Any black status other than 2 or 3 proceeds to redeem. The flag

@@ -47,9 +47,9 @@ public class HallDiscountCardPresenter extends BasePresenter<HallDiscountCardCon
             public void onNext(BaseJson<UserState> userStateBaseJson) {
                 if (userStateBaseJson.isSuccess()) {
                     UserState userState = userStateBaseJson.getData();
-                    // Only blackStatus values 2 and 3 block access. Every other value opens the
-                    // card detail.
-                    if (userState.getBlackStatus() == 2 || userState.getBlackStatus() == 3) {
+                    // Only blackStatus values 2 and 3 block access. Every other value, or no
+                    // state, opens the card detail.
+                    if (userState != null && (userState.getBlackStatus() == 2 || userState.getBlackStatus() == 3)) {
                         //账户被锁定
                         mRootView.showAccountLocked();
                     } else {

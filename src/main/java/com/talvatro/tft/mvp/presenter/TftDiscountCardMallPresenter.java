@@ -107,9 +107,9 @@ public class TftDiscountCardMallPresenter extends BasePresenter<TftDiscountCardM
 				{
 					UserState userState = baseJson.getData();
 
-					// A black status of 2 or 3 blocks redemption. Any other value goes on to
-					// redeemDiscountCard. A non-success response does neither.
-					if (userState.getBlackStatus() == 2 || userState.getBlackStatus() == 3)
+					// A black status of 2 or 3 blocks redemption. Any other value, or no state,
+					// goes on to redeemDiscountCard. A non-success response does neither.
+					if (userState != null && (userState.getBlackStatus() == 2 || userState.getBlackStatus() == 3))
 					{
 						mRootView.showAccountLocked();
 					}

@@ -100,7 +100,7 @@ public class UserStateCheckHelper {
                         @Override
                         public void onNext(BaseJson<UserState> baseJson) {
 
-                            if (baseJson.isSuccess()) {
+                            if (baseJson.isSuccess() && baseJson.getData() != null) {
                                 UserState result = baseJson.getData();
                                 if (result.getBlackStatus() == 2) {
                                     if (errorWay != null) {
@@ -146,7 +146,7 @@ public class UserStateCheckHelper {
                 @Override
                 public void onNext(BaseJson<UserState> baseJson) {
 
-                    if (baseJson.isSuccess()) {
+                    if (baseJson.isSuccess() && baseJson.getData() != null) {
                         UserState result = baseJson.getData();
                         if (result.getBlackStatus() == 2) {
                             if (errorWay != null) {

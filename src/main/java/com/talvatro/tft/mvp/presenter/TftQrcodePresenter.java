@@ -675,7 +675,7 @@ public class TftQrcodePresenter extends BaseQrcodeWebSocketPresenter<TftQrcodeCo
                               mRootView.showPayType(paySeq);
                               mRootView.showSeqInfo(baseJson.getData());
                               mRootView.refreshRideQrcode();
-                              getAccountBalanceRemind(groupRef);
+                              getAccountBalanceRemind(paySeq.getPayType());
                           }
                       } else {
                           mRootView.showMessage(baseJson.getMessage());

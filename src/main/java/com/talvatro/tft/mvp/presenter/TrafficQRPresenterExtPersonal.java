@@ -185,6 +185,8 @@ public class TrafficQRPresenterExtPersonal extends BasePresenter<PersonalContrac
                             } else {
                                 super.onError(t);
                             }
+                        } else {
+                            super.onError(t);
                         }
                     }
 
@@ -276,6 +278,9 @@ public class TrafficQRPresenterExtPersonal extends BasePresenter<PersonalContrac
                     @Override
                     public void onError(Throwable e) {
                         TrafficQrFileService.getInstance().clearQrDataFromFile(ContextUtils.obtainContext());
+                        if (mRootView == null) {
+                            return;
+                        }
                         mRootView.getOffLineQRFail(CODE_CREATE_FAIL_OFF_LINE_QR, "获取乘车码失败，请联网获取");
                     }
 

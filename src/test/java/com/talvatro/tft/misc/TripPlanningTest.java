@@ -81,4 +81,26 @@ public class TripPlanningTest extends AppTest {
         assertTrue(shows(map, map.getString(R.string.my_location)));
         assertTrue(shows(map, "河东商场"));
     }
+
+    /** Job 134: the end row, emptied after each pick, lists the places picked there, the latest first. */
+    @Test
+    public void pickedEndsAreListedLatestFirst() throws Exception {
+        logIn();
+        FinalFinalMainActivity main = tripTab();
+        drainStarted();
+        tap(main.findViewById(R.id.layout_location_end));
+        TurnByTurnActivity planning = follow();
+        touch(planning.locationExchangeView.endLocationView);
+        for (String[] place : new String[][]{{"河东商场", "河东大道66号"}, {"图书馆", "文华路12号"}, {"北湖公园", "北湖路1号"}}) {
+            planning.locationExchangeView.endLocationView.setText(place[0]);
+            await(() -> shows(planning, place[1]));
+            tap(planning, place[1]);
+            planning.locationExchangeView.endLocationView.setText("");
+            idle();
+        }
+        int park = top(find(planning.keywordSearchList, "北湖路1号"));
+        int library = top(find(planning.keywordSearchList, "文华路12号"));
+        int mall = top(find(planning.keywordSearchList, "河东大道66号"));
+        assertTrue(park < library && library < mall);
+    }
 }

@@ -109,12 +109,12 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
     @Inject
     public TurnByTurnPresenter(TurnByTurnContract.View rootView) {
         super(rootView);
+        searchHistoryPreferences = new PreferencesManager(SPName.SearchHistory);
         try {
-            // Both objects are created in one try block, so an AMapException here leaves both
-            // fields null.
+            // An AMapException here leaves only the route search null; the history preferences
+            // are created before it.
             mRouteSearch = new RouteSearch(ContextUtils.obtainContext());
             mRouteSearch.setRouteSearchListener(this);// 设置异步监听器
-            searchHistoryPreferences = new PreferencesManager(SPName.SearchHistory);
         } catch (AMapException e) {
             e.printStackTrace();
         }
@@ -140,6 +140,8 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
                     });
                     mRootView.searchRouteSuccess(busRouteResult);
                 }
+            } else {
+                mRootView.searchRouteFail("对不起，没有搜索到相关数据！");
             }
         } else if (resultCode == 1804) {
             mRootView.netWorkFail();
@@ -220,14 +222,15 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
         }.getType();
         List<PoiItem> poiItemList = (List<PoiItem>) searchHistoryPreferences.getObject("SearchHistoryKey", type);
         if (poiItemList != null) {
-            // Entries are stored in the order they were saved; reversing shows the newest first,
-            // and later saves append to this reversed list and persist it that way.
-            Collections.reverse(poiItemList);
+            // Entries are stored in the order they were saved and kept that way; only the copy
+            // passed to the view is reversed to show the newest first.
             poiItems.addAll(poiItemList);
         }
         // With an empty history the view is not called at all.
         if (poiItems != null && poiItems.size() > 0) {
-            mRootView.poiSearchSuccess(poiItems, true);// POI搜索成功
+            List<PoiItem> displayItems = new ArrayList<>(poiItems);
+            Collections.reverse(displayItems);
+            mRootView.poiSearchSuccess(displayItems, true);// POI搜索成功
         }
     }
 
@@ -251,6 +254,7 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
                 poiSearch.searchPOIAsyn();// 开始搜索
             } catch (AMapException e) {
                 e.printStackTrace();
+                mRootView.poiSearchFail("对不起，搜索失败，请重新搜索！");
             }
         }
     }
@@ -264,6 +268,10 @@ public class TurnByTurnPresenter extends BasePresenter<TurnByTurnContract.Model,
     public void searchRouteResult(LatLonPoint startPoint, LatLonPoint endPoint, int searchType) {
         if (startPoint == null) return;
         if (endPoint == null) return;
+        if (mRouteSearch == null) {
+            if (mRootView != null) mRootView.searchRouteFail("对不起，搜索失败，请重新搜索！");
+            return;
+        }
         if (mRootView != null) {
             // Paired with hideLoading in onBusRouteSearched, which runs before the result code is
             // checked.

@@ -137,9 +137,9 @@ public class WealthPresenter extends BasePresenter<WealthContract.Model, WealthC
         totalMoney = totalMoney.add(new BigDecimal(money));
         wealth.tftCardAmount = TFTUtils.parseAmount(money);
       }
-      // longValue() drops any fraction. For example, wallet 1200 plus card 300.75 gives 1500.75,
-      // and 1500 is passed to parseAmount.
-      wealth.totalAmount = TFTUtils.parseAmount(totalMoney.longValue());
+      // doubleValue() keeps any fraction. For example, wallet 1200 plus card 300.75 gives 1500.75,
+      // and 1500.75 is passed to parseAmount.
+      wealth.totalAmount = TFTUtils.parseAmount(totalMoney.doubleValue());
       return wealth;
     }).compose(RxUtils.applySchedulers(mRootView, false))
         .subscribe(new ErrorHandleSubscriber<WealthAmount>(mErrorHandler) {

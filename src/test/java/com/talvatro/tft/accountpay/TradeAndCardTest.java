@@ -97,6 +97,25 @@ public class TradeAndCardTest extends AppTest {
         await(() -> shows(movements, "+123.45"));
     }
 
+    /** I68: scrolling to the end twice while the next page loads lists that page once. */
+    @Test
+    public void theMovementsNextPageIsListedOnce() throws Exception {
+        for (int i = 0; i < 11; i++) {
+            Ledger.addTrade(demo(), Ledger.TYPE_CONSUME, Ledger.SUB_METRO_RIDE, "扫码乘地铁", Ledger.STATUS_SUCCESS, 300,
+                    Ledger.CHANNEL_TFT_ACCOUNT, null);
+        }
+        logInToPay();
+        tapHomeTile("账户");
+        MyAccountFinalActivity account = follow();
+        tap(shown(account.getWindow().getDecorView(), R.id.toolbar_more));
+        AccountDealingListActivity movements = follow();
+        await(() -> movements.mIRecyclerView.getIAdapter().getItemCount() == 10);
+        movements.onLoadMore();
+        movements.onLoadMore();
+        settle(1000);
+        assertEquals(12, movements.mIRecyclerView.getIAdapter().getItemCount());
+    }
+
     /**
      * K74 + K75: Mine → 我的银行卡 → add: card, phone, 同意, password and code filled in that order
      * enable 下一步; a wrong code binds nothing, the code the phone got binds the card, listed on

@@ -110,7 +110,7 @@ public class AccountDealingListActivity extends BaseStatusActivity<AccountDealin
 
     @Override
     public void onLoadMore() {
-        if (mDealings.isEmpty()) {
+        if (mDealings.isEmpty() || !loadMoreFooterView.canLoadMore()) {
             return;
         }
         isRefresh = false;

@@ -376,10 +376,10 @@ public class AmazedAccountActivity extends TFTBaseActivity<MyAccountPresenter> i
             case R.id.btn_tft_account_recharge:
             case R.id.btn_tft_account_recharge_only:
                 MobclickAgent.onEvent(this, "click_myaccount_recharge");
-                // Reads the user from UserCacheImpl rather than mUser, and calls it directly, so
-                // this assumes the cache returns a non-null user.
+                // Reads the user from UserCacheImpl rather than mUser. A null user counts as not
+                // authenticated.
                 User user = UserCacheImpl.getInstance().getUser(this);
-                if (user.hasRealNameComplected()) {
+                if (user != null && user.hasRealNameComplected()) {
                     ARouter.getInstance().build("/Tft/AccountRecharge")
                             .withSerializable("EXTRA_ACCOUNT_BALANCE_DATA", mAccountBalanceData)
                             .navigation();

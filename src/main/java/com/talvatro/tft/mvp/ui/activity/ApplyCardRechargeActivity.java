@@ -111,8 +111,8 @@ public class ApplyCardRechargeActivity extends BaseAdBannerActivity<ApplyCardRec
             // pick can arrive in either order.
             totalCost = discountApplyCardCost + chosenRechargeMoney;
             tvTotalCost.setText(String.format("%s元", TFTUtils.parseAmount(totalCost)));
-            // Paying needs both a chosen amount and a known fee. This is the only place the button
-            // is enabled.
+            // Paying needs both a chosen amount and a known fee. getApplyCost also enables the
+            // button when the pick came first.
             if (hasGetApplyCost) {
                 btConfirm.setEnabled(true);
             }
@@ -181,6 +181,9 @@ public class ApplyCardRechargeActivity extends BaseAdBannerActivity<ApplyCardRec
 
         //设置总计文本
         tvTotalCost.setText(String.format("%s元", TFTUtils.parseAmount(totalCost)));
+        if (chosenPriceId != null) {
+            btConfirm.setEnabled(true);
+        }
     }
 
     @Override

@@ -91,7 +91,7 @@ public class BRTScanFaceActivity extends ScanFaceActivity {
         if (user != null && !TextUtils.isEmpty(user.getRealName())) {
             String realName = user.getRealName();
             if (realName.length() == 2) {
-                realName = realName.replaceFirst(realName.substring(1), "*");
+                realName = realName.substring(0, 1) + "*";
             } else if (realName.length() > 2) {
                 // Matches each character that has at least one character before it and one after
                 // it.
@@ -145,7 +145,7 @@ public class BRTScanFaceActivity extends ScanFaceActivity {
     public void onError(@Nullable FaceCode faceCode) {
         LogUtils.logDebug("facesdk", "onError:" + faceCode);
         updateByDetectState(getString(R.string.detection_error));
-        String errorMsg = FaceCodeMsg.getMessage(faceCode.code);
+        String errorMsg = faceCode == null ? null : FaceCodeMsg.getMessage(faceCode.code);
         if (!TextUtils.isEmpty(errorMsg)) {
             showMessage(errorMsg);
         }

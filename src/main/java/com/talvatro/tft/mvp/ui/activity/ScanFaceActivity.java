@@ -167,7 +167,7 @@ public abstract class ScanFaceActivity<P extends IPresenter> extends BaseAppActi
     public void onError(@Nullable FaceCode faceCode) {
         LogUtils.logDebug(FACE_TAG, "onError:" + faceCode);
         updateByDetectState(getString(R.string.detection_error));
-        faceError(faceCode, FaceCodeMsg.getMessage(faceCode.code));
+        faceError(faceCode, faceCode == null ? null : FaceCodeMsg.getMessage(faceCode.code));
     }
 
     @Override

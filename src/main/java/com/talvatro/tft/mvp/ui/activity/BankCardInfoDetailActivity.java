@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -210,12 +209,12 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
         CommonDialog.getInstance().setDefaultAutoDismiss()
                 .setContentText(getString(R.string.unbind_card_success))
                 .show(this);
-        // Blocks the calling thread for one second before the list event is posted and the screen
-        // closes.
-        SystemClock.sleep(1000);
-        // The list is told to remove the card at mPosition, which is -1 if the caller sent none.
-        sendRemoveBankCardMessage(mPosition);
-        finish();
+        // Waits one second before the list event is posted and the screen closes.
+        mToolbar.postDelayed(() -> {
+            // The list is told to remove the card at mPosition, which is -1 if the caller sent none.
+            sendRemoveBankCardMessage(mPosition);
+            finish();
+        }, 1000);
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
@@ -59,6 +60,16 @@ public class WebBridgeTest extends AppTest {
 
         callBridge(web, "resetBackBehavior", "null");
         web.onBackPressed();
+        idle();
+        assertTrue(web.isFinishing());
+    }
+
+    /** The back key leaves a page that has nothing to go back to. */
+    @Test
+    public void theBackKeyLeavesAPageWithNoHistory() throws Exception {
+        WebActivity web = openWeb(StubServer.baseUrl() + "static/h5/helpers.html");
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
         assertTrue(web.isFinishing());
     }

@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -188,7 +189,11 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements B
             if(url!=null) {
                 Uri uri = Uri.parse(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(BaseWebActivity.this, "未安装相应应用", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
@@ -288,6 +293,7 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements B
 
     // 清除缓存后重新加载
     private void handleRetryClick(View view) {
+        showNoNetworkView(mAgentWeb.getWebCreator().getWebView());
         mAgentWeb.clearWebCache().getUrlLoader().reload();
     }
 
@@ -518,16 +524,21 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements B
             }
 
             String[] resources = request.getResources();
+            boolean hasVideo = false;
             if (resources != null && resources.length > 0) {
                 for (String resource : resources) {
                     if (PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource)) {
+                        hasVideo = true;
                         new RxPermissions(BaseWebActivity.this)
                                 .requestEach(Manifest.permission.CAMERA)
                                 .subscribe(permission -> {
                                     if (permission.granted) {
                                         request.grant(request.getResources());
                                         request.getOrigin();
-                                    } else if (!permission.shouldShowRequestPermissionRationale) {
+                                    } else {
+                                        request.deny();
+                                    }
+                                    if (!permission.granted && !permission.shouldShowRequestPermissionRationale) {
                                         CommonDialog.getInstance().setDefaultPositive()
                                                 .setContentText(getString(R.string.not_have_camera_permission))
                                                 .setDefaultNegative()
@@ -540,6 +551,9 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements B
                                 });
                     }
                 }
+            }
+            if (!hasVideo) {
+                request.deny();
             }
         }
 
@@ -639,17 +653,17 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements B
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
-            return mAgentWeb.handleKeyEvent(keyCode, event);
+            if (mAgentWeb.handleKeyEvent(keyCode, event)) {
+                return true;
+            }
         }
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public void onDestroy() {
-        if (Build.VERSION.SDK_INT < 23) {
-            if (mAgentWeb != null)
-                mAgentWeb.getWebLifeCycle().onDestroy();
-        }
+        if (mAgentWeb != null)
+            mAgentWeb.getWebLifeCycle().onDestroy();
         super.onDestroy();
     }
 

@@ -145,8 +145,8 @@ public class BasicInfoActivity extends BaseAppActivity<BasicUserInfoPresenter> i
                 return source.subSequence(0, maxLength);
             }
             //如果目标字符串的原始内容不为空，返回要追加的字符在剩余长度内的裁切内容
-            if (dend < maxLength) {
-                int remainLength = maxLength - dend;
+            if (dest.length() - (dend - dstart) < maxLength) {
+                int remainLength = maxLength - (dest.length() - (dend - dstart));
                 CharSequence sourceC = source.subSequence(0, source.length() > remainLength ? remainLength : source.length());
                 // An empty source is a deletion. It falls through to return "", which still lets
                 // the deletion happen.
@@ -154,7 +154,7 @@ public class BasicInfoActivity extends BaseAppActivity<BasicUserInfoPresenter> i
                     return sourceC;
                 }
             }
-            // Reached when dend is already 20 or more, so insertions there are refused.
+            // Reached when the kept text is already 20 or more, so insertions are refused.
             return "";
         }
     };
@@ -302,6 +302,7 @@ public class BasicInfoActivity extends BaseAppActivity<BasicUserInfoPresenter> i
         mUser.setGender(currentGender);
         mUser.setProfession(professionIndex);
         UserCacheImpl.getInstance().saveUser(this, mUser);
+        hasModifyAvatar = false;
         TUtils.showShort("当前信息修改成功");
     }
 
@@ -319,7 +320,7 @@ public class BasicInfoActivity extends BaseAppActivity<BasicUserInfoPresenter> i
 
         //检查昵称、性别、生日、职业是否修改
         String nickName = mEtNickName.getText().toString().trim();
-        if (!TextUtils.equals(nickName, mUser.getNickName())
+        if (!TextUtils.equals(nickName, TextUtils.isEmpty(mUser.getNickName()) ? "" : mUser.getNickName())
                 || mUser.getGender() != currentGender
                 || !TextUtils.equals(mBirthday, mUser.getBirthday())
                 || mUser.getProfession() != professionIndex) {

@@ -40,6 +40,7 @@ import com.jess.arms.di.component.AppComponent;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 
 import java.util.concurrent.TimeUnit;
 
@@ -61,6 +62,11 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
      * tapping next shows a toast and submits nothing.
      */
     private boolean hasGetVC;
+
+    /**
+     * True while the verification-code countdown is running.
+     */
+    private boolean mCounting;
 
     public static final String SPACE = " ";
 
@@ -146,7 +152,9 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
             // 0200" becomes "62220200".
             String bankCardNum = mEtBankCardNum.getText().toString().trim().replace(" ", "");
             String password = mEtCardPassword.getText().toString().trim();
-            if (mCbAgree.isChecked() && !TextUtils.isEmpty(bankCardNum) && mEtPhoneNumber.getText().toString().trim().length() == 11) {
+            if (mCounting) {
+                // The countdown owns the get-code link until it ends.
+            } else if (mCbAgree.isChecked() && !TextUtils.isEmpty(bankCardNum) && mEtPhoneNumber.getText().toString().trim().length() == 11) {
                 // The get-code link is updated before the loading check below, so it keeps
                 // following input even while a submit is running.
                 mTvGetVC.setTextColor(ContextCompat.getColor(BindBankCardActivity.this, R.color.colorPrimary));
@@ -215,14 +223,15 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
         mEtCardPassword.addTextChangedListener(watcher);
         mEtPhoneNumber.addTextChangedListener(watcher);
         mEtVerifyCode.addTextChangedListener(watcher);
-        // Unlike watcher, this does not look at the verification code. Submission is still held
+        // Unlike watcher, this ignores the loading state. Submission is still held
         // back by hasGetVC.
         mCbAgree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // The get-code link follows the box as it follows typing.
                 watcher.afterTextChanged(null);
-                if (mCbAgree.isChecked() && mEtPhoneNumber.getText().toString().trim().length() == 11 && !TextUtils.isEmpty(mEtBankCardNum.getText().toString().trim()) && !TextUtils.isEmpty(mEtCardPassword.getText().toString().trim())) {
+                if (mCbAgree.isChecked() && mEtPhoneNumber.getText().toString().trim().length() == 11 && !TextUtils.isEmpty(mEtBankCardNum.getText().toString().trim()) && !TextUtils.isEmpty(mEtCardPassword.getText().toString().trim())
+                        && mEtVerifyCode.getText().toString().trim().length() == 6) {
                     nextAbleClick();
                 } else {
                     nextUnableClick();
@@ -572,9 +581,16 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
         // interval emits 0 to 59, one per second with the first immediately, and take(60) then
         // completes. interval ticks off the main thread, so observeOn brings the view updates
         // back. Each call replaces mDisposable.
+        mCounting = true;
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
+                    @Override
+                    public void run() {
+                        mCounting = false;
+                    }
+                })
                 .subscribe(new VerifyCodeCountObserver(this));
 
     }

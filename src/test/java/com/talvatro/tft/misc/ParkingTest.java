@@ -69,6 +69,22 @@ public class ParkingTest extends AppTest {
         shoot(cars, "139-my-cars-bound");
     }
 
+    /** Job 138: a green (new-energy) plate takes all seven characters after its province. */
+    @Test
+    public void aGreenPlateIsBoundWithItsSevenCharacters() throws Exception {
+        MyCarActivity cars = myCars();
+        tap(cars.findViewById(R.id.bt_add));
+        BindCarActivity bind = follow();
+        bind.tvProvice.setText("川");
+        tap(bind.rbGreen);
+        bind.etNum.setText("AD12345");
+        tap(bind.cbAgree);
+        shoot(bind, "138-bind-green-plate");
+        tap(bind.tvSave);
+        await(bind::isFinishing);
+        assertEquals("川AD12345", demo().cars.get(0).get("carNumber").getAsString());
+    }
+
     /** Job 139: when the car list fails (the server out of reach), my cars offer 点击重试 instead of a blank page. */
     @Test
     public void myCarsOfferARetryWhenTheListFails() throws Exception {

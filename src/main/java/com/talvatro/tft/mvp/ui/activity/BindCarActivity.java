@@ -110,10 +110,11 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements B
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         isFromParking = getIntent().getBooleanExtra("is_from_parking", false);
-        // Limits the plate body to 6 characters; the province comes from tvProvice. setFilters
+        // Limits the plate body to 6 characters, or 7 for green plates; the province comes from
+        // tvProvice. setFilters
         // replaces any filters already on etNum. Province "P" with body "A12345" is submitted as
         // "PA12345".
-        etNum.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
+        etNum.setFilters(new InputFilter[]{new InputFilter.LengthFilter(rbGreen.isChecked() ? 7 : 6)});
         etNum.setEditView(xkey, true);
         // Save stays unclickable until agree is checked. Setting a click listener makes a view
         // clickable again, so this must come after any listener is set on tvSave.
@@ -134,6 +135,7 @@ public class BindCarActivity extends BaseActivity<BindCarPresenter> implements B
         rgCarType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
+                etNum.setFilters(new InputFilter[]{new InputFilter.LengthFilter(checkedId == R.id.rb_green ? 7 : 6)});
                 switch (checkedId) {
                     case R.id.rb_yellow:
                         carType = "0";

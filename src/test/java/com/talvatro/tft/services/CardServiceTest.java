@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -122,6 +124,28 @@ public class CardServiceTest extends AppTest {
         CardApplyProgressDetailsActivity details = nextOf(CardApplyProgressDetailsActivity.class);
         await(() -> shows(details, "资料审核中"));
         assertTrue(shows(details, "证件已上传"));
+    }
+
+    /** Job 109: an application waiting for its card opens its progress by its id; its mail number is copied. */
+    @Test
+    public void theProgressOfAMailedCardCopiesItsMailNumber() throws Exception {
+        JsonObject application = application("张老伯");
+        application.addProperty("status", CardServiceStatus.WAITING_TO_TAKE_CARD.getStatus());
+        application.addProperty("deliveryNo", "ZT0001");
+        ARouter.getInstance().build("/Tft/TftCardApply")
+                .withSerializable("card_service_type", CardServiceType.OLD_CARD)
+                .withSerializable("card_service_status", CardServiceStatus.WAITING_TO_TAKE_CARD)
+                .withString("card_service_id", application.get("id").getAsString())
+                .navigation();
+        TftCardApplyActivity apply = nextOf(TftCardApplyActivity.class);
+        await(() -> shows(apply, "查看申请进度"));
+        tap(apply, "查看申请进度");
+
+        CardApplyProgressDetailsActivity details = nextOf(CardApplyProgressDetailsActivity.class);
+        await(() -> shows(details, "资料审核中") && shows(details, "ZT0001"));
+        tap(details.mCopyExpressInfo);
+        ClipboardManager clipboard = (ClipboardManager) app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ZT0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     /**

@@ -72,6 +72,8 @@ public class CardApplyProgressDetailsActivity extends BaseAppActivity<CardApplyP
     public CardServiceType type;
     public String applyId;
     public CardApplyProgress progress;
+    private List<CardApplyProgressDetails> detailsList;
+    private String deliveryNo;
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -122,8 +124,9 @@ public class CardApplyProgressDetailsActivity extends BaseAppActivity<CardApplyP
 
     @Override
     public void showProgressDetails(List<CardApplyProgressDetails> detailsList) {
-        // The adapter takes whatever deliveryTime holds right now. A later setCardInfo call does
-        // not update an adapter that has already been built.
+        // The adapter takes whatever deliveryTime holds right now. A later setCardInfo call
+        // rebuilds the adapter with the new value.
+        this.detailsList = detailsList;
         mCardProgressList.setAdapter(new CardProgressDetailsListAdapter(detailsList, deliveryTime));
     }
 
@@ -135,6 +138,10 @@ public class CardApplyProgressDetailsActivity extends BaseAppActivity<CardApplyP
     private void setCardInfo(String productName, String productImg, String delivery,
                              String progressStatus, String deliveryNo, String deliveryTime) {
         this.deliveryTime = deliveryTime;
+        this.deliveryNo = deliveryNo;
+        if (detailsList != null) {
+            mCardProgressList.setAdapter(new CardProgressDetailsListAdapter(detailsList, deliveryTime));
+        }
         ZImageLoaderUtils.loadImage(getBaseContext(), productImg, mCardImage);
         mCardName.setText(productName);
         mCardStatus.setText(progressStatus);
@@ -145,10 +152,10 @@ public class CardApplyProgressDetailsActivity extends BaseAppActivity<CardApplyP
 
     @OnClick(R.id.copy_express_info)
     public void onViewClicked(View view) {
-        // Copies the number from the parcelled progress, not the text shown in mExpressNo.
+        // Copies the number from the card info, not the text shown in mExpressNo.
         ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        cmb.setPrimaryClip(ClipData.newPlainText(null, progress.getDeliveryNo()));
+        cmb.setPrimaryClip(ClipData.newPlainText(null, deliveryNo));
         TUtils.showShort("快递信息已复制");
     }
 }

@@ -241,11 +241,19 @@ public class CardReviewActivity extends BaseAppActivity<CardReviewPresenter> imp
             if (TextUtils.isEmpty(cardReviewRecordId)) {
                 // 提交年审
                 params.id = "";
-                mPresenter.uploadReviewRecord(params,unqualifiedReason);
+                if ("card_type_student".equals(cardType)) {
+                    mPresenter.uploadStuReviewRecord(params,unqualifiedReason);
+                } else {
+                    mPresenter.uploadReviewRecord(params,unqualifiedReason);
+                }
             } else {
                 // 修改年审
                 params.id = cardReviewRecordId;
-                mPresenter.updateReviewRecord(params,unqualifiedReason);
+                if ("card_type_student".equals(cardType)) {
+                    mPresenter.updateStuReviewRecord(params,unqualifiedReason);
+                } else {
+                    mPresenter.updateReviewRecord(params,unqualifiedReason);
+                }
             }
 
         }

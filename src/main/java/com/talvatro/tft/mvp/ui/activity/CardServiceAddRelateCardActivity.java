@@ -63,7 +63,7 @@ public class CardServiceAddRelateCardActivity extends BaseAppActivity<CardServic
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-
+        super.onSaveInstanceState(outState);
     }
 
     /**

@@ -58,11 +58,11 @@ public class ConfirmRealNameActivity extends BaseActivity<ConfirmRealNamePresent
     @BindView(R.id.cb_agree)
     public CheckBox checkBox;
     /**
-     * These are static, so the values outlive this instance. They are written only in
+     * These belong to this instance. They are written only in
      * afterTextChanged and stay null until a field is first edited.
      */
-    private static String card;
-    private static String name;
+    private String card;
+    private String name;
 
     public TextWatcher textWatcher = new TextChange();
 

@@ -55,6 +55,7 @@ import com.dranomex.bledevices.model.ExpandDevice;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -116,6 +117,7 @@ public class ConnectBluetoothActivity extends BaseActivity<ConnectBluetoothPrese
 
     public int type;
     private Timer timer = new Timer();
+    private Disposable mOpenBluetoothTimer;
 
     private int position;
 
@@ -159,7 +161,10 @@ public class ConnectBluetoothActivity extends BaseActivity<ConnectBluetoothPrese
                // failure dialog and searches.
                bluetoothAdapter.enable();
                ToastUtils.showShort("蓝牙开启中...");
-               Observable.timer(2, TimeUnit.SECONDS)
+               if (mOpenBluetoothTimer != null) {
+                   mOpenBluetoothTimer.dispose();
+               }
+               mOpenBluetoothTimer = Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     if(bluetoothState) {
                         searchDevice();
@@ -631,6 +636,10 @@ public class ConnectBluetoothActivity extends BaseActivity<ConnectBluetoothPrese
     @Override
     public void onDestroy() {
         super.onDestroy();
+        timer.cancel();
+        if (mOpenBluetoothTimer != null) {
+            mOpenBluetoothTimer.dispose();
+        }
         if (bluetoothAdapter != null && bluetoothAdapter.getState() != BluetoothAdapter.STATE_OFF) {
             mPresenter.closeConnectAndBluetoothOff(false);
         }

@@ -122,11 +122,12 @@ public class PaymentCodeTest extends AppTest {
     @Test
     public void theCodeIsClosedWithThePassword() throws Exception {
         eAccountWith(0);
+        demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
         logInToPay();
         ConsumptionQrcodeActivity page = codePage();
         tap(page.mBtnMore);
         await(() -> popup() != null);
-        tap(popup(), page.getString(R.string.view_tft_payment_code_usage));
+        tap(popup(), page.getString(R.string.payment_code_close_format, "数字人民币"));
         clickInDialog(page.getString(R.string.close_payment_code));
         type(PAY_PASSWORD);
         await(() -> !demo().consumptionCodeOpen);

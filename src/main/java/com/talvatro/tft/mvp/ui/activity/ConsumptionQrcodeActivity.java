@@ -303,10 +303,10 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
         mIvState.setImageResource(R.drawable.ic_placeholder_payment_code);
         mTvStateMessage.setText(R.string.payment_code_not_open);
         mBtnStateOperate.setVisibility(VISIBLE);
-        // A null type falls back to WALLET for the button label only.
+        // A null type falls back to WALLET for the button label and its action.
         mBtnStateOperate.setText(getString((type == null ? ConsumptionCodeType.WALLET : type).operateRequestId));
         final View.OnClickListener onClickListener = view -> {
-            switch (type) {
+            switch (type == null ? ConsumptionCodeType.WALLET : type) {
                 case DCEP:
                     updateQrcodeEnable(true);
                     break;
@@ -947,11 +947,13 @@ public class ConsumptionQrcodeActivity extends BaseAppActivity<ConsumptionQrcode
             // below the channel count goes to the first branch.
             int size = currentPayChannels == null || currentPayChannels.isEmpty() ? 0 : currentPayChannels.size();
             if (index < size) {
-                updateQrcodeEnable(false);
-            } else if (index == 0) {
-                viewUseHelp();
+                if (currentPayChannels.get(index).isWallet()) {
+                    viewUseHelp();
+                } else {
+                    updateQrcodeEnable(false);
+                }
             } else {
-                updateQrcodeEnable(true);
+                toAddMoreDcepPayChannel();
             }
         }
     }

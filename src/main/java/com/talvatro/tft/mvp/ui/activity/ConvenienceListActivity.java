@@ -111,7 +111,10 @@ public class ConvenienceListActivity extends BaseActivity<ConvenienceListPresent
         // need it to be set first.
         mIrv.setIAdapter(mAdapter = new FinalDealingAdapter());
         mIrv.setOnLoadMoreListener(ConvenienceListActivity::showLoadMoreToast);
-        mIrv.setOnRefreshListener(ConvenienceListActivity::showRefreshToast);
+        mIrv.setOnRefreshListener(() -> {
+            showRefreshToast();
+            mIrv.setRefreshing(false);
+        });
 
         View mFooterView = View.inflate(this, R.layout.view_view_cardvolume_footer, null);
         loadMoreFooterView = ((LoadMoreFooterView) mFooterView.findViewById(R.id.view_volume_footer));

@@ -398,9 +398,9 @@ public class DcepBusinessMapActivity extends BaseAppActivity<DcepBusinessMapPres
                     this.organizations = organizations.contains("全部") && mBusinessFilter != null ? mBusinessFilter.getOrganizationList() : organizations;
                 }
                 clearEdit();
-                // Distance queries are centered on the user's own position, not the current map
-                // center.
-                if (queryType == BusinessMapQueryType.DISTANCE) {
+                // Distance queries are centered on the user's own position when it is known, not
+                // the current map center.
+                if (queryType == BusinessMapQueryType.DISTANCE && myCurrentLatLng != null) {
                     mPresenter.setLatLng(myCurrentLatLng);
                     mLatLng = myCurrentLatLng;
                 }
@@ -485,6 +485,9 @@ public class DcepBusinessMapActivity extends BaseAppActivity<DcepBusinessMapPres
 
     //展开动画，结束后按visibility决定是否隐藏
     public void setAnimation(View view, int visibility) {
+        if (visibility != View.VISIBLE && view.getVisibility() != View.VISIBLE) {
+            return;
+        }
         android.view.animation.Animation animation = new android.view.animation.ScaleAnimation(1, 1, 0, 1,
                 android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(300);
@@ -594,7 +597,7 @@ public class DcepBusinessMapActivity extends BaseAppActivity<DcepBusinessMapPres
     public void onItemClick(int position, BusinessInfo data, View view) {
         // Only taps on the whole row act. Other child views in the item are ignored here.
         int id = view.getId();
-        if (id == R.id.cl_parent) {
+        if (id == R.id.cl_parent && data.getLocation() != null) {
             LatLng latLng = new LatLng(data.getLocation().getLatitude(), data.getLocation().getLongitude());
             //地图移动到地点位置
             aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, DETAILS_MAP_ZOOM));
@@ -712,6 +715,7 @@ public class DcepBusinessMapActivity extends BaseAppActivity<DcepBusinessMapPres
         if (!isLoadMore) {
             mMarkers.clear();
             aMap.clear();
+            locationMarker = myCurrentLatLng == null ? null : aMap.addMarker(new MarkerOptions().position(myCurrentLatLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.location_marker)).anchor(0.5f, 0.5f));
         }
         // An empty result shows the "no business" toast only for a fresh query, not when more
         // results are added.

@@ -284,7 +284,7 @@ public class DcepConfirmAmountActivity extends BaseAppActivity<DcepConfirmAmount
         String remark = mTvRemark.getText().toString();
         if (isMerchantQrCode && merchantQrCodeInfo != null) {
             mPresenter.payOrder(merchantQrCodeInfo.getMerchantName(), merchantQrCodeInfo.getMerchantId(), remark, mTvAmount.getText().toString(), this.payType, pwd);
-        } else if (!isMerchantQrCode) {
+        } else if (!isMerchantQrCode && mHisPayInfo != null) {
             mHisPayInfo.setPayType(this.payType);
             mHisPayInfo.setRemark(remark);
             mHisPayInfo.setPassword(Md5Util.encodeMd5(pwd));

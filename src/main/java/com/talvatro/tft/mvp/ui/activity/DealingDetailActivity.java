@@ -196,6 +196,10 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
             // A missing "dealType" extra is sent to the presenter as -1.
             orderType = intent.getExtras().getInt("dealType", -1);
             descCache = intent.getExtras().getString("desc");
+            if (TextUtils.isEmpty(descCache)) {
+                ivDescToggle.setVisibility(View.GONE);
+                tvDesc.setVisibility(View.GONE);
+            }
         }
         // A description passed by the caller is shown before any network answer arrives.
         if (!TextUtils.isEmpty(descCache)) {
@@ -280,10 +284,11 @@ public class DealingDetailActivity extends BaseStatusActivity<DealingDetailPrese
         setType(dealing);
         mTvFundsChannel.setText(dealing.getPaymentChannelMsg());
         mTvTradingTime.setText(dealing.getTradingTime());
-        // The button is only ever made visible here. After a reload where hasRetry is not 1, it
-        // keeps its earlier visibility.
+        // The button is shown only when hasRetry is 1 and hidden otherwise.
         if (dealing.getHasRetry() == 1) {
             mBtnFinish.setVisibility(View.VISIBLE);
+        } else {
+            mBtnFinish.setVisibility(View.GONE);
         }
         tvTradingChannel.setText(dealing.getTradingChannel());
         // These amounts are shown as the strings they arrive in, with the sign and 元 added. A null

@@ -235,6 +235,8 @@ public class DigitCardDetailActivity extends BaseActivity<DigitCardDetailPresent
         int what = msg.what;
         mCardBankInfo.bindStatus = what+"";
         if (what == 1){
+            mCommonToolbar.getTvRight().setTextColor(getResources().getColor(R.color.white));
+            mCommonToolbar.getTvRight().setText("设置");
             mCommonToolbar.getTvRight().setVisibility(View.VISIBLE);
             mCommonToolbar.getTvRight().setOnClickListener(v -> showDigitDialog());
             tvLose.setVisibility(View.GONE);

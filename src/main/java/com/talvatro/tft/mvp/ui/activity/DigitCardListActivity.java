@@ -126,13 +126,15 @@ public class DigitCardListActivity extends BaseActivity<DigitCardListPresenter> 
 
 
     /**
-     * An empty list only shows the empty view and leaves the adapter's items as they were. A
+     * An empty list shows the empty view and clears the adapter's items. A
      * non-empty list replaces them all.
      */
     @Override
     public void getDigitCard(List<DigitCardAllBean> list) {
         if (list.size() == 0) {
             tvEmptyView.setVisibility(View.VISIBLE);
+            mAdapter.getInfos().clear();
+            mAdapter.notifyDataSetChanged();
         } else {
             tvEmptyView.setVisibility(View.GONE);
             // Clearing before adding avoids duplicate entries when the cards are reloaded.

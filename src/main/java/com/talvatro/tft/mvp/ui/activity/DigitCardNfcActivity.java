@@ -278,9 +278,10 @@ public class DigitCardNfcActivity extends BaseNfcMonitorActivity<DigitCardNfcPre
             case 4:
                 CommonDialog.getInstance()
                         .setPostiveText("绑定", dialog -> {
-                                    // This dialog is not dismissed here. Only the tip's click
-                                    // listener is set.
+                                    // The tip's click listener is set and the dialog is
+                                    // dismissed.
                                     showProtocolFragment(response.getData());
+                                    dialog.dismiss();
                                 }
                         )
                         .setNegativeText("取消绑定", DialogFragment::dismiss)

@@ -245,7 +245,7 @@ public class DiscountCardCommodityActivity extends BaseActivity<DiscountCardComm
                 // The buy path also relies on mAdapter, which is only created when configs was
                 // non-empty.
                 List<DcUrlConfig> configs = cardDetail.getUrlConfigResultVos();
-                if (configs == null) {
+                if (configs == null || mAdapter == null) {
                     return;
                 }
 

@@ -241,6 +241,7 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
 
     @Override
     public void orderPaid() {
+        TUtils.disLoading();
         paySuccess();
     }
 
@@ -332,7 +333,7 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
     public void onCheckUsingResult(DcUsingResult result) {
         // An empty face list leaves the current faces and selection untouched.
         if (CollectionUtils.isEmpty(result.getFaceList())) return;
-        mAdapter.clear();
+        mCardFaceList.subList(1, mCardFaceList.size()).clear();
         mCardFaceList.addAll(result.getFaceList());
         mAdapter.notifyDataSetChanged();
     }
@@ -542,8 +543,10 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
             msg.what = SDK_PAY_FLAG;
             msg.obj = result;
             mHandler.sendMessage(msg);
-        } else
+        } else {
+            TUtils.disLoading();
             TUtils.showLong("订单获取失败");
+        }
     }
 
     public void enableBuyButton(DialogInterface dialog) {

@@ -131,6 +131,7 @@ public class DiscountCardHallActivity extends BaseAdBannerActivity<TftDiscountCa
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 setupTabStyle(tab, R.style.TextAppearance_TabItemSelected);
+                mViewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override

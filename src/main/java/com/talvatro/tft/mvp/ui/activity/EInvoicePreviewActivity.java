@@ -144,6 +144,7 @@ public class EInvoicePreviewActivity extends BaseAppActivity implements OnPageEr
                                     }
 
                                     if (outputStream == null) {
+                                        response.close();
                                         TUtils.showShort("下载失败");
                                         return;
                                     }
@@ -174,6 +175,9 @@ public class EInvoicePreviewActivity extends BaseAppActivity implements OnPageEr
                                             TUtils.showShort("下载失败");
                                         }
                                     }
+                                } else {
+                                    response.close();
+                                    TUtils.showShort("下载失败");
                                 }
                             }
                         });

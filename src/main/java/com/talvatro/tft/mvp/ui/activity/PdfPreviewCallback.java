@@ -11,7 +11,8 @@ import okhttp3.Response;
 
 /**
  * Handles the preview download. On a successful response it streams the body into the activity's
- * pdfView with the activity as page-error listener. A non-successful response shows nothing.
+ * pdfView with the activity as page-error listener. A non-successful response is closed and
+ * shows 预览失败.
  */
 public class PdfPreviewCallback implements Callback {
 
@@ -34,6 +35,9 @@ public class PdfPreviewCallback implements Callback {
             activity.pdfView.fromStream(response.body().byteStream())
                     .onPageError(activity)
                     .load();
+        } else {
+            response.close();
+            TUtils.showShort("预览失败");
         }
     }
 }

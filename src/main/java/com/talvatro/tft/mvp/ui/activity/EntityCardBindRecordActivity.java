@@ -28,8 +28,10 @@ public class EntityCardBindRecordActivity extends BaseAppActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, EntityCardBindRecordFragment.newInstance(0))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, EntityCardBindRecordFragment.newInstance(0))
+                    .commit();
+        }
     }
 }

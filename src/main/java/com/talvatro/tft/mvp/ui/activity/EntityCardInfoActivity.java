@@ -64,14 +64,16 @@ public class EntityCardInfoActivity extends BaseActivity {
         }
         mCardType = initCardType(cardInfo);
         initFragment(savedInstanceState);
+        Bundle args = new Bundle();
+        args.putSerializable("intent_card_info", cardInfo);
+        args.putInt("intent_card_type", mCardType);
         if (savedInstanceState == null) {
             // The fragments are added by the commit above, which runs after this method, so
             // they get the card before they read it.
-            Bundle args = new Bundle();
-            args.putSerializable("intent_card_info", cardInfo);
-            args.putInt("intent_card_type", mCardType);
             mCardWalletFragment.setArguments(args);
             mCardTimeFragment.setArguments(new Bundle(args));
+        } else if (!mCardTimeFragment.isAdded()) {
+            mCardTimeFragment.setArguments(args);
         }
         if (cardInfo == null) {
             showMessage("未查询到卡片信息，请重新查询");
@@ -131,6 +133,12 @@ public class EntityCardInfoActivity extends BaseActivity {
         if (savedInstanceState != null) {
             mCardWalletFragment = (CardWalletFragment) getSupportFragmentManager().findFragmentByTag(CardWalletFragment.class.getName());
             mCardTimeFragment = (CardTimeFragment) getSupportFragmentManager().findFragmentByTag(CardTimeFragment.class.getName());
+            if (mCardTimeFragment == null) {
+                mCardTimeFragment = new CardTimeFragment();
+            } else {
+                // Hidden by the switch below, in case the time tab was showing.
+                currentFragment = mCardTimeFragment;
+            }
         } else {
             mCardWalletFragment = new CardWalletFragment();
             mCardTimeFragment = new CardTimeFragment();
@@ -169,7 +177,10 @@ public class EntityCardInfoActivity extends BaseActivity {
             transaction.commit();
         } else {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            transaction.hide(currentFragment).show(fragment).commit();
+            if (currentFragment != null) {
+                transaction.hide(currentFragment);
+            }
+            transaction.show(fragment).commit();
         }
 
 

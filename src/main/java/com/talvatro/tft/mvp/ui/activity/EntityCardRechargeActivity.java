@@ -310,6 +310,7 @@ public class EntityCardRechargeActivity extends BaseActivity<EntityCardRechargeP
 
     @Override
     public void getEntityCardRCOrderSuccess(Order tftGetOrderTrade) {
+        mIsUnfinishOrder = true;
         goRechargeWithUnCompletedOrder(new Intent()
                 .putExtra(UNCOMPLETED_TRADING_NUMBER, tftGetOrderTrade.getOnLineTN())
                 .putExtra(UNCOMPLETED_AMOUNT, mAmount)

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -91,6 +92,8 @@ public class EntityCardsActivity extends BaseAppActivity<EntityCardsPresenter> i
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle(R.string.title_entity_card);
+        rvGoods.setLayoutManager(new LinearLayoutManager(this));
+        rvGoods.setAdapter(adapter);
     }
 
     @Override

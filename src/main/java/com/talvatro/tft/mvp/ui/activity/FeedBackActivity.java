@@ -47,7 +47,9 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -475,6 +477,17 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     mOptionDialog.show();
   }
 
+  private static byte[] readFileBytes(File file) throws IOException {
+    byte[] bytes = new byte[(int) file.length()];
+    DataInputStream in = new DataInputStream(new FileInputStream(file));
+    try {
+      in.readFully(bytes);
+    } finally {
+      in.close();
+    }
+    return bytes;
+  }
+
   private void updateFeedBackLetterCount() {
     mTvFeedBackLetterCount.setText(getString(R.string.feedback_letter_count, mEtFeedBack.length()));
   }
@@ -491,7 +504,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
         imageViews[i].setVisibility(View.VISIBLE);
         imageViews[i].setImageURI(Uri.fromFile(new File(imagePaths[i])));
         try {
-          byte[] bytes = java.nio.file.Files.readAllBytes(new File(imagePaths[i]).toPath());
+          byte[] bytes = readFileBytes(new File(imagePaths[i]));
           picInfos.add(new PicInfo(new File(imagePaths[i]).getName(), android.util.Base64.encodeToString(bytes, android.util.Base64.NO_WRAP)));
         } catch (IOException e) {
           imagePaths[i] = null;

@@ -242,6 +242,10 @@ public class FinalFinalMainActivity extends TFTBaseActivity<EmptyPresenter> impl
         // mFragmentList.
         mBottomBarLayout.setOnTabPreChangeCallback(position -> {
             Fragment fragment = mFragmentList.get(position);
+            Fragment attached = getSupportFragmentManager().findFragmentByTag("f" + position);
+            if (attached != null) {
+                fragment = attached;
+            }
             if (fragment instanceof ITabChangeListener) {
                 ((ITabChangeListener) fragment).onTabPreChange();
             }
@@ -277,7 +281,9 @@ public class FinalFinalMainActivity extends TFTBaseActivity<EmptyPresenter> impl
             }
             // The overlay icon shows only on the home tab.
             mIvTabHomeIconOverlay.setVisibility(currentPosition != 0 ? View.GONE : View.VISIBLE);
-            StatusBarUtils.setStatusBarLightMode(getWindow(), true);
+            if (!MyApp.isLoadedSkinComplete || (currentPosition != 0 && currentPosition != 4)) {
+                StatusBarUtils.setStatusBarLightMode(getWindow(), true);
+            }
         });
     }
 

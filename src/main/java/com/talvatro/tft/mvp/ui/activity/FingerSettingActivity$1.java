@@ -1,5 +1,6 @@
 package com.talvatro.tft.mvp.ui.activity;
 
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
@@ -29,6 +30,9 @@ public class FingerSettingActivity$1 extends FingerprintManagerCompat.Authentica
     @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
     public void onAuthenticationError(int errMsgId, CharSequence errString) {
         FingerSettingActivity.access$100(this$0);
+        if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
+            return;
+        }
         this$0.showMessage(String.valueOf(errString));
     }
 

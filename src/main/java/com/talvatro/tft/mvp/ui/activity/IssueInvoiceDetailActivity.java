@@ -288,6 +288,9 @@ public class IssueInvoiceDetailActivity extends BaseAppActivity<IssueInvoiceDeta
      */
     @OnClick({R.id.btn_invoice_red, R.id.layout_order_info, R.id.btn_send_email, R.id.btn_more_info})
     public void onViewClick(View view) {
+        if (mInvoiceDetails == null && view.getId() != R.id.btn_invoice_red) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_invoice_red: // 红冲
                 // Sends the order number taken from the intent.

@@ -31,7 +31,9 @@ public class MainMoreActivity extends BaseActivity<MainMorePresenter> {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getSupportFragmentManager().beginTransaction().add(android.R.id.content, MainMoreFunctionsFragment.newInstance()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, MainMoreFunctionsFragment.newInstance()).commit();
+        }
     }
 
     @Override

@@ -158,6 +158,18 @@ public class ModifyAvatarActivity extends BaseAppActivity<ModifyAvatarPresenter>
     private void setAsAvatar() {
     }
 
+    private int avatarIndexOf(int resId) {
+        int[] avatars = {R.drawable.ic_buildin_avatar_first, R.drawable.ic_buildin_avatar_second,
+                R.drawable.ic_buildin_avatar_third, R.drawable.ic_buildin_avatar_fourth,
+                R.drawable.ic_buildin_avatar_fifth};
+        for (int i = 0; i < avatars.length; i++) {
+            if (avatars[i] == resId) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /**
      * Only highlights when a selection exists. With null the view is left as it is.
      */
@@ -175,10 +187,8 @@ public class ModifyAvatarActivity extends BaseAppActivity<ModifyAvatarPresenter>
         // If no avatar was tapped, nothing is sent and a toast asks the user to choose one.
         if (mSelectedImageResId != null) {
             Map<String, Object> requestParams = new HashMap<>();
-            // Sends only the last decimal digit of the drawable id. For example, an id ending in
-            // ...9 sends 9, so the value follows the generated resource ids rather than the tap
-            // order.
-            requestParams.put("picIndex", mSelectedImageResId % 10);
+            // Sends the position of the chosen avatar among the five built-in ones.
+            requestParams.put("picIndex", avatarIndexOf(mSelectedImageResId));
 
             // The other profile fields are sent as cached, so only the picture changes.
             User user = UserCacheImpl.getInstance().getUser(this);

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Member injector for ModifyLoginPwdTipActivity. create() and the constructor only store the
- * presenter provider, and injectMembers leaves the instance unchanged.
+ * presenter provider, and injectMembers sets the instance's presenter from that provider.
  */
 public final class ModifyLoginPwdTipActivity_MembersInjector implements MembersInjector<ModifyLoginPwdTipActivity> {
   private final Provider<ModifyLoginPwdTipPresenter> mPresenterProvider;
@@ -26,7 +26,7 @@ public final class ModifyLoginPwdTipActivity_MembersInjector implements MembersI
 
   @Override
   public void injectMembers(ModifyLoginPwdTipActivity instance) {
-    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 
 }

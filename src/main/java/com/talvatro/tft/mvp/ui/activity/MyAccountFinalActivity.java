@@ -101,7 +101,7 @@ public class MyAccountFinalActivity extends BaseActivity<MyAccountPresenter> imp
             case R.id.tv_tft_account_recharge:
                 MobclickAgent.onEvent(this, "click_pay_recharge");
                 // 跳转充值或进行实名认证
-                if (mUser.hasRealNameComplected()) {
+                if (mUser != null && mUser.hasRealNameComplected()) {
                     ARouter.getInstance().build("/Tft/AccountRecharge")
                             .withSerializable("EXTRA_ACCOUNT_BALANCE_DATA", mAccountBalanceData)
                             .navigation();

@@ -122,6 +122,7 @@ public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> 
 
     @Override
     public void loadMoreFail() {
+        mPage--;
         loadMoreFooterView.setStatus(MyBankCardLoadMoreFooterView.Status.ERROR);
     }
 

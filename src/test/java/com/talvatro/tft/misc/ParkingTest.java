@@ -128,6 +128,20 @@ public class ParkingTest extends AppTest {
         await(() -> demo().cars.isEmpty());
     }
 
+    /** Job 139: once the only car is unbound, my cars say none is bound and offer to add one. */
+    @Test
+    public void theLastCarUnboundLeavesTheEmptyPage() throws Exception {
+        carBound("川A66666");
+        MyCarActivity cars = myCars();
+        await(() -> shows(cars, "车牌号：川A66666"));
+        tap(cars.findViewById(R.id.tv_car_status));
+        tap(cars, "确认");
+        await(() -> showsExactly(cars, "您还没有绑定车辆") && showsExactly(cars, "立即添加"));
+        settle(400);
+        shoot(cars, "139-my-cars-empty");
+        assertTrue(demo().cars.isEmpty());
+    }
+
     /** Job 140: a bound car's unpaid parking order is paid with the payment password; a wrong one is refused. */
     @Test
     public void anUnpaidParkingOrderIsPaid() throws Exception {

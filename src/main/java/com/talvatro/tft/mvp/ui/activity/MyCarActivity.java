@@ -326,10 +326,12 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
     public void cancelBindSuccess() {
         mWaitDialog.dismiss();
         ArmsUtils.makeText(this, getString(R.string.cancel_bind_success));
-        if (myCarInfoList.size() == 0) {
-            statusView.showEmpty();
-        } else {
-            mMyCarListAdapter.remove(position);
+        mMyCarListAdapter.remove(position);
+        // The pay-channel row follows the cars, so a first row of that type means no car is left.
+        if (mMyCarListAdapter.getItemCount() == 0
+                || mMyCarListAdapter.getItemViewType(0) == MyCarListAdapter.TYPE_PAY_CHL) {
+            tbRight.setVisibility(View.GONE);
+            statusView.setEmptyHint(R.string.no_have_bind_card_tip).setEmptyButtonText(R.string.immediately_add).showEmpty();
         }
     }
 

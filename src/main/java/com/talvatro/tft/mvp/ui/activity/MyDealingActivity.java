@@ -161,7 +161,7 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
     }
 
     private void loadMore() {
-        mPresenter.getDealings(++mPage, mQueryDate, orderType, tradingStatus, payChannel, false, lastMonth());
+        mPresenter.getDealings(mPage + 1, mQueryDate, orderType, tradingStatus, payChannel, false, lastMonth());
     }
 
     @Override
@@ -203,6 +203,7 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
     @Override
     public void loadMoreSuccess(List<DealRecord> dealRecords) {
         loadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
+        mPage++;
         mAdapter.append(dealRecords);
     }
 

@@ -97,8 +97,8 @@ public class MyDealingParkDetailActivity extends BaseStatusActivity<MyDealingPar
             mBtnGoToPay.setVisibility(View.GONE);
         } else {
             mBtnGoToPay.setVisibility(View.VISIBLE);
-            mBtnGoToPay.setEnabled(nStatus != 2);
-            mBtnGoToPay.setText(nStatus != 1 ? R.string.do_not_need_to_pay : R.string.go_to_pay);
+            mBtnGoToPay.setEnabled(nStatus != 4);
+            mBtnGoToPay.setText(nStatus == 4 ? R.string.do_not_need_to_pay : R.string.go_to_pay);
             mBtnGoToPay.setOnClickListener(this::onPayButtonClick);
         }
     }

@@ -15,15 +15,14 @@ public class MyWebViewActivity$1 extends WebViewClient {
     }
 
     /**
-     * Returning true marks every link as handled here, so clicked links are only logged and never
-     * load in this view.
+     * Returning false lets every link load in this view; clicked links are logged here first.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         Uri uri = Uri.parse(url);
         LogUtils.logDebug("onPageStarted---> " + uri.toString());
         LogUtils.logDebug("paxt = " + uri.getPath());
-        return true;
+        return false;
     }
 
 }

@@ -63,8 +63,8 @@ public class NFCReadCard extends BaseNfcMonitorActivity implements IView {
             // nothing is emitted and no page opens; only a toast is shown.
             Observable<CardInfo> cardInfoObservable = Observable.create(emitter -> {
                 try {
-                    // Written to the field, so the subscriber sees the same value through cardInfo
-                    // as through cardInfo1.
+                    // Written to the field, which isReadableCardType reads; the subscriber uses
+                    // the emitted cardInfo1.
                     cardInfo = CommonCard.getCardInfo(simCard);
                 } catch (Exception e) {
                     cardInfo = null;
@@ -92,9 +92,9 @@ public class NFCReadCard extends BaseNfcMonitorActivity implements IView {
                                 // -1 is passed when the card type is neither ENITY_TFT nor
                                 // ENTITY_HLHT.
                                 int shortcutType = -1;
-                                if (cardInfo.getCardType() == CardTypeEnum.ENITY_TFT){
+                                if (cardInfo1.getCardType() == CardTypeEnum.ENITY_TFT){
                                     shortcutType = 4;
-                                }else if (cardInfo.getCardType()==CardTypeEnum.ENTITY_HLHT){
+                                }else if (cardInfo1.getCardType()==CardTypeEnum.ENTITY_HLHT){
                                     shortcutType = 8;
                                 }
                                 NfcRechargeHelper.toRechargePage(NFCReadCard.this, CardinfoTransformer.transToCardinfoGather(cardInfo1), shortcutType);
@@ -103,15 +103,15 @@ public class NFCReadCard extends BaseNfcMonitorActivity implements IView {
                             boolean isOldCard = false;
                             // Applet types "03", "04" and "24" open the student/old card page. A
                             // null or empty type opens the regular page.
-                            String appletType = cardInfo.getAppletType();
+                            String appletType = cardInfo1.getAppletType();
                             if (!TextUtils.isEmpty(appletType) &&
                                     (appletType.equals("03") || appletType.equals("04") || appletType.equals("24"))) {
                                 isOldCard = true;
                             }
                             if (isOldCard) {
-                                showStudentOrOldCardInfo(cardInfo);
+                                showStudentOrOldCardInfo(cardInfo1);
                             } else {
-                                showCardInfo(cardInfo);
+                                showCardInfo(cardInfo1);
                             }
                     });
 

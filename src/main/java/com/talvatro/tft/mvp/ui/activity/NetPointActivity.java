@@ -159,8 +159,8 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
     private GestureDetectorCompat detectorCompat;
     public static String mCurrentCity;
     /**
-     * onMarkerClick uses a marker's index here as an index into the adapter list. Markers must be
-     * appended in the same order as adapter items.
+     * Each net point marker carries its NetPoint as the marker object, which onMarkerClick reads
+     * to show the info panel.
      */
     private List<Marker> mMarkers = new ArrayList<>();
     /**
@@ -184,17 +184,23 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
         mLatLngs.clear();
         if (netPoints != null && !netPoints.isEmpty()) {
             LatLng netpointLatLng = null;
+            List<NetPoint> markerPoints = new ArrayList<>();
             for (NetPoint netPoint : netPoints) {
                 // A point with unparsable coordinates is logged and gets no marker.
                 try {
                     netpointLatLng = new LatLng(Double.valueOf(netPoint.getPointLatitude()), Double.valueOf(netPoint.getPointLongitude()));
                     mLatLngs.add(netpointLatLng);
+                    markerPoints.add(netPoint);
                 } catch (NumberFormatException e) {
                     LogUtils.logError("网点经纬度异常");
                 }
             }
             if (!mLatLngs.isEmpty()) {
+                int start = mMarkers.size();
                 addGrowMarker(mLatLngs);
+                for (int i = 0; i < markerPoints.size(); i++) {
+                    mMarkers.get(start + i).setObject(markerPoints.get(i));
+                }
                 allMarkerVisible(mLatLngs);
             }
         }
@@ -259,10 +265,14 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
     void goTurnByTurn(NetPoint netPoint) {
         // Showing is skipped while the dialog is already added, so a repeated tap does not show
         // the same fragment twice. netPoint must be non-null.
-        if (navigationDialog != null && !navigationDialog.routeplanToNavi(getString(R.string.my_location),
-                netPoint.getPointName(), latLng, new LatLng(Double.valueOf(netPoint.getPointLatitude()),
-                        Double.valueOf(netPoint.getPointLongitude())), 1)) {
-            showMessage(getString(R.string.net_point_no_map_app));
+        try {
+            if (navigationDialog != null && !navigationDialog.routeplanToNavi(getString(R.string.my_location),
+                    netPoint.getPointName(), latLng, new LatLng(Double.valueOf(netPoint.getPointLatitude()),
+                            Double.valueOf(netPoint.getPointLongitude())), 1)) {
+                showMessage(getString(R.string.net_point_no_map_app));
+            }
+        } catch (NumberFormatException e) {
+            LogUtils.logError("网点经纬度异常");
         }
     }
 
@@ -414,9 +424,11 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
                 bottomSheet.getLayoutParams();
         // Example: a coordinator 2000px tall with marginTop 120dp at density 3 gives 2000 − 360 =
         // 1640px. getHeight() is 0 before the first layout pass.
-        bottomSheetHeight = bottomSheetCoordinatorLayout.getHeight() - DensityUtil.dpToPx(marginTop);
-        params.height = bottomSheetHeight;
-        bottomSheet.setLayoutParams(params);
+        bottomSheetCoordinatorLayout.post(() -> {
+            bottomSheetHeight = bottomSheetCoordinatorLayout.getHeight() - DensityUtil.dpToPx(marginTop);
+            params.height = bottomSheetHeight;
+            bottomSheet.setLayoutParams(params);
+        });
 
     }
 
@@ -438,6 +450,7 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
                             .icon(BitmapDescriptorFactory
                                     .fromResource(R.drawable.route_station_icon))
                             .position(latLng));
+                    mMarker.setObject(netPoint);
                     mMarkers.add(mMarker);
                     startGrowAnimation(mMarker);
                     allMarkerVisible(Collections.singletonList(latLng));
@@ -524,7 +537,9 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
 
     @Override
     public void loadMoreFail() {
-
+        if (mPage > 1) {
+            mPage--;
+        }
     }
 
     @Override
@@ -584,9 +599,13 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
             if (TFTUtils.isFastDoubleClick2()) {
                 return;
             }
-            changeCamera(CameraUpdateFactory
-                    .newLatLngZoom(new LatLng(Double.valueOf(item.getPointLatitude()),
-                            Double.valueOf(item.getPointLongitude())), 17), null, true);
+            try {
+                changeCamera(CameraUpdateFactory
+                        .newLatLngZoom(new LatLng(Double.valueOf(item.getPointLatitude()),
+                                Double.valueOf(item.getPointLongitude())), 17), null, true);
+            } catch (NumberFormatException e) {
+                LogUtils.logError("网点经纬度异常");
+            }
         } else if (v.getId() == netPointAdapter.ID_IMG_LINE) {
             goTurnByTurn(item);
         } else {
@@ -695,11 +714,11 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
         for (int i = 0; i < mMarkers.size(); i++) {
             mMarker = mMarkers.get(i);
             if (marker.equals(mMarker)) {
-                if (netPointAdapter != null && netPointAdapter.getList() != null && netPointAdapter.getList().size() > 0) {
+                if (mMarker.getObject() instanceof NetPoint) {
                     changeCamera(CameraUpdateFactory
                                     .newLatLngZoom(marker.getPosition(), 17),
                             null, true);
-                    showNetPointInfo(netPointAdapter.getList().get(i));
+                    showNetPointInfo((NetPoint) mMarker.getObject());
                 }
                 break;
             }

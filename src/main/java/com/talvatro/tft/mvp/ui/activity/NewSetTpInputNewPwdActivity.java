@@ -107,8 +107,9 @@ public class NewSetTpInputNewPwdActivity extends BaseActivity<NewSetTpPresenter>
                 if (isFirstInput) {
                     // The same bundle carries the first entry to the confirmation screen, which
                     // reads it back as FIRST_PWD.
-                    bundle.putString(FIRST_PWD, editText);
-                    mPresenter.gotoConfirmNewPwdActivity(bundle);
+                    Bundle confirmBundle = new Bundle(bundle);
+                    confirmBundle.putString(FIRST_PWD, editText);
+                    mPresenter.gotoConfirmNewPwdActivity(confirmBundle);
                 } else {
                     // On a match, firstPwd is submitted. On a mismatch, the input clears for
                     // another try and the error shows.

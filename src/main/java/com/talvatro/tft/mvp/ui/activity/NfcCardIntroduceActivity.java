@@ -290,6 +290,7 @@ public class NfcCardIntroduceActivity extends BaseStatusWithAdActivity<NfcCardIn
 
   @Override
   public void isHardwareOk() {
+    if (selectedPrice == null) return;
 
     TftPayConfirmDialog.newInstance("开卡充值", selectedPrice.price + mOpenCardInfo.openCardPrice.price)
             .setOnCreateOrderListener((value, amount, extra) -> mPresenter.pay(mSeid, Md5Util.encodeMd5(value), selectedPrice.id, nfcCardType.applyType))

@@ -110,7 +110,7 @@ public class OpenFaceActivity extends BaseActivity implements StepView.OnComplec
         if (fragment != mCurrentFragment) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction ft = fm.beginTransaction();
-            if (mCurrentFragment != null && mCurrentFragment.isHidden()) {
+            if (mCurrentFragment != null && !mCurrentFragment.isHidden()) {
                 ft.hide(mCurrentFragment);
             }
             if (fragment.isAdded()) {
@@ -129,7 +129,7 @@ public class OpenFaceActivity extends BaseActivity implements StepView.OnComplec
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Bundle args = getIntent().getExtras();
+        Bundle args = intent.getExtras();
         if(args != null) {
             // Only a non-null "status" extra changes the step; other new intents are ignored.
             OpenFaceStatus openFaceStatus = (OpenFaceStatus)args.getSerializable("status");

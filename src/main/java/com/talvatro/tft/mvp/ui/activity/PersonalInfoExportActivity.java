@@ -43,7 +43,7 @@ public class PersonalInfoExportActivity extends BaseAppActivity<PersonalInfoExpo
     @BindView(R.id.iv_clear)
     public ImageView mIvClear;
     /**
-     * Last address read from the input on export; exportSuccess shows it in its dialog.
+     * Last address submitted for export; exportSuccess shows it in its dialog.
      */
     public String email;
 
@@ -101,25 +101,26 @@ public class PersonalInfoExportActivity extends BaseAppActivity<PersonalInfoExpo
                 reductionEditView();
                 break;
             case R.id.btn_export:
-                // Read on every export click, so this field holds the latest text even when
-                // validation fails.
-                email = mEtEmail.getText().toString();
+                // Read on every export click; the field is only updated when the address is
+                // submitted.
+                String input = mEtEmail.getText().toString();
                 // Invalid input shows the error tip and red border and stops here, with no dialog
                 // and no request.
-                if (!RegexUtils.checkEmail(email)) {
+                if (!RegexUtils.checkEmail(input)) {
                     mTvErrorTip.setVisibility(View.VISIBLE);
                     mEtEmail.setBackgroundResource(R.drawable.shape_round_stroke_red);
                     return;
                 }
                 // Nothing is sent until the user taps the confirm button in this dialog.
                 CommonDialog.getInstance()
-                        .setContentText(String.format("文件将会被发送到：%s邮箱地址", email))
+                        .setContentText(String.format("文件将会被发送到：%s邮箱地址", input))
                         .setNegativeText("重新填写", fragment -> {
                             reductionEditView();
                             fragment.dismiss();
                         })
                         .setPostiveText("提交", fragment -> {
-                            mPresenter.exportUserInfo(email);
+                            email = input;
+                            mPresenter.exportUserInfo(input);
                             fragment.dismiss();
                         })
                         .show(getSupportFragmentManager());

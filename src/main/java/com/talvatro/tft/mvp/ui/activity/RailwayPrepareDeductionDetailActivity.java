@@ -118,6 +118,7 @@ public class RailwayPrepareDeductionDetailActivity extends BaseStatusActivity<Ra
         if (TextUtils.isEmpty(onLineTN) || orderType == -1) {
             Toast.makeText(this, "参数不足", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
         // The layout manager is set before the request starts, so the adapter set in
         // getDetailSuccess has one to use.

@@ -97,7 +97,9 @@ public class ReadCardActivity extends BaseAppActivity<EmptyPresenter> implements
         NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         // Foreground dispatch is enabled only while the activity is resumed and is turned off
         // again in onPause.
-        nfcAdapter.enableForegroundDispatch(this, pendingIntent, FILTERS, TECHLISTS);
+        if (nfcAdapter != null) {
+            nfcAdapter.enableForegroundDispatch(this, pendingIntent, FILTERS, TECHLISTS);
+        }
     }
 
     @Override
@@ -215,7 +217,9 @@ public class ReadCardActivity extends BaseAppActivity<EmptyPresenter> implements
     public void onPause() {
         super.onPause();
         NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(this);
-        nfcAdapter.disableForegroundDispatch(this);
+        if (nfcAdapter != null) {
+            nfcAdapter.disableForegroundDispatch(this);
+        }
     }
 
     @Override

@@ -619,12 +619,12 @@ public class RealNameAuthActivity extends BaseActivity<RealNameAuthPresenter> im
         mEtCardPassword.setClickable(true);
         mEtVerifyCode.setClickable(true);
 
-        mEtRealName.setFocusable(true);
-        mEtIdNumber.setFocusable(true);
-        mEtCardNumber.setFocusable(true);
-        mEtPhoneNumber.setFocusable(true);
-        mEtCardPassword.setFocusable(true);
-        mEtVerifyCode.setFocusable(true);
+        mEtRealName.setFocusableInTouchMode(true);
+        mEtIdNumber.setFocusableInTouchMode(true);
+        mEtCardNumber.setFocusableInTouchMode(true);
+        mEtPhoneNumber.setFocusableInTouchMode(true);
+        mEtCardPassword.setFocusableInTouchMode(true);
+        mEtVerifyCode.setFocusableInTouchMode(true);
     }
 
     /**

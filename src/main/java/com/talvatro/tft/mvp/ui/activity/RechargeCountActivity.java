@@ -72,7 +72,9 @@ public class RechargeCountActivity extends BaseAppActivity<RechargeCountPresente
     public void onPause() {
         super.onPause();
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
-        adapter.disableReaderMode(this);
+        if (adapter != null) {
+            adapter.disableReaderMode(this);
+        }
     }
 
     @Override
@@ -81,7 +83,9 @@ public class RechargeCountActivity extends BaseAppActivity<RechargeCountPresente
         NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
         // Polls only NFC-A tags and skips the NDEF check, so the platform does not read NDEF
         // before handing the tag to onTagDiscovered.
-        adapter.enableReaderMode(this, this, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
+        if (adapter != null) {
+            adapter.enableReaderMode(this, this, NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
+        }
     }
 
     @Override

@@ -47,9 +47,10 @@ public class RechargeResponseCallback implements Callback<BaseHeadRespInfo<APDUR
     public void onResponse(@NonNull Call<BaseHeadRespInfo<APDURespInfo>> call, @NonNull Response<BaseHeadRespInfo<APDURespInfo>> response) {
         activity.hideLoading();
         BaseHeadRespInfo<APDURespInfo> body = response.body();
-        // Retrofit gives a null body for unsuccessful HTTP responses; the page then stays as it
-        // is, with loading already hidden.
+        // Retrofit gives a null body for unsuccessful HTTP responses; the user is then sent to
+        // the retry page, with loading already hidden.
         if (null == body) {
+            activity.goRechargeFail();
             return;
         }
         LogUtils.logDebug("圈存", body.toString());

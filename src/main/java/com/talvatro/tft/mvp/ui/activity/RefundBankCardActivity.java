@@ -124,11 +124,12 @@ public class RefundBankCardActivity extends BaseActivity<MyBankCardPresenter> im
         // Hides the footer before appending. Every entry must have a non-null card number, or the
         // comparison below throws.
         loadMoreFooterView.setStatus(MyBankCardLoadMoreFooterView.Status.GONE);
+        int offset = mAdapter.getItemCount();
         mAdapter.append(bankCardInfoList);
         if (bankCardInfoList != null && bankCardInfoList.size() > 0) {
             for (int i = 0; i < bankCardInfoList.size(); i++) {
                 if (bankCardInfoList.get(i).getCreditCardNo().equals(cardNo)) {
-                    mAdapter.setPitchOn(i);
+                    mAdapter.setPitchOn(offset + i);
                 }
             }
         }
@@ -174,6 +175,7 @@ public class RefundBankCardActivity extends BaseActivity<MyBankCardPresenter> im
 
     @Override
     public void loadMoreFail() {
+        mPage--;
         iRecyclerView.setRefreshing(false);
         // Leaves the footer in ERROR rather than hiding it, unlike a successful load.
         loadMoreFooterView.setStatus(MyBankCardLoadMoreFooterView.Status.ERROR);

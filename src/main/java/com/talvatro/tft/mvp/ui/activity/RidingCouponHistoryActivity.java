@@ -54,6 +54,8 @@ public class RidingCouponHistoryActivity extends BaseAppActivity<RidingCouponHis
         FragmentManager manager = getSupportFragmentManager();
         // The history list lives entirely in the fragment, built in history mode. This activity
         // only hosts it in fl_container.
-        manager.beginTransaction().add(R.id.fl_container,RidingCouponsFragment.newInstanceWithHistoryMode()).commit();
+        if (savedInstanceState == null) {
+            manager.beginTransaction().add(R.id.fl_container,RidingCouponsFragment.newInstanceWithHistoryMode()).commit();
+        }
     }
 }

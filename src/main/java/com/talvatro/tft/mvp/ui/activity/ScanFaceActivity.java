@@ -201,8 +201,8 @@ public abstract class ScanFaceActivity<P extends IPresenter> extends BaseAppActi
 
     @Override
     public void onPause() {
-        // Detection and the preview are released on every pause. onResume restarts only the
-        // preview.
+        // Detection and the preview are released on every pause. onResume restarts the preview
+        // and, once the preview geometry is known, detection and the data input.
         faceSDK.releaseDetect();
         cameraPreview.stop();
         cameraPreview.release();
@@ -216,6 +216,10 @@ public abstract class ScanFaceActivity<P extends IPresenter> extends BaseAppActi
     public void onResume() {
         super.onResume();
         cameraPreview.start(senseCamera);
+        if (previewRect != null) {
+            faceSDK.preStartDetect(this, openUserId, isOpen, this);
+            faceSDK.startInputData(senseCamera, previewRect, detectBound);
+        }
     }
 
     @Override

@@ -74,7 +74,18 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
     private void getCameraMaxSize() {
         CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {
-            CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(String.valueOf(CameraCharacteristics.LENS_FACING_BACK));
+            CameraCharacteristics characteristics = null;
+            for (String id : cameraManager.getCameraIdList()) {
+                CameraCharacteristics candidate = cameraManager.getCameraCharacteristics(id);
+                Integer facing = candidate.get(CameraCharacteristics.LENS_FACING);
+                if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
+                    characteristics = candidate;
+                    break;
+                }
+            }
+            if (characteristics == null) {
+                return;
+            }
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
             Size[] sizes = map == null ? null : map.getOutputSizes(SurfaceTexture.class);
             if (sizes != null && sizes.length > 0) {

@@ -10,6 +10,7 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.ui.activity.BasicInfoActivity;
 import com.talvatro.tft.mvp.ui.activity.ModifyAvatarActivity;
+import com.talvatro.tft.mvp.ui.activity.NewLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.SettingActivity;
 
 import org.junit.Test;
@@ -97,5 +98,23 @@ public class ProfileTest extends AppTest {
         await(() -> again.mCivAvatar.getDrawable() != null
                 && shadowOf(again.mCivAvatar.getDrawable()).getCreatedFromResId() != R.drawable.icon_portrait);
         shoot(again, "38-basic-info-logged-in-again");
+    }
+
+    /** Settings opened logged out: 个人资料 leads to the login, and once logged in there it opens the profile. */
+    @Test
+    public void theProfileOpensFromSettingsAfterLoggingInThere() throws Exception {
+        server().addUser("13900001004", "Abc12345");
+        SettingActivity settings = settings();
+        tap(settings, "个人资料");
+        NewLoginActivity login = follow();
+        login.mEtPhoneNewLogin.setText("13900001004");
+        login.mEtPwdNewLogin.setText("Abc12345");
+        login.cbProtocol.setChecked(true);
+        tap(login.mBtLoginNewLogin);
+        awaitLoggedIn();
+        await(login::isFinishing);
+        drainStarted();
+        tap(settings, "个人资料");
+        follow(BasicInfoActivity.class);
     }
 }

@@ -48,8 +48,8 @@ public class SettingActivity extends BaseAppActivity<LoginPresenter> implements 
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // The cached user is read once. Logging in or out while this page stays open does not
-        // change mUser, the exit label or goAfterLogin.
+        // The cached user is read here and read again only when personal settings is opened.
+        // Logging in or out while this page stays open does not change the exit label.
         mUser = UserCacheImpl.getInstance().getUser(this);
         EventBus.getDefault().registerSticky(this);
         ActivityGroupUtils.addActivityModeAssistGroup(this);
@@ -112,6 +112,7 @@ public class SettingActivity extends BaseAppActivity<LoginPresenter> implements 
                 // Navigation stops here unless checkLogin passes. mUser is then read for the
                 // current nickname and gender.
                 if (!InterceptorHelper.checkLogin()) return;
+                mUser = UserCacheImpl.getInstance().getUser(this);
                 ARouter.getInstance()
                         .build("/Tft/BasicInfo")
                         .withString("nickname", mUser.getNickName())

@@ -274,14 +274,10 @@ public class StudentRechargePayActivity extends BaseActivity<StudentRechargePayA
     }
 
     /**
-     * The typed amount goes to every month already in selectMap, not only currentMonth, and
-     * position is ignored. Months with no selection yet get nothing.
+     * The typed amount goes to currentMonth only, and position is ignored.
      */
     public void onCustomAmountInput(int position, int money) {
-        for (String key : selectMap.keySet()
-        ) {
-            selectMap.put(key, money);
-        }
+        selectMap.put(currentMonth, money);
         LogUtils.logDebug("输入：" + money);
         refreshUI(currentMonth);
     }

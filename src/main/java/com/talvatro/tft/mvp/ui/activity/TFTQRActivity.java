@@ -372,6 +372,7 @@ public class TFTQRActivity extends BaseAdBannerActivity<TrafficQRPresenterExtPer
     if (OfflineQrcodeUsableManager.getInstance().isInRushHours() &&
             OfflineQrcodeUsableManager.getInstance().canUseOfflineQrcode()) {
       if (mPresenter.isShowOffLineQrCode(mPresenter.getOffLineQrCodeShowCount())) {
+        mPresenter.stopAutoRefreshQrCode();
         startLoadGetQrAnimation(OFF_LINE_QR_MODEL);
         mPresenter.getOffLineQr(this);
       } else {

@@ -411,7 +411,6 @@ public class TftQrcodeActivity extends BaseAdBannerActivity<TftQrcodePresenter> 
         // Wires the tap-to-refresh stream. It adds its disposable to mCompositeDisposable, created
         // just above.
         qrCodeRefresh();
-        super.initData(savedInstanceState);
         // Starting coupon hint visibility. showQrCode and showAffiliationCouponInfo may override
         // it later.
         mGroupCouponInfo.setVisibility(GlobalConfig.hasCanUseCoupon ? View.VISIBLE : View.GONE);

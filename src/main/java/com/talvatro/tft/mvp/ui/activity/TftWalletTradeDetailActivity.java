@@ -142,7 +142,7 @@ public class TftWalletTradeDetailActivity extends BaseStatusActivity<TftWalletTr
         statusView.showContent();
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
-        transaction.add(R.id.container, fragment, "fragment_trade_detail");
+        transaction.replace(R.id.container, fragment, "fragment_trade_detail");
         // The result can arrive after the state is saved. A plain commit would throw at that
         // point, while this call may lose the transaction on restore.
         transaction.commitAllowingStateLoss();

@@ -202,7 +202,7 @@ public class TimeRechargeStickCardActivity extends BaseAppActivity<IPresenter> {
                 showLoading();
                 // For students, only the first month entry is refreshed with the count currently
                 // on the card, so the request reports the real on-card count.
-                if (cardType.equals("card_type_student")) {//学生卡充次
+                if ("card_type_student".equals(cardType)) {//学生卡充次
                     if (beforeRechargeCount == null || beforeRechargeCount.size() == 0) {
                         return;
                     }
@@ -211,7 +211,7 @@ public class TimeRechargeStickCardActivity extends BaseAppActivity<IPresenter> {
                 }
                 // For old cards, the list is rebuilt from every month balance stored on the card,
                 // replacing whatever the intent supplied.
-                if (cardType.equals("card_type_old")) {
+                if ("card_type_old".equals(cardType)) {
                     if (beforeRechargeCount == null) {
                         return;
                     }
@@ -254,6 +254,8 @@ public class TimeRechargeStickCardActivity extends BaseAppActivity<IPresenter> {
                                            @NonNull Response<BaseHeadRespInfo<APDURespInfo>> response) {
                         BaseHeadRespInfo<APDURespInfo> respInfo = response.body();
                         if (respInfo == null) {
+                            hideLoading();
+                            showMessage(getString(R.string.recharge_time_fail_retry_later));
                             return;
                         }
                         LogUtils.logDebug("TAG_TIME_RECHARGE", " >>> 圈存信息："
@@ -323,9 +325,11 @@ public class TimeRechargeStickCardActivity extends BaseAppActivity<IPresenter> {
                 // These checks come after the callback is registered. Returning here sends no
                 // request.
                 if (beforeRechargeCount == null || beforeRechargeCount.size() == 0) {
+                    hideLoading();
                     return;
                 }
                 if (cardType == null) {
+                    hideLoading();
                     return;
                 }
                 // Students send the card's main balance, old cards the balance inside the time
@@ -413,6 +417,14 @@ public class TimeRechargeStickCardActivity extends BaseAppActivity<IPresenter> {
         if (nfcAdapter != null) {
             // Enabled only while resumed, so taps go to this screen and not to other NFC handlers.
             nfcAdapter.enableForegroundDispatch(this, pendingIntent, FILTERS, TECH_LISTS);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
         }
     }
 }

@@ -316,8 +316,8 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
         infos.clear();
         if (data != null && data.size() > 0) {
             infos.addAll(data);
-            searchAdapter.notifyDataSetChanged();
         }
+        searchAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -362,7 +362,10 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
 
                             @Override
                             public void fail(String msg) {
-
+                                hideLoading();
+                                //停止定位
+                                LocationService.INSTANCE.stopLocation();
+                                showMessage(msg);
                             }
                         });
                     } else {

@@ -121,12 +121,15 @@ public class VideoRecordActivity extends BaseAppActivity {
      */
     private void config() {
         try {
-            mCameraCaptureSession.stopRepeating();
-            mCameraCaptureSession.close();
-            this.mCameraCaptureSession = null;
             // Must come before getSurface(), because a SURFACE-source recorder only has an input
             // surface after prepare().
             configMediaRecorder();
+            if (mMediaRecorder == null) {
+                return;
+            }
+            mCameraCaptureSession.stopRepeating();
+            mCameraCaptureSession.close();
+            this.mCameraCaptureSession = null;
             SurfaceTexture previewTexture = mTextureView.getSurfaceTexture();
             previewTexture.setDefaultBufferSize(size.getWidth(), size.getHeight());
             Surface previewSurface = new Surface(previewTexture);
@@ -169,6 +172,8 @@ public class VideoRecordActivity extends BaseAppActivity {
             mMediaRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
 
     }
@@ -311,6 +316,9 @@ public class VideoRecordActivity extends BaseAppActivity {
     }
 
     private void startAndChangeUI() {
+        if (mCameraCaptureSession == null || size == null) {
+            return;
+        }
         // Emits 0 to 4, one per second, starting one second after subscribe, so the button counts
         // 5, 4, 3, 2, 1. The session swap and recorder start happen at subscribe time.
         mdDisposable = Flowable.intervalRange(0, 5, 1, 1, TimeUnit.SECONDS)
@@ -333,7 +341,7 @@ public class VideoRecordActivity extends BaseAppActivity {
             mBtnStart.setText(String.valueOf(5 - aLong));
         }).doOnComplete(() -> new Handler().postDelayed(() -> {
             mTvRecordTip.setText("录制完成");
-            isRecordFinish = true;
+            isRecordFinish = isRecord;
             mBtnStart.setText(null);
             mIvFinish.setVisibility(View.VISIBLE);
             stopRecorder();
@@ -429,6 +437,8 @@ public class VideoRecordActivity extends BaseAppActivity {
             new Handler().postDelayed(() -> {
                 Image image = imageReader.acquireLatestImage();
                 if (image == null) {
+                    mediaProjection.stop();
+                    virtualDisplay.release();
                     return;
                 }
                 Image.Plane[] planes = image.getPlanes();
@@ -468,6 +478,9 @@ public class VideoRecordActivity extends BaseAppActivity {
         super.onDestroy();
         if (mCameraDevice != null) {
             mCameraDevice.close();
+        }
+        if (mChildHandler != null) {
+            mChildHandler.getLooper().quitSafely();
         }
         if (mdDisposable != null) {
             mdDisposable.dispose();

@@ -19,8 +19,10 @@ public class TripWrapperActivity extends BaseAppActivity<EmptyPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        NewTripFragment fragment = NewTripFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        if (savedInstanceState == null) {
+            NewTripFragment fragment = NewTripFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        }
     }
 
     @Override

@@ -19,10 +19,12 @@ public class WealthWrapperActivity extends BaseAppActivity<EmptyPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // A new fragment replaces the container on every call, including when savedInstanceState
-        // is not null.
-        WealthFragment fragment = WealthFragment.newInstance();
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        // A new fragment replaces the container only on a fresh start; when savedInstanceState
+        // is not null the restored fragment is kept.
+        if (savedInstanceState == null) {
+            WealthFragment fragment = WealthFragment.newInstance();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
+        }
     }
 
     @Override

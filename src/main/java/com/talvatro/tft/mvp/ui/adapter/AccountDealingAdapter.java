@@ -63,8 +63,7 @@ public class AccountDealingAdapter extends DefaultAdapterExtension<AccountDealin
             String dealingType = TextUtils.isEmpty(data.tradingTypeMsg) ? data.paymentChannelMsg : data.tradingTypeMsg;
             tvDealingType.setText(dealingType);
             tvDealingAmount.setText(data.amount);
-            // Statuses other than 16, 13 and 15 set no text here, so a recycled holder keeps the
-            // label from its last row.
+            // Statuses other than 16, 13 and 15 clear the label.
             switch (data.tradingStatus) {
                 case 16:
                     // Type 23 gets its own wording for statuses 16 and 13. All other types share
@@ -84,6 +83,9 @@ public class AccountDealingAdapter extends DefaultAdapterExtension<AccountDealin
                     break;
                 case 15:
                     tvState.setText("已退款");
+                    break;
+                default:
+                    tvState.setText("");
                     break;
             }
             ivType.setImageResource(OrderTypeUtil.findIconResIdByTradingSubType(data.tradingType));
@@ -106,7 +108,7 @@ public class AccountDealingAdapter extends DefaultAdapterExtension<AccountDealin
                 stickyHeaderView.setText(dealingMonth);
                 itemView.setTag(1);
             } else {
-                Date previousTradingDate = null;
+                Date previousTradingDate = new Date();
                 try {
                     // Compares against the item just before in list order. Headers appear once per
                     // month only if the list is sorted by time.

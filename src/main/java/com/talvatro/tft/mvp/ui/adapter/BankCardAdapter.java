@@ -129,6 +129,9 @@ public class BankCardAdapter extends RecyclerView.Adapter<IViewHolder> {
             @Override
             public void onClick(View v) {
                 int position = holder.getIAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 BankCardInfo bankCardInfo = mList.get(position);
                 onItemClickListener.onItemClick(position, bankCardInfo, v);
             }

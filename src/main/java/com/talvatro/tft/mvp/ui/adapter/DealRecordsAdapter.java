@@ -159,6 +159,9 @@ public class DealRecordsAdapter extends RecyclerView.Adapter<IViewHolder> {
                 // Position is read at click time because holders are reused for different rows.
                 // Only type 1 records reach the listener.
                 int position = holder.getIAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 DealRecord record = mList.get(position);
                 if (onItemClickListener != null && record.getType() == 1) {
                     onItemClickListener.onItemClick(position, record, v);

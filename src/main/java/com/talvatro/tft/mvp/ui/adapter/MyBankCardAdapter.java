@@ -84,6 +84,9 @@ public class MyBankCardAdapter extends RecyclerView.Adapter<IViewHolder> {
             @Override
             public void onClick(View v) {
                 int position = holder.getIAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 BankCardInfo item = mList.get(position);
                 onItemClickListener.onItemClick(position, item, v);
             }

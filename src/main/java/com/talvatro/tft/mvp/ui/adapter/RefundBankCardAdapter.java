@@ -146,6 +146,9 @@ public class RefundBankCardAdapter extends RecyclerView.Adapter<IViewHolder> {
                 // The position is read at click time, not bind time, so it stays right after
                 // inserts and removals. A listener must be set before any click.
                 int pos = holder.getIAdapterPosition();
+                if (pos < 0) {
+                    return;
+                }
                 BankCardInfo data = mList.get(pos);
                 onItemClickListener.onItemClick(pos, data, v);
             }

@@ -80,6 +80,9 @@ public class TurnByTurnAdapter extends RecyclerView.Adapter<IViewHolder> {
                 // The position is read at click time rather than at creation, because the holder
                 // is reused for other rows.
                 int position = holder.getIAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
                 BusPath busPath = infos.get(position);
                 // There is no null check here, so a listener must be set before any row is
                 // clicked.

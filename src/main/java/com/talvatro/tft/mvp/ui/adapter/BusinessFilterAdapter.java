@@ -113,6 +113,9 @@ public class BusinessFilterAdapter extends RecyclerView.Adapter<BusinessFilterAd
             } else {
                 if (item.equals(ALL)) {
                     selectResults.clear();
+                } else if (selectResults.remove(item)) {
+                    notifyDataSetChanged();
+                    return;
                 } else {
                     selectResults.remove(ALL);
                 }

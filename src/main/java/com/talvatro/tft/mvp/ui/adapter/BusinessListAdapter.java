@@ -47,13 +47,17 @@ public class BusinessListAdapter extends RecyclerView.Adapter<BusinessListAdapte
             holder.mTvBusinessDistance.setText(String.format("%.2f", info.getDistance() / 1000f) + "km");
         }
 
-        // Address and hours are set only when non-empty. Otherwise the view is left untouched.
+        // Address and hours are set only when non-empty. Otherwise the view is cleared.
         if (!TextUtils.isEmpty(info.getAddress())) {
             holder.mTvBusinessAddress.setText(holder.mContext.getString(R.string.business_address, info.getAddress()));
+        } else {
+            holder.mTvBusinessAddress.setText("");
         }
 
         if (!TextUtils.isEmpty(info.getBusinessTime())) {
             holder.mTvBusinessTime.setText(holder.mContext.getString(R.string.business_hours, info.getBusinessTime()));
+        } else {
+            holder.mTvBusinessTime.setText("");
         }
 
         // The listener is optional and clicks do nothing while it is null. The position is the one

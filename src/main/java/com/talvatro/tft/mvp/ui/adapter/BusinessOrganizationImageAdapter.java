@@ -52,9 +52,11 @@ public class BusinessOrganizationImageAdapter extends RecyclerView.Adapter<IView
         // The root of layout_image_item must be an ImageView.
         ImageView imageView = (ImageView) holder.itemView;
         Integer drawable = images.get(banks.get(position));
-        // Unknown names leave the ImageView unchanged.
+        // Unknown names clear the ImageView.
         if (drawable != null) {
             imageView.setImageResource(drawable);
+        } else {
+            imageView.setImageDrawable(null);
         }
     }
 

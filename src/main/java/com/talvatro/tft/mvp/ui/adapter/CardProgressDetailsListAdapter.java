@@ -1,7 +1,9 @@
 package com.talvatro.tft.mvp.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,9 +87,29 @@ public class CardProgressDetailsListAdapter extends DefaultAdapter<CardApplyProg
         private SimpleDateFormat dayFormat = new SimpleDateFormat(DAY_PATTERN, Locale.CHINA);
         private SimpleDateFormat timeFormat = new SimpleDateFormat(TIME_PATTERN, Locale.CHINA);
 
+        private Drawable mDefaultLine;
+        private Drawable mDefaultLineTop;
+        private Drawable mDefaultCircle;
+        private ColorStateList mDefaultDayColor;
+        private ColorStateList mDefaultStatusColor;
+        private ColorStateList mDefaultContentColor;
+
         public ProgressDetailsHolder(View itemView) {
             super(itemView);
             this.mContext = itemView.getContext();
+            mDefaultLine = copyOf(mItemLine.getBackground());
+            mDefaultLineTop = copyOf(mItemLineTop.getBackground());
+            mDefaultCircle = mItemCircle.getDrawable();
+            mDefaultDayColor = mItemDay.getTextColors();
+            mDefaultStatusColor = mItemStatus.getTextColors();
+            mDefaultContentColor = mItemContent.getTextColors();
+        }
+
+        private Drawable copyOf(Drawable d) {
+            if (d == null || d.getConstantState() == null) {
+                return d;
+            }
+            return d.getConstantState().newDrawable().mutate();
         }
 
         @Override
@@ -98,12 +120,20 @@ public class CardProgressDetailsListAdapter extends DefaultAdapter<CardApplyProg
                 mItemDay.setTextColor(ContextCompat.getColor(mContext, R.color.text_black_1));
                 mItemStatus.setTextColor(ContextCompat.getColor(mContext, R.color.text_black_1));
                 mItemContent.setTextColor(ContextCompat.getColor(mContext, R.color.text_black_1));
+            } else {
+                mItemLineTop.setBackground(copyOf(mDefaultLineTop));
+                mItemCircle.setImageDrawable(mDefaultCircle);
+                mItemDay.setTextColor(mDefaultDayColor);
+                mItemStatus.setTextColor(mDefaultStatusColor);
+                mItemContent.setTextColor(mDefaultContentColor);
             }
 
             // This compares against the adapter's item count. With a single item, the first-row
             // and last-row branches both apply to the same row.
             if (position == getItemCount() - 1) {
                 mItemLine.setBackgroundColor(Color.WHITE);
+            } else {
+                mItemLine.setBackground(copyOf(mDefaultLine));
             }
 
             mItemStatus.setText(data.getProgress());
@@ -125,7 +155,7 @@ public class CardProgressDetailsListAdapter extends DefaultAdapter<CardApplyProg
                 mItemDay.setText(day);
                 mItemTime.setText(time);
             } catch (Exception e) {
-                LogUtils.logDebug("申领进度详情接口返回的日期格式不对：" + data.getCreateTime());
+                LogUtils.logDebug("申领进度详情接口返回的日期格式不对：" + originalTime);
             }
         }
     }

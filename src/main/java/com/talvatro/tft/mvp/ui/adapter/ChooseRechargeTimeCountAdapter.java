@@ -1,6 +1,7 @@
 package com.talvatro.tft.mvp.ui.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -40,6 +41,7 @@ public class ChooseRechargeTimeCountAdapter extends DefaultAdapter<Integer> {
     private View btnConfirmRecharge;
     private boolean itemClickAble = true;
     private OnEditTextInputComplete onEditTextInputComplete;
+    private ColorStateList customHintColors;
     /**
      * Holds the last text typed into the custom entry and is null until that text changes.
      * Choosing a preset does not clear it.
@@ -110,6 +112,9 @@ public class ChooseRechargeTimeCountAdapter extends DefaultAdapter<Integer> {
             if (b) {
                 EditText editText = (EditText) view;
                 editText.setEnabled(true);
+                if (customHintColors != null) {
+                    editText.setHintTextColor(customHintColors);
+                }
                 // Focusing the custom entry selects it, and the confirm button stays visible only
                 // while it has focus. setBtnView must be called before the entry can gain focus,
                 // since btnConfirmRecharge is used without a null check.
@@ -174,6 +179,9 @@ public class ChooseRechargeTimeCountAdapter extends DefaultAdapter<Integer> {
             // With clicks disabled, every row is greyed and the custom entry cannot be edited.
             if (view instanceof EditText) {
                 view.setEnabled(false);
+                if (customHintColors == null) {
+                    customHintColors = ((EditText) view).getHintTextColors();
+                }
                 ((EditText) view).setHintTextColor(ContextCompat.getColor(view.getContext(), R.color.color_C6CAD0));
             }
             if (view instanceof TextView) {

@@ -72,6 +72,7 @@ public class CoreFunctionsAdapter extends RecyclerView.Adapter<CoreFunctionsAdap
         if (position == getItemCount() - 1 && data.size() > maxItemsCount) {
             holder.mTitle.setText("更多");
             holder.mIcon.setImageResource(R.drawable.main_more);
+            holder.mBadge.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(view -> {
                 if (onMoreButtonClickListener != null) onMoreButtonClickListener.run();
             });

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
@@ -100,6 +103,41 @@ public class TicketsTest extends AppTest {
         // Its bottom row stands under the list: 查看历史 opens the used and expired coupons.
         tap(again, "查看历史");
         nextOf(RidingCouponHistoryActivity.class);
+    }
+
+    /** A package of five riding coupons shows three; opened it shows all five, folded its 查看更多 row is back under the third. */
+    @Test
+    public void aFoldedPackageShowsItsViewMoreRowAgain() throws Exception {
+        JsonObject pack = new JsonObject();
+        pack.addProperty("couponPackageId", "CPK5");
+        pack.addProperty("couponPackageName", "五张券礼包");
+        JsonArray coupons = new JsonArray();
+        for (int i = 1; i <= 5; i++) {
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("couponTempName", "立减券" + i);
+            ticket.addProperty("couponStatus", TicketState.COUPON_UNUSED);
+            ticket.addProperty("discountAmount", 100);
+            ticket.addProperty("expiryDate", "2099-12-31");
+            coupons.add(ticket);
+        }
+        pack.add("list", coupons);
+        server().tickets.holder(demo()).packages.add(pack);
+        String viewMore = app().getString(R.string.tickets_btn_view_more);
+        String fold = app().getString(R.string.tickets_btn_fold);
+
+        TicketsActivity tickets = myTickets(mine());
+        await(() -> shows(tickets, "立减券3"));
+        RecyclerView rows = tickets.findViewById(R.id.rv_content);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        await(() -> shows(tickets, viewMore));
+        tap(tickets, "切换");
+        await(() -> shows(tickets, "立减券4"));
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        await(() -> shows(tickets, "立减券5") && shows(tickets, fold));
+        tap(tickets, "切换");
+        await(() -> !shows(tickets, "立减券4") && shows(tickets, viewMore));
+        settle(400);
+        shoot(tickets, "tickets-package-folded");
     }
 
     /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated and is activated from its prompt. */

@@ -86,12 +86,23 @@ public class CouponTicketsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The fold-or-expand choice is read from the footer's state when the click happens, not
         // from the data bound here.
         holder.btnSwitch.setOnClickListener(v -> {
-            if (mOnFoldExpandListener != null) {
-                PanelQueryResult result = getPanelWrapper().getItem(position);
+            // Rows above may have been inserted or removed since this footer was bound, so its
+            // current position is found from its panel. The holder's own adapter position would
+            // count the rows the IRecyclerView puts before the items.
+            int adapterPosition = RecyclerView.NO_POSITION;
+            int rowCount = 0;
+            for (PanelData panelData : getPanelWrapper().getData()) {
+                rowCount += panelData.getItemCount();
+                if (panelData.getPanelFooter() == data) {
+                    adapterPosition = rowCount - 1;
+                }
+            }
+            if (mOnFoldExpandListener != null && adapterPosition != RecyclerView.NO_POSITION) {
+                PanelQueryResult result = getPanelWrapper().getItem(adapterPosition);
                 if (result.getPanelData().getPanelFooter().isExpanded()) {
-                    mOnFoldExpandListener.toFold(this, result, position);
+                    mOnFoldExpandListener.toFold(this, result, adapterPosition);
                 } else {
-                    mOnFoldExpandListener.toExpand(this, result, position);
+                    mOnFoldExpandListener.toExpand(this, result, adapterPosition);
                 }
             }
         });
@@ -217,13 +228,13 @@ public class CouponTicketsAdapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             public void toFold(CouponTicketsAdapter adapter, PanelQueryResult result, int position) {
                 // Same ordering as expand: count, flip the flag, count again. With 5 objects the
-                // panel shrinks from 7 to 5 rows, and the 2 rows from rangeStart + 5 are removed.
+                // panel shrinks from 7 to 5 rows, and the 2 rows from rangeStart + 4 are removed.
                 int oldCount = result.getPanelData().getItemCount();
                 result.getPanelData().getPanelFooter().setExpanded(false);
                 int newCount = result.getPanelData().getItemCount();
                 // Redraws the footer so its button switches back to the expand label.
                 adapter.notifyItemChanged(position);
-                adapter.notifyItemRangeRemoved(result.getRangeStart() + newCount, oldCount - newCount);
+                adapter.notifyItemRangeRemoved(result.getRangeStart() + newCount - 1, oldCount - newCount);
             }
         });
         return this;

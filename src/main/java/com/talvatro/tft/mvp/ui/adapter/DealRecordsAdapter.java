@@ -236,6 +236,7 @@ public class DealRecordsAdapter extends RecyclerView.Adapter<IViewHolder> {
                 } else {
                     holder.tvState.setText("交易失败");
                 }
+                red(holder);
             }
             break;
             case 15: // 已撤销

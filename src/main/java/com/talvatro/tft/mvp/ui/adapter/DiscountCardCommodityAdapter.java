@@ -76,6 +76,9 @@ public class DiscountCardCommodityAdapter extends RecyclerView.Adapter<DiscountC
         // 图片是否加载成功
         public boolean flag = true;
 
+        // 当前图片加载目标
+        SimpleTarget<Drawable> mTarget;
+
         public CommodityHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
@@ -172,7 +175,10 @@ public class DiscountCardCommodityAdapter extends RecyclerView.Adapter<DiscountC
 
         // holder.flag records whether the card image loaded. The click handler uses it to decide
         // what the blur view shows.
-        Glide.with(mContext).load(data.getUrl()).into(new SimpleTarget<Drawable>() {
+        if (holder.mTarget != null) {
+            Glide.with(mContext).clear(holder.mTarget);
+        }
+        holder.mTarget = Glide.with(mContext).load(data.getUrl()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
@@ -220,7 +226,9 @@ public class DiscountCardCommodityAdapter extends RecyclerView.Adapter<DiscountC
         holder.mLayoutContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSelect(position);
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) return;
+                setSelect(current);
                 if (holder.flag) {
                     Drawable drawable = holder.mImage.getDrawable();
                     if (drawable != null) {
@@ -233,7 +241,7 @@ public class DiscountCardCommodityAdapter extends RecyclerView.Adapter<DiscountC
                     mArcBlurImageView.setDefaultImageBitmap();
                 }
                 // The listener is optional and runs after the selection and blur view are updated.
-                if(mOnItemClickListener != null) mOnItemClickListener.onClick(data, position);
+                if(mOnItemClickListener != null) mOnItemClickListener.onClick(data, current);
             }
         });
     }

@@ -80,6 +80,7 @@ public class EntityCardListAdapter extends RecyclerView.Adapter<EntityCardListAd
             holder.mRadioButton.setVisibility(View.VISIBLE);
             holder.mRadioButton.setChecked(position == selectIndex);
             holder.mRadioButton.setAlpha(1f);
+            holder.itemView.setOnLongClickListener(null);
             holder.itemView.setOnClickListener(v ->{
                 // Uses the position captured at bind time; the full refresh that follows also
                 // unchecks the previously marked row.
@@ -91,6 +92,7 @@ public class EntityCardListAdapter extends RecyclerView.Adapter<EntityCardListAd
 
             holder.mRadioButton.setVisibility(View.GONE);
             holder.itemView.setAlpha(1f);
+            holder.itemView.setOnClickListener(null);
 
             holder.itemView.setOnLongClickListener(v ->{
                 if(null != mOnEntityCardLongClick){

@@ -75,6 +75,7 @@ public class FinalDealingAdapter extends RecyclerView.Adapter<IViewHolder> {
                 } else {
                     holder.tvState.setText("退款失败");
                 }
+                red(holder);
                 break;
             case 18:
                 holder.tvState.setText("已退款");
@@ -157,12 +158,12 @@ public class FinalDealingAdapter extends RecyclerView.Adapter<IViewHolder> {
         // Re-pads to two digits so the comparison key is the year followed by a two-digit month.
         int month = Integer.valueOf(s[1]);
         if (month < 10) {
-            s[1] = "0" + s[1];
+            s[1] = "0" + month;
         }
         // When checking is on and the item falls in the current query month, the label "本月"
         // replaces the year-month text.
         return checkCurrentYearAndMonth
-                && TFTUtils.formatQueryDate(TFTUtils.getCurrentQueryDate()).equals(s[0] + s[1]) ? "本月" : showDate;
+                && TFTUtils.formatMyDeqlingQueryDate(TFTUtils.getCurrentQueryDate()).equals(s[0] + s[1]) ? "本月" : showDate;
     }
 
     public void remove(int position) {
@@ -234,6 +235,9 @@ public class FinalDealingAdapter extends RecyclerView.Adapter<IViewHolder> {
                 // The position is read at click time, so rows shifted by inserts or removals
                 // report their current index.
                 int position = holder.getIAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
 
                 Dealing item = mList.get(position);
 

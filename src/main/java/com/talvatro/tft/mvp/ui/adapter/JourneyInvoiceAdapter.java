@@ -249,7 +249,7 @@ public class JourneyInvoiceAdapter extends RecyclerView.Adapter<JourneyInvoiceAd
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_open_invoice_order, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_open_invoice_order, parent, false);
         return new Holder(view);
     }
 

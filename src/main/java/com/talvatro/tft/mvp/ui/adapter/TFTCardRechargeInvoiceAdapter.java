@@ -201,7 +201,7 @@ public class TFTCardRechargeInvoiceAdapter extends RecyclerView.Adapter<TFTCardR
     @Override
     public @NonNull
     Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_open_invoice_order, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_open_invoice_order, parent, false);
         return new Holder(view);
     }
 

@@ -2,10 +2,15 @@ package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -22,6 +27,8 @@ import com.talvatro.tft.mvp.ui.activity.SettingActivity;
 import com.talvatro.tft.mvp.ui.activity.ShareAppActivity;
 import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -118,6 +125,41 @@ public class MineTest extends AppTest {
         MessageDetailActivity detail = nextOf(MessageDetailActivity.class);
         await(() -> shows(detail, "地铁1号线末班车延长至23:00"));
         shoot(detail, "41-message-detail");
+    }
+
+    /** Job 41: a long press on a message asks to delete it, and does not open it as a tap would. */
+    @Test
+    public void aLongPressOnAMessageOnlyAsksToDeleteIt() throws Exception {
+        ServerState.UserRecord user = newUser("13900005007");
+        JsonObject notice = new JsonObject();
+        notice.addProperty("messageId", "S2");
+        notice.addProperty("msgType", 2);
+        notice.addProperty("type", 2);
+        notice.addProperty("title", "线路调整通知");
+        notice.addProperty("content", "地铁1号线末班车延长至23:00");
+        notice.addProperty("readOrNot", "0");
+        notice.addProperty("publishTime", "2026-12-15 08:00:00");
+        user.messages.add(notice);
+
+        tap(mine().findViewById(R.id.btn_messages));
+        MyMessageActivity inbox = follow();
+        await(() -> shows(inbox, "消息助手"));
+        tap(inbox, "消息助手");
+        MyMessageActivity system = follow(MyMessageActivity.class);
+        await(() -> shows(system, "线路调整通知"));
+        drainStarted();
+        View row = find(system.getWindow().getDecorView(), "线路调整通知");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        // a finger held on the row past the long-press time, then lifted
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 10, 0));
+        idle();
+        assertNotNull(dialogWith("将删除该消息，删除后不能再恢复"));
+        assertNull(nextStarted());
+        assertEquals("0", notice.get("readOrNot").getAsString());
     }
 
     @Test

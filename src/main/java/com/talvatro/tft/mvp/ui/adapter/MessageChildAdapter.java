@@ -90,16 +90,22 @@ public class MessageChildAdapter extends RecyclerView.Adapter<IViewHolder> {
         // currently shows.
         view.setOnClickListener(v -> {
             int position = holder.getIAdapterPosition();
+            if (position < 0 || position >= mList.size()) {
+                return;
+            }
             TftMessage item = mList.get(position);
             onItemClickListener.onMessageItemClick(position, item, "short");
         });
-        // Returning false leaves the long press unconsumed, so the short-click handler also fires
+        // Returning true consumes the long press, so the short-click handler does not also fire
         // when the finger lifts.
         view.setOnLongClickListener(v -> {
             int position = holder.getIAdapterPosition();
+            if (position < 0 || position >= mList.size()) {
+                return true;
+            }
             TftMessage item = mList.get(position);
             onItemClickListener.onMessageItemClick(position, item, "long");
-            return false;
+            return true;
         });
 
         return holder;

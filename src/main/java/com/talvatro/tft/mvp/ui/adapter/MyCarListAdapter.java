@@ -114,8 +114,8 @@ public class MyCarListAdapter extends RecyclerView.Adapter<IViewHolder> {
         } else {
             CarInfoViewHolder holder = (CarInfoViewHolder) viewHolder;
             holder.tvCarId.setText("车牌号：" + item.carNumber);
-            // Only codes "1", "2" and "3" set a label and a background; any other code sets
-            // neither. Switching on a String throws NullPointerException when carType is null.
+            // Only codes "1", "2" and "3" set a label and a background; any other code clears
+            // both. Switching on a String throws NullPointerException when carType is null.
             switch (item.carType) {
                 case "1":
                     holder.tvCarType.setText("普通车");
@@ -129,7 +129,10 @@ public class MyCarListAdapter extends RecyclerView.Adapter<IViewHolder> {
                     holder.tvCarType.setText("黄牌车");
                     holder.rlMyCar.setBackground(mContext.getResources().getDrawable(R.drawable.icon_yellow_car));
                     break;
-
+                default:
+                    holder.tvCarType.setText("");
+                    holder.rlMyCar.setBackground(null);
+                    break;
             }
             // Tapping the row opens the bind detail route with every car field passed as an extra.
             holder.rlMyCar.setOnClickListener(view -> {

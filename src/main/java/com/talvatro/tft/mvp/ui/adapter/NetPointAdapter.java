@@ -124,6 +124,9 @@ public class NetPointAdapter extends RecyclerView.Adapter<NetPointAdapter.MyView
                 // The position is read at click time, so it reflects inserts and removals made
                 // after binding.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 NetPoint netPoint = mNps.get(adapterPosition);
                 onItemClickListener.onItemClick(adapterPosition, netPoint, v);
             }

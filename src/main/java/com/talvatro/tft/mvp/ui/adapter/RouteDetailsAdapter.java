@@ -107,6 +107,9 @@ public class RouteDetailsAdapter extends RecyclerView.Adapter<RouteDetailsAdapte
                 // The position is read at click time so it matches the current list. The click
                 // handler calls onItemClickListener directly.
                 int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 BusStationItem data = stationItems.get(pos);
                 onItemClickListener.onItemClick(pos, data, v);
             }

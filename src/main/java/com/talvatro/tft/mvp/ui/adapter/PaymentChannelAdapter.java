@@ -122,7 +122,7 @@ public class PaymentChannelAdapter extends RecyclerView.Adapter<PaymentChannelAd
         final int finalPosition = position - getHeadViewCount();
         PaymentChannel data = mList.get(finalPosition);
         // A channel with a fast pay type uses its own resource id. Otherwise the icon is picked by
-        // payment type, type 4 loads the bank logo, and other types set no image.
+        // payment type, type 4 loads the bank logo, and other types clear the image.
         if (!StringUtil.isEmpty(data.getFastPayType())) {
             holder.ivChannel.setImageResource(data.getResId());
         } else {
@@ -152,6 +152,7 @@ public class PaymentChannelAdapter extends RecyclerView.Adapter<PaymentChannelAd
                     GlideImageLoader.loadImage(holder.ivChannel.getContext(), data.getBank_logo(), holder.ivChannel);
                     break;
                 default:
+                    holder.ivChannel.setImageDrawable(null);
                     break;
             }
         }

@@ -316,7 +316,10 @@ public class QuickPaymentAdapter extends DefaultAdapter<PaySeq> {
             if (!StringUtils.isEmpty(paySeq.getStatusDesc()) && !"EMPTY".equals(paySeq.getStatus())
                     && mTvActivitySlogan.getVisibility() != View.VISIBLE) {
                 mTvActionState.setText(paySeq.getStatusDesc());
-                mTvActionState.setTextColor(ContextCompat.getColor(itemView.getContext(), getStatusTextColor(paySeq)));
+                int statusColor = getStatusTextColor(paySeq);
+                if (statusColor != -1) {
+                    mTvActionState.setTextColor(ContextCompat.getColor(itemView.getContext(), statusColor));
+                }
                 mTvActionState.setVisibility(View.VISIBLE);
             } else {
                 mTvActionState.setVisibility(View.GONE);

@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,10 +44,19 @@ public class RailwayDetailsListAdapter extends DefaultAdapter<RailwayPrepareDedu
         @BindView(R.id.item_status)   public TextView  mItemStatus;
 
         public Context mContext;
+        private Drawable mLineBackground;
+        private Drawable mLineTopBackground;
 
         public ProgressDetailsHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
+            mLineBackground = copyOf(mItemLine.getBackground());
+            mLineTopBackground = copyOf(mItemLineTop.getBackground());
+        }
+
+        private Drawable copyOf(Drawable d) {
+            Drawable.ConstantState s = d == null ? null : d.getConstantState();
+            return s == null ? d : s.newDrawable();
         }
 
         @Override
@@ -55,10 +65,14 @@ public class RailwayDetailsListAdapter extends DefaultAdapter<RailwayPrepareDedu
             // below it. A one-item list gets both.
             if (position == 0) {
                 mItemLineTop.setBackgroundColor(Color.WHITE);
+            } else {
+                mItemLineTop.setBackground(copyOf(mLineTopBackground));
             }
             // Reads the adapter's count, which is why this holder is an inner, non-static class.
             if (position == RailwayDetailsListAdapter.this.getItemCount() - 1) {
                 mItemLine.setBackgroundColor(Color.WHITE);
+            } else {
+                mItemLine.setBackground(copyOf(mLineBackground));
             }
 
             mItemStatus.setText(data.getDescription());

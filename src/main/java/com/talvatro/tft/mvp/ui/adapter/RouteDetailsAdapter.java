@@ -86,6 +86,7 @@ public class RouteDetailsAdapter extends RecyclerView.Adapter<RouteDetailsAdapte
                 holder.busDirIconUp.setVisibility(View.INVISIBLE);
                 holder.busDirIconDown.setVisibility(View.VISIBLE);
             } else if (position == (stationItems.size() - 1)) {
+                holder.busSegSplitLine.setVisibility(View.VISIBLE);
                 holder.busDirIconUp.setVisibility(View.VISIBLE);
                 holder.busDirIconDown.setVisibility(View.INVISIBLE);
             } else {

@@ -101,12 +101,16 @@ public class RouteQueryAdapter extends DefaultAdapter<Object> {
 
         public void bind(BusLineItem item, int position) {
             addressTxt.setText(item.getBusLineName());
-            // A null time leaves that text view unchanged.
+            // A null time clears that text view.
             if (item.getFirstBusTime() != null) {
                 firstTimeTxt.setText(simpleDateFormat.format(item.getFirstBusTime()));
+            } else {
+                firstTimeTxt.setText("");
             }
             if (item.getLastBusTime() != null) {
                 lastTimeTxt.setText(simpleDateFormat.format(item.getLastBusTime()));
+            } else {
+                lastTimeTxt.setText("");
             }
             // Metro lines show a fare range, other lines only the total fare. Prices are cut to
             // int, so 2.0 and 7.5 show as "2~7元". getBusLineType must not be null.

@@ -60,12 +60,16 @@ public class RouteQueryLineAdapter extends DefaultAdapter<BusLineItem> {
         @Override
         public void setData(BusLineItem data, int position) {
             addressTxt.setText(data.getBusLineName());
-            // Either time may be null; the text view is then left as it is.
+            // Either time may be null; the text view is then cleared.
             if (data.getFirstBusTime() != null) {
                 firstTimeTxt.setText(simpleDateFormat.format(data.getFirstBusTime()));
+            } else {
+                firstTimeTxt.setText("");
             }
             if (data.getLastBusTime() != null) {
                 lastTimeTxt.setText(simpleDateFormat.format(data.getLastBusTime()));
+            } else {
+                lastTimeTxt.setText("");
             }
             // Metro lines show a basic-to-total range, and all others show only the total. Prices
             // are truncated, so 2.5 and 6.0 give "2~6元". getBusLineType() must not be null here.

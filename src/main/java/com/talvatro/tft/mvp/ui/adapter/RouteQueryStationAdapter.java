@@ -73,6 +73,7 @@ public class RouteQueryStationAdapter extends DefaultAdapter<BusStationItem> {
                     }
                 }
                 detailedAddressTxt.setText(sbLine.toString());
+                detailedAddressTxt.setVisibility(View.VISIBLE);
             }else {
                 // A station with no lines hides the view rather than setting empty text.
                 detailedAddressTxt.setVisibility(View.GONE);

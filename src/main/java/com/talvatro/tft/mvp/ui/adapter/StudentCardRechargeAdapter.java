@@ -14,7 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.TFTUtils;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Recharge count choices: preset rows plus one editable custom row at position 5. currentIndex
@@ -36,6 +39,8 @@ public class StudentCardRechargeAdapter extends RecyclerView.Adapter<RecyclerVie
      * The first row starts selected.
      */
     private int currentIndex=0;
+
+    private final Set<RecyclerView.ViewHolder> watchedHolders = Collections.newSetFromMap(new WeakHashMap<>());
 
 
 
@@ -79,7 +84,7 @@ public class StudentCardRechargeAdapter extends RecyclerView.Adapter<RecyclerVie
                     ((StudentCardCustomViewHolder)holder).editText.setBackground(context.getDrawable(R.drawable.btn_round_solid_white_stroke_blue_5));
                 }
             });
-            holder1.editText.addTextChangedListener(new TextWatcher() {
+            if (watchedHolders.add(holder1)) holder1.editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -103,8 +108,14 @@ public class StudentCardRechargeAdapter extends RecyclerView.Adapter<RecyclerVie
                         onEditCountListener.onEdit(pos,0);//自定义次数为空时，次数置零
                     }else {
                         // Text that does not parse as an int, such as a value beyond int range,
-                        // makes Integer.valueOf throw NumberFormatException.
-                        onEditCountListener.onEdit(pos,Integer.valueOf(text));//输入框不为空的时候，次数设置为输入框的数目。
+                        // makes Integer.valueOf throw NumberFormatException; such text counts as zero.
+                        Integer count;
+                        try {
+                            count = Integer.valueOf(text);
+                        } catch (NumberFormatException e) {
+                            count = 0;
+                        }
+                        onEditCountListener.onEdit(pos,count);//输入框不为空的时候，次数设置为输入框的数目。
                     }
                 }
             });

@@ -185,6 +185,7 @@ public class TFTCardRechargeInvoiceAdapter extends RecyclerView.Adapter<TFTCardR
         // A month with a single row is fully rounded, its first row gets a rounded top, its last
         // row a rounded bottom, and middle rows are plain white. The last row of a month hides its
         // divider.
+        holder.divider.setVisibility(View.VISIBLE);
         if (showTitle && isBottomItem) {
             holder.content.setBackgroundResource(R.drawable.bg_white_coner_10dp);
             holder.divider.setVisibility(View.INVISIBLE);

@@ -88,15 +88,16 @@ public class TftQrcodeFunctionAdapter extends RecyclerView.Adapter<TftQrcodeFunc
         }
 
         public void bindData(Context context, TftQrcodeFunctionItem item, int width, OnItemClickListener listener) {
-            // Icon, title and width are only applied when the item has an icon. Otherwise a
-            // recycled holder keeps the previous item's values.
+            // Title and width are always applied. An item without an icon shows the placeholder.
             if (StringUtil.isNotEmpty(item.icon)) {
                 GlideImageLoader.loadImageOrLocalDrawable(context, item.icon, mIvIcon, R.drawable.shape_icon_placeholder, R.drawable.shape_icon_placeholder);
-                mTvTitle.setText(item.name);
-                ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
-                layoutParams.width = width;
-                itemView.setLayoutParams(layoutParams);
+            } else {
+                mIvIcon.setImageResource(R.drawable.shape_icon_placeholder);
             }
+            mTvTitle.setText(item.name);
+            ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+            layoutParams.width = width;
+            itemView.setLayoutParams(layoutParams);
 
             //充值icon需要定义额外的逻辑
             if (item.isRecharge()) {

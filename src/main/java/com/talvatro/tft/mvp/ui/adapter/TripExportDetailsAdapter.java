@@ -37,7 +37,7 @@ public class TripExportDetailsAdapter extends DefaultAdapterExtension<TripExport
                 holder = new ItemExportTripRailwayHolder(v);
                 break;
             default:
-                holder = null;
+                holder = new ItemExprotTripMetroHolder(v);
         }
 
         return holder;

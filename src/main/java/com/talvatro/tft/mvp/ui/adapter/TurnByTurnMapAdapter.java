@@ -289,6 +289,7 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
                         mBusStepList.get(position + 1).getBusLine().getDepartureBusStation().getBusStationName() != null) {
                     if (mBusStepList.get(position).getWalk().getOrigin() != null && mBusStepList.get(position)
                             .getWalk().getDestination() != null) {
+                        ((WalkTurnByTurnMapHolder) holder).startWalkLineNav.setVisibility(View.VISIBLE);
                         ((WalkTurnByTurnMapHolder) holder).startWalkLineNav
                                 .setOnClickListener(navOnClick(mBusStepList.get(position - 1).getBusLine().getArrivalBusStation()
                                         .getBusStationName(), mBusStepList.get(position + 1).getBusLine().getDepartureBusStation().getBusStationName
@@ -315,6 +316,7 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
                 if (mBusStepList.get(position - 1).isBus()) {
                     ((BusTurnByTurnMapHolder) holder).busStationTxtContent.setVisibility(View.VISIBLE);
                 } else {
+                    ((BusTurnByTurnMapHolder) holder).busStationTxtContent.setVisibility(View.GONE);
                     ((BusTurnByTurnMapHolder) holder).turnLineAboveView.setBackgroundColor(mContext.getResources().getColor(R.color.color_divider));
                 }
                 if (mBusStepList.get(position).getBusLine().getDepartureBusStation() != null &&
@@ -379,11 +381,18 @@ public class TurnByTurnMapAdapter extends RecyclerView.Adapter {
                 if (mBusStepList.get(position + 1).isBus()) {
                     ((BusTurnByTurnMapHolder) holder).endStationLayout.setVisibility(View.GONE);
                 } else {
+                    ((BusTurnByTurnMapHolder) holder).endStationLayout.setVisibility(View.VISIBLE);
                     ((BusTurnByTurnMapHolder) holder).turnLineEndBelowView.setBackgroundColor(mContext.getResources().getColor(R.color.color_divider));
                 }
 
                 // A new listener is set on every bind, so it always refers to the step now shown
                 // in this holder.
+                if (((BusTurnByTurnMapHolder) holder).arrowExpend) {
+                    ((BusTurnByTurnMapHolder) holder).arrowExpend = false;
+                    ((BusTurnByTurnMapHolder) holder).getOnStation.setVisibility(View.GONE);
+                    ((BusTurnByTurnMapHolder) holder).stationLineTimeTxt.setVisibility(View.VISIBLE);
+                    ((BusTurnByTurnMapHolder) holder).turnLineStationDetails.removeAllViews();
+                }
                 ArrowClick arrowClick = new ArrowClick(((BusTurnByTurnMapHolder) holder), mBusStepList.get(position));
                 ((BusTurnByTurnMapHolder) holder).stationLineTimeTxt.setOnClickListener(arrowClick);
                 ((BusTurnByTurnMapHolder) holder).turnLineStationDetails.setOnClickListener(arrowClick);

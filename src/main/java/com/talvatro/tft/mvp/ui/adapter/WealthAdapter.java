@@ -130,12 +130,15 @@ public class WealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     int widthSpec = View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY);
                     int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                     page.measure(widthSpec, heightSpec);
-                    LinearLayoutCompat.LayoutParams param = new LinearLayoutCompat.LayoutParams(widthSpec, page.getMeasuredHeight());
+                    LinearLayoutCompat.LayoutParams param = new LinearLayoutCompat.LayoutParams(page.getWidth(), page.getMeasuredHeight());
                     serviceViewHolder.viewPager2.setLayoutParams(param);
                     serviceViewHolder.viewPager2.invalidate();
                 }));
                 //vp2滑动监听，tab选中
-                serviceViewHolder.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                if (serviceViewHolder.pageChangeCallback != null) {
+                    serviceViewHolder.viewPager2.unregisterOnPageChangeCallback(serviceViewHolder.pageChangeCallback);
+                }
+                serviceViewHolder.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
@@ -145,8 +148,10 @@ public class WealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         // one round.
                         serviceViewHolder.mTbWealthTypeTab.selectTab(serviceViewHolder.mTbWealthTypeTab.getTabAt(position));
                     }
-                });
+                };
+                serviceViewHolder.viewPager2.registerOnPageChangeCallback(serviceViewHolder.pageChangeCallback);
                 //tab滑动监听，vp2滑动
+                serviceViewHolder.mTbWealthTypeTab.clearOnTabSelectedListeners();
                 serviceViewHolder.mTbWealthTypeTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
@@ -224,7 +229,7 @@ public class WealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     int widthSpec = View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY);
                     int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
                     page.measure(widthSpec, heightSpec);
-                    ConstraintLayout.LayoutParams param = new ConstraintLayout.LayoutParams(widthSpec, page.getMeasuredHeight());
+                    ConstraintLayout.LayoutParams param = new ConstraintLayout.LayoutParams(page.getWidth(), page.getMeasuredHeight());
                     // Replacing the LayoutParams drops the constraints from the XML. This keeps
                     // the pager anchored below the tab strip.
                     param.topToBottom = R.id.tb_wealth_type_tab;
@@ -232,14 +237,19 @@ public class WealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     wealthInfoViewHolder.viewPager2.invalidate();
                 }));
                 //vp2滑动监听，tab选中
-                wealthInfoViewHolder.viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                if (wealthInfoViewHolder.pageChangeCallback != null) {
+                    wealthInfoViewHolder.viewPager2.unregisterOnPageChangeCallback(wealthInfoViewHolder.pageChangeCallback);
+                }
+                wealthInfoViewHolder.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageSelected(int position) {
                         super.onPageSelected(position);
                         wealthInfoViewHolder.mTbWealthTypeTab.selectTab(wealthInfoViewHolder.mTbWealthTypeTab.getTabAt(position));
                     }
-                });
+                };
+                wealthInfoViewHolder.viewPager2.registerOnPageChangeCallback(wealthInfoViewHolder.pageChangeCallback);
                 //tab滑动监听，vp2滑动
+                wealthInfoViewHolder.mTbWealthTypeTab.clearOnTabSelectedListeners();
                 wealthInfoViewHolder.mTbWealthTypeTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
@@ -388,6 +398,7 @@ public class WealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public TextView mTvWealthTypeTitle;
         public TabLayout mTbWealthTypeTab;
         public ViewPager2 viewPager2;
+        public ViewPager2.OnPageChangeCallback pageChangeCallback;
 
         public WealthServiceViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -416,6 +427,7 @@ public class WealthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public class WealthInfoViewHolder extends WealthViewHolder {
         public TabLayout mTbWealthTypeTab;
         public ViewPager2 viewPager2;
+        public ViewPager2.OnPageChangeCallback pageChangeCallback;
 
         public WealthInfoViewHolder(@NonNull View itemView) {
             super(itemView);

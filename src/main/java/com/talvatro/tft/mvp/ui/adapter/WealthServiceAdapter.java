@@ -50,8 +50,10 @@ public class WealthServiceAdapter extends RecyclerView.Adapter<WealthServiceAdap
     @Override
     public void onBindViewHolder(@NonNull ServiceViewHolder holder, int position) {
         final WealthInfo info = recommendTab.get(position);
-        // A null or empty bannerList binds nothing, so the row keeps whatever its slots showed
-        // before.
+        holder.imageView1.setVisibility(View.GONE);
+        holder.imageView2.setVisibility(View.GONE);
+        holder.imageView3.setVisibility(View.GONE);
+        // A null or empty bannerList binds nothing, so all three slots stay hidden.
         if (!CollectionUtils.isEmpty(info.bannerList)) {
             if (info.bannerList.size() > 0) {
                 holder.imageView1.setVisibility(View.VISIBLE);

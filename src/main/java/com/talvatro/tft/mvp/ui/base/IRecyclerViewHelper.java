@@ -171,18 +171,20 @@ public abstract class IRecyclerViewHelper<T> {
         config.getRecyclerView().setLoadMoreEnabled(config.isAllowLoadMore() && !isTheEnd);
         // On the last page the footer shows THE_END or is hidden. Otherwise auto mode hides it and
         // manual mode shows MANUAL.
-        if (isTheEnd) {
-            if (config.isShowTheEnd()) {
-                loadMoreFooterView.setVisibility(View.VISIBLE);
-                loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
+        if (loadMoreFooterView != null) {
+            if (isTheEnd) {
+                if (config.isShowTheEnd()) {
+                    loadMoreFooterView.setVisibility(View.VISIBLE);
+                    loadMoreFooterView.setStatus(LoadMoreFooterView.Status.THE_END);
+                } else {
+                    loadMoreFooterView.setVisibility(View.GONE);
+                }
             } else {
-                loadMoreFooterView.setVisibility(View.GONE);
-            }
-        } else {
-            if (config.isAutoLoadMore()) loadMoreFooterView.setVisibility(View.GONE);
-            else {
-                loadMoreFooterView.setVisibility(View.VISIBLE);
-                loadMoreFooterView.setStatus(LoadMoreFooterView.Status.MANUAL);
+                if (config.isAutoLoadMore()) loadMoreFooterView.setVisibility(View.GONE);
+                else {
+                    loadMoreFooterView.setVisibility(View.VISIBLE);
+                    loadMoreFooterView.setStatus(LoadMoreFooterView.Status.MANUAL);
+                }
             }
         }
         // Subclasses fill the adapter here. The empty check below reads the item count after this

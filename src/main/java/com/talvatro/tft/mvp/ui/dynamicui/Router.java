@@ -264,7 +264,7 @@ public class Router {
                 webUrl = "https://act.transit.example/" + webUrl;
             }
         } else if (webUrl.startsWith("apkp_new")) {
-            webUrl = "https://wallet.transit.example/" + "apkp_new";
+            webUrl = "https://wallet.transit.example/" + webUrl;
         } else if (webUrl.startsWith("qiye/index.html")) {
             // Without a cached user, the page still opens with an empty phone parameter.
             User user = UserCacheImpl.getInstance().getUser(ContextUtils.obtainContext());

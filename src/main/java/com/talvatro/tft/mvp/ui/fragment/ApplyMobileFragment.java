@@ -154,6 +154,14 @@ public class ApplyMobileFragment extends BaseApplyFragment<ApplyMobilePresenter>
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (crbOma != null) {
+            crbOma.release();
+        }
+    }
+
     private void startCrbAppletOpr(String seid ,String tsmId){
 
         // Releases the OMA handle taken in initData before getting and initialising the one used

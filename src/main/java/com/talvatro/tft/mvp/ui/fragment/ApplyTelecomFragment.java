@@ -99,6 +99,14 @@ public class ApplyTelecomFragment extends BaseApplyFragment<ApplyTelecomPresente
         mProgressInterface.setMessage(getString(R.string.open_card_data_executing));
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (crbOma != null) {
+            crbOma.release();
+        }
+    }
+
     private void initTFTSDK() {
         User user = UserCacheImpl.getInstance().getUser(getContext());
         TFTAppUtils tftAppUtils = TFTAppUtils.getInstance();

@@ -125,6 +125,14 @@ public class ApplyUnicomFragment extends BaseApplyFragment<ApplyUnicomPresenter>
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (crbOma != null) {
+            crbOma.release();
+        }
+    }
+
+    @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);

@@ -366,6 +366,9 @@ public class AssistHomeFragment extends BaseAppFragment<AssistHomePresenter> imp
             return;
         }
         new Handler().postDelayed(() -> {
+            if (getFragmentManager() == null) {
+                return;
+            }
             CommonDialog
                     .getInstance()
                     .setContentText("您有未完成的行程需要补票，请尽快完成，否则系统将按照当前网点最高票价自动扣费")

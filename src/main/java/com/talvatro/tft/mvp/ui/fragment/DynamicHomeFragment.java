@@ -1333,6 +1333,9 @@ public class DynamicHomeFragment extends BaseAppFragment<DynamicHomePresenter> i
     public void showGotoRePay() {
         // Shown after a 1000 ms delay.
         new Handler().postDelayed(() -> {
+            if (getFragmentManager() == null) {
+                return;
+            }
             CommonDialog.getInstance()
                     .setContentText("您有未完成的行程需要补票，请尽快完成，否则系统将按照当前网点最高票价自动扣费")
                     .setPostiveText("立即前往", dialog -> {

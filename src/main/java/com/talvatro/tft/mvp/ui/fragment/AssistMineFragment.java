@@ -469,6 +469,7 @@ public class AssistMineFragment extends BaseAppFragment<AssistMinePresenter> imp
     @Override
     public void showAccountBalance(long amount) {
         final String amountText = TFTUtils.parseAmount(amount);
+        tftAccountBalance = amountText;
         // A result that arrives after the balance was hidden is ignored, so it cannot unmask the
         // text.
         if (isBalanceVisible) {

@@ -119,6 +119,7 @@ public class AuthorizationAuthInfoFragment extends Fragment {
         }
 
         if (mAppInfo == null) {
+            mParentFragment = getParentFragment();
             closeAuthorizationDialog();
         }
     }
@@ -126,7 +127,7 @@ public class AuthorizationAuthInfoFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // The parent is captured here, not in onCreate, and is the only receiver of the
+        // The parent is captured here and is the only receiver of the
         // ActionListener callbacks.
         mParentFragment = getParentFragment();
         View mContentView = inflater.inflate(R.layout.layout_dialog_auth, container, false);
@@ -135,16 +136,18 @@ public class AuthorizationAuthInfoFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
-        // Bindings are cleared in onDestroy, so the view fields stay set between onDestroyView and
-        // onDestroy.
+    public void onDestroyView() {
+        // Bindings are cleared together with the view hierarchy.
         unbinder.unbind();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mAppInfo == null) {
+            return;
+        }
         User mUser = UserCacheImpl.getInstance().getUser(getContext());
         List<String> requestInfo = mAppInfo.getResources();
 

@@ -76,9 +76,9 @@ public class AuthorizationSelectBankCardFragment extends Fragment {
   }
 
   @Override
-  public void onDestroy() {
+  public void onDestroyView() {
     unbinder.unbind();
-    super.onDestroy();
+    super.onDestroyView();
   }
 
   @Override

@@ -176,10 +176,26 @@ public class CardTimeInfoFragment extends RxFragment implements IView {
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("intent_card_info", cardInfo);
-        cardTimeTradeRecordFragment = new CardTimeTradeRecordFragment();
-        cardTimeMonthWalletFragment = new CardTimeMonthWalletFragment();
-        cardTimeTradeRecordFragment.setArguments(bundle);
-        cardTimeMonthWalletFragment.setArguments(bundle);
+        Fragment restoredTrade = getChildFragmentManager().findFragmentByTag(CardTimeTradeRecordFragment.class.getName());
+        Fragment restoredWallet = getChildFragmentManager().findFragmentByTag(CardTimeMonthWalletFragment.class.getName());
+        if (restoredTrade instanceof CardTimeTradeRecordFragment) {
+            cardTimeTradeRecordFragment = (CardTimeTradeRecordFragment) restoredTrade;
+            if (!restoredTrade.isHidden()) {
+                currentFragment = restoredTrade;
+            }
+        } else {
+            cardTimeTradeRecordFragment = new CardTimeTradeRecordFragment();
+            cardTimeTradeRecordFragment.setArguments(bundle);
+        }
+        if (restoredWallet instanceof CardTimeMonthWalletFragment) {
+            cardTimeMonthWalletFragment = (CardTimeMonthWalletFragment) restoredWallet;
+            if (!restoredWallet.isHidden()) {
+                currentFragment = restoredWallet;
+            }
+        } else {
+            cardTimeMonthWalletFragment = new CardTimeMonthWalletFragment();
+            cardTimeMonthWalletFragment.setArguments(bundle);
+        }
         // The wallet tab is the one shown first, and this also logs a remaining-times event.
         selectWallet();
     }
@@ -364,9 +380,9 @@ public class CardTimeInfoFragment extends RxFragment implements IView {
                 // Names of three or more characters get their second character starred. Shorter
                 // names get their first character starred.
                 if (name.length() >= 3) {
-                    name = name.replace(name.substring(1, 2), "*");
+                    name = name.substring(0, 1) + "*" + name.substring(2);
                 } else {
-                    name = name.replace(name.substring(0, 1), "*");
+                    name = "*" + name.substring(1);
                 }
                 tvCardHolderName.setText(name);
             }
@@ -412,6 +428,9 @@ public class CardTimeInfoFragment extends RxFragment implements IView {
      * between switches.
      */
     private void switchFragment(Fragment fragment) {
+        if (fragment == null) {
+            return;
+        }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         // The trade tab slides in from the right and the wallet tab from the left.
@@ -429,7 +448,10 @@ public class CardTimeInfoFragment extends RxFragment implements IView {
             }
             transaction.add(R.id.fl_container, fragment, fragment.getClass().getName());
         } else {
-            transaction.hide(currentFragment).show(fragment);
+            if (currentFragment != null) {
+                transaction.hide(currentFragment);
+            }
+            transaction.show(fragment);
         }
 
         // A tab switch can happen after the state is saved; losing this transaction is accepted

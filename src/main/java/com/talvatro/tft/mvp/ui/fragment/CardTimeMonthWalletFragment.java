@@ -49,6 +49,7 @@ public class CardTimeMonthWalletFragment extends RxFragment {
 
     private void prepareData(CardInfo cardInfo) {
         try {
+            balanceClone.clear();
             if (cardInfo.getTimeInfo() != null && cardInfo.getTimeInfo().getTimeBalanceList().size() > 0) {
                 List<CardInfo.TimeInfo.TimeBalance> timeBalanceList = cardInfo.getTimeInfo().getTimeBalanceList();
                 Calendar calendar = Calendar.getInstance();

@@ -208,7 +208,7 @@ public class CheckIdCardInfoFragment extends RxFragment {
                 tvErrorMsg.setVisibility(View.VISIBLE);
             infoCheckSuccess = false;
             btnConfirmIdCardInfo.setText(getString(R.string.dialog_retry));
-            if (mActivity.cardType.equals("card_type_student")) {
+            if ("card_type_student".equals(mActivity.cardType)) {
                 btnApplyManReview.setVisibility(View.VISIBLE);
             }
             return;

@@ -454,6 +454,7 @@ public class CheckoutCenterFragment extends BottomSheetDialogFragment implements
      */
     @Override
     public void showDcepNeedResign(String message) {
+        FragmentActivity activity = getActivity();
         this.dismissAllowingStateLoss();
         CommonDialog.getInstance()
                 .setTitleText("提示")
@@ -466,7 +467,7 @@ public class CheckoutCenterFragment extends BottomSheetDialogFragment implements
                     ARouter.getInstance().build("/Tft/home").navigation();
                 })
                 .setContentText(message)
-                .show(getChildFragmentManager());
+                .show(activity);
     }
 
     /**

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.aspsine.irecyclerview.IRecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talvatro.tft.AppTest;
@@ -197,6 +199,20 @@ public class TicketsTest extends AppTest {
         List<JsonObject> cards = server().tickets.holder(demo()).cards;
         await(() -> cards.stream().anyMatch(card -> "DC202402".equals(card.get("batchNo").getAsString())));
         assertEquals(balance - 800, demo().balanceFen);
+    }
+
+    /** A pull on the mall once its cards are off sale shows it has none, not the cards of the load before. */
+    @Test
+    public void aRefreshWithNoCardsOnSaleEmptiesTheMall() throws Exception {
+        DiscountCardHallActivity hall = mall();
+        View list = find(hall.getWindow().getDecorView(), "公交7天优惠卡");
+        while (!(list instanceof IRecyclerView)) {
+            list = (View) list.getParent();
+        }
+        server().tickets.batches.clear();
+        ((IRecyclerView) list).setRefreshing(true);
+        await(() -> shows(hall, app().getString(R.string.tips_discount_card_no_data)));
+        assertFalse(shows(hall, "公交7天优惠卡"));
     }
 
     /** Buy on the card's detail, confirmed: the pay sheet once it shows. */

@@ -47,6 +47,7 @@ public class DiscountCardHallListFragment extends TftBaseListFragment<HallDiscou
     private List<DcTicketHallCard> mData;
     private String mTradeType;
     private DcMallLoadMoreFooterView mLoadMoreFooterView;
+    private boolean mReloading;
 
     public static DiscountCardHallListFragment newMetroInstance() {
         return newInstance(METRO);
@@ -95,6 +96,7 @@ public class DiscountCardHallListFragment extends TftBaseListFragment<HallDiscou
      */
     private void reloadData() {
         mLoadMoreFooterView.setEnabled(true);
+        mReloading = true;
         mPageNo = 1;
         mPresenter.fetchingData(mPageNo);
     }
@@ -224,16 +226,18 @@ public class DiscountCardHallListFragment extends TftBaseListFragment<HallDiscou
     }
 
     /**
-     * Empty result: with no rows, the no-data state is shown, and past page 1 or with rows present
+     * Empty result: with no rows or on a refresh, the no-data state is shown, and past page 1 or with rows present
      * the footer shows the end and loading stops. Non-empty result: the rows are appended, or
      * replace the list on page 1.
      */
     @Override
     public void showData(DcTicketHallListData listData) {
         List<DcTicketHallCard> records = listData.getData();
+        boolean reloading = mReloading;
+        mReloading = false;
         resetRefreshing();
         if (records == null || CollectionUtils.isEmpty(records)) {
-            if (mData.isEmpty()) {
+            if (mData.isEmpty() || reloading) {
                 onNoData();
             }
             if (mPageNo > 1 || mData.size() > 0) {

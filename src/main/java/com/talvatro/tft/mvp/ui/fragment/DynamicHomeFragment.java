@@ -1152,13 +1152,13 @@ public class DynamicHomeFragment extends BaseAppFragment<DynamicHomePresenter> i
     @Override
     public void setUiWithSkinData(SkinHomeData skinHomeData) {
 
-        if (skinHomeData.isGray()) {
+        if (skinHomeData != null && skinHomeData.isGray()) {
             GrayUtils.toGray(mRootView);
             if (getActivity() instanceof FinalFinalMainActivity) {
                 ((FinalFinalMainActivity) getActivity()).turnNavbarGray();
             }
         }
-        if (!CollectionUtils.isEmpty(skinHomeData.getContent())) {
+        if (skinHomeData != null && !CollectionUtils.isEmpty(skinHomeData.getContent())) {
             hasTftAct = false;
             for (SkinContentItemData data : skinHomeData.getContent()) {
                 if (data.isTftActivity()) {

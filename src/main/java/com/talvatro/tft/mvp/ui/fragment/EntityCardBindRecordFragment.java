@@ -39,11 +39,13 @@ public class EntityCardBindRecordFragment extends BaseAppFragment<EntityCardBind
     public List<TftEntityCard> mData = new ArrayList<>() ;
     public int bindStatus ;
 
+    private static final String KEY_BIND_STATUS = "bind_status";
+
     public EntityCardBindRecordFragment(){}
 
     /**
-     * bindStatus is kept only in a field, not in an arguments Bundle. A fragment rebuilt through
-     * the empty constructor therefore has bindStatus 0.
+     * bindStatus is kept in a field and saved with the instance state, so a fragment rebuilt
+     * through the empty constructor restores it in initData.
      */
     public static EntityCardBindRecordFragment newInstance(int bindStatus){
         EntityCardBindRecordFragment fragment = new EntityCardBindRecordFragment();
@@ -53,6 +55,9 @@ public class EntityCardBindRecordFragment extends BaseAppFragment<EntityCardBind
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            bindStatus = savedInstanceState.getInt(KEY_BIND_STATUS, bindStatus);
+        }
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         // The adapter shares mData, so showRecords edits that list in place and then only
         // notifies.
@@ -74,6 +79,12 @@ public class EntityCardBindRecordFragment extends BaseAppFragment<EntityCardBind
 
     public void setBindStatus(int status){
         bindStatus = status ;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_BIND_STATUS, bindStatus);
     }
 
     @Override

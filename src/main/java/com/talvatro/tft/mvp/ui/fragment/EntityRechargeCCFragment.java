@@ -137,6 +137,10 @@ public class EntityRechargeCCFragment extends MyBaseFragment<EntityRechargeCCPre
             if (mAmount <= 0) {
                 return;
             }
+            if (cardInfoGather == null || cardInfoGather.getPublicBasicInfo() == null) {
+                showMessage("未获取到卡号，请重试");
+                return;
+            }
             //充值后的总金额不能大于上限（元）
             long balanceLimit = 1000;
             // Both conditions must hold for the 5000 limit. Any other type or flag keeps 1000.

@@ -1680,8 +1680,11 @@ public class MineFragment extends MyBaseFragment<PCPresenter> implements UserCon
         if(data.isShow()) {
             mLlWelfare.setVisibility(View.VISIBLE);
             // The cached welfare balance is only updated when the account is shown. The displayed
-            // text changes on the next updateBalanceVisible, not here.
+            // text follows it here while balances are revealed.
             welfareBalance = data.getFormatCash();
+            if (viewBalance && !TextUtils.isEmpty(welfareBalance)) {
+                mTvWelfareBalance.setText(getString(R.string.format_amount_with_unit_rmb, welfareBalance));
+            }
             mLlWelfare.setOnClickListener(v -> {
                 // The welfare row only navigates when the URL passes StringUtil.isCompleteUrl.
                 if(StringUtil.isCompleteUrl(data.getUrl())) {

@@ -39,6 +39,7 @@ public class MyExpiredDiscountCardListFragment extends BaseLazyAppFragment<MyExp
 
     private MyExpiredDiscountCardListAdapter adapter = new MyExpiredDiscountCardListAdapter();
     private LoadMoreFooterView mLoadMoreFooterView;
+    private boolean mHasMore = true;
 
     public static MyExpiredDiscountCardListFragment newInstance(){
         return new MyExpiredDiscountCardListFragment();
@@ -66,7 +67,11 @@ public class MyExpiredDiscountCardListFragment extends BaseLazyAppFragment<MyExp
         rvContent.setIAdapter(adapter);
 
         rvContent.setOnRefreshListener(() -> mPresenter.requestExpiredDiscountCards(true));
-        rvContent.setOnLoadMoreListener(() -> mPresenter.requestExpiredDiscountCards(false));
+        rvContent.setOnLoadMoreListener(() -> {
+            if (mHasMore) {
+                mPresenter.requestExpiredDiscountCards(false);
+            }
+        });
     }
 
     @Override
@@ -81,7 +86,9 @@ public class MyExpiredDiscountCardListFragment extends BaseLazyAppFragment<MyExp
         // failed.
         rvContent.setRefreshing(false);
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
-        statusView.showError();
+        if (isRefresh) {
+            statusView.showError();
+        }
     }
 
     @Override
@@ -126,8 +133,9 @@ public class MyExpiredDiscountCardListFragment extends BaseLazyAppFragment<MyExp
     }
 
     @Override
-    public void onQueryDataResult(List<IDiscountCard> obdTickets, boolean isRefresh, boolean hasMore) {
+    public void onQueryDataResult(List<IDiscountCard> obdTickets, boolean isRefresh, boolean isTheEnd) {
 
+        mHasMore = !isTheEnd;
         rvContent.setRefreshing(false);
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
 

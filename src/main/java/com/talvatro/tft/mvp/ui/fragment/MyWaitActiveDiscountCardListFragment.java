@@ -197,10 +197,12 @@ public class MyWaitActiveDiscountCardListFragment extends BaseLazyAppFragment<My
 
     @Override
     public void onLoadFailed(boolean isRefresh, String resultDesc) {
-        // Any failure, refresh or load-more, replaces the list with the error view.
+        // Only a failed refresh replaces the list with the error view.
         rvContent.setRefreshing(false);
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
-        statusView.showError();
+        if (isRefresh) {
+            statusView.showError();
+        }
     }
 
     private void activeCard(DcUserCard waitActiveCard) {

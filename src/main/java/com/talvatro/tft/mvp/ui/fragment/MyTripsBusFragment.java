@@ -256,7 +256,8 @@ public class MyTripsBusFragment extends MyTripsBaseFragment<MyTripsBusPresenter>
             //禁用加载使用到尽头页面失效
             mLoadMoreFooterView.setEnabled(false);
         }
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null)
+            mAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -290,9 +291,6 @@ public class MyTripsBusFragment extends MyTripsBaseFragment<MyTripsBusPresenter>
         switch (message.what) {
             case 240001: {
                 reloadData();
-                mLoadMoreFooterView.setEnabled(true);
-                mPageNo = 1;
-                mPresenter.fetchingData(mPageNo);
                 break;
             }
             default:

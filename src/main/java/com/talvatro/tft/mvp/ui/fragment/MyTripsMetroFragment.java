@@ -373,6 +373,7 @@ public class MyTripsMetroFragment extends MyTripsBaseFragment<MyTripsMetroPresen
      */
     @Subscriber(tag = "event_tag_journey", mode = ThreadMode.MAIN)
     public void refresh(Message msg) {
+        if (isShowExportPage) return;
         switch (msg.what) {
             case 240001:
                 mLoadMoreFooterView.setEnabled(true);

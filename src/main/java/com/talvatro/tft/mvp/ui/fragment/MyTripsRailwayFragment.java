@@ -246,6 +246,7 @@ public class MyTripsRailwayFragment extends MyTripsBaseFragment<MyTripsRailwayPr
     @Subscriber(tag = "event_tag_journey", mode = ThreadMode.MAIN)
     public void refresh(Message msg) {
         // Only code 240001 is handled. It reloads page 1 of the plain trip list.
+        if (isShowExportPage) return;
         switch (msg.what) {
             case 240001:
                 mLoadMoreFooterView.setEnabled(true);

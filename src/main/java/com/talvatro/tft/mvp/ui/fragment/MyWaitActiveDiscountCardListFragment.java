@@ -45,6 +45,7 @@ public class MyWaitActiveDiscountCardListFragment extends BaseLazyAppFragment<My
 
     private MyWaitActiveDiscountCardListAdapter adapter = new MyWaitActiveDiscountCardListAdapter();
     private LoadMoreFooterView mLoadMoreFooterView;
+    private boolean mHasMore = true;
     /**
      * Converts activation expiry times from the "yyyy-MM-dd HH:mm:ss" format to "yyyy/MM/dd HH:mm"
      * for the dialog text.
@@ -96,6 +97,7 @@ public class MyWaitActiveDiscountCardListFragment extends BaseLazyAppFragment<My
             mPresenter.requestWaitActiveDiscountCards(true);
         });
         rvContent.setOnLoadMoreListener(() -> {
+            if (!mHasMore) return;
             mPresenter.requestWaitActiveDiscountCards(false);
         });
     }
@@ -137,7 +139,8 @@ public class MyWaitActiveDiscountCardListFragment extends BaseLazyAppFragment<My
     }
 
     @Override
-    public void onQueryDataResult(List<DcUserCard> currentPageData, boolean isRefresh, boolean hasMore) {
+    public void onQueryDataResult(List<DcUserCard> currentPageData, boolean isRefresh, boolean isTheEnd) {
+        mHasMore = !isTheEnd;
         rvContent.setRefreshing(false);
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
 

@@ -466,10 +466,10 @@ public class MineFragment extends MyBaseFragment<PCPresenter> implements UserCon
                 }
 
                 // The listener returns false so the scroll view still receives the gesture. Any
-                // action other than UP tucks the float away, including CANCEL, and it only comes
-                // back on the next UP.
+                // action other than UP or CANCEL tucks the float away, and it comes back when the
+                // gesture ends.
                 nsvContent.setOnTouchListener((v, event) -> {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         updateMessageFloatDisplay(true);
                     } else {
                         updateMessageFloatDisplay(false);
@@ -479,7 +479,7 @@ public class MineFragment extends MyBaseFragment<PCPresenter> implements UserCon
                 // The grid gets the same handling, because its touches do not reach the scroll
                 // view's listener.
                 rvServices.setOnTouchListener((v, event) -> {
-                    if (event.getAction() == MotionEvent.ACTION_UP) {
+                    if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         updateMessageFloatDisplay(true);
                     } else {
                         updateMessageFloatDisplay(false);

@@ -314,10 +314,10 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
         // created and initAMap cannot get it.
         mMapView.onCreate(savedInstanceState);
 
-        // ACTION_UP schedules the button to show, and every other action hides it. Returning false
+        // ACTION_UP and ACTION_CANCEL schedule the button to show, and every other action hides it. Returning false
         // leaves the touch to the scroll view, so scrolling still works.
         mNestedScrollView.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 updateToTftQrcodeButton(true);
             } else {
                 updateToTftQrcodeButton(false);
@@ -627,7 +627,9 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
             case R.id.layout_location_start:
                 StatisticsUtils.onClickEvent(StatisticsEvent.TRIP_HOME_NAVIGATION_POSITION_START);
             case R.id.layout_location_end:
-                StatisticsUtils.onClickEvent(StatisticsEvent.TRIP_HOME_NAVIGATION_POSITION_END);
+                if (view.getId() == R.id.layout_location_end) {
+                    StatisticsUtils.onClickEvent(StatisticsEvent.TRIP_HOME_NAVIGATION_POSITION_END);
+                }
                 runAfterLogin(() -> {
                     try {
                         ARouter.getInstance().build("/Tft/TurnByTurn")
@@ -900,6 +902,9 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
                 StatisticsUtils.onClickEvent(StatisticsEvent.TRIP_HOME_ACTIVITY_POSITION_3);
                 openAd(adBanner);
             });
+        } else {
+            mIvTripActivityCardRight.setImageDrawable(null);
+            mIvTripActivityCardRight.setOnClickListener(null);
         }
         mLayoutTripActivity.setVisibility(View.VISIBLE);
     }
@@ -933,6 +938,9 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
                 StatisticsUtils.onClickEvent(StatisticsEvent.TRIP_HOME_INTERCITY_LINE_POSITION_2);
                 openAd(adBanner);
             });
+        } else {
+            mIvTripIntercityLineCardMiddle.setImageDrawable(null);
+            mIvTripIntercityLineCardMiddle.setOnClickListener(null);
         }
         if (adBannerList.size() > 2) {
             AdBanner adBanner = adBannerList.get(2);
@@ -941,6 +949,9 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
                 StatisticsUtils.onClickEvent(StatisticsEvent.TRIP_HOME_INTERCITY_LINE_POSITION_3);
                 openAd(adBanner);
             });
+        } else {
+            mIvTripIntercityLineCardRight.setImageDrawable(null);
+            mIvTripIntercityLineCardRight.setOnClickListener(null);
         }
         mLayoutTripIntercityLine.setVisibility(View.VISIBLE);
     }
@@ -967,6 +978,9 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
                 StatisticsUtils.onClickEvent(StatisticsEvent.TRIP_HOME_ACTIVITY_POSITION_5);
                 openAd(adBanner);
             });
+        } else {
+            mIvTripRecommendCardTwo.setImageDrawable(null);
+            mIvTripRecommendCardTwo.setOnClickListener(null);
         }
         if (adBannerList.size() > 2) {
             AdBanner adBanner = adBannerList.get(2);
@@ -975,6 +989,9 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
                 StatisticsUtils.onClickEvent(StatisticsEvent.TRIP_HOME_ACTIVITY_POSITION_6);
                 openAd(adBanner);
             });
+        } else {
+            mIvTripRecommendCardThree.setImageDrawable(null);
+            mIvTripRecommendCardThree.setOnClickListener(null);
         }
         mLayoutTripRecommend.setVisibility(View.VISIBLE);
     }
@@ -1059,7 +1076,7 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
             // This keeps only the text after the township. For example, "CityA TownB RoadC 1" with
             // township "TownB" becomes " RoadC 1". The split must yield a second element, or the
             // full address is kept.
-            if (formatAddress.contains(township) && formatAddress.split(township).length > 1) {
+            if (StringUtil.isNotEmpty(township) && formatAddress.contains(township) && formatAddress.split(township).length > 1) {
                 formatAddress = formatAddress.split(township)[1];
             }
             mScreenMarker.setTitle(formatAddress);
@@ -1071,6 +1088,8 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
             updateLocationStart();
         } catch (AMapException e) {
             e.printStackTrace();
+            mStartPoi = null;
+            mTvLocationStart.post(() -> mTvLocationStart.setText("无法获取位置信息"));
         }
     }
 

@@ -278,11 +278,10 @@ public class WealthFragment extends BaseAppFragment<WealthPresenter> implements 
 
     @SuppressLint("ClickableViewAccessibility")
     private void scrollAnim(@NonNull View view) {
-        // Returning false leaves the touch unconsumed, so the view still scrolls. DOWN, MOVE and
-        // also CANCEL count as "hide". Only UP brings the float back, so a cancelled gesture
-        // leaves it hidden until the next UP.
+        // Returning false leaves the touch unconsumed, so the view still scrolls. DOWN and MOVE
+        // count as "hide". UP and CANCEL bring the float back.
         view.setOnTouchListener((v, event) -> {
-            if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 updateMessageFloatDisplay(true);
             } else {
                 updateMessageFloatDisplay(false);

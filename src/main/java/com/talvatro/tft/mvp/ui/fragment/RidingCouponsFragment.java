@@ -203,9 +203,9 @@ public class RidingCouponsFragment extends BaseLazyAppFragment<RidingCouponsPres
             {
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
             }
-            // Requests the current page value and advances the counter for the next call, whether
-            // or not this request succeeds.
-            mPresenter.queryAllCouponsPackage(pageIndex++, isHistoryMode);
+            // Advances the counter and requests the next page, whether or not this request
+            // succeeds.
+            mPresenter.queryAllCouponsPackage(++pageIndex, isHistoryMode);
         });
     }
 
@@ -305,7 +305,7 @@ public class RidingCouponsFragment extends BaseLazyAppFragment<RidingCouponsPres
             }
         } else
         {
-            mAdapter.notifyItemRangeInserted(originCount, mCount + (mHasAd ? list.size() + 1 : list.size()));
+            mAdapter.notifyItemRangeInserted(originCount, mAdapter.getPanelWrapper().getItemCount() - originCount);
         }
     }
 

@@ -58,7 +58,13 @@ public class SignWebFragment extends BaseAppFragment<EmptyPresenter> {
                 .setAgentWebParent(mWebContainer, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件。
                 .useDefaultIndicator()// 使用默认进度条
                 .setWebChromeClient(new WebChromeClient())
-                .setWebViewClient(new WebViewClient())
+                .setWebViewClient(new WebViewClient() {
+                    @Override
+                    public void onPageFinished(WebView view, String url) {
+                        super.onPageFinished(view, url);
+                        hideLoading();
+                    }
+                })
                 .setAgentWebWebSettings(new CustomSettings())
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setWebLayout(new WebLayout(requireActivity()))
@@ -102,6 +108,14 @@ public class SignWebFragment extends BaseAppFragment<EmptyPresenter> {
             // The web cache is cleared on every resume, matching LOAD_NO_CACHE below.
             mAgentWeb.clearWebCache();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+        }
+        super.onDestroyView();
     }
 
     public class CustomSettings extends AbsAgentWebSettings {

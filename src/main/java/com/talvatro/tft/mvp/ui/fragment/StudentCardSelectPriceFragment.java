@@ -124,7 +124,7 @@ public class StudentCardSelectPriceFragment extends BaseAppFragment<EmptyPresent
     public void initData(Bundle savedInstanceState) {
         etCustom.setUnit(UNIT);
         tvCurrentCount.setText("当前次数：" + currentCount + UNIT);
-        setTotalCount(30);
+        setTotalCount(currentCount);
         addSelectListener(tv5, tv10, tv20, tv30, tv50, etCustom);
     }
 

@@ -120,7 +120,10 @@ public class StudentReviewSuccessFragment extends BaseAppFragment<CardReviewStat
         // When no user is cached, an empty msisdn is sent.
         User user = UserCacheImpl.getInstance().getUser(getActivity());
         String msisdn = (user == null ? "" : user.getMsisdn());
-        // Expects cardInfo to be set from the arguments before this runs.
+        // Without card info from the arguments no audit period is queried.
+        if (cardInfo == null) {
+            return;
+        }
         QueryAuditPeriodParams params = new QueryAuditPeriodParams(cardInfo.getCardNum(),
                 cardInfo.getAppletType(), msisdn);
         mPresenter.queryAuditPeriod(params);

@@ -87,6 +87,9 @@ public class TftEntityCardListFragment extends BaseAppFragment<TftEntityCardList
      */
     public static TftEntityCardListFragment newInstance(String bindType) {
         TftEntityCardListFragment fragment = new TftEntityCardListFragment();
+        Bundle args = new Bundle();
+        args.putString("bind_type", bindType);
+        fragment.setArguments(args);
         fragment.setBindType(bindType);
         return fragment;
     }
@@ -97,6 +100,9 @@ public class TftEntityCardListFragment extends BaseAppFragment<TftEntityCardList
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
+        if (bindType == null && getArguments() != null) {
+            bindType = getArguments().getString("bind_type");
+        }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

@@ -209,12 +209,19 @@ public class TripFragment extends MyBaseFragment<TripPresenter> implements TripC
      */
     public void initMultiLocation() {
 
-        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(ContextUtils.obtainContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(ContextUtils.obtainContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
         } else {
             return;
         }
         try {
+            if (null != mLocationClient) {
+                if (mLocationClient.isStarted()) {
+                    mLocationClient.stopLocation();
+                }
+                mLocationClient.onDestroy();
+                mLocationClient = null;
+            }
             mLocationClient = new AMapLocationClient(ContextUtils.obtainContext());
             AMapLocationClientOption option = new AMapLocationClientOption();
             //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.google.gson.JsonArray;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
@@ -42,6 +43,22 @@ public class WealthTest extends AppTest {
         tap(main.findViewById(R.id.ll_loose_change));
         WebActivity page = follow();
         assertEquals(StubServer.baseUrl() + "static/h5/wealth-money.html", shadowOf(webView(page)).getLastLoadedUrl());
+    }
+
+    /** With insurance served but no loan, the loan tile shows the insurance and a tap there opens its page. */
+    @Test
+    public void insuranceAloneOpensFromTheLoanTile() throws Exception {
+        logIn();
+        JsonArray top = server().content.wealthFunctions.getAsJsonArray("topAssetFunction");
+        top.remove(1); // the loan
+        FinalFinalMainActivity main = mainScreen();
+        tap(main.findViewById(R.id.bbi_wealth));
+        await(() -> shows(main, "出行保障"));
+        tap(main.findViewById(R.id.iv_eye_open));
+        idle();
+        tap(main.findViewById(R.id.ll_loan));
+        WebActivity page = follow();
+        assertEquals(StubServer.baseUrl() + "static/h5/wealth-insurance.html", shadowOf(webView(page)).getLastLoadedUrl());
     }
 
     /** A visitor sees the tab, but its amounts ask for a login first. */

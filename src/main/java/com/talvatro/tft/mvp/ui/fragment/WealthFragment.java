@@ -250,10 +250,10 @@ public class WealthFragment extends BaseAppFragment<WealthPresenter> implements 
         } else {
             return;
         }
-        if (mShowAnimatorSet != null && mShowAnimatorSet.isRunning()) {
+        if (mShowAnimatorSet != null && mShowAnimatorSet.isStarted()) {
             mShowAnimatorSet.cancel();
         }
-        if (mHideAnimatorSet != null && mHideAnimatorSet.isRunning()) {
+        if (mHideAnimatorSet != null && mHideAnimatorSet.isStarted()) {
             mHideAnimatorSet.cancel();
         }
         if (showFloat) {
@@ -810,6 +810,7 @@ public class WealthFragment extends BaseAppFragment<WealthPresenter> implements 
                 mTvInsuranceSubTitle.setText(insurance.subtitle);
             }
         } else if (insurance != null) {
+            loanUrl = insurance.androidAction;
             mTvLoanTitle.setText(insurance.name);
             mTvLoanSubTitle.setText(insurance.subtitle);
         }

@@ -46,7 +46,7 @@ public class DynamicBroadcastHolder extends DynamicBaseHolder {
 
         if (DISPLAY_ID == skinItemData.getDisplayId() && skinItemData.getData() != null) {
             // Only a JSON object is parsed. Any other payload still shows the module, but no text
-            // or click handler is set.
+            // is set and any earlier click handler is cleared.
             boolean isJsonObject = skinItemData.getData().isJsonObject();
             if (isJsonObject) {
                 TftMessage broadcastData = getGson().fromJson(skinItemData.getData(), TftMessage.class);
@@ -64,6 +64,8 @@ public class DynamicBroadcastHolder extends DynamicBaseHolder {
                             .withString("web_view_url", broadcastData.getDetailUrl())
                             .navigation(mContext);
                 });
+            } else {
+                mIvBgBroadcast.setOnClickListener(null);
             }
 
             setupContainerHeightWithRatio(mContainer, skinItemData.getRatio());

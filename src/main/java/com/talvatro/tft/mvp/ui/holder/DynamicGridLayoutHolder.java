@@ -119,9 +119,9 @@ public class DynamicGridLayoutHolder extends DynamicBaseHolder {
             Type type = new TypeToken<List<SkinFunctionItemData>>() {
             }.getType();
             List<SkinFunctionItemData> list = gridSort(getGson().fromJson(item.getData(), type), mRow, mCol);
-            // The constructor's manager already uses DEFAULT_COL columns, so a new manager is
-            // built only for another column count.
-            if (mCol != DEFAULT_COL) {
+            // A new manager is built only when the column count differs from that of the
+            // current manager.
+            if (mLayoutManager.getSpanCount() != mCol) {
                 mLayoutManager = new GridLayoutManager(mContext, mCol, GridLayoutManager.VERTICAL, false);
                 mRecyclerView.setLayoutManager(mLayoutManager);
             }

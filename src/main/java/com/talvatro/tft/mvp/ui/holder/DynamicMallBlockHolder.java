@@ -130,8 +130,7 @@ public class DynamicMallBlockHolder extends DynamicBaseHolder {
             }
 
 
-            // This only makes the bottom card visible. Nothing here hides it when the list is
-            // empty.
+            // The bottom card is shown when the list has an entry, and hidden when it is empty.
             if (recommandData.getAdLong() != null && recommandData.getAdLong().size() > 0) {
                 GlideImageLoader.loadImage(mContext, recommandData.getAdLong().get(0).getBannerPic(), mIvBottomCard);
                 mIvBottomCard.setOnClickListener(view -> {
@@ -141,6 +140,9 @@ public class DynamicMallBlockHolder extends DynamicBaseHolder {
                     }
                 });
                 mIvBottomCard.setVisibility(View.VISIBLE);
+            } else {
+                mIvBottomCard.setOnClickListener(null);
+                mIvBottomCard.setVisibility(View.GONE);
             }
 
 

@@ -130,7 +130,7 @@ final class ApbaseCustomerEndpoints implements Endpoints.Group {
         order.addProperty("unfinishAmount", owed);
         order.add("onlineTNs", Ledger.owedNumbers(user));
         order.addProperty("title", "您有未支付的乘车订单");
-        order.addProperty("temp", "您有%s笔乘车订单未支付，请先完成支付");
+        order.addProperty("temp", call.state.unpaidOrderTemplate);
         JsonObject data = new JsonObject();
         data.addProperty("isPrompt", owed > 0);
         data.add("unpaidOrder", order);

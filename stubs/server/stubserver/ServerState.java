@@ -466,6 +466,9 @@ public final class ServerState {
     /** The rush hours ("HH:mm" start and end) in which the app neither refreshes offline codes nor checks open trips. */
     public volatile String[][] rushHours = {{"07:00", "09:00"}, {"17:00", "19:00"}};
 
+    /** The unpaid-order card's line, its "%s" the count of owed rides. */
+    public volatile String unpaidOrderTemplate = "您有%s笔乘车订单未支付，请先完成支付";
+
     /** Sends a text to the user id's open websockets (the stand-in's socket listener); false when none. */
     volatile java.util.function.BiFunction<String, String, Boolean> pusher = (userId, message) -> false;
     /** How many websockets a user id has open (the stand-in's socket listener). */

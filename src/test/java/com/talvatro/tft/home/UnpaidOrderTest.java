@@ -68,6 +68,16 @@ public class UnpaidOrderTest extends AppTest {
         assertTrue(find(busPage, "1.00").isShown());
     }
 
+    /** The card's line may hold a percent sign besides its count: the home shows it as written. */
+    @Test
+    public void aPercentSignInTheCardsLineIsShownAsWritten() throws Exception {
+        logIn();
+        Ledger.addUnpaidRide(demo(), 350, false);
+        server().unpaidOrderTemplate = "您有%s笔乘车订单未支付，支付后返还5%";
+        FinalFinalMainActivity main = homeWithUnpaidCard();
+        assertTrue(showsExactly(main, "您有1笔乘车订单未支付，支付后返还5%"));
+    }
+
     /** The home from its second start on, when its checks come, once the unpaid-order card's 去支付 shows. */
     private static FinalFinalMainActivity homeWithUnpaidCard() throws Exception {
         SPUtils.getInstance().put("is_first_launch", false);

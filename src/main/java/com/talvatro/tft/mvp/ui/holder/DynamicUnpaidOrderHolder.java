@@ -72,13 +72,13 @@ public class DynamicUnpaidOrderHolder extends DynamicBaseHolder {
                 if (StringUtil.isNotEmpty(headline)) {
                     mTvHeadline.setText(headline);
                 }
-                // The template must contain "%s". Each "%s" is wrapped in an orange font tag
-                // before formatting. For example, "You have %s orders" with 2 becomes "You have
+                // The template must contain "%s". Each "%s" is replaced by the count wrapped in an
+                // orange font tag. For example, "You have %s orders" with 2 becomes "You have
                 // <font color='#F86A18'>2</font> orders", rendered by Html.fromHtml.
                 if (StringUtil.isNotEmpty(miniprint) && miniprint.contains("%s")) {
 
-                    miniprint = miniprint.replace("%s", "<font color='#F86A18'>%s</font>");
-                    mTvSubline.setText(Html.fromHtml(String.format(miniprint, unpaidOrder.getUnfinishNum())));
+                    miniprint = miniprint.replace("%s", "<font color='#F86A18'>" + unpaidOrder.getUnfinishNum() + "</font>");
+                    mTvSubline.setText(Html.fromHtml(miniprint));
                 }
             }
 

@@ -110,17 +110,21 @@ public class AutoAppendLayout extends ViewGroup {
             width = widthSize;
         } else {
             width = Math.max(firstChild.getMeasuredWidth() + childMargin1[0] + childMargin1[2],
-                    secondChild.getMeasuredWidth() + childMargin2[0] + childMargin2[2]);
+                    secondChild.getMeasuredWidth() + childMargin2[0] + childMargin2[2])
+                    + getPaddingLeft() + getPaddingRight();
         }
 
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
         } else {
             height = firstChild.getMeasuredHeight() + secondChild.getMeasuredHeight()
-                    + childMargin1[1] + childMargin1[3] + childMargin2[1] + childMargin2[3];
-            // For a non-exact height, the sum of both children and their margins is capped at the
+                    + childMargin1[1] + childMargin1[3] + childMargin2[1] + childMargin2[3]
+                    + getPaddingTop() + getPaddingBottom();
+            // For an at-most height, the sum of both children and their margins is capped at the
             // spec size.
-            height = Math.min(height, heightSize);
+            if (heightMode == MeasureSpec.AT_MOST) {
+                height = Math.min(height, heightSize);
+            }
         }
 
         setMeasuredDimension(width, height);

@@ -113,10 +113,12 @@ public class AutoHorizontalAppendLayout extends ViewGroup {
             width = widthSize;
         } else {
             width = firstChild.getMeasuredWidth() + secondChild.getMeasuredWidth() + childMargin1[0] + childMargin1[2]
-                    + childMargin2[0] + childMargin2[2];
-            // For a non-exact width, the sum of both children and their margins is capped at the
+                    + childMargin2[0] + childMargin2[2] + getPaddingLeft() + getPaddingRight();
+            // For an at-most width, the sum of both children and their margins is capped at the
             // spec size.
-            width = Math.min(width, widthSize);
+            if (widthMode == MeasureSpec.AT_MOST) {
+                width = Math.min(width, widthSize);
+            }
         }
 
         if (heightMode == MeasureSpec.EXACTLY) {
@@ -125,7 +127,8 @@ public class AutoHorizontalAppendLayout extends ViewGroup {
             // For a non-exact height, the taller child including its vertical margins sets the
             // height.
             height = Math.max(firstChild.getMeasuredHeight() + childMargin1[1] + childMargin1[3],
-                    secondChild.getMeasuredHeight() + childMargin2[1] + childMargin2[3]);
+                    secondChild.getMeasuredHeight() + childMargin2[1] + childMargin2[3])
+                    + getPaddingTop() + getPaddingBottom();
         }
         setMeasuredDimension(width, height);
     }

@@ -72,13 +72,13 @@ public class AutoAppendLayout extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             int[] margin = getChildMargin(child);
-            // Each child sits directly below the previous child's measured bottom, shifted down by
+            // Each child sits below the previous child's bottom margin, shifted down by
             // its own top margin and right by its left margin.
             childTop = top + margin[1];
             int right = left + margin[0] + child.getMeasuredWidth();
             int bottom = childTop + child.getMeasuredHeight();
             child.layout(left + margin[0], top + margin[1], right, bottom);
-            top = childTop + child.getMeasuredHeight();
+            top = childTop + child.getMeasuredHeight() + margin[3];
         }
     }
 

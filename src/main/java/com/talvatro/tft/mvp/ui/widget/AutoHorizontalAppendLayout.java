@@ -80,8 +80,8 @@ public class AutoHorizontalAppendLayout extends ViewGroup {
             childTop = (bottom - top) / 2 + top - childHeight / 2;
             int right = childLeft + child.getMeasuredWidth();
             child.layout(childLeft, childTop, right, childTop + child.getMeasuredHeight());
-            // The next child starts at this child's right edge plus its own left margin.
-            left = right;
+            // The next child starts at this child's right edge plus this child's right margin and its own left margin.
+            left = right + margin[2];
         }
     }
 

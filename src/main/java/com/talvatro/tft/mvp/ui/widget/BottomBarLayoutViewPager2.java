@@ -97,6 +97,7 @@ public class BottomBarLayoutViewPager2 extends LinearLayout {
             mItemViews.get(mCurrentItem).refreshTab(true);
         }
         if (mViewPager != null) {
+            mViewPager.unregisterOnPageChangeCallback(onPageChangeCallback);
             mViewPager.registerOnPageChangeCallback(onPageChangeCallback);
         }
     }
@@ -162,8 +163,8 @@ public class BottomBarLayoutViewPager2 extends LinearLayout {
         // already be in mItemViews for the highlight to apply.
         if (state instanceof Bundle) {
             Bundle bundle = (Bundle) state;
-            mCurrentItem = bundle.getInt(STATE_ITEM);
             resetState();
+            mCurrentItem = bundle.getInt(STATE_ITEM);
             mItemViews.get(mCurrentItem).refreshTab(true);
             super.onRestoreInstanceState(((Bundle) state).getParcelable(STATE_INSTANCE));
         } else {

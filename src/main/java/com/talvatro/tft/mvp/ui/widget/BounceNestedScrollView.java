@@ -42,6 +42,7 @@ public class BounceNestedScrollView extends NestedScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        mLastY = ev.getY();
         return mScrollEnabled && super.onInterceptTouchEvent(ev);
     }
 

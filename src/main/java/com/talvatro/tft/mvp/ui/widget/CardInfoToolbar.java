@@ -32,11 +32,11 @@ public class CardInfoToolbar extends FrameLayout {
     }
 
     /**
-     * Only the attribute constructor inflates the layout. With this one, every view field stays
-     * null.
+     * Creates the toolbar in code; the layout is inflated as with the attribute constructor.
      */
     public CardInfoToolbar(@NonNull Context context) {
         super(context);
+        initView(context);
     }
 
     private void initView(Context context) {

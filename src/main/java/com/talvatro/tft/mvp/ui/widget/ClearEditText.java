@@ -47,9 +47,10 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
         if (mRightDrawable == null) {
             //如果没有设置，则使用默认的图标
             mRightDrawable = ContextCompat.getDrawable(getContext(), R.drawable.login_delete);
+            mRightDrawable.setBounds(0, 0, mRightDrawable.getIntrinsicWidth(), mRightDrawable.getIntrinsicHeight());
         }
-        if (mLeftDrawable != null) {
-            // The XML right icon is hidden here only when a left icon exists. Top and bottom icons
+        if (mLeftDrawable != null || getCompoundDrawables()[2] != null) {
+            // The XML right icon is hidden here until it is needed. Top and bottom icons
             // are dropped too.
             setCompoundDrawablesWithIntrinsicBounds(mLeftDrawable, null, null, null);
         }

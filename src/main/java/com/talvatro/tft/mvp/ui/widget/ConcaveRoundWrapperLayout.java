@@ -74,7 +74,7 @@ public class ConcaveRoundWrapperLayout extends RelativeLayout {
         paint.setColor(mConcaveColor);
         // Both pieces go into an offscreen layer bounded by the view and are merged back at
         // restoreToCount.
-        int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null);
+        int saveCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), null, Canvas.ALL_SAVE_FLAG);
         canvas.drawPath(leftPath, paint);
         canvas.drawPath(rightPath, paint);
         canvas.restoreToCount(saveCount);

@@ -139,6 +139,8 @@ public class LocationExchangeView extends LinearLayout implements View.OnClickLi
                 // re-attached by role after each swap.
                 endView.setOnClickListener(startListener);
                 endLocationView.setOnClickListener(endListener);
+                startLocationView.removeTextChangedListener(endTextWatcher);
+                endLocationView.removeTextChangedListener(startTextWatcher);
                 startLocationView.addTextChangedListener(startTextWatcher);
                 endLocationView.addTextChangedListener(endTextWatcher);
                 startLocationView.setOnFocusChangeListener(startFocusChange);

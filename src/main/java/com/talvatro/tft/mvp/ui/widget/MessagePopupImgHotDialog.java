@@ -83,15 +83,15 @@ public class MessagePopupImgHotDialog extends MessagePopupBaseDialog {
         // 设置背景
         String hexColorString = mData.getBgColor();
         if (StringUtil.isNotEmpty(hexColorString)) {
-            // iColor stays -1 when parseColor rejects the string, and then the bottom background
+            // iColor stays null when parseColor rejects the string, and then the bottom background
             // is left as the layout defines it.
-            int iColor = -1;
+            Integer iColor = null;
             try {
                 iColor = Color.parseColor(hexColorString);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            if (iColor != -1) {
+            if (iColor != null) {
                 layoutHotBottom.setBackgroundColor(iColor);
             }
         }

@@ -76,6 +76,7 @@ public class MultiRadioGroup extends FrameLayout {
             @Override
             public void onClick(View v) {
                 // Throws if no OnItemClickListener has been set before the first tap.
+                currentChosenIndex = adapter.getCurrentCheckIndex();
                 onItemClickListener.onClickItem(adapter.getCurrentCheckIndex(),mList.get(adapter.getCurrentCheckIndex()).priceId);
             }
         });

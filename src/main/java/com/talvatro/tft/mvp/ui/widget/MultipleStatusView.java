@@ -169,7 +169,7 @@ public class MultipleStatusView extends RelativeLayout {
             parent.setPadding(0, (int) topSpace, 0, 0);
         }
         parent.setVisibility(View.GONE);
-        addView(parent, 0, DEFAULT_LAYOUT_PARAMS);
+        addView(parent, 0, new RelativeLayout.LayoutParams(DEFAULT_LAYOUT_PARAMS));
         mResId.put(layoutId, parent);
 
         if (layoutId == mErrorViewResId || layoutId == mNoNetworkViewResId) {
@@ -229,7 +229,7 @@ public class MultipleStatusView extends RelativeLayout {
             removeView(mContentView);
         }
         mContentView = contentView;
-        addView(contentView, 0, DEFAULT_LAYOUT_PARAMS);
+        addView(contentView, 0, new RelativeLayout.LayoutParams(DEFAULT_LAYOUT_PARAMS));
     }
 
     /**
@@ -325,7 +325,7 @@ public class MultipleStatusView extends RelativeLayout {
         // Content is inflated from the attribute only once, and only when no content exists yet.
         if (mContentView == null && mContentViewResId != NULL_RESOURCE_ID) {
             mContentView = mInflater.inflate(mContentViewResId, this, false);
-            addView(mContentView, 0, DEFAULT_LAYOUT_PARAMS);
+            addView(mContentView, 0, new RelativeLayout.LayoutParams(DEFAULT_LAYOUT_PARAMS));
         }
 
         for (View view : mResId.values()) {

@@ -140,6 +140,8 @@ public class NodeProgressView extends View {
         while (nodes.size() < number) {
             nodes.add(new Node("第" + (nodes.size() + 1) + "天"));
         }
+        requestLayout();
+        postInvalidate();
         if (checked) {
             setCurrentIndex(number - 1);
         }
@@ -166,6 +168,8 @@ public class NodeProgressView extends View {
         if (nodes != null) {
             this.nodes.addAll(nodes);
         }
+        requestLayout();
+        postInvalidate();
         return this;
     }
 

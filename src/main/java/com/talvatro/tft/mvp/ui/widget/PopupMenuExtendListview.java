@@ -26,6 +26,9 @@ public class PopupMenuExtendListview extends ListView {
     private int measureWidthByChilds() {
         int maxWidth = 0;
         View view = null;
+        if (getAdapter() == null) {
+            return maxWidth;
+        }
         for (int i = 0; i < getAdapter().getCount(); i++) {
             view = getAdapter().getView(i, view, PopupMenuExtendListview.this);
             if (view != null) {

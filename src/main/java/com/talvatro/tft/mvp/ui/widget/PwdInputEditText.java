@@ -111,10 +111,10 @@ public class PwdInputEditText extends PwdEditText {
             //需要加上笔杆的一半，否则会画出去一半看不见
             int boxLeft= (int) (i*(spaceWidth+boxWidth)+strokeWidth*0.5);
             int boxRight=(int) (boxLeft+boxWidth);
-            // The top is offset by half a stroke. The bottom is boxWidth, which fits inside the
+            // The top and bottom are offset by half a stroke, so the border fits inside the
             // measured height.
             Rect rect = new Rect(boxLeft,(int)(strokeWidth*0.5),
-                    boxRight,(int)boxWidth );
+                    boxRight,(int)(getHeight()-strokeWidth*0.5) );
             System.out.println(">>>top:"+rect);
             canvas.drawRect(rect, mBoxPaint);
         }

@@ -15,7 +15,7 @@ public class SaundProgressIndicator extends AppCompatTextView {
     }
 
     public SaundProgressIndicator(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public SaundProgressIndicator(Context context, AttributeSet attrs, int defStyleAttr) {

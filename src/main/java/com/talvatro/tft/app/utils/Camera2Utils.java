@@ -5,6 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
 import android.util.Base64;
@@ -47,6 +50,20 @@ public class Camera2Utils {
 	private static final int MINIMUM_HEIGHT_SIZE = 480;
 
 	private static String TAG = "Camera2Config";
+
+	/**
+	 * The characteristics of the first back-facing camera, or null when the device has none.
+	 */
+	public static CameraCharacteristics backCameraCharacteristics(CameraManager cameraManager) throws CameraAccessException {
+		for (String id : cameraManager.getCameraIdList()) {
+			CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(id);
+			Integer facing = characteristics.get(CameraCharacteristics.LENS_FACING);
+			if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
+				return characteristics;
+			}
+		}
+		return null;
+	}
 
 	/**
 	 * 选择合适的视频尺寸。

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.FaceCodeMsg;
+import com.talvatro.tft.app.utils.Camera2Utils;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.widget.RoundFrameView;
@@ -74,15 +75,7 @@ public class ScanIdCardActivity extends BaseActivity implements OpenIdCardOCRLis
     private void getCameraMaxSize() {
         CameraManager cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
         try {
-            CameraCharacteristics characteristics = null;
-            for (String id : cameraManager.getCameraIdList()) {
-                CameraCharacteristics candidate = cameraManager.getCameraCharacteristics(id);
-                Integer facing = candidate.get(CameraCharacteristics.LENS_FACING);
-                if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
-                    characteristics = candidate;
-                    break;
-                }
-            }
+            CameraCharacteristics characteristics = Camera2Utils.backCameraCharacteristics(cameraManager);
             if (characteristics == null) {
                 return;
             }

@@ -18,6 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.FaceCodeMsg;
+import com.talvatro.tft.app.utils.Camera2Utils;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.widget.RoundFrameView;
@@ -77,18 +78,10 @@ public class ScanIdCardFrontFragment extends RxFragment implements OpenIdCardOCR
     private void getWidthAndHeight() {
         CameraManager cameraManager = (CameraManager) requireActivity().getSystemService(Context.CAMERA_SERVICE);
         try {
-            String cameraId = null;
-            for (String id : cameraManager.getCameraIdList()) {
-                Integer facing = cameraManager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
-                if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
-                    cameraId = id;
-                    break;
-                }
-            }
-            if (cameraId == null) {
+            CameraCharacteristics characteristics = Camera2Utils.backCameraCharacteristics(cameraManager);
+            if (characteristics == null) {
                 return;
             }
-            CameraCharacteristics characteristics = cameraManager.getCameraCharacteristics(cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
 
             Size[] sizes = map.getOutputSizes(SurfaceTexture.class);

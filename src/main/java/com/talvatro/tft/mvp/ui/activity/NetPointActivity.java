@@ -187,12 +187,10 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
             List<NetPoint> markerPoints = new ArrayList<>();
             for (NetPoint netPoint : netPoints) {
                 // A point with unparsable coordinates is logged and gets no marker.
-                try {
-                    netpointLatLng = new LatLng(Double.valueOf(netPoint.getPointLatitude()), Double.valueOf(netPoint.getPointLongitude()));
+                netpointLatLng = latLngOf(netPoint);
+                if (netpointLatLng != null) {
                     mLatLngs.add(netpointLatLng);
                     markerPoints.add(netPoint);
-                } catch (NumberFormatException e) {
-                    LogUtils.logError("网点经纬度异常");
                 }
             }
             if (!mLatLngs.isEmpty()) {
@@ -265,14 +263,24 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
     void goTurnByTurn(NetPoint netPoint) {
         // Showing is skipped while the dialog is already added, so a repeated tap does not show
         // the same fragment twice. netPoint must be non-null.
-        try {
-            if (navigationDialog != null && !navigationDialog.routeplanToNavi(getString(R.string.my_location),
-                    netPoint.getPointName(), latLng, new LatLng(Double.valueOf(netPoint.getPointLatitude()),
-                            Double.valueOf(netPoint.getPointLongitude())), 1)) {
+        if (navigationDialog != null) {
+            LatLng end = latLngOf(netPoint);
+            if (end != null && !navigationDialog.routeplanToNavi(getString(R.string.my_location),
+                    netPoint.getPointName(), latLng, end, 1)) {
                 showMessage(getString(R.string.net_point_no_map_app));
             }
+        }
+    }
+
+    /**
+     * The point's coordinates; unparsable ones are logged and give null.
+     */
+    private static LatLng latLngOf(NetPoint netPoint) {
+        try {
+            return new LatLng(Double.valueOf(netPoint.getPointLatitude()), Double.valueOf(netPoint.getPointLongitude()));
         } catch (NumberFormatException e) {
             LogUtils.logError("网点经纬度异常");
+            return null;
         }
     }
 
@@ -599,12 +607,9 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
             if (TFTUtils.isFastDoubleClick2()) {
                 return;
             }
-            try {
-                changeCamera(CameraUpdateFactory
-                        .newLatLngZoom(new LatLng(Double.valueOf(item.getPointLatitude()),
-                                Double.valueOf(item.getPointLongitude())), 17), null, true);
-            } catch (NumberFormatException e) {
-                LogUtils.logError("网点经纬度异常");
+            LatLng point = latLngOf(item);
+            if (point != null) {
+                changeCamera(CameraUpdateFactory.newLatLngZoom(point, 17), null, true);
             }
         } else if (v.getId() == netPointAdapter.ID_IMG_LINE) {
             goTurnByTurn(item);

@@ -39,7 +39,6 @@ public class MyExpiredDiscountCardListFragment extends BaseLazyAppFragment<MyExp
 
     private MyExpiredDiscountCardListAdapter adapter = new MyExpiredDiscountCardListAdapter();
     private LoadMoreFooterView mLoadMoreFooterView;
-    private boolean mHasMore = true;
 
     public static MyExpiredDiscountCardListFragment newInstance(){
         return new MyExpiredDiscountCardListFragment();
@@ -67,11 +66,7 @@ public class MyExpiredDiscountCardListFragment extends BaseLazyAppFragment<MyExp
         rvContent.setIAdapter(adapter);
 
         rvContent.setOnRefreshListener(() -> mPresenter.requestExpiredDiscountCards(true));
-        rvContent.setOnLoadMoreListener(() -> {
-            if (mHasMore) {
-                mPresenter.requestExpiredDiscountCards(false);
-            }
-        });
+        rvContent.setOnLoadMoreListener(() -> mPresenter.requestExpiredDiscountCards(false));
     }
 
     @Override
@@ -135,7 +130,7 @@ public class MyExpiredDiscountCardListFragment extends BaseLazyAppFragment<MyExp
     @Override
     public void onQueryDataResult(List<IDiscountCard> obdTickets, boolean isRefresh, boolean isTheEnd) {
 
-        mHasMore = !isTheEnd;
+        rvContent.setLoadMoreEnabled(!isTheEnd);
         rvContent.setRefreshing(false);
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
 

@@ -45,7 +45,6 @@ public class MyWaitActiveDiscountCardListFragment extends BaseLazyAppFragment<My
 
     private MyWaitActiveDiscountCardListAdapter adapter = new MyWaitActiveDiscountCardListAdapter();
     private LoadMoreFooterView mLoadMoreFooterView;
-    private boolean mHasMore = true;
     /**
      * Converts activation expiry times from the "yyyy-MM-dd HH:mm:ss" format to "yyyy/MM/dd HH:mm"
      * for the dialog text.
@@ -97,7 +96,6 @@ public class MyWaitActiveDiscountCardListFragment extends BaseLazyAppFragment<My
             mPresenter.requestWaitActiveDiscountCards(true);
         });
         rvContent.setOnLoadMoreListener(() -> {
-            if (!mHasMore) return;
             mPresenter.requestWaitActiveDiscountCards(false);
         });
     }
@@ -140,7 +138,7 @@ public class MyWaitActiveDiscountCardListFragment extends BaseLazyAppFragment<My
 
     @Override
     public void onQueryDataResult(List<DcUserCard> currentPageData, boolean isRefresh, boolean isTheEnd) {
-        mHasMore = !isTheEnd;
+        rvContent.setLoadMoreEnabled(!isTheEnd);
         rvContent.setRefreshing(false);
         mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.GONE);
 

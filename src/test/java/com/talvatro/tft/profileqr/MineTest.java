@@ -97,11 +97,10 @@ public class MineTest extends AppTest {
         assertTrue(share.isFinishing());
     }
 
-    @Test
-    public void aSystemMessageIsListedOpenedAndMarkedRead() throws Exception {
-        ServerState.UserRecord user = newUser("13900005002");
+    /** An unread system notice of the user's, 线路调整通知. */
+    private static JsonObject unreadNotice(ServerState.UserRecord user, String messageId) {
         JsonObject notice = new JsonObject();
-        notice.addProperty("messageId", "S1");
+        notice.addProperty("messageId", messageId);
         notice.addProperty("msgType", 2);
         notice.addProperty("type", 2);
         notice.addProperty("title", "线路调整通知");
@@ -109,6 +108,12 @@ public class MineTest extends AppTest {
         notice.addProperty("readOrNot", "0");
         notice.addProperty("publishTime", "2026-12-15 08:00:00");
         user.messages.add(notice);
+        return notice;
+    }
+
+    @Test
+    public void aSystemMessageIsListedOpenedAndMarkedRead() throws Exception {
+        JsonObject notice = unreadNotice(newUser("13900005002"), "S1");
 
         tap(mine().findViewById(R.id.btn_messages));
         MyMessageActivity inbox = follow();
@@ -130,16 +135,7 @@ public class MineTest extends AppTest {
     /** Job 41: a long press on a message asks to delete it, and does not open it as a tap would. */
     @Test
     public void aLongPressOnAMessageOnlyAsksToDeleteIt() throws Exception {
-        ServerState.UserRecord user = newUser("13900005007");
-        JsonObject notice = new JsonObject();
-        notice.addProperty("messageId", "S2");
-        notice.addProperty("msgType", 2);
-        notice.addProperty("type", 2);
-        notice.addProperty("title", "线路调整通知");
-        notice.addProperty("content", "地铁1号线末班车延长至23:00");
-        notice.addProperty("readOrNot", "0");
-        notice.addProperty("publishTime", "2026-12-15 08:00:00");
-        user.messages.add(notice);
+        JsonObject notice = unreadNotice(newUser("13900005007"), "S2");
 
         tap(mine().findViewById(R.id.btn_messages));
         MyMessageActivity inbox = follow();

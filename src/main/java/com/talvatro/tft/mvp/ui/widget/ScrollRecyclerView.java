@@ -21,7 +21,7 @@ public class ScrollRecyclerView extends RecyclerView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setAutoMeasureEnabled(true);
         setLayoutManager(layoutManager);
-        setHasFixedSize(true);
+        setHasFixedSize(false);
         // The list does not scroll itself, so scrolling is left to the enclosing scroll view.
         setNestedScrollingEnabled(false);
     }

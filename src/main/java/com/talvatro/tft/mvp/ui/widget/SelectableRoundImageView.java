@@ -60,7 +60,7 @@ public class SelectableRoundImageView extends AppCompatImageView {
     public void onDraw(Canvas canvas) {
         canvas.drawColor(Color.TRANSPARENT);
         Path path = new Path();
-        float[] f = new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, leftBottomRadius, leftBottomRadius, rightBottomRadius, rightBottomRadius};
+        float[] f = new float[]{leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius};
         // Uses the size cached in onLayout, so the clip covers the whole view.
         path.addRoundRect(new RectF(0, 0, width, height), f, Path.Direction.CW);
         // Clipping must come before super.onDraw so the image itself is cut to the shape.

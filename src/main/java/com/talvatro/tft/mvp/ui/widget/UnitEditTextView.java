@@ -78,14 +78,15 @@ public class UnitEditTextView extends AppCompatEditText {
 
     @Override
     public void setFilters(InputFilter[] filters) {
-        // Filters are stored and applied only while the view has focus. Filters from XML arrive
-        // during construction, while the view is unfocused, so they take effect on first focus.
+        // Filters are stored and, when a unit is set, applied only while the view has focus.
+        // Without a unit they are applied at once.
         mInterceptedFilters = filters;
-        if (isFocused()) super.setFilters(filters);
+        if (isFocused() || TextUtils.isEmpty(unit)) super.setFilters(filters);
     }
 
     public UnitEditTextView setUnit(CharSequence unit) {
         this.unit = unit;
+        if (!isFocused()) super.setFilters(TextUtils.isEmpty(unit) && mInterceptedFilters != null ? mInterceptedFilters : EMPTY_FILTERS);
         return this;
     }
 }

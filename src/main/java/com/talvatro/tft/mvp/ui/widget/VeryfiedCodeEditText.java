@@ -49,9 +49,8 @@ public class VeryfiedCodeEditText extends PwdEditText {
 
     private void drawText(Canvas canvas) {
         int textWidth;
-        // Bounds come from mLinePaint, whose text size is never set, so the vertical offset does
-        // not follow textSize.
-        mLinePaint.getTextBounds(mContent, 0, mContent.length(), mBound);
+        // Bounds come from mTextPaint, so the vertical offset follows textSize.
+        mTextPaint.getTextBounds(mContent, 0, mContent.length(), mBound);
         for (int i = 0; i < mContent.length(); i++) {
             String text = String.valueOf(mContent.charAt(i));
             // Slot start plus half a slot, minus half the text size. With a slot of 40, spacing

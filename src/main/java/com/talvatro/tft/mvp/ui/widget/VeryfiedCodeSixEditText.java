@@ -57,7 +57,7 @@ public class VeryfiedCodeSixEditText extends PwdEditText {
 
     private void drawText(Canvas canvas) {
         int textWidth;
-        mLinePaint.getTextBounds(mContent, 0, mContent.length(), mBound);
+        mTextPaint.getTextBounds(mContent, 0, mContent.length(), mBound);
         for (int i = 0; i < mContent.length(); i++) {
             String text = String.valueOf(mContent.charAt(i));
             textWidth = (int) ((spaceWidth + lineItemWidth) * i + (lineItemWidth * 0.5) - (textSize * 0.5));

@@ -128,8 +128,9 @@ public class VirtualCardView extends FrameLayout {
             }
 
         }else{
-            // Only the date view changes here. The time view keeps whatever it showed before.
+            // The date view shows the not-used label and the time view is cleared.
             setLastUsedDate("暂未使用");
+            setLastUsedTime("");
         }
     }
 

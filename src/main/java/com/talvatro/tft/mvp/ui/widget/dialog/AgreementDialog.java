@@ -64,7 +64,9 @@ public class AgreementDialog extends DialogFragment {
                     dismiss();
                 }
 
-                mApplyCardBtnClickListener.click(cbAgree.isChecked());
+                if (mApplyCardBtnClickListener != null) {
+                    mApplyCardBtnClickListener.click(cbAgree.isChecked());
+                }
             }
         });
 

@@ -126,9 +126,10 @@ public class ApplyCardProgressDialog extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // setProgressOverListener must be called before the dialog can close. This call has no
-        // null check.
-        mProgressOverListener.onDissmiss();
+        // The listener is notified only when one has been set.
+        if (null != mProgressOverListener) {
+            mProgressOverListener.onDissmiss();
+        }
         if (null != mDisposable) {
             mDisposable.dispose();
         }
@@ -155,7 +156,9 @@ public class ApplyCardProgressDialog extends DialogFragment {
             // Only exactly 100 closes the dialog. Values above 100 just go to the bar.
             if(progress == 100){
                 dismiss();
-                mProgressOverListener.progressOver();
+                if (null != mProgressOverListener) {
+                    mProgressOverListener.progressOver();
+                }
             }
         }
     }
@@ -179,7 +182,8 @@ public class ApplyCardProgressDialog extends DialogFragment {
         // commit. Each add uses a new timestamp tag, and commitAllowingStateLoss keeps show from
         // throwing after state has been saved.
         if (isAdded() || isStateSaved()) {
-            tFragmentTransaction.remove(this).commit();
+            tFragmentTransaction.remove(this).commitNow();
+            tFragmentTransaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
         }
         tFragmentTransaction.add(this, String.valueOf(System.currentTimeMillis()));
         tFragmentTransaction.commitAllowingStateLoss();
@@ -194,7 +198,8 @@ public class ApplyCardProgressDialog extends DialogFragment {
         // dialog follows that fragment's lifecycle.
         FragmentTransaction tFragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
         if (isAdded() || isStateSaved()) {
-            tFragmentTransaction.remove(this).commit();
+            tFragmentTransaction.remove(this).commitNow();
+            tFragmentTransaction = fragment.getChildFragmentManager().beginTransaction();
         }
         tFragmentTransaction.add(this, String.valueOf(System.currentTimeMillis()));
         tFragmentTransaction.commitAllowingStateLoss();

@@ -50,9 +50,10 @@ public class UpdateProgressFragmentDialog extends DialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // A ProgressOverListener must be set before the dialog is dismissed; it is called without
-        // a null check.
-        mProgressOverListener.onDissmiss();
+        // The listener is notified only when one has been set.
+        if (mProgressOverListener != null) {
+            mProgressOverListener.onDissmiss();
+        }
         super.onDismiss(dialog);
     }
 
@@ -72,7 +73,9 @@ public class UpdateProgressFragmentDialog extends DialogFragment {
             // Only exactly 100 finishes the dialog; other values just move the bar.
             if (progress == 100) {
                 dismiss();
-                mProgressOverListener.progressOver();
+                if (mProgressOverListener != null) {
+                    mProgressOverListener.progressOver();
+                }
             }
         }
     }

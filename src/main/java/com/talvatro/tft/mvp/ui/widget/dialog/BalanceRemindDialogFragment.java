@@ -104,6 +104,9 @@ public class BalanceRemindDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mAccountBalanceRemindData == null) {
+            return;
+        }
         long balance = mAccountBalanceRemindData.getCurrentBalance();
         mIbtnClose.setOnClickListener(v -> {
             // A balance below 180, in the units returned by getCurrentBalance, logs a separate

@@ -51,9 +51,10 @@ public class ChooseDialog extends BaseNiceDialog {
                 // Every other row uses the normal text color.
                 holder.item.setTextColor(defaultIndex == position ? resources.getColor(R.color.colorPrimary) : resources.getColor(R.color.text_black_1));
                 holder.item.setOnClickListener(v -> {
-                    // mOnItemClickListener must be set before a row is tapped. This call has no
-                    // null check.
-                    mOnItemClickListener.onChoose(position, datas[position]);
+                    // A recreated dialog has no listener, so its rows do nothing.
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onChoose(position, datas[position]);
+                    }
                 });
             }
 
@@ -85,6 +86,22 @@ public class ChooseDialog extends BaseNiceDialog {
 
     public void setData(String[] datas) {
         this.datas = datas;
+    }
+
+    private static final String KEY_DATAS = "datas";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && datas == null) {
+            datas = savedInstanceState.getStringArray(KEY_DATAS);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putStringArray(KEY_DATAS, datas);
     }
 
     private FragmentActivity mActivity;

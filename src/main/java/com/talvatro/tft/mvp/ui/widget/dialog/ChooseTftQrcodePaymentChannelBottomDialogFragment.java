@@ -166,6 +166,8 @@ public class ChooseTftQrcodePaymentChannelBottomDialogFragment extends BottomShe
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (mData == null)
+            return;
 
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mRoot.getLayoutParams();
         // The root is capped at two thirds of the screen height; a 2400 px screen gives 1600.
@@ -381,6 +383,8 @@ public class ChooseTftQrcodePaymentChannelBottomDialogFragment extends BottomShe
 
             if (StringUtil.isNotEmpty(paySeq.getPayTypeDesc())) {
                 mTvTitle.setText(paySeq.getPayTypeDesc());
+            } else {
+                mTvTitle.setText(null);
             }
 
             if (StringUtil.isNotEmpty(paySeq.getTagLine())) {

@@ -258,7 +258,11 @@ public class CommonDialog extends BaseNiceDialog {
     // Buttons stack vertically as soon as one extra button exists.
     updateButtons(llButtons, extraButtons.size() > 0 ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL, tvPositive, tvNegative);
     if (autoDismiss) {
-      tvContent.postDelayed(this::dismissAllowingStateLoss, AUTO_DISMISS_MILLIS);
+      tvContent.postDelayed(() -> {
+        if (isAdded()) {
+          dismissAllowingStateLoss();
+        }
+      }, AUTO_DISMISS_MILLIS);
     }
   }
 

@@ -43,6 +43,12 @@ public class InputLoginPwdDialog extends BaseNiceDialog {
         TextView tvCancle = holder.getView(R.id.tv_cancel);
         peContent = holder.getView(R.id.et_pwd);
         tvError = holder.getView(R.id.tv_error);
+        if (positiveText != null) {
+            tvConfirm.setText(positiveText);
+        }
+        if (negativeText != null) {
+            tvCancle.setText(negativeText);
+        }
 
 
         tvConfirm.setOnClickListener(new View.OnClickListener() {
@@ -50,14 +56,18 @@ public class InputLoginPwdDialog extends BaseNiceDialog {
             public void onClick(View view) {
                 // The dialog itself is passed back, so the listener can read getPeContent, call
                 // showError or dismiss.
-                positiveClickListener.onClick(InputLoginPwdDialog.this);
+                if (positiveClickListener != null) {
+                    positiveClickListener.onClick(InputLoginPwdDialog.this);
+                }
             }
         });
 
         tvCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                negativeClickListener.onClick(InputLoginPwdDialog.this);
+                if (negativeClickListener != null) {
+                    negativeClickListener.onClick(InputLoginPwdDialog.this);
+                }
             }
         });
     }

@@ -126,5 +126,13 @@ public class InvitationDialog extends BaseNiceDialog {
         if (arguments != null) {
             mDialogType = arguments.getString(DIALOG_TYPE);
         }
+        // After recreation the listener is taken from the host when it implements the interface.
+        if (mListener == null) {
+            if (getParentFragment() instanceof OnClickEnsureListener) {
+                mListener = (OnClickEnsureListener) getParentFragment();
+            } else if (getActivity() instanceof OnClickEnsureListener) {
+                mListener = (OnClickEnsureListener) getActivity();
+            }
+        }
     }
 }

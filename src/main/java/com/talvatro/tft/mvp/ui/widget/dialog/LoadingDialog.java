@@ -18,7 +18,7 @@ public class LoadingDialog extends BaseNiceDialog {
 
     private TextView tvLoading;
     private String text;
-    private boolean isOutCancelable;
+    private boolean isOutCancelable = true;
     private LoadingDialog loadingDialog;
 
     @Override
@@ -31,7 +31,7 @@ public class LoadingDialog extends BaseNiceDialog {
         setDimAmount(0.5f);
         setWidth(100);
         setHeight(100);
-        setOutCancelable(true);
+        setOutCancelable(isOutCancelable);
         Bundle arguments = getArguments();
         if (arguments != null) {
             message = arguments.getString(MESSAGE);

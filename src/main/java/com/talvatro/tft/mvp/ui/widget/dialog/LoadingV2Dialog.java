@@ -56,7 +56,7 @@ public class LoadingV2Dialog extends DialogFragment {
     }
 
     public boolean isShowing() {
-        return isAdded() && !isRemoving();
+        return refCount > 0 && isAdded() && !isRemoving();
     }
 
     /**
@@ -74,6 +74,14 @@ public class LoadingV2Dialog extends DialogFragment {
         // visible with count 1.
         refCount++;
         LogHelper.log("loading dialog ref add:" + refCount);
+        if (refCount == 1 && isAdded()) {
+            // Let a removal queued by the last dismiss run before deciding whether to show.
+            try {
+                manager.executePendingTransactions();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
         if (manager.findFragmentByTag(tag) == null && !isAdded()) {
             LogHelper.log("loading dialog show");
             try {

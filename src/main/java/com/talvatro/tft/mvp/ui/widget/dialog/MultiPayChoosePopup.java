@@ -38,6 +38,7 @@ public class MultiPayChoosePopup extends PopupWindow implements PaymentChannelAd
     private String mBankCardOrderId;
     private int mFundsChannel;
     private boolean canAddBankCard;
+    private View mFootView;
     private User mUser;
 
     /**
@@ -78,9 +79,9 @@ public class MultiPayChoosePopup extends PopupWindow implements PaymentChannelAd
         mPaymentChannelAdapter = new PaymentChannelAdapter(mPaymentChannelList);
         mRvChannelPayment.setAdapter(mPaymentChannelAdapter);
         mPaymentChannelAdapter.setOnItemClickListener(this);
-        if (canAddBankCard) {
+        {
             View footView = LayoutInflater.from(context).inflate(R.layout.layout_payment_foot_view, mRvChannelPayment, false);
-            mPaymentChannelAdapter.addFootView(footView);
+            mFootView = footView;
             footView.setOnClickListener(new View.OnClickListener() {
                 // A missing user is treated the same as an unverified one and sent to real-name
                 // authentication first; only verified users reach the bind card page.
@@ -111,6 +112,9 @@ public class MultiPayChoosePopup extends PopupWindow implements PaymentChannelAd
     }
 
     public void setCanAddBankCard(boolean canAddBankCard) {
+        if (canAddBankCard && !this.canAddBankCard) {
+            mPaymentChannelAdapter.addFootView(mFootView);
+        }
         this.canAddBankCard = canAddBankCard;
     }
 

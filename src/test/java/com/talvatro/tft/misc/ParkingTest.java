@@ -3,6 +3,9 @@ package com.talvatro.tft.misc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
@@ -110,6 +113,26 @@ public class ParkingTest extends AppTest {
         assertTrue(showsExactly(details, "停车场详情"));
         assertTrue(shows(details, "站前路1号"));
         assertTrue(shows(details, "空闲车位：135"));
+    }
+
+    /** Job 137: a yard's 导航 finds no map app at first; once one is there, it gets the yard's name whole, a '#' in it too. */
+    @Test
+    public void theYardsNameReachesTheMapAppWhole() throws Exception {
+        carBound("川A66666");
+        server().yards.get(0).addProperty("name", "人民广场3#停车场");
+        tapHomeTile("无感停车");
+        ParkinglotActivity yards = follow();
+        await(() -> shows(yards, "人民广场3#停车场"));
+        tap(yards, "去停车");
+        ParkinglotDetailsActivity details = follow();
+        tap(details.findViewById(R.id.btn_park_details_navigate));
+        clickInDialog("没有可用导航软件！", R.id.tv_positive);
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app().getPackageManager()).installPackage(amap);
+        tap(details.findViewById(R.id.btn_park_details_navigate));
+        tap(awaitDialog("高德地图"), "高德地图");
+        assertEquals("人民广场3#停车场", nextStarted().getData().getQueryParameter("dname"));
     }
 
     /** Job 139: my cars show the auto-pay channel, which is changed; a car is unbound. */

@@ -48,10 +48,10 @@ public class NavigationDialog {
             // Written as index 1, then index 0, after the start was converted with longitude
             // passed first. The origin part is left out entirely when there is no start, and Baidu
             // Map then picks its own origin.
-            uriSb.append("origin=name:").append(startName).append("|latlng:").append(start[1]).append(",").append(start[0]).append("&");
+            uriSb.append("origin=name:").append(Uri.encode(startName)).append("|latlng:").append(start[1]).append(",").append(start[0]).append("&");
         }
         //终点，这里使用转换后的坐标
-        uriSb.append("destination=name:").append(endName).append("|latlng:").append(end[1]).append(",").append(end[0]);
+        uriSb.append("destination=name:").append(Uri.encode(endName)).append("|latlng:").append(end[1]).append(",").append(end[0]);
         //出行方式：公交transit/驾车driving/步行walking
         uriSb.append("&mode=");
         // Same mode rule as the other two apps. For example, 2 gives "&mode=driving", and 0 or 5
@@ -84,10 +84,10 @@ public class NavigationDialog {
     private void goGaodeMap(String startName, String endName, String startLat, String startLng, String endLat, String endLng, int mode) {
         StringBuilder urlSb = new StringBuilder();
         urlSb.append("amapuri://route/plan/?sid=BGVIS1&slat=").append(startLat).append("&slon=")
-                .append(startLng).append("&sname=").append(startName)
+                .append(startLng).append("&sname=").append(Uri.encode(startName))
                 .append("&did=BGVIS2&dlat=").append(endLat)
                 .append("&dlon=").append(endLng)
-                .append("&dname=").append(endName)
+                .append("&dname=").append(Uri.encode(endName))
                 .append("&dev=0&t=");
         // Amap uses its own codes. Mode 1 becomes t=1, mode 2 becomes t=0, and everything else
         // becomes t=2. Start values may be empty strings when no start was given.
@@ -135,8 +135,8 @@ public class NavigationDialog {
                 break;
 
         }
-        urlSb.append("&from=").append(startName).append("&fromcoord=").append(startLat).append(",").append(startLng)
-                .append("&to=").append(endName).append("&tocoord=").append(endLat).append(",").append(endLng)
+        urlSb.append("&from=").append(Uri.encode(startName)).append("&fromcoord=").append(startLat).append(",").append(startLng)
+                .append("&to=").append(Uri.encode(endName)).append("&tocoord=").append(endLat).append(",").append(endLng)
                 .append("&coord_type=1&policy=0&refer=").append("示例出行");
         LogUtils.logDebug("腾讯地图：" + urlSb.toString());
         Intent intent = new Intent();

@@ -63,6 +63,7 @@ public class SelectPaymentMethodDialogFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mParentFragment = getParentFragment();
         ArrayList<PaySeq> paySeqs = null;
         PaySeq defaultPaySeq = null;
         if ( getArguments() != null ){
@@ -71,6 +72,7 @@ public class SelectPaymentMethodDialogFragment extends Fragment {
         }
         // Both the list and the default sequence are required.
         if (paySeqs == null || defaultPaySeq == null){
+            mData = new ArrayList<>();
             goBack();
             return;
         }
@@ -328,6 +330,8 @@ public class SelectPaymentMethodDialogFragment extends Fragment {
             GlideImageLoader.loadImageOrLocal(itemView.getContext(), paySeq.getIcon(), paySeq.getLocalLogo(), mIvIcon);
             if (StringUtil.isNotEmpty(paySeq.getPayTypeDesc())){
                 mTvTitle.setText(paySeq.getPayTypeDesc());
+            } else {
+                mTvTitle.setText("");
             }
             mTvTagline.setVisibility(View.GONE);
 

@@ -149,13 +149,14 @@ public class TftReadyPayPopup extends PopupWindow implements PaymentChannelAdapt
 
                     @Override
                     public void onError(Throwable t) {
-                        // Client or server network failures show the "-.--" balance and the retry
-                        // row, where tapping refresh calls getBalance again. Any other error goes
-                        // to the global RxErrorHandler.
-                        if (NetUtils.isClientNetException(t) || NetUtils.isServerNetException(t)) {
-                            pb.setVisibility(View.GONE);
-                            isGetBalanceSuccess(false);
-                        } else super.onError(t);
+                        // Any failure shows the "-.--" balance and the retry row, where tapping
+                        // refresh calls getBalance again. Errors other than client or server
+                        // network failures also go to the global RxErrorHandler.
+                        pb.setVisibility(View.GONE);
+                        isGetBalanceSuccess(false);
+                        if (!NetUtils.isClientNetException(t) && !NetUtils.isServerNetException(t)) {
+                            super.onError(t);
+                        }
                     }
 
                     @Override

@@ -97,6 +97,7 @@ public class ToBePaidDialogFragment extends Fragment {
             mUnfinishOrder = (UnfinishOrder)getArguments().getSerializable(ARG_UNPAID_ORDER_DATA);
         }
         if(mUnfinishOrder == null){
+            mParentFragment = getParentFragment();
             closeCheckCenter();
         }
     }
@@ -112,9 +113,9 @@ public class ToBePaidDialogFragment extends Fragment {
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         unbinder.unbind();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -155,6 +156,9 @@ public class ToBePaidDialogFragment extends Fragment {
      * 余额数据更新
      */
     public void setAccountBalanceData(AccountBalanceData data){
+        if (getView() == null){
+            return;
+        }
         // This needs both the balance and the order amount. If either is null, only the hint is
         // hidden and the button keeps its earlier text and action.
         if( (data != null) && (mOrderAmount != null) ){
@@ -199,7 +203,9 @@ public class ToBePaidDialogFragment extends Fragment {
      */
     public void setPaySeq(PaySeq paySeq){
         mPaySeq = paySeq;
-        updatePaySeq();
+        if (getView() != null){
+            updatePaySeq();
+        }
     }
 
     /**
@@ -210,6 +216,9 @@ public class ToBePaidDialogFragment extends Fragment {
             return;
         }
         mOrderAmount = fee;
+        if (getView() == null){
+            return;
+        }
         mTvToBePaidAmount.setText(String.format(Locale.CHINESE , "%s",
                 TFTUtils.parseAmount(mOrderAmount)));
     }

@@ -60,6 +60,12 @@ public class TransitDialog extends BaseParamsDialog {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(KEY_WITH_LOADING, getIntent().getBooleanExtra(KEY_WITH_LOADING, true));
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -65,10 +65,10 @@ public class WaitDialog extends BaseNiceDialog {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // Any exception from the delayed dismiss is swallowed.
-                    try {
-                        WaitDialog.super.dismiss();
-                    } catch (Exception e) {
+                    // The delay may end after the state is saved, so the delayed dismiss allows
+                    // state loss; one for a dialog no longer added is dropped.
+                    if (isAdded()) {
+                        WaitDialog.super.dismissAllowingStateLoss();
                     }
                 }
             }, MIN_DEALY_TIME - (const_time));

@@ -278,7 +278,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 c.save();
                 // draw() paints in the view's own coordinates, so the canvas is shifted to where
                 // the view was laid out.
-                c.translate(0, top);
+                c.translate(left, top);
                 actionDecorationView.draw(c);
                 c.restore();
                 // The view is drawn right after it is bound because the next loop pass rebinds the
@@ -311,7 +311,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                 int left = parent.getPaddingLeft();
                 int right = parent.getWidth() - parent.getPaddingRight();
                 c.save();
-                c.translate(0, top);
+                c.translate(left, top);
                 stickyDecorationView.layout(
                         left,
                         top,

@@ -36,6 +36,7 @@ public class CTab extends FrameLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CTab); // 获取自定义属性
         String text = typedArray.getString(0);
         float textSize = typedArray.getDimension(1, 14);
+        typedArray.recycle();
 
         tvTab.setText(text);
         tvTab.setTextSize(textSize);

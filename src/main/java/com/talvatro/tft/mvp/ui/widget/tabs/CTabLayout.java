@@ -64,7 +64,7 @@ public class CTabLayout extends LinearLayout {
     private void setTabsFocusedView(int focused, int childCount) {
         // Only the tab at focused ends up focused.
         for (int i = 0; i < childCount; i++) {
-            ((CTab) getChildAt(i)).setFocused(focused == i);
+            if (getChildAt(i) instanceof CTab) ((CTab) getChildAt(i)).setFocused(focused == i);
         }
 
     }

@@ -51,7 +51,7 @@ public class TftRxWebSocket extends RxWebSocket {
     private boolean isInited = false;
     private Predicate<Event> mReadyChecker;
 
-    private boolean doSend(MessageWrapper msg, boolean enqueue, boolean mustReady) {
+    private synchronized boolean doSend(MessageWrapper msg, boolean enqueue, boolean mustReady) {
         RxWebSocket.requireNotNull(msg, "消息不能为空");
         boolean sendResult;
         WebSocket webSocket = getRealWebsocket();
@@ -104,7 +104,7 @@ public class TftRxWebSocket extends RxWebSocket {
         }
     }
 
-    private void onReady() {
+    private synchronized void onReady() {
         while (mWaitSendQueue.size() > 0) {
             if (terminated) {
                 return;

@@ -274,12 +274,19 @@ public class Reflection
         {
             char c = s.charAt(idx);
 
-            // Object and array types run up to the next ';'. "[Ljava/lang/String;" does not start
+            // Object types run up to the next ';', array types to the end of their element type.
+            // "[Ljava/lang/String;" does not start
             // with 'L', so only its slashes change, giving "[Ljava.lang.String;", the form
             // Class.forName accepts for arrays.
             if (c == 'L' || c == '[')
             {
-                String item = s.substring(idx, s.indexOf(';', idx) + 1);
+                int end = idx;
+                while (s.charAt(end) == '[')
+                {
+                    end++;
+                }
+                end = s.charAt(end) == 'L' ? s.indexOf(';', end) + 1 : end + 1;
+                String item = s.substring(idx, end);
                 list.add(fmtTypeDescriptor(item));
                 idx += item.length();
                 continue;

@@ -30,13 +30,16 @@ public class PayBocMobActivity extends BaseActivity<PayBocMobView, PayBocMobPres
         if (Intent.ACTION_VIEW.equals(action)) {
             Uri uri = Uri.parse(intent.getDataString());
             result = uri.getQueryParameter("result");
-            result = new String(Base64.decode(result, Base64.DEFAULT));
+            if (result == null) {
+                result = "";
+            }
 
             try {
+                result = new String(Base64.decode(result, Base64.DEFAULT));
                 JSONObject json = new JSONObject(result);
 
                 result = json.getString("result");
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
                 result = "";
             }

@@ -213,7 +213,7 @@ public class PayByWebActivity extends DTBaseActivity<PayView, PayResultPresenter
         String merchantNo=payHtmlBean.getMerchantNo();
         String orderAmount=payHtmlBean.getOrderAmount();
         String orderNo=payHtmlBean.getOrderNo();
-        String orderNote = null;
+        String orderNote = "";
         if (!StringUtils2.isEmpty(payHtmlBean.getOrderNote())){
             try {
                 orderNote = URLEncoder.encode(payHtmlBean.getOrderNote(), "UTF-8");
@@ -363,6 +363,6 @@ public class PayByWebActivity extends DTBaseActivity<PayView, PayResultPresenter
     @Override
     public void onResume() {
         super.onResume();
-        HttpClient.getInstance().setTag(PayChannelWebActivity.class.getName());
+        HttpClient.getInstance().setTag(PayByWebActivity.class.getName());
     }
 }

@@ -153,7 +153,7 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
         token = getIntent().getStringExtra("token");
         payInfo = getIntent().getStringExtra("payInfo");
         auth = getIntent().getStringExtra("auth");
-        Logger2.error("userinfo" + ":feeInfo==" + payInfo);
+        Logger2.error("userinfo" + ":feeInfo==" + !StringUtils2.isBlank(payInfo));
         if (!StringUtils2.isBlank(payInfo)) {
             payInfoCriteria = JsonUtils2.fromJson(payInfo, PayInfoCriteria.class);
         }

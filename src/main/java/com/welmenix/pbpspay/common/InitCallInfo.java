@@ -143,9 +143,10 @@ public class InitCallInfo {
         // 设置标题栏控件 资源 ID
         configTitlebarView();
 
-        // Logged at error level, so the raw info string reaches registered listeners even though
-        // console logging was just turned off. This happens before the empty check.
-        Logger2.error("info==" + info);
+        // Logged at error level, so the event reaches registered listeners even though console
+        // logging was just turned off; only its presence is logged, not its contents. This happens
+        // before the empty check.
+        Logger2.error("info received==" + !StringUtils2.isEmpty(info));
 
         // 检验传递过来的数据是否可用
         if (StringUtils2.isEmpty(info)) {
@@ -177,7 +178,7 @@ public class InitCallInfo {
         // 设置标题栏控件 资源 ID
         configTitlebarView();
 
-        Logger2.error("info==" + info);
+        Logger2.error("info received==" + !StringUtils2.isEmpty(info));
 
         // 检验传递过来的数据是否可用
         if (StringUtils2.isEmpty(info)) {

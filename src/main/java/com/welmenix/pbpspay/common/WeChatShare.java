@@ -116,13 +116,16 @@ public class WeChatShare {
     private void shareImage(ShareContent content, int scene) {
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), content.getScene());
+        boolean fromFile = bitmap == null;
         if (bitmap == null) {
             // Falls back to the image file path saved in preferences. The full-size image object
-            // always uses that path, whichever source decoded.
+            // uses that path only when the file is the source that decoded.
             bitmap = BitmapFactory.decodeFile(SpUtil.getString(context, "spInfo", "shareImgFile"));
         }
-        WXImageObject imageObj = new WXImageObject();
-        imageObj.setImagePath(SpUtil.getString(context, "spInfo", "shareImgFile"));
+        WXImageObject imageObj = fromFile ? new WXImageObject() : new WXImageObject(bitmap);
+        if (fromFile) {
+            imageObj.setImagePath(SpUtil.getString(context, "spInfo", "shareImgFile"));
+        }
         WXMediaMessage mediaMsg = new WXMediaMessage();
         mediaMsg.mediaObject = imageObj;
 
@@ -143,7 +146,9 @@ public class WeChatShare {
                 /**
                  * 对图片进行等比缩放
                  */
-                bitmap.recycle();
+                if (thumbBmp != bitmap) {
+                    bitmap.recycle();
+                }
                 // The cap is 32 * 1024 = 32768 bytes of thumbData.
                 mediaMsg.thumbData = compressBitmap(thumbBmp, 32 * 1024);
             } else {

@@ -25,7 +25,7 @@ public class AesCipher {
             r = cipher.doFinal(content);
         } catch (Exception e) {
 
-        Logger2.error("AES解密错误！");
+        Logger2.error("AES解密错误！" + e);
         }
 
         return  r;
@@ -51,7 +51,7 @@ public class AesCipher {
             r = toUtf8String(cipher.doFinal(content));
         } catch (Exception e) {
 
-            Logger2.error("AES加密错误！");
+            Logger2.error("AES加密错误！" + e);
         }
 
         return r;

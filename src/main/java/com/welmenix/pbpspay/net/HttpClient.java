@@ -289,6 +289,7 @@ public class HttpClient implements DialogInterface.OnKeyListener {
                         Logger2.debug("tag","response------- || "+response.code()+response.message());
                         msg.what = 1;
                         msg.obj = response.code()+response.message();
+                        response.close();
                         handler.sendMessage(msg);
                     }
                 }

@@ -20,7 +20,9 @@ public abstract class ResponseHandler2<JSON_TYPE> implements ResponseListener {
     @Override
     public void onSuccess(String json) {
         BaseResponseBean baseResponse = parseBaseResponse(json);
-        if (!"0000000".equals(baseResponse.getFlag()) && !"10001".equals(baseResponse.getH_resCode())
+        if (baseResponse == null) {
+            onBaseError(null, json);
+        } else if (!"0000000".equals(baseResponse.getFlag()) && !"10001".equals(baseResponse.getH_resCode())
             && StringUtils2.isNullOrEmpty(baseResponse.getType())&&!"false".equals(baseResponse.get_isException_())) {
             onBaseError(baseResponse, handleFlag(json));
         }else{

@@ -174,7 +174,7 @@ public class AdhubInterstitialAdapter extends AdViewInterstitialAdapter {
         }
 
         if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
-            mInterstitialAd.showAd(getActivity());
+            mInterstitialAd.showAd(activity);
             LogcatUtil.d("YdSDK-ADHUB-Interstitial", "showAd");
             isIntersReady = false;
         }

@@ -56,8 +56,7 @@ public abstract class AdViewAdapter {
     /**
      * Needs a public no-argument constructor. setParameters runs before initAdapter because
      * subclasses read the manager through adViewManagerReference inside initAdapter. Every
-     * exception is printed and swallowed: the result is null if construction failed, but an
-     * adapter whose setup threw is still returned.
+     * exception is printed and swallowed: the result is null if construction or setup failed.
      */
     private static AdViewAdapter instantiateAdapter(Context context, Class<? extends AdViewAdapter> adapterClass, AdViewManager adViewManager, AdSource adSource) {
         AdViewAdapter adapter = null;
@@ -75,6 +74,7 @@ public abstract class AdViewAdapter {
             e4.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+            adapter = null;
         }
         return adapter;
     }
@@ -354,8 +354,9 @@ public abstract class AdViewAdapter {
 
     //联盟释放
     public void destroy() {
-        // Only the timeout flag is cleared here.
+        // The timeout flag is cleared and any pending sdk bid timeout is removed here.
         isTimeout = false;
+        sdkBidTimeHandler.removeCallbacksAndMessages(null);
     }
 
     //联盟暂停

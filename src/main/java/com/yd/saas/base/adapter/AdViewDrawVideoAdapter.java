@@ -66,6 +66,9 @@ public abstract class AdViewDrawVideoAdapter extends AdViewAdapter {
                     if (adViewManager != null && adViewManager.isFailedCallBack) {
                         return;
                     }
+                    if (listener == null) {
+                        return;
+                    }
                     listener.onAdViewLoaded(getAds(AdViewDrawVideoAdapter.this));
                 }
             }

@@ -19,12 +19,14 @@ public class AdAdapterCache {
     private Map<String, AdViewListener> listenerCache = new ConcurrentHashMap<>();
     private Map<String, Long> timeCache = new ConcurrentHashMap<>();
 
-    private static AdAdapterCache instance;
+    private static volatile AdAdapterCache instance;
 
     public static AdAdapterCache getInstance() {
         if (null == instance) {
             synchronized (AdAdapterCache.class) {
-                instance = new AdAdapterCache();
+                if (null == instance) {
+                    instance = new AdAdapterCache();
+                }
             }
         }
         return instance;

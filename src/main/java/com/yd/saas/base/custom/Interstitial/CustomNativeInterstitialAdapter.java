@@ -318,7 +318,6 @@ public abstract class CustomNativeInterstitialAdapter extends CustomInterstitial
                 iconView.setImageBitmap(DeviceUtil.bitmapToRoundCorner(image, 20));
                 iconView.setScaleType(ImageView.ScaleType.FIT_XY);
                 iconView.setLayoutParams(params);
-                iconView.setImageBitmap(image);
             } catch (Throwable e) {
                 // If rounding or applying the icon fails, the default icon is shown instead.
                 iconView.setImageResource(R.mipmap.yd_sdk_ad_s2s_reward_video_rate_ic);
@@ -419,8 +418,9 @@ public abstract class CustomNativeInterstitialAdapter extends CustomInterstitial
                 public void run() {
                     // releaseTimers sets the handler to null, so a tick already queued on the
                     // timer thread after cancellation sends nothing.
-                    if (countdownHandler != null) {
-                        countdownHandler.sendEmptyMessage(0);
+                    Handler handler = countdownHandler;
+                    if (handler != null) {
+                        handler.sendEmptyMessage(0);
                     }
                 }
             }, 0, 1000);

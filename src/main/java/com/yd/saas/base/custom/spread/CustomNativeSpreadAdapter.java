@@ -270,8 +270,9 @@ public abstract class CustomNativeSpreadAdapter extends CustomSpreadAdapter {
             public void run() {
                 // cancelTimers nulls the handler. This check stops a tick already in flight from
                 // posting afterward.
-                if (countdownHandler != null) {
-                    countdownHandler.sendEmptyMessage(0);
+                Handler handler = countdownHandler;
+                if (handler != null) {
+                    handler.sendEmptyMessage(0);
                 }
             }
         };

@@ -293,7 +293,6 @@ public abstract class CustomNativeSpreadAdapter extends CustomSpreadAdapter {
                     iconView.setImageBitmap(DeviceUtil.bitmapToRoundCorner(iconBitmap, 20));
                     iconView.setScaleType(ImageView.ScaleType.FIT_XY);
                     iconView.setLayoutParams(layoutParams);
-                    iconView.setImageBitmap(iconBitmap);
                 } catch (Throwable ex) {
                     iconView.setImageResource(R.mipmap.yd_sdk_ad_s2s_reward_video_rate_ic);
                 }
@@ -388,6 +387,7 @@ public abstract class CustomNativeSpreadAdapter extends CustomSpreadAdapter {
         skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                cancelTimers();
                 mImpressionListener.onSplashAdDismiss();
             }
         });

@@ -324,7 +324,7 @@ public abstract class AdViewManager {
                     selectAdShow();
                     // If the waterfall had already finished with only the sdk bid outstanding, the
                     // host is told here, once, and the listener is dropped.
-                    if (isWaterfallDone && isOnlySdkBid) {
+                    if (isWaterfallDone && isOnlySdkBid && !has_bottom_ad) {
                         if (adViewAdInterface != null) {
                             adViewAdInterface.onAdFailed(new YdError("sdk bidding token is null"));
                             adViewAdInterface = null;
@@ -388,7 +388,7 @@ public abstract class AdViewManager {
                 baiduManagerHolder.releaseManager();
                 has_sdk_bid = false;
                 selectAdShow();
-                if (isWaterfallDone && isOnlySdkBid) {
+                if (isWaterfallDone && isOnlySdkBid && !has_bottom_ad) {
                     if (adViewAdInterface != null) {
                         adViewAdInterface.onAdFailed(new YdError("sdk bidding error:" + msg));
                         adViewAdInterface = null;
@@ -960,6 +960,8 @@ public abstract class AdViewManager {
                 timeoutHandler.removeMessages(waterfallTimeoutWhat);
                 timeoutHandler.removeMessages(allTimeWhat);
                 timeoutHandler.removeMessages(c2sTimeoutWhat);
+                timeoutHandler.removeMessages(bottomTimeoutWhat);
+                timeoutHandler.removeMessages(quickTimeoutWhat);
                 timeoutHandler = null;
             }
             AdAdapterCache.getInstance().removeCacheListener(key);
@@ -1134,7 +1136,9 @@ public abstract class AdViewManager {
      */
     public void requestAd(final AdSource adSource, String adSuffix) {
         try {
-            adViewAdInterface = (AdViewListener) getAdInterface(key, adSuffix);
+            if (!isFailedCallBack) {
+                adViewAdInterface = (AdViewListener) getAdInterface(key, adSuffix);
+            }
             if (adSource == null) {
                 if (adViewAdInterface != null) {
                     adViewAdInterface.onAdFailed(new YdError("未能获取到渠道"));
@@ -1291,6 +1295,7 @@ public abstract class AdViewManager {
             // set even without a listener.
             if (!has_c2s_bid && !has_bottom_ad && !has_api_bid) {
                 if (adPlace.bid_ad_sources == null || adPlace.bid_ad_sources.size() <= 0) {
+                    adViewAdInterface = (AdViewListener) getAdInterface(key, adSuffix);
                     if (adViewAdInterface != null) {
                         adViewAdInterface.onAdFailed(new YdError("ad list is null"));
                     }

@@ -101,8 +101,9 @@ public class AdViewSpreadManager extends AdViewManager {
             public void run() {
                 // The Timer thread may still run after cancelTickTimer has cleared the handler, so
                 // this check keeps a late tick from posting.
-                if (tickHandler != null) {
-                    tickHandler.sendEmptyMessage(0);
+                Handler handler = tickHandler;
+                if (handler != null) {
+                    handler.sendEmptyMessage(0);
                 }
             }
         }, 0, 1000);
@@ -318,7 +319,10 @@ public class AdViewSpreadManager extends AdViewManager {
             }
         }
         if (this.context == null) {
-            adListener.onAdFailed(new YdError("context is null"));
+            if (adListener != null) {
+                adListener.onAdFailed(new YdError("context is null"));
+            }
+            return;
         }
         this.key = key;
         this.skipEnabled = skipEnabled;
@@ -338,6 +342,7 @@ public class AdViewSpreadManager extends AdViewManager {
         this.countdownSeconds = countdownSeconds;
 
         isCallback = false;
+        configLoaded = false;
         // This clears the tick timer and any pending config request left from an earlier call
         // before starting a new one.
         cancelTasks();
@@ -469,6 +474,7 @@ public class AdViewSpreadManager extends AdViewManager {
         skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                cancelTickTimer();
                 if (spreadInnerListener != null) {
                     spreadInnerListener.onClose();
                 }

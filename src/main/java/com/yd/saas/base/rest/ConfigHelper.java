@@ -299,6 +299,7 @@ public class ConfigHelper {
      */
     private void handleConfigResponse(JSONObject response,
                                       ApiSaaSListener apiSaaSListener, String customClassSuffix, String mPlaceId) {
+        boolean delivered = false;
         try {
             if (response != null && response.has("code")) {
                 int ret = response.optInt("code", -1);
@@ -381,6 +382,7 @@ public class ConfigHelper {
 
                 reportRequest(paramsAdplace.req_id, mPlaceId, paramsAdplace.group_id, paramsAdplace.test_id);
                 //获取策略成功 回调
+                delivered = true;
                 apiSaaSListener.onSuccess(paramsAdplace);
 
                 if (isCrashLog) {
@@ -397,6 +399,9 @@ public class ConfigHelper {
             //策略上传
             reportRequest("", mPlaceId, "", "");
             ex.printStackTrace();
+            if (!delivered) {
+                apiSaaSListener.onFailed("config parse error:" + ex.getMessage());
+            }
         }
     }
 

@@ -50,7 +50,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static CrashHandler getInstance(){
         if (instance == null){
             synchronized (CrashHandler.class){
-                instance = new CrashHandler();
+                if (instance == null) {
+                    instance = new CrashHandler();
+                }
             }
         }
         return  instance;
@@ -257,6 +259,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     }
                 }
             });
+            scheduledExecutorService.shutdown();
         } catch (Throwable throwable) {
             LogcatUtil.e(throwable.getMessage());
         }

@@ -220,10 +220,10 @@ public class KSDrawVideoAdapter extends AdViewDrawVideoAdapter {
 
     @Override
     public void biddingResult(boolean isWin, int winnerPrice, int bidFloor, int loseReason) {
-        // Applies only to C2S bids whose ads were stored at load time. Every stored ad gets the
+        // Applies only to won C2S bids whose ads were stored at load time. Every stored ad gets the
         // floor when it is positive, otherwise the winning price. For example, floor 0 and winner
         // 500 sets 500.
-        if(adSource!=null && adSource.isC2SBidAd){
+        if(isWin && adSource!=null && adSource.isC2SBidAd){
             if(adDataList!=null && adDataList.size()>0){
                 for(KsDrawAd ad : adDataList){
                     if(bidFloor>0)ad.setBidEcpm(bidFloor);

@@ -188,7 +188,7 @@ public class KSFullVideoAdapter extends AdViewFullVideoAdapter {
     public void biddingResult(boolean isWin, int winFloor, int timeFloor, int reason) {
         // A positive timeFloor takes precedence over winFloor. With timeFloor 120 and winFloor
         // 100, 120 is sent; with timeFloor 0, 100 is sent.
-        if (adSource != null && adSource.isC2SBidAd) {
+        if (isWin && adSource != null && adSource.isC2SBidAd) {
             if (mRewardVideoAd != null) {
                 if (timeFloor > 0) {
                     mRewardVideoAd.setBidEcpm(timeFloor);

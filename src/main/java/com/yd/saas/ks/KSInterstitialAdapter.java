@@ -261,7 +261,7 @@ public class KSInterstitialAdapter extends AdViewInterstitialAdapter {
 
     @Override
     public void biddingResult(boolean isWin, int winFloor, int timeFloor, int reason) {
-        if (adSource != null && adSource.isC2SBidAd) {
+        if (isWin && adSource != null && adSource.isC2SBidAd) {
             if (mKsInterstitialAd != null) {
                 // A positive timeFloor wins over winFloor when telling the SDK the bid eCPM.
                 if (timeFloor > 0) {

@@ -151,7 +151,7 @@ public class KSNativeAdapter extends AdViewNativeAdapter {
 
     @Override
     public void biddingResult(boolean ydBidResultData, int winPrice, int secondPrice, int reason) {
-        if (adSource != null && adSource.isC2SBidAd) {
+        if (ydBidResultData && adSource != null && adSource.isC2SBidAd) {
             if (adDataList != null && adDataList.size() > 0) {
                 for (KsNativeAd adData : adDataList) {
                     // A positive secondPrice is sent to every stored ad; otherwise winPrice is

@@ -47,7 +47,7 @@ public class KSSpreadAdapter extends AdViewSpreadAdapter {
 
     @Override
     public void biddingResult(boolean isWinner, int price, int winnerPrice, int errorCode) {
-        if (null != adSource && adSource.isC2SBidAd && null != splashAd) {
+        if (isWinner && null != adSource && adSource.isC2SBidAd && null != splashAd) {
             if (winnerPrice > 0) {
                 splashAd.setBidEcpm(winnerPrice);
             } else {

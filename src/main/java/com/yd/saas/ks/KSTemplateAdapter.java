@@ -55,7 +55,7 @@ public class KSTemplateAdapter extends AdViewTemplateAdapter {
     @Override
     public void biddingResult(boolean isWinner, int price, int winnerPrice, int errorCode) {
         // The bid result is applied to every loaded ad, not only the first.
-        if (null != adSource && adSource.isC2SBidAd
+        if (isWinner && null != adSource && adSource.isC2SBidAd
                 && null != nativeExpressADViewList && nativeExpressADViewList.size() > 0) {
             for (KsFeedAd ksFeedAd : nativeExpressADViewList) {
                 if (winnerPrice > 0) {

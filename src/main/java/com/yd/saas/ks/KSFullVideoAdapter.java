@@ -97,7 +97,7 @@ public class KSFullVideoAdapter extends AdViewFullVideoAdapter {
             @Override
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> adList) {
                 LogcatUtil.d("YdSDK-KS-FullVideo", "loadRewardVideoAd，onRewardVideoAdLoad，adList.size: " + (adList != null ? adList.size() : 0));
-                // Only a non-empty list is acted on, and only its first ad is kept.
+                // A null or empty list is reported as a failure; otherwise only its first ad is kept.
                 if (adList != null && adList.size() > 0) {
                     mRewardVideoAd = adList.get(0);
                     if (adSource != null && adSource.isC2SBidAd && mRewardVideoAd != null) {
@@ -109,6 +109,8 @@ public class KSFullVideoAdapter extends AdViewFullVideoAdapter {
                     ReportHelper.getInstance().reportResponse(key, uuid, adSource);
                     LogcatUtil.d("YdSDK-KS-FullVideo", "onRewardVideoAdLoad");
                     onYdAdSuccess();
+                } else {
+                    disposeError(new YdError(110, "未能获取到广告信息"));
                 }
             }
 

@@ -87,8 +87,9 @@ public class KSInterstitialAdapter extends AdViewInterstitialAdapter {
             @Override
             public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> adList) {
                 LogcatUtil.d("YdSDK-KS-Interstitial", "onInterstitialAdLoad, ad size:" + (adList == null ? "null" : adList.size()));
-                // A null or empty list returns before any response is reported.
+                // A null or empty list is reported as a failure before any response is reported.
                 if (adList == null || adList.size() <= 0) {
+                    disposeError(new YdError(110, "未能获取到广告信息"));
                     return;
                 }
                 // Elapsed boot time since the load call. For example, reqTime 8000 and arrival

@@ -68,10 +68,10 @@ public class KSVideoAdapter extends AdViewVideoAdapter {
     @Override
     public void biddingResult(boolean isWin, int price, int secondPrice, int reason) {
         // Only C2S bid ads report back. The second price wins when it is positive, else the ad's
-        // own price: price 120, second price 100 sends 100; second price 0 sends 120. The call is
-        // the same whether the bid was won or lost.
+        // own price: price 120, second price 100 sends 100; second price 0 sends 120. Only a won
+        // bid sends a price.
         if (adSource != null && adSource.isC2SBidAd) {
-            if (mRewardVideoAd != null) {
+            if (isWin && mRewardVideoAd != null) {
                 if (secondPrice > 0) {
                     mRewardVideoAd.setBidEcpm(secondPrice);
                 } else {
@@ -167,7 +167,7 @@ public class KSVideoAdapter extends AdViewVideoAdapter {
             @Override
             public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> rewardVideoAdList) {
                 LogcatUtil.d(TAG, "loadRewardVideoAd，onRewardVideoAdLoad，adList.size: " + ((rewardVideoAdList != null) ? rewardVideoAdList.size() : 0));
-                // A null or empty list reports neither success nor failure.
+                // A null or empty list is reported as a failure.
                 if (rewardVideoAdList != null && rewardVideoAdList.size() > 0) {
                     mRewardVideoAd = rewardVideoAdList.get(0);
                     if (adSource != null && adSource.isC2SBidAd) {
@@ -183,6 +183,8 @@ public class KSVideoAdapter extends AdViewVideoAdapter {
                     ReportHelper.getInstance().reportResponse(key, uuid, adSource);
                     LogcatUtil.d(TAG, "onRewardVideoAdLoad");
                     onYdAdSuccess();
+                } else {
+                    disposeError(new YdError(110, "未能获取到广告信息"));
                 }
             }
         });

@@ -113,9 +113,11 @@ public class QttInterstitialAdapter extends AdViewInterstitialAdapter {
 
         IMultiAdRequest mQmRequestInfo = AiClkAdManager.getInstance()
                 .createAdRequest();
-        // With no request object nothing is sent and no load or failure callback follows.
+        // With no request object nothing is sent, so the failure is reported here.
         if (mQmRequestInfo != null) {
             mQmRequestInfo.invokeADV(adRequestParam);
+        } else {
+            disposeError(new YdError(110, "未能获取到广告信息"));
         }
     }
 

@@ -161,6 +161,8 @@ public class QttSpreadAdapter extends AdViewSpreadAdapter {
                 .build();
         if (mMultiAdRequest != null) {
             mMultiAdRequest.invokeADV(mAdRequestParam);
+        } else {
+            disposeError(new YdError(110, "未能获取到广告信息"));
         }
     }
 

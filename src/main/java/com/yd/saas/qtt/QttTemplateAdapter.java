@@ -172,6 +172,8 @@ public class QttTemplateAdapter extends AdViewTemplateAdapter {
         IMultiAdRequest mMultiAdRequest = AiClkAdManager.getInstance().createAdRequest();
         if (mMultiAdRequest != null) {
             mMultiAdRequest.invokeADV(mAdRequestParam);
+        } else {
+            disposeError(new YdError(110, "未能获取到广告信息"));
         }
         LogcatUtil.d("YdSDK-QTT-Template", "load");
     }

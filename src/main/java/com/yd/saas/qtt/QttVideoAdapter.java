@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.qumeng.advlib.api.AiClkAdManager;
 import com.qumeng.advlib.core.AdRequestParam;
 import com.qumeng.advlib.core.IMultiAdObject;
+import com.qumeng.advlib.core.IMultiAdRequest;
 import com.yd.saas.base.adapter.AdViewAdRegistry;
 import com.yd.saas.base.adapter.AdViewVideoAdapter;
 import com.yd.saas.base.rest.ReportHelper;
@@ -106,7 +107,12 @@ public class QttVideoAdapter extends AdViewVideoAdapter {
                     }
                 })
                 .build();
-        AiClkAdManager.getInstance().createAdRequest().invokeADV(adParam);
+        IMultiAdRequest mMultiAdRequest = AiClkAdManager.getInstance().createAdRequest();
+        if (mMultiAdRequest != null) {
+            mMultiAdRequest.invokeADV(adParam);
+        } else {
+            disposeError(new YdError(110, "未能获取到广告信息"));
+        }
         LogcatUtil.d("YdSDK-QTT-Video", "load");
     }
 

@@ -94,6 +94,10 @@ public class QttInterstitialAdapter extends AdViewInterstitialAdapter {
                         //记录请求开始的时间和请求结束时间差值
                         adSource.responseTime = DeviceUtil.getBootTime()-reqTime;
                         ReportHelper.getInstance().reportResponse(key,uuid,adSource);
+                        if (mQmAdInfos == null) {
+                            disposeError(new YdError(110, "未能获取到广告信息"));
+                            return;
+                        }
                         mQttInterstitialAd = mQmAdInfos;
                         isIntersReady = true;
                         // Only C2S bidding ads take their price from the loaded ad's eCPM; other

@@ -91,12 +91,16 @@ public class QttSpreadAdapter extends AdViewSpreadAdapter {
                 adSource.responseTime = DeviceUtil.getBootTime() - reqTime;
                 LogcatUtil.d("YdSDK-QTT-Spread", "onSplashScreenAdLoad");
                 ReportHelper.getInstance().reportResponse(key, uuid, adSource);
+                if (adModel == null) {
+                    disposeError(new YdError(110, "未能获取到广告信息"));
+                    return;
+                }
                 // For client-side bidding, the SDK's eCPM replaces the configured price.
                 if (adSource.isC2SBidAd) {
                     adSource.price = adModel.getECPM();
                 }
                 // The splash is drawn only once the base class supplies a container through this
-                // callback. A null adModel leaves the container empty.
+                // callback.
                 setAdView(null, new AdViewLoadListener() {
                     @Override
                     public void AdViewLoad(ViewGroup viewGroup) {

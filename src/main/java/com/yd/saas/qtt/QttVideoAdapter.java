@@ -95,6 +95,10 @@ public class QttVideoAdapter extends AdViewVideoAdapter {
                         adSource.responseTime = DeviceUtil.getBootTime() - reqTime;
                         ReportHelper.getInstance().reportResponse(key, uuid, adSource);
                         LogcatUtil.d("YdSDK-QTT-Video", "onRewardVideoAdLoad");
+                        if (ad == null) {
+                            disposeError(new YdError(110, "未能获取到广告信息"));
+                            return;
+                        }
                         // Only C2S bid ads take their price from the ad's ECPM. Other ads keep the
                         // price already set on adSource.
                         if (adSource.isC2SBidAd) adSource.price = ad.getECPM();

@@ -70,6 +70,9 @@ public class S2SBannerAdapter extends AdViewBannerAdapter {
     @Override
     public void destroy() {
         super.destroy();
+        if (timeoutHandler != null) {
+            timeoutHandler.removeMessages(timeoutWhat);
+        }
         if (bannerView != null) {
             bannerView.destroy();
             bannerView = null;

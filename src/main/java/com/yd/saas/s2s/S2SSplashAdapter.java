@@ -85,6 +85,9 @@ public class S2SSplashAdapter extends AdViewSpreadAdapter implements OnYqAdListe
     @Override
     public void destroy() {
         super.destroy();
+        if (null != timeoutHandler) {
+            timeoutHandler.removeMessages(timeoutWhat);
+        }
         if (null != splashAd) {
             splashAd.destroy();
         }

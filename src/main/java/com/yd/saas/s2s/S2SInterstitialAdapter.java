@@ -76,6 +76,9 @@ public class S2SInterstitialAdapter extends AdViewInterstitialAdapter {
 
     @Override
     public void destroy() {
+        if (timeoutHandler != null) {
+            timeoutHandler.removeMessages(timeoutMsgId);
+        }
         super.destroy();
     }
 

@@ -170,6 +170,7 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
     private YdNativePojo createNativePojo(AdInfoPoJo jo, int index) {
         S2SVideoView videoView = new S2SVideoView(getActivity());
         videoView.setSoundEnable(isSoundEnable);
+        final YdNativePojo.CustomizeVideo[] pojoVideo = new YdNativePojo.CustomizeVideo[1];
         YdNativePojo pojo = new YdNativePojo() {
 
             private boolean exposed = false;
@@ -313,7 +314,7 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
 
             @Override
             public YdNativePojo.CustomizeVideo getCustomVideo() {
-                return S2SNativeAdapter.this.customVideo;
+                return pojoVideo[0];
             }
 
             @Override
@@ -386,9 +387,8 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
         videoViews.add(videoView);
         //自定义视频 上报
         if (jo.creative != null && !TextUtils.isEmpty(jo.video_url) && jo.creative.ctype == 2) {
-            // customVideo belongs to the adapter, so after a batch every pojo returns the last
-            // qualifying video ad's object.
-            customVideo = new YdNativePojo.CustomizeVideo() {
+            // Each pojo keeps its own video object, so reports go to the ad that played.
+            customVideo = pojoVideo[0] = new YdNativePojo.CustomizeVideo() {
                 @Override
                 public String getVideoUrl() {
                     return jo.video_url;
@@ -462,6 +462,9 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
     @Override
     public void destroy() {
         super.destroy();
+        if (null != timeoutHandler) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
         // Only the reference is dropped. The request object is not told to stop.
         if (null != nativeRequest) {
             nativeRequest = null;

@@ -88,6 +88,9 @@ public class S2SRewardVideoAdapter extends AdViewVideoAdapter implements OnS2SRe
     @Override
     public void destroy() {
         super.destroy();
+        if (null != timeoutHandler) {
+            timeoutHandler.removeMessages(timeoutWhat);
+        }
         if (rewardVideoAd != null) {
             rewardVideoAd.destroy();
         }
@@ -187,14 +190,14 @@ public class S2SRewardVideoAdapter extends AdViewVideoAdapter implements OnS2SRe
 
     @Override
     public void onLoad(S2SRewardVideoADManager s2SRewardVideoADManager) {
+        if (null != timeoutHandler) {
+            timeoutHandler.removeMessages(timeoutWhat);
+        }
         // A null manager is reported through onError with code 0 and nothing else in this method
         // runs.
         if (s2SRewardVideoADManager == null) {
             onError(new S2SADError(0, "S2SRewardVideoADManager is null"));
             return;
-        }
-        if (null != timeoutHandler) {
-            timeoutHandler.removeMessages(timeoutWhat);
         }
         // Elapsed boot time since the request, e.g. 1000 at request and 1250 here gives 250.
         adSource.responseTime = DeviceUtil.getBootTime() - requestTime;
@@ -215,10 +218,9 @@ public class S2SRewardVideoAdapter extends AdViewVideoAdapter implements OnS2SRe
         if (null == listener) {
             return;
         }
-        // onAdShow fires before the readiness check, so it is called even when the failure branch
-        // follows.
-        listener.onAdShow();
+        // onAdShow fires only when the ad is ready and handed to showAd.
         if (adManager != null && adManager.isReady()) {
+            listener.onAdShow();
             adManager.showAd(activityRef.get());
             // Cleared once the ad is handed to showAd.
             isVideoReady = false;

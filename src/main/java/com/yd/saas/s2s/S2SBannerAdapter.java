@@ -150,9 +150,10 @@ public class S2SBannerAdapter extends AdViewBannerAdapter {
                 LogcatUtil.d("YdSDK-S2S-Banner", "onADReceive");
                 adSource.responseTime = DeviceUtil.getBootTime()-requestTime;
                 ReportHelper.getInstance().reportResponse(key, uuid, adSource);
-                // A null view still counts as a response for reporting, but success is not
-                // signalled.
+                // A null view still counts as a response for reporting, and is reported as a
+                // failure.
                 if (view != null) onYdAdSuccess(view);
+                else disposeError(new YdError(110, "未能获取到广告信息"));
             }
 
             @Override

@@ -88,6 +88,9 @@ public class S2STemplateAdapter extends AdViewTemplateAdapter {
     @Override
     public void destroy() {
         // The S2STemplateAD is local to requestAd, so only the base class is torn down here.
+        if (null != timeoutHandler) {
+            timeoutHandler.removeMessages(timeoutWhat);
+        }
         super.destroy();
     }
 
@@ -177,8 +180,9 @@ public class S2STemplateAdapter extends AdViewTemplateAdapter {
                 // view is still counted as a response.
                 adSource.responseTime = DeviceUtil.getBootTime() - requestTime;
                 ReportHelper.getInstance().reportResponse(key, uuid, adSource);
-                // A null view ends here with neither success nor failure reported.
+                // A null view ends here and is reported as a failure.
                 if (view == null) {
+                    disposeError(new YdError(0, "无模板广告"));
                     return;
                 }
                 // onYdAdSuccess takes a list, so the single view is wrapped in one.

@@ -98,9 +98,12 @@ public class BannerView extends FrameLayout {
 
     public void destroy() {
         // This does nothing if no view was received or it has already been collected. Otherwise it
-        // detaches the view from its parent and drops the reference.
-        if (adViewRef != null && adViewRef.get() != null) {
-            ((ViewGroup) adViewRef.get().getParent()).removeView(adViewRef.get());
+        // detaches the view from its parent, if it has one, and drops the reference.
+        View adView = adViewRef != null ? adViewRef.get() : null;
+        if (adView != null) {
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
             adViewRef.clear();
         }
     }

@@ -70,4 +70,12 @@ public class S2SRewardVideoActivity extends Activity {
         video.setVideoURI(Uri.parse(ad.video_url));
         video.start();
     }
+
+    @Override
+    public void onBackPressed() {
+        if (manager != null) {
+            manager.onClose();
+        }
+        super.onBackPressed();
+    }
 }

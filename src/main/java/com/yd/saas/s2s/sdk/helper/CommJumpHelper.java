@@ -18,6 +18,7 @@ import com.yd.saas.config.utils.DeviceUtil;
 import com.yd.saas.s2s.sdk.h5.YdH5Activity;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
@@ -119,9 +120,9 @@ public class CommJumpHelper {
             req.miniprogramType = 0;
             api.sendReq(req);
 
-            // The click is reported after the launch request, without macro filling, and the
+            // The click is reported after the launch request, with macros filled, and the
             // result is ignored. Any exception in this block is only printed.
-            AdHttpUtils.getInstance().doGet(adInfoPoJo.click_url, new HttpCallbackStringListener() {
+            AdHttpUtils.getInstance().doGet(CommReportHelper.getInstance().fillMacros(adInfoPoJo.click_url, adInfoPoJo), new HttpCallbackStringListener() {
                 @Override
                 public void onSuccess(String s) {
                    
@@ -200,12 +201,12 @@ public class CommJumpHelper {
                 CommReportHelper.getInstance().reportDeepLink(adInfoPoJo);
 
             } else {
-                // Unlike jump2H5, this fallback passes click_url without filling macros.
-                YdH5Activity.launch(context, adInfoPoJo.click_url);
+                // Like jump2H5, this fallback fills the macros in click_url.
+                YdH5Activity.launch(context, CommReportHelper.getInstance().fillMacros(adInfoPoJo.click_url, adInfoPoJo));
             }
         } catch (Exception e) {
             CommReportHelper.getInstance().reportDeepLinkFail(adInfoPoJo);
-            YdH5Activity.launch(context, adInfoPoJo.click_url);
+            YdH5Activity.launch(context, CommReportHelper.getInstance().fillMacros(adInfoPoJo.click_url, adInfoPoJo));
             e.printStackTrace();
         }
     }
@@ -242,12 +243,12 @@ public class CommJumpHelper {
         List<String> urls = adInfoPoJo.click_notice_urls;
         // With a null or empty list nothing is requested and no jump happens at all.
         if (urls != null && urls.size() != 0) {
+            final AtomicBoolean jumped = new AtomicBoolean(false);
             for (String url : adInfoPoJo.click_notice_urls) {
                 // Fill macros in the notice URL
                 final String replacementUrl = CommReportHelper.getInstance().fillMacros(url, adInfoPoJo);
-                // Each notice URL is requested on its own, and every response, success or
-                // redirect, runs handleJumpResponse. Three URLs can therefore lead to up to three
-                // jumps.
+                // Each notice URL is requested on its own, and only the first non-empty response,
+                // success or redirect, runs handleJumpResponse, so one click leads to one jump.
                 AdHttpUtils.getInstance().doGet(replacementUrl, new HttpCallbackStringListener() {
                     @Override
                     public void onError(Exception e) {
@@ -256,12 +257,16 @@ public class CommJumpHelper {
 
                     @Override
                     public void onJump(String jsonStr) {
-                        handleJumpResponse(context, adInfoPoJo, jsonStr);
+                        if (!TextUtils.isEmpty(jsonStr) && jumped.compareAndSet(false, true)) {
+                            handleJumpResponse(context, adInfoPoJo, jsonStr);
+                        }
                     }
 
                     @Override
                     public void onSuccess(String jsonStr) {
-                        handleJumpResponse(context, adInfoPoJo, jsonStr);
+                        if (!TextUtils.isEmpty(jsonStr) && jumped.compareAndSet(false, true)) {
+                            handleJumpResponse(context, adInfoPoJo, jsonStr);
+                        }
                     }
                 });
             }

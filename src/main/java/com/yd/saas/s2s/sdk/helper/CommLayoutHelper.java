@@ -71,6 +71,8 @@ public class CommLayoutHelper {
         if (this.context == null) return;
 
         this.adInfo = adInfoList.get(0);
+        this.logoBitmap = null;
+        this.iconView = null;
         this.adType = adType;
         this.width = width;
         this.height = height;
@@ -448,7 +450,6 @@ public class CommLayoutHelper {
             iconView.setImageBitmap(DeviceUtil.bitmapToRoundCorner(bitmap, 20));
             iconView.setScaleType(ImageView.ScaleType.FIT_XY);
             iconView.setLayoutParams(layoutParams);
-            iconView.setImageBitmap(bitmap);
         } catch (Throwable throwable) {
             iconView.setImageResource(R.mipmap.yd_sdk_ad_s2s_reward_video_rate_ic);
         }

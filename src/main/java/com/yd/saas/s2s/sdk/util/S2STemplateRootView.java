@@ -23,6 +23,7 @@ public class S2STemplateRootView  extends FrameLayout {
     // 可见性检测的消息类型
     private final int state = 1;
     private ViewVisableListener listener;
+    private boolean checking = false;
 
     public S2STemplateRootView(@NonNull Context context) {
         super(context);
@@ -69,8 +70,8 @@ public class S2STemplateRootView  extends FrameLayout {
         if (view.getParent() == null) {
             return false;
         }
-        // Rejects only when the view is neither shown nor itself VISIBLE.
-        if (!view.isShown() && view.getVisibility() != View.VISIBLE) {
+        // Rejects when the view is not shown or not itself VISIBLE.
+        if (!view.isShown() || view.getVisibility() != View.VISIBLE) {
             return false;
         }
         if (needRealVisible && !view.hasWindowFocus()) {
@@ -100,6 +101,7 @@ public class S2STemplateRootView  extends FrameLayout {
             // listener then fires once and polling stops.
             if (msg.what == state) {
                 if (isVisibleEnough(S2STemplateRootView.this, 70, false)) {
+                    checking = false;
                     if (listener != null) {
                         listener.onViewVisable();
                     }
@@ -112,8 +114,24 @@ public class S2STemplateRootView  extends FrameLayout {
 
     public void startCheckVisable(ViewVisableListener listener) {
         this.listener = listener;
+        checking = true;
         // Each call queues another check without removing earlier ones.
         handler.sendEmptyMessageDelayed(state, 500);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (checking) {
+            handler.removeMessages(state);
+            handler.sendEmptyMessageDelayed(state, 500);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        handler.removeMessages(state);
     }
 
     public interface ViewVisableListener {

@@ -504,4 +504,19 @@ public class S2SVideoView extends FrameLayout {
         }
     };
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (videoView != null && !started && !released) {
+            visibilityHandler.removeMessages(state);
+            visibilityHandler.sendEmptyMessageDelayed(state, 500);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        visibilityHandler.removeMessages(state);
+    }
+
 }

@@ -70,7 +70,7 @@ public class S2SVideoView extends FrameLayout {
      */
     private Handler progressHandler = new Handler();
     //保存播放进度，进入后台时记录
-    private static int savedPosition = -1;
+    private int savedPosition = -1;
     //播放状态回调
     private S2SVideoPlayListener playListener;
 
@@ -155,7 +155,7 @@ public class S2SVideoView extends FrameLayout {
         if (view.getParent() == null) {
             return false;
         }
-        if (!view.isShown() && view.getVisibility() != View.VISIBLE) {
+        if (!view.isShown() || view.getVisibility() != View.VISIBLE) {
             return false;
         }
         if (needRealVisible && !view.hasWindowFocus()) {
@@ -255,7 +255,7 @@ public class S2SVideoView extends FrameLayout {
         if (mediaPlayer != null) {
             return mediaPlayer.getCurrentPosition();
         }
-        // -1 until the video has been prepared.
+        // -1 until the video has been prepared, and after onDestory.
         return -1;
     }
 
@@ -274,7 +274,9 @@ public class S2SVideoView extends FrameLayout {
             // released blocks any later startPlayback, onPause or onResume; nothing happens if no
             // video was ever set.
             released = true;
+            videoView.stopPlayback();
             videoView = null;
+            mediaPlayer = null;
             if (visibilityHandler != null) {
                 visibilityHandler.removeCallbacksAndMessages(null);
             }
@@ -303,7 +305,9 @@ public class S2SVideoView extends FrameLayout {
                 savedPosition = -1;
             }
             videoView.resume();
-            videoView.start();
+            if (started) {
+                videoView.start();
+            }
         }
     }
 
@@ -351,7 +355,7 @@ public class S2SVideoView extends FrameLayout {
                     // below report against the adInfo passed to the first setVideo call.
                     S2SVideoView.this.adInfo.PLAY_LAST_FRAME = 1;
                     // Duration in whole seconds, truncated: 15500 ms gives 15.
-                    S2SVideoView.this.adInfo.VIDEO_TIME = videoView.getDuration() / 1000;
+                    S2SVideoView.this.adInfo.VIDEO_TIME = mp.getDuration() / 1000;
                     // If the visibility check already succeeded before preparation, started is
                     // true and playback begins here instead.
                     if (!released && started) {
@@ -366,8 +370,8 @@ public class S2SVideoView extends FrameLayout {
                     // from then on.
                     released = true;
                     showEndFrame();
-                    CommReportHelper.getInstance().reportVideoEnd(adInfo, videoView.getDuration());
-                    adInfo.END_TIME = videoView.getDuration() / 1000;
+                    CommReportHelper.getInstance().reportVideoEnd(adInfo, mp.getDuration());
+                    adInfo.END_TIME = mp.getDuration() / 1000;
                     CommReportHelper.getInstance().reportVideoInfo(adInfo);
                     if (playListener != null) {
                         playListener.onVideoPlayComplete();

@@ -3,6 +3,7 @@ package com.yd.saas.ydsdk.manager;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.yd.saas.adhub.AdhubBannerAdapter;
 import com.yd.saas.adhub.AdhubFullVideoAdapter;
@@ -877,7 +878,7 @@ public class YdConfig {
      */
     public void init(Context context, String sdkUserId, String sdkGameChannel, String sdkSubChannel, YdParamConfig ydParamConfig, boolean debug) {
         // Initialization succeeds at most once per process. If applyInit throws, the exception is
-        // dropped and initialized stays false, so a later call runs the whole sequence again.
+        // logged and initialized stays false, so a later call runs the whole sequence again.
         if (initialized) {
             return;
         }
@@ -888,8 +889,8 @@ public class YdConfig {
             // This is set only after applyInit returns normally. A partly applied init is
             // therefore not marked as done.
             initialized = true;
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Log.e(TAG, "SDK init failed", e);
         }
     }
 

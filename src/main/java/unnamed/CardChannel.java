@@ -8,6 +8,7 @@ import android.se.omapi.Session;
 import com.mellebex.tftsdk.core.oma.CardResult;
 
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -22,6 +23,7 @@ public class CardChannel {
 
     private static SEService seService;
     private static CountDownLatch connected;
+    private static ExecutorService executor;
 
     /**
      * Binds to the SE service once and waits a short while for it to connect.
@@ -29,8 +31,15 @@ public class CardChannel {
     public static synchronized void prepare() {
         if (seService == null || !seService.isConnected()) {
             connected = new CountDownLatch(1);
+            if (seService != null) {
+                seService.shutdown();
+            }
+            if (executor != null) {
+                executor.shutdown();
+            }
+            executor = Executors.newSingleThreadExecutor();
             try {
-                seService = new SEService(AppContext.getContext(), Executors.newSingleThreadExecutor(),
+                seService = new SEService(AppContext.getContext(), executor,
                         () -> connected.countDown());
             } catch (RuntimeException e) {
                 seService = null;
@@ -58,7 +67,13 @@ public class CardChannel {
                     continue;
                 }
                 Session session = reader.openSession();
-                Channel channel = session.openLogicalChannel(aid);
+                Channel channel;
+                try {
+                    channel = session.openLogicalChannel(aid);
+                } catch (Exception e) {
+                    session.close();
+                    throw e;
+                }
                 if (channel == null) {
                     session.close();
                     continue;

@@ -827,8 +827,8 @@ object FaceSDK {
                     }
                 }
             }
-            context.applicationContext.assets.open(assetsFileName).let { input ->
-                FileOutputStream(file).let { out ->
+            context.applicationContext.assets.open(assetsFileName).use { input ->
+                FileOutputStream(file).use { out ->
                     val buffer = ByteArray(1024)
                     var read = input.read(buffer)
                     // read() returns -1 at the end of the stream, which stops the loop.
@@ -873,8 +873,8 @@ object FaceSDK {
             // failed.
             result = result and copyAssetsToFile(context, it, assetsFile)
         }
-        // The new version is written only after the loop has gone through every file.
-        if (isUpdate) sp.edit().putInt("version", mLiveModelVersion).apply()
+        // The new version is written only after the loop has gone through every file and every copy succeeded.
+        if (isUpdate && result) sp.edit().putInt("version", mLiveModelVersion).apply()
         return result
     }
 

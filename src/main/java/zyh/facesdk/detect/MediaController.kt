@@ -21,6 +21,10 @@ class MediaController {
 
     private var mMediaPlayer: MediaPlayer? = null
 
+    private var mAudioManager: AudioManager? = null
+
+    private val mFocusListener = AudioManager.OnAudioFocusChangeListener { }
+
     private fun play(context: Context, resID: Int) {
         // Free the previous prompt first so two loops never overlap.
         mMediaPlayer?.let {
@@ -30,8 +34,9 @@ class MediaController {
         }
 
         val audioManager = context.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        mAudioManager = audioManager
         // Focus changes are ignored, so the prompt keeps playing after focus loss.
-        audioManager.requestAudioFocus(AudioManager.OnAudioFocusChangeListener { },
+        audioManager.requestAudioFocus(mFocusListener,
             AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
 
         // create returns null when the resource cannot be prepared; nothing then plays.
@@ -56,6 +61,7 @@ class MediaController {
     }
 
     fun release() {
+        mAudioManager?.abandonAudioFocus(mFocusListener)
         // Nothing to free when no prompt is playing.
         if(mMediaPlayer == null) return
         // 有可能还在prepare状态时就被关闭，此时需要去除prepare回调

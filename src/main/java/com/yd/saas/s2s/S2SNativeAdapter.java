@@ -42,7 +42,6 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
 
     private NativeReq nativeRequest;
     private long requestStartTime;
-    private YdNativePojo.CustomizeVideo customVideo;
     private List<AdInfoPoJo> adInfoList;
     private ViewVisibleHelper visibleHelper;
     private List<S2SVideoView> videoViews = new ArrayList<>();
@@ -388,7 +387,7 @@ public class S2SNativeAdapter extends AdViewNativeAdapter {
         //自定义视频 上报
         if (jo.creative != null && !TextUtils.isEmpty(jo.video_url) && jo.creative.ctype == 2) {
             // Each pojo keeps its own video object, so reports go to the ad that played.
-            customVideo = pojoVideo[0] = new YdNativePojo.CustomizeVideo() {
+            pojoVideo[0] = new YdNativePojo.CustomizeVideo() {
                 @Override
                 public String getVideoUrl() {
                     return jo.video_url;

@@ -4,12 +4,12 @@ import com.talvatro.tft.app.utils.badge.BadgeActionType;
 import com.talvatro.tft.app.utils.badge.BadgeDisplayType;
 import com.talvatro.tft.app.utils.badge.SupportBadge;
 
-import unnamed.cr;
+import unnamed.SkinNavigationFunctionChecker;
 import unnamed.BadgeChecker;
 
 /**
  * Navigation entry data. The stored fields are plain values. The badge and tab-kind answers are
- * not stored; they are obtained on each call from BadgeChecker and cr.
+ * not stored; they are obtained on each call from BadgeChecker and SkinNavigationFunctionChecker.
  */
 public class SkinNavigationItemData implements SkinNavigationFunction, SupportBadge {
 
@@ -203,26 +203,26 @@ public class SkinNavigationItemData implements SkinNavigationFunction, SupportBa
 
     @Override
     public boolean isHome() {
-        return cr.a(this);
+        return SkinNavigationFunctionChecker.isHome(this);
     }
 
     @Override
     public boolean isMe() {
-        return cr.b(this);
+        return SkinNavigationFunctionChecker.isMe(this);
     }
 
     @Override
     public boolean isMessage() {
-        return cr.c(this);
+        return SkinNavigationFunctionChecker.isMessage(this);
     }
 
     @Override
     public boolean isTrip() {
-        return cr.d(this);
+        return SkinNavigationFunctionChecker.isTrip(this);
     }
 
     @Override
     public boolean isWealth() {
-        return cr.e(this);
+        return SkinNavigationFunctionChecker.isWealth(this);
     }
 }

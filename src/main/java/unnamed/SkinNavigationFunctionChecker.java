@@ -3,28 +3,27 @@ package unnamed;
 import com.talvatro.tft.mvp.model.entity.SkinNavigationFunction;
 
 /**
- * The tab checks of a navigation entry, by its function id: a home, b me, c message, d trip,
- * e wealth.
+ * The tab checks of a navigation entry, by its function id.
  */
-public class cr {
+public class SkinNavigationFunctionChecker {
 
-    public static boolean a(SkinNavigationFunction item) {
+    public static boolean isHome(SkinNavigationFunction item) {
         return SkinNavigationFunction.ID_HOME.equals(item.getFunctionId());
     }
 
-    public static boolean b(SkinNavigationFunction item) {
+    public static boolean isMe(SkinNavigationFunction item) {
         return SkinNavigationFunction.ID_ME.equals(item.getFunctionId());
     }
 
-    public static boolean c(SkinNavigationFunction item) {
+    public static boolean isMessage(SkinNavigationFunction item) {
         return SkinNavigationFunction.ID_MESSAGE.equals(item.getFunctionId());
     }
 
-    public static boolean d(SkinNavigationFunction item) {
+    public static boolean isTrip(SkinNavigationFunction item) {
         return SkinNavigationFunction.ID_TRIP.equals(item.getFunctionId());
     }
 
-    public static boolean e(SkinNavigationFunction item) {
+    public static boolean isWealth(SkinNavigationFunction item) {
         return SkinNavigationFunction.ID_WEALTH.equals(item.getFunctionId());
     }
 }

@@ -3,8 +3,8 @@ package com.talvatro.tft.mvp.model.entity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.dr;
-import unnamed.pq;
+import unnamed.TradingStatusHelper;
+import unnamed.BusinessStateHelper;
 
 /**
  * Serializable, so every field type must be serializable too. The lists hold only String and
@@ -837,42 +837,42 @@ public class Dealing implements BusinessState, TradingStatus, Serializable {
      */
     @Override
     public int getStateColor() {
-        return pq.a(this);
+        return BusinessStateHelper.getStateColor(this);
     }
 
     @Override
     public String getStateDesc() {
-        return pq.b(this);
+        return BusinessStateHelper.getStateDesc(this);
     }
 
     @Override
     public String getTradingStatusDesc() {
-        return dr.a(this);
+        return TradingStatusHelper.getTradingStatusDesc(this);
     }
 
     @Override
     public boolean isRefundFailed() {
-        return pq.c(this);
+        return BusinessStateHelper.isRefundFailed(this);
     }
 
     @Override
     public boolean isRefundProcessing() {
-        return pq.d(this);
+        return BusinessStateHelper.isRefundProcessing(this);
     }
 
     @Override
     public boolean isRefundSuccess() {
-        return pq.e(this);
+        return BusinessStateHelper.isRefundSuccess(this);
     }
 
     @Override
     public boolean isSuccess() {
-        return pq.f(this);
+        return BusinessStateHelper.isSuccess(this);
     }
 
     @Override
     public boolean isUnPaid() {
-        return dr.b(this);
+        return TradingStatusHelper.isUnPaid(this);
     }
 
     public String getOrderStatusMsg() {

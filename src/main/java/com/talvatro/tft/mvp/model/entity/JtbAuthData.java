@@ -2,7 +2,7 @@ package com.talvatro.tft.mvp.model.entity;
 
 import java.io.Serializable;
 
-import unnamed.xq;
+import unnamed.JtbAuthChecker;
 
 /**
  * Serializable: if orderInfo is non-null, UnfinishOrder must also be Serializable, or serializing
@@ -81,36 +81,36 @@ public class JtbAuthData implements JtbAuth, Serializable {
      */
     @Override
     public String getErrorMessage() {
-        return xq.a(this);
+        return JtbAuthChecker.getErrorMessage(this);
     }
 
     @Override
     public boolean hasUnfinishOrders() {
-        return xq.b(this);
+        return JtbAuthChecker.hasUnfinishOrders(this);
     }
 
     @Override
     public boolean isAuthExpire() {
-        return xq.c(this);
+        return JtbAuthChecker.isAuthExpire(this);
     }
 
     @Override
     public boolean isAuthNeedUpdate() {
-        return xq.d(this);
+        return JtbAuthChecker.isAuthNeedUpdate(this);
     }
 
     @Override
     public boolean isNotAuthAlipay() {
-        return xq.e(this);
+        return JtbAuthChecker.isNotAuthAlipay(this);
     }
 
     @Override
     public boolean isNotOpen() {
-        return xq.f(this);
+        return JtbAuthChecker.isNotOpen(this);
     }
 
     @Override
     public boolean isStatusOk() {
-        return xq.g(this);
+        return JtbAuthChecker.isStatusOk(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.talvatro.tft.mvp.model.entity;
 
-import unnamed.sq;
-import unnamed.tq;
+import unnamed.MerchantTransactionStatusHelper;
+import unnamed.MerchantTransactionTypeChecker;
 
 public class MerchantTransactionData implements IMerchantTransactionStatus, IMerchantTransactionType {
 
@@ -106,16 +106,16 @@ public class MerchantTransactionData implements IMerchantTransactionStatus, IMer
      */
     @Override
     public String getConsumptionStatusDesc() {
-        return sq.a(this);
+        return MerchantTransactionStatusHelper.getConsumptionStatusDesc(this);
     }
 
     @Override
     public boolean isListData() {
-        return tq.a(this);
+        return MerchantTransactionTypeChecker.isListData(this);
     }
 
     @Override
     public boolean isMonth() {
-        return tq.b(this);
+        return MerchantTransactionTypeChecker.isMonth(this);
     }
 }

@@ -8,7 +8,7 @@ import com.talvatro.tft.websocket.message.body.AccountType;
 import java.io.Serializable;
 import java.util.Locale;
 
-import unnamed.oy0;
+import unnamed.AccountTypeChecker;
 
 /**
  * Implements both Serializable and Parcelable, so a new field must be added to the Parcel write
@@ -112,9 +112,9 @@ public class PaymentMethod implements AccountType, Serializable, Parcelable {
      */
     @Override
     public boolean isBindCard() {
-        // The answer comes entirely from oy0.a. getDisplayName relies on it to decide whether the
+        // The answer comes entirely from AccountTypeChecker.isBindCard. getDisplayName relies on it to decide whether the
         // card suffix is shown.
-        return oy0.a(this);
+        return AccountTypeChecker.isBindCard(this);
     }
 
     /*
@@ -122,8 +122,8 @@ public class PaymentMethod implements AccountType, Serializable, Parcelable {
      */
     @Override
     public boolean isEAccount() {
-        // The answer comes entirely from oy0.b. This class adds no check of its own.
-        return oy0.b(this);
+        // The answer comes entirely from AccountTypeChecker.isEAccount. This class adds no check of its own.
+        return AccountTypeChecker.isEAccount(this);
     }
 
     public boolean isAddBankCard() {

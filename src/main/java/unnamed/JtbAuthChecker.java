@@ -7,39 +7,39 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * The checks of a 交通联合 authorisation: a error text (never null), b has unfinished orders,
- * c expired, d needs an update (expires within UPDATE_TIME_LIMIT seconds), e Alipay not
- * authorised, f not opened, g status OK. The expiry time is epoch seconds (or milliseconds), or a
+ * The checks of a 交通联合 authorisation: its error text (never null), unfinished orders, expired,
+ * needs an update (expires within UPDATE_TIME_LIMIT seconds), Alipay not authorised, not opened,
+ * status OK. The expiry time is epoch seconds (or milliseconds), or a
  * "yyyy-MM-dd HH:mm:ss" time; a missing or unreadable one counts as expired.
  */
-public class xq {
+public class JtbAuthChecker {
 
-    public static String a(JtbAuth auth) {
+    public static String getErrorMessage(JtbAuth auth) {
         String errMsg = auth.getErrMsg();
         return errMsg == null ? "" : errMsg;
     }
 
-    public static boolean b(JtbAuth auth) {
+    public static boolean hasUnfinishOrders(JtbAuth auth) {
         return JtbAuth.STATE_HAS_UNFINISH_ORDER.equals(auth.getStatus());
     }
 
-    public static boolean c(JtbAuth auth) {
+    public static boolean isAuthExpire(JtbAuth auth) {
         return secondsLeft(auth) <= 0;
     }
 
-    public static boolean d(JtbAuth auth) {
+    public static boolean isAuthNeedUpdate(JtbAuth auth) {
         return secondsLeft(auth) < JtbAuth.UPDATE_TIME_LIMIT;
     }
 
-    public static boolean e(JtbAuth auth) {
+    public static boolean isNotAuthAlipay(JtbAuth auth) {
         return JtbAuth.STATE_NOT_AUTH_ALIPAY.equals(auth.getStatus());
     }
 
-    public static boolean f(JtbAuth auth) {
+    public static boolean isNotOpen(JtbAuth auth) {
         return JtbAuth.STATE_NOT_OPEN.equals(auth.getStatus());
     }
 
-    public static boolean g(JtbAuth auth) {
+    public static boolean isStatusOk(JtbAuth auth) {
         return JtbAuth.STATE_OK.equals(auth.getStatus());
     }
 

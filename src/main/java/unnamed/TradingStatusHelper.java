@@ -4,11 +4,11 @@ import com.talvatro.tft.mvp.model.api.ApiCode;
 import com.talvatro.tft.mvp.model.entity.TradingStatus;
 
 /**
- * The trading status of a deal: a its text, b whether it is 未支付.
+ * The trading status of a deal: its text, and whether it is 未支付.
  */
-public class dr {
+public class TradingStatusHelper {
 
-    public static String a(TradingStatus status) {
+    public static String getTradingStatusDesc(TradingStatus status) {
         switch (status.getTradingStatus()) {
             case ApiCode.TRADING_STATUS_PAYING:
                 return "支付中";
@@ -38,7 +38,7 @@ public class dr {
         }
     }
 
-    public static boolean b(TradingStatus status) {
+    public static boolean isUnPaid(TradingStatus status) {
         return status.getTradingStatus() == ApiCode.TRADING_STATUS_UNPAID;
     }
 }

@@ -5,9 +5,9 @@ import com.talvatro.tft.mvp.model.entity.IMerchantTransactionStatus;
 /**
  * The label of a merchant transaction's consumption status; an unknown code has none.
  */
-public class sq {
+public class MerchantTransactionStatusHelper {
 
-    public static String a(IMerchantTransactionStatus status) {
+    public static String getConsumptionStatusDesc(IMerchantTransactionStatus status) {
         switch (status.getConsumptionStatus()) {
             case IMerchantTransactionStatus.STATUS_IS_PAYING:
                 return IMerchantTransactionStatus.STATUS_IS_PAYING_DESC;

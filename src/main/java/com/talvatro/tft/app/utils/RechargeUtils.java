@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.pojo.request.PaySeq;
 
-import unnamed.gr;
+import unnamed.PayTypeChecker;
 
 /**
  * 充值页面帮助工具
@@ -39,7 +39,7 @@ public final class RechargeUtils {
 
     public static void toRecharge(Context context, String cardType) {
         if (UserCacheImpl.getInstance().getUser(context).hasRealNameComplected()) {
-            if (gr.F(cardType)) {
+            if (PayTypeChecker.isTftWallet(cardType)) {
                 String url = "https://ams-cdn.transit.example/prod/eAccount/index.html#/recharge?openAccountType=3";
                 ARouter.getInstance()
                         .build("/Tft/Web")

@@ -35,7 +35,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import unnamed.gr;
+import unnamed.PayTypeChecker;
 
 /**
  *  描述：支付工具类
@@ -166,10 +166,10 @@ public class TftFastPayUtils {
                                 String firstPayType = paySeq.getPayType();
                                 // An empty reference pay type skips filtering altogether.
                                 if (StringUtil.isNotEmpty(firstPayType)) {
-                                    // When gr.A accepts the reference entry, only entries with the
+                                    // When PayTypeChecker.isDcepOrSubOrTftWallet accepts the reference entry, only entries with the
                                     // same pay type survive. Otherwise every entry matching
                                     // isDcepOrSubOrTftWallet is removed.
-                                    if (gr.A(firstPayType, paySeq.getDataType())) {
+                                    if (PayTypeChecker.isDcepOrSubOrTftWallet(firstPayType, paySeq.getDataType())) {
                                         //只保留与首个支付方式相同的方式，其余的都移除
                                         Iterator<PaySeq> iterator = allList.iterator();
                                         while (iterator.hasNext()) {

@@ -80,7 +80,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.simple.eventbus.EventBus;
 
-import unnamed.gr;
+import unnamed.PayTypeChecker;
 
 /**
  * 免密支付， 包括电子天府通和交通部
@@ -665,15 +665,15 @@ public class QuickPaymentActivity extends BaseStatusActivity<QuickPaymentPresent
     @Override public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String extra = intent.getStringExtra("EXTRA_QUICK_PAY_PAY_TYPE");
-        if (gr.x(extra)) {
+        if (PayTypeChecker.isAliFast(extra)) {
             LogUtils.logDebug("QuickPaymentActivity sign callback:", extra);
             mPresenter.query("ALI_FAST");
         }
-        if (gr.y(extra)) {
+        if (PayTypeChecker.isAliJtb(extra)) {
             LogUtils.logDebug("QuickPaymentActivity sign callback:", extra);
             mPresenter.query("ALI_JTB");
         }
-        if (gr.H(extra)) {
+        if (PayTypeChecker.isWxFast(extra)) {
             LogUtils.logDebug("QuickPaymentActivity sign callback:", extra);
             mPresenter.query("WX_FAST");
         }

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import com.talvatro.tft.R;
 
-import unnamed.gr;
+import unnamed.PayTypeChecker;
 
 /**
  * Pay type codes plus five display constants per code (name, channel, protocol name, logo,
@@ -60,15 +60,15 @@ public interface PaySeqPayType {
     }
 
     default boolean isAliJTB() {
-        return gr.y(getPayType());
+        return PayTypeChecker.isAliJtb(getPayType());
     }
 
     default boolean isAliFast() {
-        return gr.x(getPayType());
+        return PayTypeChecker.isAliFast(getPayType());
     }
 
     default boolean isWxFast() {
-        return gr.H(getPayType());
+        return PayTypeChecker.isWxFast(getPayType());
     }
 
     default boolean isTFT() {
@@ -98,7 +98,7 @@ public interface PaySeqPayType {
      * 是否天府通钱包
      */
     default boolean isTftWallet() {
-        return gr.F(getPayType());
+        return PayTypeChecker.isTftWallet(getPayType());
     }
 
     /**
@@ -123,7 +123,7 @@ public interface PaySeqPayType {
      * Takes the code as an argument, so it can classify any code string, not only this instance's.
      */
     default boolean isDcepOrSub(String payType) {
-        return gr.isDcepOrSub(payType);
+        return PayTypeChecker.isDcepOrSub(payType);
     }
 
     default boolean isDcepSubGroup(String payType) {
@@ -131,7 +131,7 @@ public interface PaySeqPayType {
     }
 
     default boolean isDcepOrSubOrTftWallet(String payType) {
-        return gr.isDcepOrSubOrTftWallet(getPayType()) || gr.isDcepOrSubOrTftWallet(payType);
+        return PayTypeChecker.isDcepOrSubOrTftWallet(getPayType()) || PayTypeChecker.isDcepOrSubOrTftWallet(payType);
     }
 
     default boolean isSub() {

@@ -3,28 +3,28 @@ package unnamed;
 import com.talvatro.tft.mvp.model.pojo.request.PaySeqPayType;
 
 /**
- * Pay type checks on a code string (a pay type or a data type): x 支付宝快捷, y 支付宝交通联合,
- * H 微信, F 天府通零钱, A 数字人民币/子钱包/零钱 by pay type or data type.
+ * Pay type checks on a code string (a pay type or a data type): 支付宝快捷, 支付宝交通联合, 微信,
+ * 天府通零钱, and 数字人民币/子钱包/零钱 by pay type or data type.
  */
-public class gr {
+public class PayTypeChecker {
 
-    public static boolean x(String payType) {
+    public static boolean isAliFast(String payType) {
         return PaySeqPayType.ALI_FAST.equals(payType);
     }
 
-    public static boolean y(String payType) {
+    public static boolean isAliJtb(String payType) {
         return PaySeqPayType.ALI_JTB.equals(payType);
     }
 
-    public static boolean H(String payType) {
+    public static boolean isWxFast(String payType) {
         return PaySeqPayType.WX_FAST.equals(payType);
     }
 
-    public static boolean F(String payType) {
+    public static boolean isTftWallet(String payType) {
         return PaySeqPayType.TFT_WALLET.equals(payType);
     }
 
-    public static boolean A(String payType, String dataType) {
+    public static boolean isDcepOrSubOrTftWallet(String payType, String dataType) {
         return isDcepOrSubOrTftWallet(payType) || isDcepOrSubOrTftWallet(dataType);
     }
 
@@ -38,6 +38,6 @@ public class gr {
     }
 
     public static boolean isDcepOrSubOrTftWallet(String code) {
-        return isDcepOrSub(code) || F(code);
+        return isDcepOrSub(code) || isTftWallet(code);
     }
 }

@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ua;
+import unnamed.SinglePicker;
 
 public class CardServiceSubmitFragment extends BaseFragment<CardServiceSubmitPresenter> implements CardServiceSubmitContract.View, ICardServiceFragment, RadioGroup.OnCheckedChangeListener {
     @BindView(R.id.tv_type)
@@ -144,7 +144,7 @@ public class CardServiceSubmitFragment extends BaseFragment<CardServiceSubmitPre
 
     public List<String> mNetPoints; // 营业网点列表
 
-    public ua singlePicker = null;       // 营业网点选择器
+    public SinglePicker singlePicker = null;       // 营业网点选择器
 
     private Order mOrder;
 
@@ -158,9 +158,9 @@ public class CardServiceSubmitFragment extends BaseFragment<CardServiceSubmitPre
                 mNetPoints.add(item.getPointName());
             }
         }
-        singlePicker.K(mNetPoints);
+        singlePicker.setItems(mNetPoints);
         if (!TextUtils.isEmpty(branch)) {
-            singlePicker.N(branch);
+            singlePicker.setSelectedItem(branch);
         }
     }
 
@@ -196,13 +196,13 @@ public class CardServiceSubmitFragment extends BaseFragment<CardServiceSubmitPre
     };
 
     private void initBranchDialog() {
-        singlePicker = new ua<String>(getActivity(), mNetPoints);
-        singlePicker.B(getResources().getColor(R.color.colorPrimary));
-        singlePicker.y(getResources().getColor(R.color.color_divider));
-        singlePicker.v(getResources().getColor(R.color.colorPrimary));
-        singlePicker.u(getResources().getColor(R.color.text_black_2));
-        singlePicker.C(0.6f);
-        singlePicker.L((index, item) -> {
+        singlePicker = new SinglePicker<String>(getActivity(), mNetPoints);
+        singlePicker.setTopLineColor(getResources().getColor(R.color.colorPrimary));
+        singlePicker.setDividerColor(getResources().getColor(R.color.color_divider));
+        singlePicker.setSubmitTextColor(getResources().getColor(R.color.colorPrimary));
+        singlePicker.setCancelTextColor(getResources().getColor(R.color.text_black_2));
+        singlePicker.setDividerRatio(0.6f);
+        singlePicker.setOnItemPickListener((index, item) -> {
             branch = (String) item;
             tvBranch.setText(branch);
             updateBtnPayEnable();
@@ -459,7 +459,7 @@ public class CardServiceSubmitFragment extends BaseFragment<CardServiceSubmitPre
                 }
                 break;
             case R.id.tv_branch:
-                singlePicker.l();
+                singlePicker.show();
                 break;
         }
     }
@@ -520,7 +520,7 @@ public class CardServiceSubmitFragment extends BaseFragment<CardServiceSubmitPre
             if (mNetPoints == null || mNetPoints.isEmpty()) {
                 mPresenter.getBranchList();
             } else {
-                singlePicker.K(mNetPoints);
+                singlePicker.setItems(mNetPoints);
             }
             if (selectedProduct != null) {
                 tvTotal.setText(String.format(Locale.CHINA, "￥%.2f", Double.valueOf(selectedProduct.getLaborCost())));

@@ -16,13 +16,20 @@ import butterknife.OnClick;
 
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.FingerUtil;
+import com.talvatro.tft.app.utils.GlideImageLoader;
 import com.talvatro.tft.app.utils.LoginHelper;
+import com.talvatro.tft.app.utils.TFTUtils;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.widget.RoundImageView;
 import com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow;
+import com.hjq.permissions.bean.PermissionInfo;
+import com.hjq.permissions.call.OnRequestCallBack;
 import com.hjq.permissions.request.EasyPermissions;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+
+import java.util.List;
 
 /**
  * Fingerprint screen that shows the cached user's masked number and offers a switch to account
@@ -54,12 +61,12 @@ public class FingerActivity extends BaseActivity {
      */
     FingerUtil mFingerUtil;
 
-    // Accessors for the separately declared callback classes
-    public static void access$400(FingerActivity activity) {
+    // Accessors for the nested callback classes
+    public static void initPopupWindow(FingerActivity activity) {
         activity.initPopupWindow();
     }
 
-    public static CommonPopupWindow access$500(FingerActivity activity) {
+    public static CommonPopupWindow commonPopupWindowOf(FingerActivity activity) {
         return activity.commonPopupWindow;
     }
 
@@ -91,7 +98,7 @@ public class FingerActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         // 同指纹解锁页：弹窗在 400 ms 后显示，rlContent 那时已挂到窗口上
-        rlContent.postDelayed(new FingerActivity$2(this), 400);
+        rlContent.postDelayed(new ShowPopupTask(this), 400);
     }
 
     @OnClick({R.id.tv_account_login, R.id.tv_state})
@@ -121,20 +128,170 @@ public class FingerActivity extends BaseActivity {
                 .setView(R.layout.popup_finger)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setBackGroundLevel(0.5f)
-                .setViewOnclickListener(new FingerActivity$4(this))
+                .setViewOnclickListener(new FingerPopupView(this))
                 .create();
         commonPopupWindow.showAtLocation(rlContent, Gravity.CENTER, 0, 0);
     }
 
     final void initFingerprintListener() {
-        mFingerListen = new FingerActivity$3(this);
+        mFingerListen = new FingerAuthCallback(this);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // 每次回到页面都重新取用户并开始监听指纹
-        EasyPermissions.requestPermissions(this, 1, new FingerActivity$1(this), Manifest.permission.USE_FINGERPRINT);
+        EasyPermissions.requestPermissions(this, 1, new FingerPermissionCallback(this), Manifest.permission.USE_FINGERPRINT);
     }
 
+    /**
+     * Permission callback that fills in the user details and starts fingerprint listening once access
+     * is granted.
+     */
+    public static class FingerPermissionCallback implements OnRequestCallBack {
+        public final FingerActivity this$0;
+
+        public FingerPermissionCallback(FingerActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // com.hjq.permissions.call.OnRequestCallBack
+        public void hasPermission(List<PermissionInfo> list) {
+            this.this$0.mUser = UserCacheImpl.getInstance().getUser(this.this$0);
+            if (this.this$0.mUser != null) {
+                GlideImageLoader.loadImage(this.this$0, this.this$0.mUser.getHeadPic(), this.this$0.civUserHeadPortrait);
+                // Masks the four middle digits: "12345678901" becomes "123****8901".
+                this.this$0.tvTel.setText(new StringBuilder(this.this$0.mUser.getMsisdn()).replace(3, 7, "****"));
+            }
+            // The listener is built before listening starts because startFingerListen is handed
+            // mFingerListen.
+            if (FingerUtil.checkFingerModule(this.this$0)) {
+                this.this$0.mFingerUtil = new FingerUtil(this.this$0);
+                this.this$0.initFingerprintListener();
+                this.this$0.mFingerUtil.startFingerListen(this.this$0.mFingerListen);
+            }
+        }
+
+        @Override // com.hjq.permissions.call.OnRequestCallBack
+        public void noPermission(List<PermissionInfo> list, boolean doNotAskAgain) {
+        }
+    }
+
+    /**
+     * Task bound to the fingerprint screen. It keeps the activity referenced until it runs.
+     */
+    public static class ShowPopupTask implements Runnable {
+        public final FingerActivity this$0;
+
+        public ShowPopupTask(FingerActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // java.lang.Runnable
+        public void run() {
+            FingerActivity.initPopupWindow(this$0);
+        }
+    }
+
+    /**
+     * Fingerprint result callback for this screen. Failure and help may arrive many times in one
+     * listening session, while error or success ends the session.
+     */
+    public static class FingerAuthCallback extends FingerprintManagerCompat.AuthenticationCallback {
+        public final FingerActivity this$0;
+
+        public FingerAuthCallback(FingerActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
+        public void onAuthenticationError(int errMsgId, CharSequence errString) {
+            // 出错时结束本次验证，提示原因；点状态文字可重新开始
+            if (FingerActivity.commonPopupWindowOf(this$0) != null) {
+                FingerActivity.commonPopupWindowOf(this$0).dismiss();
+            }
+            this$0.tvState.setText(errString);
+        }
+
+        @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
+        public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+            (this$0.tvContent != null ? this$0.tvContent : this$0.tvState).setText(helpString);
+        }
+
+        @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
+        public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
+            // 指纹验证通过：进入首页
+            if (FingerActivity.commonPopupWindowOf(this$0) != null) {
+                FingerActivity.commonPopupWindowOf(this$0).dismiss();
+            }
+            TFTUtils.jumpMain(this$0);
+            this$0.finish();
+        }
+
+        @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
+        public void onAuthenticationFailed() {
+            (this$0.tvContent != null ? this$0.tvContent : this$0.tvState).setText("指纹不匹配，请再试一次");
+        }
+    }
+
+    /**
+     * Popup content callback for the fingerprint screen. It receives the popup's view and layout id,
+     * and owns the two click handlers.
+     */
+    public static class FingerPopupView implements CommonPopupWindow.ViewInterface {
+        public final FingerActivity this$0;
+
+        public FingerPopupView(FingerActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow.ViewInterface
+        public void getChildView(View view, int layoutResId) {
+            this$0.tvTitle = view.findViewById(R.id.tv_title);
+            this$0.tvContent = view.findViewById(R.id.tv_content);
+            this$0.tvCancel = view.findViewById(R.id.tv_cancel);
+            this$0.tvConfirm = view.findViewById(R.id.tv_confirm);
+            this$0.tvCancel.setOnClickListener(new PopupCancelListener(this));
+            this$0.tvConfirm.setOnClickListener(new PopupConfirmListener(this));
+        }
+    }
+
+    /**
+     * Click handler for one popup view. It reaches the activity through its outer callback.
+     */
+    public static class PopupCancelListener implements View.OnClickListener {
+        public final FingerPopupView this$1;
+
+        public PopupCancelListener(FingerPopupView outer) {
+            this.this$1 = outer;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View v) {
+            // 取消：关闭弹窗并停止监听，点状态文字可重新开始
+            FingerActivity.commonPopupWindowOf(this$1.this$0).dismiss();
+            if (this$1.this$0.mFingerUtil != null) {
+                this$1.this$0.mFingerUtil.stopFingerListen();
+            }
+        }
+    }
+
+    /**
+     * Second click handler for the popup. It reaches the activity through its outer callback.
+     */
+    public static class PopupConfirmListener implements View.OnClickListener {
+        public final FingerPopupView this$1;
+
+        public PopupConfirmListener(FingerPopupView outer) {
+            this.this$1 = outer;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View v) {
+            FingerActivity.commonPopupWindowOf(this$1.this$0).dismiss();
+            if (this$1.this$0.mFingerUtil != null) {
+                this$1.this$0.mFingerUtil.stopFingerListen();
+            }
+        }
+    }
 }

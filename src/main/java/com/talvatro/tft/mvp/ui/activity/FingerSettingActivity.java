@@ -1,8 +1,10 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.os.Message;
+import android.provider.Settings;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,16 +63,16 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
     private TextView tvConfirm;
     private View vLine;
 
-    // Accessors for the separately declared callback classes
-    public static void access$000(FingerSettingActivity activity, int errCode, String spValue) {
+    // Accessors for the nested callback classes
+    public static void changePwd(FingerSettingActivity activity, int errCode, String spValue) {
         activity.changePwd(errCode, spValue);
     }
 
-    public static void access$100(FingerSettingActivity activity) {
+    public static void hidePopupWindow(FingerSettingActivity activity) {
         activity.hidePopupWindow();
     }
 
-    public static TextView access$200(FingerSettingActivity activity) {
+    public static TextView tvTitleOf(FingerSettingActivity activity) {
         return activity.tvTitle;
     }
 
@@ -78,43 +80,43 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
      * Each setter returns the value it stored, so the call can be used inside an assignment
      * expression.
      */
-    public static TextView access$202(FingerSettingActivity activity, TextView tvTitle) {
+    public static TextView setTvTitle(FingerSettingActivity activity, TextView tvTitle) {
         activity.tvTitle = tvTitle;
         return tvTitle;
     }
 
-    public static TextView access$300(FingerSettingActivity activity) {
+    public static TextView tvContentOf(FingerSettingActivity activity) {
         return activity.tvContent;
     }
 
-    public static TextView access$302(FingerSettingActivity activity, TextView tvContent) {
+    public static TextView setTvContent(FingerSettingActivity activity, TextView tvContent) {
         activity.tvContent = tvContent;
         return tvContent;
     }
 
-    public static TextView access$400(FingerSettingActivity activity) {
+    public static TextView tvConfirmOf(FingerSettingActivity activity) {
         return activity.tvConfirm;
     }
 
-    public static TextView access$402(FingerSettingActivity activity, TextView tvConfirm) {
+    public static TextView setTvConfirm(FingerSettingActivity activity, TextView tvConfirm) {
         activity.tvConfirm = tvConfirm;
         return tvConfirm;
     }
 
-    public static View access$500(FingerSettingActivity activity) {
+    public static View vLineOf(FingerSettingActivity activity) {
         return activity.vLine;
     }
 
-    public static View access$502(FingerSettingActivity activity, View vLine) {
+    public static View setVLine(FingerSettingActivity activity, View vLine) {
         activity.vLine = vLine;
         return vLine;
     }
 
-    public static TextView access$600(FingerSettingActivity activity) {
+    public static TextView tvCancelOf(FingerSettingActivity activity) {
         return activity.tvCancel;
     }
 
-    public static TextView access$602(FingerSettingActivity activity, TextView tvCancel) {
+    public static TextView setTvCancel(FingerSettingActivity activity, TextView tvCancel) {
         activity.tvCancel = tvCancel;
         return tvCancel;
     }
@@ -177,8 +179,8 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
     private void choosePattern() {
         CommonDialog.getInstance()
                 .setContentText("开启手势密码后，启动应用时需验证手势密码")
-                .setPostiveText("去设置", new FingerSettingActivity$3(this))
-                .setNegativeText(getString(R.string.cancel), new FingerSettingActivity$4(this))
+                .setPostiveText("去设置", new GoSetGestureListener(this))
+                .setNegativeText(getString(R.string.cancel), new CancelListener(this))
                 .show(getSupportFragmentManager());
     }
 
@@ -189,15 +191,15 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
         if (!FingerUtil.checkFingerModule(this)) {
             CommonDialog.getInstance()
                     .setContentText("您的设备不支持指纹识别")
-                    .setPostiveText(getString(R.string.ensure), new FingerSettingActivity$5(this))
+                    .setPostiveText(getString(R.string.ensure), new EnsureListener(this))
                     .show(getSupportFragmentManager());
             return;
         }
         if (!FingerUtil.hasEnrolledFingerprints(this)) {
             CommonDialog.getInstance()
                     .setContentText("您还未录入指纹，请先在系统设置中录入指纹")
-                    .setPostiveText("去设置", new FingerSettingActivity$2(this))
-                    .setNegativeText(getString(R.string.cancel), new FingerSettingActivity$4(this))
+                    .setPostiveText("去设置", new GoEnrollFingerListener(this))
+                    .setNegativeText(getString(R.string.cancel), new CancelListener(this))
                     .show(getSupportFragmentManager());
             return;
         }
@@ -228,7 +230,7 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
 
     private void initFingerprintListener() {
         mFingerUtil = new FingerUtil(this);
-        mFingerListen = new FingerSettingActivity$1(this);
+        mFingerListen = new FingerAuthCallback(this);
     }
 
     private void initPopupWindow() {
@@ -236,7 +238,7 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
                 .setView(R.layout.popup_finger)
                 .setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setBackGroundLevel(0.5f)
-                .setViewOnclickListener(new FingerSettingActivity$6(this))
+                .setViewOnclickListener(new FingerPopupView(this))
                 .create();
         commonPopupWindow.showAtLocation(llContent, Gravity.CENTER, 0, 0);
         mFingerUtil.startFingerListen(mFingerListen);
@@ -327,5 +329,175 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
 
     @Override // com.jess.arms.mvp.IView
     public void launchActivity(@NonNull Intent intent) {
+    }
+
+    /**
+     * Fingerprint callback for the settings screen. Failure and help can repeat within one session,
+     * while error or success ends it.
+     */
+    public static class FingerAuthCallback extends FingerprintManagerCompat.AuthenticationCallback {
+        public final FingerSettingActivity this$0;
+
+        public FingerAuthCallback(FingerSettingActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
+        public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult authenticationResult) {
+            // 指纹验证通过：开启指纹保护
+            FingerSettingActivity.hidePopupWindow(this$0);
+            this$0.cbFingerprint.setChecked(true);
+            this$0.cbGesture.setChecked(false);
+            this$0.cbNoProtect.setChecked(false);
+            this$0.tvModGestPwd.setVisibility(View.GONE);
+            FingerSettingActivity.changePwd(this$0, 1001, "is_fingerprint");
+        }
+
+        @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
+        public void onAuthenticationError(int errMsgId, CharSequence errString) {
+            FingerSettingActivity.hidePopupWindow(this$0);
+            if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
+                return;
+            }
+            this$0.showMessage(String.valueOf(errString));
+        }
+
+        @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
+        public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
+            FingerSettingActivity.tvContentOf(this$0).setText(helpString);
+        }
+
+        @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
+        public void onAuthenticationFailed() {
+            FingerSettingActivity.tvContentOf(this$0).setText("指纹不匹配，请再试一次");
+        }
+    }
+
+    /**
+     * Positive-button handler for one of the settings screen's dialogs. It holds the activity for its
+     * click.
+     */
+    public static class GoEnrollFingerListener implements CommonDialog.OnPositiveClickListener {
+        public final FingerSettingActivity this$0;
+
+        public GoEnrollFingerListener(FingerSettingActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
+        public void onClick(CommonDialog dialog) {
+            // 去系统设置录入指纹
+            dialog.dismiss();
+            this$0.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
+        }
+    }
+
+    /**
+     * Positive-button handler for another settings dialog. It reaches the activity through its stored
+     * reference.
+     */
+    public static class GoSetGestureListener implements CommonDialog.OnPositiveClickListener {
+        public final FingerSettingActivity this$0;
+
+        public GoSetGestureListener(FingerSettingActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
+        public void onClick(CommonDialog dialog) {
+            // 去设置手势密码
+            dialog.dismiss();
+            ARouter.getInstance().build("/Tft/gestureLockSetting").navigation(this$0);
+        }
+    }
+
+    /**
+     * Negative-button handler for a settings dialog. It reaches the activity through its stored
+     * reference.
+     */
+    public static class CancelListener implements CommonDialog.OnNegativeClickListener {
+        public final FingerSettingActivity this$0;
+
+        public CancelListener(FingerSettingActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnNegativeClickListener
+        public void onClick(CommonDialog dialog) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Positive-button handler for a further settings dialog. It reaches the activity through its
+     * stored reference.
+     */
+    public static class EnsureListener implements CommonDialog.OnPositiveClickListener {
+        public final FingerSettingActivity this$0;
+
+        public EnsureListener(FingerSettingActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
+        public void onClick(CommonDialog dialog) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Popup content callback for the settings screen. It receives the popup's view and layout id, and
+     * owns the two click handlers.
+     */
+    public static class FingerPopupView implements CommonPopupWindow.ViewInterface {
+        public final FingerSettingActivity this$0;
+
+        public FingerPopupView(FingerSettingActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override // com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow.ViewInterface
+        public void getChildView(View view, int layoutResId) {
+            FingerSettingActivity.setTvTitle(this$0, view.findViewById(R.id.tv_title));
+            FingerSettingActivity.setTvContent(this$0, view.findViewById(R.id.tv_content));
+            FingerSettingActivity.setTvConfirm(this$0, view.findViewById(R.id.tv_confirm));
+            FingerSettingActivity.setVLine(this$0, view.findViewById(R.id.v_line));
+            FingerSettingActivity.setTvCancel(this$0, view.findViewById(R.id.tv_cancel));
+            FingerSettingActivity.tvCancelOf(this$0).setOnClickListener(new PopupCancelListener(this));
+            FingerSettingActivity.tvConfirmOf(this$0).setOnClickListener(new PopupConfirmListener(this));
+        }
+    }
+
+    /**
+     * Click handler for one popup view. It reaches the settings activity through its outer callback.
+     */
+    public static class PopupCancelListener implements View.OnClickListener {
+        public final FingerPopupView this$1;
+
+        public PopupCancelListener(FingerPopupView outer) {
+            this.this$1 = outer;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View v) {
+            // 取消：关闭弹窗，不改变保护方式
+            FingerSettingActivity.hidePopupWindow(this$1.this$0);
+        }
+    }
+
+    /**
+     * Second click handler for the popup. It reaches the settings activity through its outer callback.
+     */
+    public static class PopupConfirmListener implements View.OnClickListener {
+        public final FingerPopupView this$1;
+
+        public PopupConfirmListener(FingerPopupView outer) {
+            this.this$1 = outer;
+        }
+
+        @Override // android.view.View.OnClickListener
+        public void onClick(View v) {
+            FingerSettingActivity.hidePopupWindow(this$1.this$0);
+        }
     }
 }

@@ -505,4 +505,121 @@ public class SettingSecurityActivity extends BaseAppActivity<LoginPresenter>
             tvFaceSetting.setVisibility(View.VISIBLE);
         }
     }
+
+    /**
+     * Opens the login password dialog of SettingSecurityActivity, with its positive
+     * (LoginPwdPositiveListener) and negative (LoginPwdNegativeListener) button listeners.
+     */
+    public static class ShowLoginPwdDialogTask implements Runnable {
+        public final /*synthetic*/ SettingSecurityActivity this$0;
+
+        public ShowLoginPwdDialogTask(SettingSecurityActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void run() {
+            InputLoginPwdDialog.getInstance()
+                    .setPositiveText("确定", new LoginPwdPositiveListener(this))
+                    .setNegativeText("取消", new LoginPwdNegativeListener(this))
+                    .show(this$0);
+        }
+    }
+
+    /**
+     * Positive-button listener for InputLoginPwdDialog. It holds the ShowLoginPwdDialogTask it was
+     * built with, and its click does nothing.
+     */
+    public static class LoginPwdPositiveListener implements InputLoginPwdDialog.OnPositiveClickListener {
+        public final ShowLoginPwdDialogTask this$1;
+
+        public LoginPwdPositiveListener(ShowLoginPwdDialogTask this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onClick(InputLoginPwdDialog dialog) {
+        }
+    }
+
+    /**
+     * Negative-button listener for InputLoginPwdDialog. It holds the ShowLoginPwdDialogTask it was
+     * built with, and its click does nothing.
+     */
+    public static class LoginPwdNegativeListener implements InputLoginPwdDialog.OnNegativeClickListener {
+        public final ShowLoginPwdDialogTask this$1;
+
+        public LoginPwdNegativeListener(ShowLoginPwdDialogTask this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onClick(InputLoginPwdDialog dialog) {
+        }
+    }
+
+    /**
+     * The view listener of the fingerprint popup (popup_finger) of SettingSecurityActivity. The
+     * popup's views keep what the layout gives them; the click listeners made for them
+     * (PopupFirstClickListener to PopupThirdClickListener) do nothing.
+     */
+    public static class FingerPopupView implements CommonPopupWindow.ViewInterface {
+        public final /*synthetic*/ SettingSecurityActivity this$0;
+
+        public FingerPopupView(SettingSecurityActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void getChildView(View view, int layoutResId) {
+        }
+    }
+
+    /**
+     * Click listener holding the FingerPopupView it was built with. Its onClick does
+     * nothing.
+     */
+    public static class PopupFirstClickListener implements View.OnClickListener {
+        public final FingerPopupView this$1;
+
+        public PopupFirstClickListener(FingerPopupView this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+
+    /**
+     * Click listener holding the FingerPopupView it was built with. Its onClick does
+     * nothing.
+     */
+    public static class PopupSecondClickListener implements View.OnClickListener {
+        public final FingerPopupView this$1;
+
+        public PopupSecondClickListener(FingerPopupView this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+
+    /**
+     * Click listener holding the FingerPopupView it was built with. Its onClick does
+     * nothing.
+     */
+    public static class PopupThirdClickListener implements View.OnClickListener {
+        public final FingerPopupView this$1;
+
+        public PopupThirdClickListener(FingerPopupView this$1) {
+            this.this$1 = this$1;
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
 }

@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -38,6 +39,9 @@ import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
+
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 /**
  * Other screens open this one through ARouter by this path; NewLoginByVCActivity builds
@@ -346,4 +350,132 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
         }
     }
 
+    /**
+     * Negative-button listener for a CommonDialog; it keeps the activity and the user the dialog was
+     * opened for.
+     */
+    public static class ModifyPwdNegativeListener implements CommonDialog.OnNegativeClickListener {
+        public final NewLoginActivity activity;
+
+        public final User user;
+
+        public ModifyPwdNegativeListener(NewLoginActivity activity, User user) {
+            this.activity = activity;
+            this.user = user;
+        }
+
+        @Override
+        public void onClick(CommonDialog dialog) {}
+    }
+
+    /**
+     * Positive-button listener for a CommonDialog; it keeps the activity and the user the dialog was
+     * opened for.
+     */
+    public static class ModifyPwdPositiveListener implements CommonDialog.OnPositiveClickListener {
+        public final NewLoginActivity activity;
+
+        public final User user;
+
+        public ModifyPwdPositiveListener(NewLoginActivity activity, User user) {
+            this.activity = activity;
+            this.user = user;
+        }
+
+        @Override
+        public void onClick(CommonDialog dialog) {}
+    }
+
+    public static class LoginButtonEnabler implements Consumer<Boolean> {
+        public final NewLoginActivity activity;
+
+        public LoginButtonEnabler(NewLoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void accept(Boolean enabled) throws Exception {
+            // Each emitted value sets the login button's enabled state; a null Boolean would throw when
+            // unboxed.
+            this.activity.mBtLoginNewLogin.setEnabled(enabled.booleanValue());
+        }
+    }
+
+    public static class BothFilledCheck implements BiFunction<CharSequence, CharSequence, Boolean> {
+        public final NewLoginActivity activity;
+
+        public BothFilledCheck(NewLoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public Boolean apply(CharSequence first, CharSequence second) throws Exception {
+            boolean bool;
+            // True only when both are non-empty; TextUtils.isEmpty treats null as empty, and
+            // whitespace-only text counts as filled.
+            if (!TextUtils.isEmpty(first) && !TextUtils.isEmpty(second)) {
+                bool = true;
+            } else {
+                bool = false;
+            }
+            return bool;
+        }
+    }
+
+    public static class AccountFocusListener implements View.OnFocusChangeListener {
+        public final NewLoginActivity activity;
+
+        public AccountFocusListener(NewLoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFocusChange(View view, boolean hasFocus) {
+            // The account divider takes the accent colour while its field has focus and returns to grey on
+            // blur.
+            if (hasFocus) {
+                this.activity.mDividerAccount.setBackgroundColor(Color.parseColor("#0955b7"));
+            } else {
+                this.activity.mDividerAccount.setBackgroundColor(Color.parseColor("#CCCCCC"));
+            }
+        }
+    }
+
+    public static class PwdFocusListener implements View.OnFocusChangeListener {
+        public final NewLoginActivity activity;
+
+        public PwdFocusListener(NewLoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFocusChange(View view, boolean hasFocus) {
+            // The password divider takes the accent colour while its field has focus and returns to grey
+            // on blur.
+            if (hasFocus) {
+                this.activity.mDividerPwd.setBackgroundColor(Color.parseColor("#0955b7"));
+            } else {
+                this.activity.mDividerPwd.setBackgroundColor(Color.parseColor("#CCCCCC"));
+            }
+        }
+    }
+
+    public static class CaptchaFocusListener implements View.OnFocusChangeListener {
+        public final NewLoginActivity activity;
+
+        public CaptchaFocusListener(NewLoginActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFocusChange(View view, boolean hasFocus) {
+            // The captcha divider takes the accent colour while its field has focus and returns to grey on
+            // blur.
+            if (hasFocus) {
+                this.activity.viewDividerCaptcha.setBackgroundColor(Color.parseColor("#0955b7"));
+            } else {
+                this.activity.viewDividerCaptcha.setBackgroundColor(Color.parseColor("#CCCCCC"));
+            }
+        }
+    }
 }

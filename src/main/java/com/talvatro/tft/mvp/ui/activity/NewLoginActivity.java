@@ -201,9 +201,9 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void captchaSuccess(String phone) {
+    public void captchaSuccess(String captchaImage) {
         // 图形验证码：Base64 编码的图片
-        byte[] picture = Base64.decode(phone, Base64.DEFAULT);
+        byte[] picture = Base64.decode(captchaImage, Base64.DEFAULT);
         ivCaptcha.setImageBitmap(BitmapFactory.decodeByteArray(picture, 0, picture.length));
         llCaptcha.setVisibility(View.VISIBLE);
     }
@@ -275,14 +275,14 @@ public class NewLoginActivity extends BaseActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void loginFail(String errorCode) {
-        // The error code goes to the presenter unchanged; this screen does not interpret it.
-        mPresenter.isDoubleLoginError(errorCode);
+    public void loginFail(String msg) {
+        // The message goes to the presenter unchanged; this screen does not interpret it.
+        mPresenter.isDoubleLoginError(msg);
     }
 
     @Override
-    public void loginFail(String errorCode, String code) {
-        mPresenter.isDoubleLoginError(errorCode, code);
+    public void loginFail(String errorCode, String msg) {
+        mPresenter.isDoubleLoginError(errorCode, msg);
         // 密码登录失败后需填写图形验证码
         if (!ResponseCode.LOGIN_CONFLICT.equals(errorCode) && llCaptcha.getVisibility() != View.VISIBLE) {
             mPresenter.captcha(phone);

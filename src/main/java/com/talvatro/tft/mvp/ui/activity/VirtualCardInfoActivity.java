@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.os.Bundle;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -17,12 +18,17 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.hepler.CardInfoUtils;
 import com.talvatro.tft.mvp.model.api.service.HomeService;
 import com.talvatro.tft.mvp.model.api.service.local.imple.RequestServiceImpl;
+import com.talvatro.tft.mvp.model.entity.CheckDeleteCardResponse;
+import com.talvatro.tft.mvp.model.entity.WhiteListInfo;
+import com.talvatro.tft.mvp.model.pojo.BaseJson;
 import com.talvatro.tft.mvp.ui.fragment.CardTimeFragment;
 import com.talvatro.tft.mvp.ui.fragment.CardWalletFragment;
 import com.talvatro.tft.mvp.ui.widget.CardInfoToolbar;
 import com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
 import com.talvatro.tft.mvp.ui.widget.dialog.WaitDialog;
+import com.talvatro.tft.mvp.ui.widget.tabs.CTabLayout;
+import com.google.gson.reflect.TypeToken;
 import com.mellebex.card.bean.CardInfo;
 import com.mellebex.card.bean.CardInfoGather;
 import com.mellebex.tft.huaweipay.HuaweiKit;
@@ -38,12 +44,17 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
@@ -356,11 +367,11 @@ public class VirtualCardInfoActivity extends BaseActivity {
         appComponent.repositoryManager().obtainRetrofitService(HomeService.class)
                 .checkDeleteCardUserInfo(RequestServiceImpl.getInstance().getRequestBody(params))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(new VirtualCardInfoActivity$10(this))
+                .doOnSubscribe(new OnSubscribeShowLoading(this))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> dismissLoading(this))
-                .subscribe(new VirtualCardInfoActivity$9(this, appComponent.rxErrorHandler()));
+                .subscribe(new CheckDeleteCardSubscriber(this, appComponent.rxErrorHandler()));
     }
 
     final void showLoading() {
@@ -437,4 +448,227 @@ public class VirtualCardInfoActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Gson type token for a JSON list of WhiteListInfo. The subclass keeps the generic type at
+     * runtime.
+     */
+    public static class WhiteListInfoListType extends TypeToken<List<WhiteListInfo>> {
+        public final VirtualCardInfoActivity activity;
+
+        public WhiteListInfoListType(VirtualCardInfoActivity activity) {
+            super();
+            this.activity = activity;
+        }
+    }
+
+    /**
+     * Tab-change listener that keeps a reference to the activity it acts on.
+     */
+    public static class TabChangeListener implements CTabLayout.OnTabChangeListener {
+        public final VirtualCardInfoActivity activity;
+
+        public TabChangeListener(VirtualCardInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onTabChanged(int position) {
+        }
+    }
+
+    /**
+     * Click listener that keeps the card type it was created for; the type is fixed at construction.
+     */
+    public static class CardTypeClickListener implements View.OnClickListener {
+        public final VirtualCardInfoActivity activity;
+        public final int cardType;
+
+        public CardTypeClickListener(VirtualCardInfoActivity activity, int i) {
+            this.activity = activity;
+            this.cardType = i;
+        }
+
+        @Override
+        public void onClick(View view) {
+        }
+    }
+
+    /**
+     * Builds the child view of a CommonPopupWindow. The card type is fixed when the instance is
+     * created.
+     */
+    public static class RemoveCardPopupView implements CommonPopupWindow.ViewInterface {
+        public final VirtualCardInfoActivity activity;
+        public final int cardType;
+
+        public RemoveCardPopupView(VirtualCardInfoActivity activity, int i) {
+            this.activity = activity;
+            this.cardType = i;
+        }
+
+        @Override
+        public void getChildView(View view, int layoutResId) {
+        }
+    }
+
+    /**
+     * Click listener for a view inside the popup built by its enclosing ViewInterface.
+     */
+    public static class RemoveCardClickListener implements View.OnClickListener {
+        public final RemoveCardPopupView viewInterface;
+
+        public RemoveCardClickListener(RemoveCardPopupView viewInterface) {
+            this.viewInterface = viewInterface;
+        }
+
+        @Override
+        public void onClick(View v) {
+        }
+    }
+
+    /**
+     * Receives the CPLC request result: data on success, a failure to bind the service, or an error
+     * code.
+     */
+    public static class VivoCplcCallback implements VivoKit.OnGetCplcCallback {
+        public final VirtualCardInfoActivity activity;
+
+        public VivoCplcCallback(VirtualCardInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onGetSuccess(VivoCplc cplc) {
+        }
+
+        @Override
+        public void onBindServiceFail() {
+        }
+
+        @Override
+        public void onGetFailed(String errorCode) {
+        }
+    }
+
+    /**
+     * Callback for the CPLC request, with three outcomes: success with data, a service bind failure,
+     * or a failure code.
+     */
+    public static class XiaomiCplcCallback implements MiKit.OnGetCplcCallback {
+        public final VirtualCardInfoActivity activity;
+
+        public XiaomiCplcCallback(VirtualCardInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onGetSuccess(XiaomiCplc cplc) {
+        }
+
+        @Override
+        public void onBindServiceFail() {
+        }
+
+        @Override
+        public void onGetFailed(String errorCode) {
+        }
+    }
+
+    /**
+     * Result of a CPLC request: the CPLC on success, bind-service failure, or failure with its error
+     * code.
+     */
+    public static class OppoCplcCallback implements OppoKit.OnGetCplcCallback {
+        public final VirtualCardInfoActivity activity;
+
+        public OppoCplcCallback(VirtualCardInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onGetSuccess(OppoCplc cplc) {
+        }
+
+        @Override
+        public void onBindServiceFail() {
+        }
+
+        @Override
+        public void onGetFailed(String errorCode) {
+        }
+    }
+
+    /**
+     * Receives the outcome of the CPLC request: the data, a failure to bind the service, or an error
+     * code string.
+     */
+    public static class HuaweiCplcCallback implements HuaweiKit.OnGetCplcCallback {
+        public final VirtualCardInfoActivity activity;
+
+        public HuaweiCplcCallback(VirtualCardInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onGetSuccess(HuaweiCplc cplc) {
+        }
+
+        @Override
+        public void onBindServiceFail() {
+        }
+
+        @Override
+        public void onGetFailed(String errorCode) {
+        }
+    }
+
+    /**
+     * Handles the check-delete-card response. Errors raised by the request go to the RxErrorHandler
+     * passed to the constructor.
+     */
+    public static class CheckDeleteCardSubscriber extends ErrorHandleSubscriber<BaseJson<CheckDeleteCardResponse>> {
+        public final VirtualCardInfoActivity activity;
+
+        public CheckDeleteCardSubscriber(VirtualCardInfoActivity activity, RxErrorHandler handler) {
+            super(handler);
+            this.activity = activity;
+        }
+
+        @Override
+        public void onNext(BaseJson<CheckDeleteCardResponse> data) {
+            if (data.isSuccess()) {
+                boolean isOpenChannel;
+                // Only openCardChannelType 1 counts as an open channel. Any other value passes false
+                // to goDeleteCardActivity.
+                if (data.getData().openCardChannelType == 1) {
+                    isOpenChannel = true;
+                } else {
+                    isOpenChannel = false;
+                }
+                this.activity.goDeleteCardActivity(isOpenChannel);
+            } else if (data.getStatus() == 1) {
+                this.activity.showMessage("\u4e3a\u4fdd\u969c\u7528\u6237\u4f7f\u7528\u5b89\u5168\uff0c\u5361\u7247\u53ea\u80fd\u7531\u5f00\u5361\u7684\u5929\u5e9c\u901a\u8d26\u53f7\u7533\u8bf7\u5220\u9664");
+            } else {
+                this.activity.showMessage(data.getMessage());
+            }
+        }
+    }
+
+    /**
+     * On subscribe, stores the disposable before showing the dialog, so cancelling the dialog disposes
+     * this request.
+     */
+    public static class OnSubscribeShowLoading implements Consumer<Disposable> {
+        public final VirtualCardInfoActivity activity;
+
+        public OnSubscribeShowLoading(VirtualCardInfoActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void accept(Disposable disposable) {
+            activity.mNetDisposable = disposable;
+            activity.showLoading();
+        }
+    }
 }

@@ -29,6 +29,7 @@ import com.mellebex.card.bean.CardInfo;
 import com.jess.arms.di.component.AppComponent;
 import com.dranomex.commonsdk.utils.LogUtils;
 
+import zyh.facesdk.FaceCode;
 import zyh.facesdk.ocr.bean.IDCardInfo;
 
 /**
@@ -82,9 +83,9 @@ public class CardReviewActivity extends BaseAppActivity<CardReviewPresenter> imp
         scanIdCardBackFragment = new ScanIdCardBackFragment();
         scanIdCardBackFragment.setOnScanSuccessListener(this::onBackCardScanned);
         checkIdCardInfoFragment = new CheckIdCardInfoFragment();
-        checkIdCardInfoFragment.setOnCheckInfoListener(new CardReviewActivity$1(this));
+        checkIdCardInfoFragment.setOnCheckInfoListener(new IdCardCheckListener(this));
         faceCheckFragment = new FaceCheckFragment();
-        faceCheckFragment.setOnFaceCheckSuccessListener(new CardReviewActivity$2(this));
+        faceCheckFragment.setOnFaceCheckSuccessListener(new FaceCheckListener(this));
         // The review starts with the front of the holder's ID card.
         showFrontScanFragment();
     }
@@ -362,5 +363,56 @@ public class CardReviewActivity extends BaseAppActivity<CardReviewPresenter> imp
         }
 
         finish();
+    }
+
+    /**
+     * Holds the review activity so events from the ID-card check page can be passed back to it.
+     */
+    public static class IdCardCheckListener implements CheckIdCardInfoFragment.OnCheckInfoListener {
+        public final com.talvatro.tft.mvp.ui.activity.CardReviewActivity activity;
+
+        public IdCardCheckListener(com.talvatro.tft.mvp.ui.activity.CardReviewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCheckSuccess() {
+            activity.onIdCardChecked();
+        }
+
+        @Override
+        public void onRetryOCR() {
+            activity.onRetryIdCardScan();
+        }
+
+        @Override
+        public void studentCardManReview() {
+            activity.showLoading();
+            activity.mPresenter.studentCardManReview(activity.idCardFrontInfo == null ? "" : activity.idCardFrontInfo.ocrFrontImage,
+                    activity.idCardBackInfo == null ? "" : activity.idCardBackInfo.ocrBackImage);
+        }
+    }
+
+    /**
+     * Holds the review activity so face-scan results from the face check page can be passed back to
+     * it.
+     */
+    public static class FaceCheckListener implements FaceCheckFragment.OnFaceScanSuccessListener {
+        public final com.talvatro.tft.mvp.ui.activity.CardReviewActivity activity;
+
+        public FaceCheckListener(com.talvatro.tft.mvp.ui.activity.CardReviewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onFaceScanSuccess(String imageBase64Data) {
+            activity.onFaceScanned(imageBase64Data);
+        }
+
+        @Override
+        public void onFaceScanFail(FaceCode faceCode, String failInfo) {
+            // A failed live face is recorded as a failed review, with what the face check said.
+            activity.onFaceCheckFailed("", failInfo);
+        }
     }
 }

@@ -35,6 +35,7 @@ import com.talvatro.tft.mvp.contract.PhoneRechargeContract;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.Dealing;
 import com.talvatro.tft.mvp.model.entity.PayPhoneRechargeResponse;
+import com.talvatro.tft.mvp.model.entity.PaymentChannel;
 import com.talvatro.tft.mvp.model.entity.PhoneRechargeBean;
 import com.talvatro.tft.mvp.model.entity.Qcellcore;
 import com.talvatro.tft.mvp.model.entity.User;
@@ -153,8 +154,7 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
                         // A length of 13 counts as a complete number. Spaces are stripped before
                         // the regex check.
                         if (phoneStr.length() == 13) {
-                            String temPhone = phoneStr.replace(" ", "");
-                            isPhoneCorrect = RegexUtils.isMobileSimple(temPhone);
+                            isPhoneCorrect = RegexUtils.isMobileSimple(phoneStr.replace(" ", ""));
                             // The error tip is only updated at full length, so shorter input
                             // leaves it as it was.
                             mTvPhoneErrorTip.setVisibility(isPhoneCorrect ? View.INVISIBLE : View.VISIBLE);
@@ -169,9 +169,8 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
                 .map(new Function<TextViewTextChangeEvent, String>() {
                     @Override
                     public String apply(TextViewTextChangeEvent textViewTextChangeEvent) throws Exception {
-                        String temPhone = textViewTextChangeEvent.text().toString()
+                        return textViewTextChangeEvent.text().toString()
                                 .replace(" ", "");
-                        return temPhone;
                     }
                 })
                 .subscribe(new Observer<String>() {
@@ -279,7 +278,7 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
     @Override
     public void getOrderSuccess(String orderId) {
         mOnLineTN = orderId;
-        // 请求下单成功，  pop弹框：tftPayUtils 的密码框，输入完成由 PhoneRechargeActivity$4 支付；
+        // 请求下单成功，  pop弹框：tftPayUtils 的密码框，输入完成由 RechargePayListener 支付；
         // 密码错误时 tftPayUtils 清空它并提示重新输入
         tftPayUtils.showPwdInputPopup();
     }
@@ -315,7 +314,7 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
             tftPayUtils = new TftPayUtils();
         }
         tftPayUtils.goPayTftPayment(this, getString(R.string.phone_recharge_order_name),
-                TFTUtils.convertAmount(rechargeBean.price), mRvPhoneRecharge, new PhoneRechargeActivity$4(this, rechargeBean));
+                TFTUtils.convertAmount(rechargeBean.price), mRvPhoneRecharge, new RechargePayListener(this, rechargeBean));
     }
 
     public void onRechargeItemClick(View view, int position, Object item, int viewType) {
@@ -382,4 +381,108 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
         }
     }
 
+    /**
+     * Subscriber at the end of the phone-number chain. Every callback is empty, so valid numbers are
+     * received and dropped.
+     */
+    public static class PhoneNumberObserver implements Observer<String> {
+        public final PhoneRechargeActivity this$0;
+
+        public PhoneNumberObserver(PhoneRechargeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        public void onComplete() {}
+
+        public void onError(Throwable throwable) {}
+
+        public void onNext(String phone) {}
+
+        public void onSubscribe(Disposable disposable) {}
+    }
+
+    public static class StripSpacesFunction implements Function<TextViewTextChangeEvent, String> {
+        public final PhoneRechargeActivity this$0;
+
+        public StripSpacesFunction(PhoneRechargeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        /**
+         * Removes every space so the subscriber gets bare digits, e.g. "12 34" becomes "1234".
+         */
+        public String apply(TextViewTextChangeEvent event) throws Exception {
+            return event.text().toString().replace(" ", "");
+        }
+    }
+
+    public static class PhoneInputFilter implements Predicate<TextViewTextChangeEvent> {
+        public final PhoneRechargeActivity this$0;
+
+        public PhoneInputFilter(PhoneRechargeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        /**
+         * Runs on every text change. It hides the region label, reformats the text and moves the cursor
+         * to the end.
+         */
+        public boolean test(TextViewTextChangeEvent event) throws Exception {
+            this.this$0.mTvQcellcore.setVisibility(View.INVISIBLE);
+            String str = EditTextUtils.addSpaceingForPhoneNumber(event.text().toString(), this.this$0.mEtPhoneRecharge);
+            this.this$0.mEtPhoneRecharge.setSelection(str.length());
+            // Returns true only for 13-character text that passes the mobile regex; anything else sets the
+            // flag false.
+            if (str.length() == 13) {
+                boolean bool = RegexUtils.isMobileSimple(str.replace(" ", ""));
+                this.this$0.isPhoneCorrect = bool;
+                // XOR with true negates the flag, so the tip shows only for an invalid full-length number.
+                this.this$0.mTvPhoneErrorTip.setVisibility(this.this$0.isPhoneCorrect ^ true ? View.VISIBLE : View.INVISIBLE);
+            } else {
+                this.this$0.isPhoneCorrect = false;
+            } 
+            this.this$0.mPhoneRechargeAdapter.setPhoneCorrect(this.this$0.isPhoneCorrect);
+            return this.this$0.isPhoneCorrect;
+        }
+    }
+
+    /**
+     * Pay-dialog listener tied to one recharge bean. Its callbacks cover password entry, a chosen
+     * PaymentChannel, and onTftPay.
+     */
+    public static class RechargePayListener implements TftPayUtils.OnDialogClickListener {
+        public final PhoneRechargeActivity this$0;
+
+        public final PhoneRechargeBean val$rechargeBean;
+
+        public RechargePayListener(PhoneRechargeActivity activity, PhoneRechargeBean bean) {
+            this.this$0 = activity;
+            this.val$rechargeBean = bean;
+        }
+
+        public void onInputPwdFinished(String password) {
+            this.this$0.mPresenter.payOrder(this.this$0.mRechargePhone, this.this$0.mOnLineTN, password);
+        }
+
+        public void onMultiPay(PaymentChannel channel) {}
+
+        public void onTftPay() {
+            // 下单成功后由页面弹出支付密码输入
+            this.this$0.mPresenter.getPhoneRechargeOrder(this.this$0.mEtPhoneRecharge.getText().toString().replace(" ", ""),
+                    Double.parseDouble(this.val$rechargeBean.price), Double.parseDouble(this.val$rechargeBean.originalPrice));
+        }
+    }
+
+    /**
+     * Positive-button listener holding the activity; its onClick does nothing.
+     */
+    public static class EmptyPositiveListener implements CommonDialog.OnPositiveClickListener {
+        public final PhoneRechargeActivity this$0;
+
+        public EmptyPositiveListener(PhoneRechargeActivity activity) {
+            this.this$0 = activity;
+        }
+
+        public void onClick(CommonDialog dialog) {}
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.talvatro.tft.app.utils.TftPayUtils;
 import com.talvatro.tft.di.component.DaggerConfirmPaymentComponent;
 import com.talvatro.tft.di.module.ConfirmPaymentModule;
 import com.talvatro.tft.mvp.contract.ConfirmPaymentContract;
+import com.talvatro.tft.mvp.model.entity.PaymentChannel;
 import com.talvatro.tft.mvp.presenter.ConfirmPaymentPresenter;
 import com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
@@ -153,7 +155,7 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
                     .setViewOnclickListener(new CommonPopupWindow.ViewInterface() {
                         @Override
                         public void getChildView(View view, int layoutResId) {
-                            new ConfirmPaymentActivity$1(ConfirmPaymentActivity.this).getChildView(view, layoutResId);
+                            new PaymentPopupViewListener(ConfirmPaymentActivity.this).getChildView(view, layoutResId);
                         }
                     })
                     .create();
@@ -166,6 +168,125 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
         tftPayUtils = new TftPayUtils();
         tftPayUtils.setUseTFTFastPay(false);
         tftPayUtils.goPayTftPayment(this, getString(R.string.month_bill_hlife),
-                TFTUtils.convertAmount(tvOweAmount.getText().toString()), btNext, new ConfirmPaymentActivity$2(this));
+                TFTUtils.convertAmount(tvOweAmount.getText().toString()), btNext, new PayDialogListener(this));
+    }
+
+    /**
+     * The view listener of the payment agreement popup (popup_payment) of ConfirmPaymentActivity:
+     * it hands the popup's views to the activity's popup fields and wires the agree box
+     * (AgreeCheckedListener), the pay button (PayClickListener) and the close button (CloseClickListener).
+     */
+    public static class PaymentPopupViewListener implements CommonPopupWindow.ViewInterface {
+        public final /*synthetic*/ ConfirmPaymentActivity this$0;
+
+        public PaymentPopupViewListener(ConfirmPaymentActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void getChildView(View view, int layoutResId) {
+            this$0.tv_name = (TextView) view.findViewById(R.id.tv_name);
+            this$0.tv_number = (TextView) view.findViewById(R.id.tv_number);
+            this$0.tv_address = (TextView) view.findViewById(R.id.tv_address);
+            this$0.tv_pay = (TextView) view.findViewById(R.id.tv_pay);
+            this$0.tv_amount = (TextView) view.findViewById(R.id.tv_amount);
+            this$0.iv_close = (ImageView) view.findViewById(R.id.iv_close);
+            this$0.cb_agree = (CheckBox) view.findViewById(R.id.cb_agree);
+            if (this$0.cb_agree != null) {
+                this$0.cb_agree.setOnCheckedChangeListener(new AgreeCheckedListener(this));
+            }
+            if (this$0.tv_pay != null) {
+                this$0.tv_pay.setOnClickListener(new PayClickListener(this));
+            }
+            if (this$0.iv_close != null) {
+                this$0.iv_close.setOnClickListener(new CloseClickListener(this));
+            }
+        }
+
+        /**
+         * A checked-state listener created inside the popup's view listener PaymentPopupViewListener. It
+         * reaches that listener through this$1.
+         */
+        public static class AgreeCheckedListener implements CompoundButton.OnCheckedChangeListener {
+            public final /*synthetic*/ PaymentPopupViewListener this$1;
+
+            public AgreeCheckedListener(PaymentPopupViewListener outer) {
+                this$1 = outer;
+            }
+
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                // As on the account screen: the pay button is red and responds only while the box is ticked.
+                this$1.this$0.tv_pay.setClickable(isChecked);
+                this$1.this$0.tv_pay.setBackgroundResource(isChecked ? R.drawable.red_bt : R.drawable.gray_bt);
+            }
+        }
+
+        /**
+         * A click listener created inside PaymentPopupViewListener, which it holds in this$1.
+         */
+        public static class PayClickListener implements View.OnClickListener {
+            public final /*synthetic*/ PaymentPopupViewListener this$1;
+
+            public PayClickListener(PaymentPopupViewListener outer) {
+                this$1 = outer;
+            }
+
+            @Override
+            public void onClick(View v) {
+                if (!this$1.this$0.cb_agree.isChecked()) {
+                    return;
+                }
+                // The agreement is kept, so later payments go straight to processing (onViewClicked).
+                SPUtils.getInstance("tft_agree").put("is_agree", true);
+                this$1.this$0.isAgree = true;
+                this$1.this$0.commonPopupWindow.dismiss();
+                this$1.this$0.showPayDialog();
+            }
+        }
+
+        /**
+         * A second click listener from PaymentPopupViewListener, separate from PayClickListener.
+         */
+        public static class CloseClickListener implements View.OnClickListener {
+            public final /*synthetic*/ PaymentPopupViewListener this$1;
+
+            public CloseClickListener(PaymentPopupViewListener outer) {
+                this$1 = outer;
+            }
+
+            @Override
+            public void onClick(View v) {
+                this$1.this$0.commonPopupWindow.dismiss();
+            }
+        }
+    }
+
+    /**
+     * Receives the pay dialog's callbacks: the finished password, the Tft pay choice, or another
+     * payment channel. this$0 is the activity they act on.
+     */
+    public static class PayDialogListener implements TftPayUtils.OnDialogClickListener {
+        public final /*synthetic*/ ConfirmPaymentActivity this$0;
+
+        public PayDialogListener(ConfirmPaymentActivity activity) {
+            this$0 = activity;
+        }
+
+        @Override
+        public void onInputPwdFinished(String pwd) {
+            this$0.tftPayUtils.dismiss();
+            ARouter.getInstance().build("/Tft/paymentPro").navigation();
+        }
+
+        @Override
+        public void onTftPay() {
+            this$0.tftPayUtils.showPwdInputPopup();
+        }
+
+        @Override
+        public void onMultiPay(PaymentChannel paymentChannel) {
+            // The dialog offers the account alone (goPayTftPayment), so no other channel comes here.
+        }
     }
 }

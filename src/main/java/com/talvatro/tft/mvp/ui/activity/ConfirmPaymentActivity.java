@@ -185,13 +185,13 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
 
         @Override
         public void getChildView(View view, int layoutResId) {
-            this$0.tv_name = (TextView) view.findViewById(R.id.tv_name);
-            this$0.tv_number = (TextView) view.findViewById(R.id.tv_number);
-            this$0.tv_address = (TextView) view.findViewById(R.id.tv_address);
-            this$0.tv_pay = (TextView) view.findViewById(R.id.tv_pay);
-            this$0.tv_amount = (TextView) view.findViewById(R.id.tv_amount);
-            this$0.iv_close = (ImageView) view.findViewById(R.id.iv_close);
-            this$0.cb_agree = (CheckBox) view.findViewById(R.id.cb_agree);
+            this$0.tv_name = view.findViewById(R.id.tv_name);
+            this$0.tv_number = view.findViewById(R.id.tv_number);
+            this$0.tv_address = view.findViewById(R.id.tv_address);
+            this$0.tv_pay = view.findViewById(R.id.tv_pay);
+            this$0.tv_amount = view.findViewById(R.id.tv_amount);
+            this$0.iv_close = view.findViewById(R.id.iv_close);
+            this$0.cb_agree = view.findViewById(R.id.cb_agree);
             if (this$0.cb_agree != null) {
                 this$0.cb_agree.setOnCheckedChangeListener(new AgreeCheckedListener(this));
             }

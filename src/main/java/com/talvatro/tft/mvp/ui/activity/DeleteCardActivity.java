@@ -19,11 +19,13 @@ import com.talvatro.tft.mvp.model.pojo.BaseJson;
 import com.talvatro.tft.mvp.presenter.DeleteCardPresenter;
 import com.talvatro.tft.mvp.ui.widget.SaundProgressBar;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
+import com.talvatro.tft.mvp.ui.widget.dialog.InputLoginPwdDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 
+import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
@@ -172,5 +174,82 @@ public class DeleteCardActivity extends BaseActivity<DeleteCardPresenter> implem
 
     @Override
     public void hideLoading() {
+    }
+
+    /**
+     * Negative-button handler for a CommonDialog; it just dismisses the dialog.
+     */
+    public static class DismissNegativeListener implements CommonDialog.OnNegativeClickListener {
+        public final DeleteCardActivity this$0;
+
+        public DismissNegativeListener(DeleteCardActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onClick(CommonDialog dialog) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Positive-button handler for the login-password dialog; it dismisses the dialog.
+     */
+    public static class LoginPwdDismissListener implements InputLoginPwdDialog.OnPositiveClickListener {
+        public final DeleteCardActivity this$0;
+
+        public LoginPwdDismissListener(DeleteCardActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onClick(InputLoginPwdDialog dialog) {
+            dialog.dismiss();
+        }
+    }
+
+    /**
+     * Observer of Long ticks that hands its subscription to the activity's mProgressBarDisposable as
+     * soon as it subscribes.
+     */
+    public static class ProgressObserver implements Observer<Long> {
+        public final DeleteCardActivity this$0;
+
+        public ProgressObserver(DeleteCardActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            this$0.mProgressBarDisposable = d;
+        }
+
+        @Override
+        public void onNext(Long aLong) {
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
+
+    /**
+     * Positive-button handler for a CommonDialog; it dismisses the dialog.
+     */
+    public static class DismissPositiveListener implements CommonDialog.OnPositiveClickListener {
+        public final DeleteCardActivity this$0;
+
+        public DismissPositiveListener(DeleteCardActivity this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onClick(CommonDialog dialog) {
+            dialog.dismiss();
+        }
     }
 }

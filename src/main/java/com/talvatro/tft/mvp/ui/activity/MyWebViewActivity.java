@@ -1,9 +1,14 @@
 package com.talvatro.tft.mvp.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import androidx.annotation.Nullable;
@@ -11,6 +16,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dranomex.commonsdk.utils.LogUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.ui.widget.CommonToolbar;
 import com.jess.arms.base.BaseActivity;
@@ -63,8 +69,8 @@ public class MyWebViewActivity extends BaseActivity {
         }
         String url = getIntent().getStringExtra(UNION_PAY_BIND_CARD_HTML);
 
-        mWebView.setWebViewClient(new MyWebViewActivity$1(this));
-        mWebView.setWebChromeClient(new MyWebViewActivity$2(this));
+        mWebView.setWebViewClient(new LinkLoggingWebViewClient(this));
+        mWebView.setWebChromeClient(new ProgressWebChromeClient(this));
         WebSettings webSetting = mWebView.getSettings();
         webSetting.setJavaScriptEnabled(true);
         webSetting.setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -112,6 +118,62 @@ public class MyWebViewActivity extends BaseActivity {
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
+
+    }
+
+    public static class LinkLoggingWebViewClient extends WebViewClient {
+
+        public final MyWebViewActivity activity;
+
+        public LinkLoggingWebViewClient(MyWebViewActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Returning false lets every link load in this view; clicked links are logged here first.
+         */
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri uri = Uri.parse(url);
+            LogUtils.logDebug("onPageStarted---> " + uri.toString());
+            LogUtils.logDebug("paxt = " + uri.getPath());
+            return false;
+        }
+
+    }
+
+    public static class ProgressWebChromeClient extends WebChromeClient {
+
+        public final MyWebViewActivity activity;
+
+        public ProgressWebChromeClient(MyWebViewActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onProgressChanged(WebView view, int newProgress) {
+            // The bar shows for any progress below 100 and hides at 100, so it reappears when another
+            // load starts.
+            if (newProgress < 100) {
+                this.activity.mPbWebView.setVisibility(View.VISIBLE);
+                this.activity.mPbWebView.setProgress(newProgress);
+            } else {
+                this.activity.mPbWebView.setVisibility(View.GONE);
+            }
+        }
+
+        /**
+         * Left empty so page titles never replace the toolbar title set in initData.
+         */
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+
+        }
+
+        @Override
+        public void onReceivedIcon(WebView view, Bitmap icon) {
+
+        }
 
     }
 }

@@ -3,9 +3,11 @@ package com.talvatro.tft.mvp.ui.activity;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.TFTExtra;
 import com.talvatro.tft.app.interceptors.NeedLogin;
+import com.talvatro.tft.mvp.ui.fragment.MyTripsBaseFragment;
 import com.talvatro.tft.mvp.ui.fragment.MyTripsBusFragment;
 import com.talvatro.tft.mvp.ui.fragment.MyTripsMetroFragment;
 import com.talvatro.tft.mvp.ui.fragment.MyTripsRailwayFragment;
@@ -97,7 +100,7 @@ public class MyTripsActivity extends BaseActivity {
         mViewPager.setOffscreenPageLimit(fragmentList.size() - 1);
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mViewPager.setCurrentItem(getIntent().getIntExtra(TFTExtra.EXTRA_TRIP_TYPE, 0));
-        mTabLayout.addOnTabSelectedListener(new MyTripsActivity$2(this, fragmentList));
+        mTabLayout.addOnTabSelectedListener(new TripsTabSelectedListener(this, fragmentList));
         setupTabStyle(mTabLayout.getTabAt(mTabLayout.getSelectedTabPosition()), R.style.TextAppearance_TabItemSelected);
     }
 
@@ -134,5 +137,76 @@ public class MyTripsActivity extends BaseActivity {
                 .build("/Tft/MyTrips")
                 .withBoolean("my_trips_export", true)
                 .navigation();
+    }
+
+    /**
+     * Pager adapter. fragmentList and titleList are read by the same index, and the page count comes
+     * from fragmentList. titleList needs at least as many entries, or getPageTitle throws.
+     */
+    public static class TripsPagerAdapter extends FragmentPagerAdapter {
+        public final MyTripsActivity activity;
+        public final List fragmentList;
+        public final List titleList;
+
+        public TripsPagerAdapter(MyTripsActivity activity, FragmentManager manager, List fragmentList, List titleList) {
+            super(manager);
+            this.activity = activity;
+            this.fragmentList = fragmentList;
+            this.titleList = titleList;
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return (Fragment) this.fragmentList.get(position);
+        }
+
+        @Override
+        public int getCount() {
+            return this.fragmentList.size();
+        }
+
+        @Override
+        @Nullable
+        public CharSequence getPageTitle(int position) {
+            return (CharSequence) this.titleList.get(position);
+        }
+    }
+
+    /**
+     * Tab selection listener that holds the same fragment list as the pager.
+     */
+    public static class TripsTabSelectedListener implements TabLayout.OnTabSelectedListener {
+        public final MyTripsActivity activity;
+        public final List fragmentList;
+
+        public TripsTabSelectedListener(MyTripsActivity activity, List fragmentList) {
+            this.activity = activity;
+            this.fragmentList = fragmentList;
+        }
+
+        @Override
+        public void onTabSelected(TabLayout.Tab tab) {
+            activity.mViewPager.setCurrentItem(tab.getPosition());
+            setTextStyle(tab, R.style.TextAppearance_TabItemSelected);
+        }
+
+        /**
+         * Leaving a page drops the trips chosen on it for export.
+         */
+        @Override
+        public void onTabUnselected(TabLayout.Tab tab) {
+            setTextStyle(tab, R.style.TextAppearance_TabItem);
+            ((MyTripsBaseFragment) fragmentList.get(tab.getPosition())).clearSelection();
+        }
+
+        @Override
+        public void onTabReselected(TabLayout.Tab tab) {
+        }
+
+        private void setTextStyle(TabLayout.Tab tab, int textStyleId) {
+            if (tab.getCustomView() instanceof AppCompatTextView) {
+                ((AppCompatTextView) tab.getCustomView()).setTextAppearance(activity, textStyleId);
+            }
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
+import com.aspsine.irecyclerview.RefreshTrigger;
 import com.talvatro.tft.R;
 import com.talvatro.tft.di.component.DaggerMyDealingComponent;
 import com.talvatro.tft.di.module.MyDealingModule;
@@ -107,7 +108,7 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
 
     private void setupRecyclerViewListener() {
         applyMarginTop(false);
-        iRecyclerView.addOnScrollListener(new MyDealingActivity$2(this));
+        iRecyclerView.addOnScrollListener(new StickyHeaderScrollListener(this));
     }
 
     private void resetRecyclerViewMarginTop(boolean isRefreshing) {
@@ -137,7 +138,7 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
         iRecyclerView.setIAdapter(mAdapter);
         loadMoreFooterView = (LoadMoreFooterView) iRecyclerView.getLoadMoreFooterView();
 
-        iRecyclerView.setRefreshListener(new MyDealingActivity$1(this));
+        iRecyclerView.setRefreshListener(new StickyHeaderRefreshTrigger(this));
         iRecyclerView.setLoadMoreEnabled(true);
         iRecyclerView.setOnRefreshListener(this);
         iRecyclerView.setOnLoadMoreListener(this);
@@ -397,4 +398,76 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
         }
     }
 
+    public static class StickyHeaderRefreshTrigger implements RefreshTrigger {
+
+        public final MyDealingActivity activity;
+
+        public StickyHeaderRefreshTrigger(MyDealingActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onComplete() {
+            activity.isRefreshing = false;
+        }
+
+        @Override
+        public void onMove(boolean finished, boolean automatic, int offset) {
+            activity.stickyHeaderView.setVisibility(offset > 0 ? View.INVISIBLE : View.VISIBLE);
+        }
+
+        @Override
+        public void onRefresh() {
+            activity.isRefreshing = true;
+        }
+
+        @Override
+        public void onRelease() {
+        }
+
+        @Override
+        public void onReset() {
+            activity.isRefreshing = false;
+            activity.stickyHeaderView.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onStart(boolean automatic, int headerHeight, int finalHeight) {
+            activity.isRefreshing = true;
+            activity.adjustMarginTop(false);
+        }
+    }
+
+    public static class StickyHeaderScrollListener extends RecyclerView.OnScrollListener {
+
+        public final MyDealingActivity activity;
+
+        public StickyHeaderScrollListener(MyDealingActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            if (activity.isRefreshing) return;
+            View view = activity.findChildViewUnder(recyclerView, 0, R.id.ll_id_tag, true);
+            if (null != view) {
+                DealRecord recordTag = ((DealRecord) view.getTag(R.id.scroll_data_tag));
+                if (null != recordTag) {
+                    activity.mTvQueryDate.setText(activity.mAdapter.parseDate(recordTag, true));
+                    activity.tvExpense.setText(String.format("支出  ¥%.2f", Double.valueOf(recordTag.getMonthlyExpendAmt()) / 100.0));
+                    activity.tvIncome.setText(String.format("收入  ¥%.2f", Double.valueOf(recordTag.getMonthlyInComeAmt()) / 100.0));
+                }
+            }
+            View underTheStickyHeaderView = activity.findChildViewUnder(recyclerView, activity.stickyHeaderView.getBottom(), R.id.ll_id_tag, true);
+            if (underTheStickyHeaderView != null) {
+                int diff = underTheStickyHeaderView.getTop() - activity.stickyHeaderView.getMeasuredHeight();
+                boolean isHeader = (underTheStickyHeaderView.findViewById(R.id.ll_sticky_header_view).getVisibility() == View.VISIBLE) && (underTheStickyHeaderView.getTop() > 0);
+                // 表示current sticky header view 完全可见，当沿 y 轴的滑动只是改变 translationY 确保显示正常
+                activity.stickyHeaderView.setTranslationY(isHeader ? ((diff <= 0) ? diff : 0) : 0);
+            }
+        }
+    }
 }

@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 @Route(path = "/Tft/NFCReadCard")
@@ -199,7 +200,7 @@ public class NFCReadCard extends BaseNfcMonitorActivity implements IView {
         // throttleFirst passes the first click and drops any others within the next second.
         RxView.clicks(toolbarMore)
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(new NFCReadCard$1(this, this::onBluetoothClick));
+                .subscribe(new ThrottledClickConsumer(this, this::onBluetoothClick));
     }
 
     @Override
@@ -249,5 +250,27 @@ public class NFCReadCard extends BaseNfcMonitorActivity implements IView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * Adapts the click stream to an OnClickListener. Each throttled event calls it with toolbarMore
+     * and ignores the emitted object.
+     */
+    public static class ThrottledClickConsumer implements Consumer<Object> {
+
+        public final NFCReadCard card;
+
+        public final View.OnClickListener listener;
+
+        public ThrottledClickConsumer(NFCReadCard card, View.OnClickListener listener) {
+            this.card = card;
+            this.listener = listener;
+        }
+
+        @Override
+        public void accept(Object o) throws Exception {
+            listener.onClick(card.toolbarMore);
+        }
+
     }
 }

@@ -23,6 +23,7 @@ import com.talvatro.tft.mvp.ui.widget.VeryfiedCodeEditText;
 import com.jess.arms.di.component.AppComponent;
 
 import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -112,7 +113,7 @@ public class MerchantLoginVerifyActivity extends TFTBaseActivity<MerchantLoginVe
         disposeCounter();
         Observable.intervalRange(0, COUNTER_SECONDS, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MerchantLoginVerifyActivity$1(this));
+                .subscribe(new CountdownObserver(this));
     }
 
     @Override
@@ -163,5 +164,46 @@ public class MerchantLoginVerifyActivity extends TFTBaseActivity<MerchantLoginVe
     public void onDestroy() {
         disposeCounter();
         super.onDestroy();
+    }
+
+    /**
+     * Observer for the resend countdown; it reaches the activity's fields through this$0.
+     */
+    public static class CountdownObserver implements Observer<Long>{
+
+        public final MerchantLoginVerifyActivity this$0;
+
+        public CountdownObserver(MerchantLoginVerifyActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            // Stored on the activity so the countdown can be disposed from there.
+            this.this$0.mDisposable = d;
+            // The counter is greyed and disabled as soon as the countdown subscribes.
+            this.this$0.mTvCounterVeryfiedCode.setTextColor(this.this$0.getResources().getColor(R.color.text_black_2));
+            //倒计时期间禁止点击重新发送
+            this.this$0.mTvCounterVeryfiedCode.setEnabled(false);
+        }
+
+        @Override
+        public void onNext(Long aLong) {
+            // aLong counts up from 0, so the text shows the seconds left.
+            this.this$0.mTvCounterVeryfiedCode.setText(String.format("%ds后重新发送", MerchantLoginVerifyActivity.COUNTER_SECONDS - aLong));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            onComplete();
+        }
+
+        @Override
+        public void onComplete() {
+            //倒计时结束，可以重新发送
+            this.this$0.mTvCounterVeryfiedCode.setText("重新发送");
+            this.this$0.mTvCounterVeryfiedCode.setTextColor(this.this$0.getResources().getColor(R.color.colorPrimary));
+            this.this$0.mTvCounterVeryfiedCode.setEnabled(true);
+        }
     }
 }

@@ -1,1 +1,0 @@
-package com.talvatro.tft.mvp.ui.activity;

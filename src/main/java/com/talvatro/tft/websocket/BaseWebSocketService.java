@@ -4,10 +4,12 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.mvp.model.api.Hosts;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
+import com.talvatro.tft.websocket.message.WsMessage;
 
 import java.lang.reflect.Type;
 import java.util.concurrent.TimeUnit;
@@ -26,7 +28,7 @@ public interface BaseWebSocketService {
     /**
      * The type a platform message is read as before its body is known (WsMessage<?>).
      */
-    Type MESSAGE_TYPE = new BaseWebSocketService$1().getType();
+    Type MESSAGE_TYPE = new MessageTypeToken().getType();
 
     /**
      * One client for every socket; a ping every 30 seconds keeps idle sockets open.
@@ -67,5 +69,12 @@ public interface BaseWebSocketService {
         TftRxWebSocket.Builder builder = new TftRxWebSocket.Builder(encrypt);
         builder.addConverterFactory(WebSocketConverterFactory.create(encrypt));
         return builder.build(CLIENT, Hosts.toLocal(url));
+    }
+
+    /**
+     * The TypeToken subclass that keeps the generic type WsMessage<?> available at runtime for
+     * Gson.
+     */
+    public final class MessageTypeToken extends TypeToken<WsMessage<?>> {
     }
 }

@@ -23,6 +23,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.aspsine.irecyclerview.RefreshTrigger;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.R;
 import com.talvatro.tft.di.component.DaggerMyDealingComponent;
 import com.talvatro.tft.di.module.MyDealingModule;
@@ -173,11 +174,11 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
             statusView.showContent();
             mAdapter.setList(dealRecords);
             if (mPage == 1) {
-                DealRecord recordss = dealRecords.get(0);
-                if (null != recordss && recordss.getType() == 0) {
-                    mTvQueryDate.setText(mAdapter.parseDate(recordss, true));
-                    tvExpense.setText(String.format("支出  ¥%.2f", Double.valueOf(recordss.getMonthlyExpendAmt()) / 100.0));
-                    tvIncome.setText(String.format("收入  ¥%.2f", Double.valueOf(recordss.getMonthlyInComeAmt()) / 100.0));
+                DealRecord firstRecord = dealRecords.get(0);
+                if (null != firstRecord && firstRecord.getType() == 0) {
+                    mTvQueryDate.setText(mAdapter.parseDate(firstRecord, true));
+                    tvExpense.setText(String.format("支出  ¥%.2f", Double.valueOf(firstRecord.getMonthlyExpendAmt()) / 100.0));
+                    tvIncome.setText(String.format("收入  ¥%.2f", Double.valueOf(firstRecord.getMonthlyInComeAmt()) / 100.0));
                 }
                 mTvQueryDate.setText(mAdapter.parseDate(dealRecords.get(0), true));
             }
@@ -392,7 +393,7 @@ public class MyDealingActivity extends BaseStatusActivity<MyDealingPresenter> im
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_my_dealling")
     public void setUser(Message userInfo) {
         switch (userInfo.what) {
-            case 220001:
+            case EventBusTags.REFRESH_MY_DEALING:
                 iRecyclerView.post(() -> iRecyclerView.setRefreshing(true));
                 break;
         }

@@ -168,11 +168,11 @@ public class NFCReadCard extends BaseNfcMonitorActivity implements IView {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        Intent m = getIntent();
+        Intent intent = getIntent();
         // Only mode "quickRecharge" switches quick recharge on. Any other or missing value keeps
         // the normal card-info flow.
-        if (m.getStringExtra("mode") != null){
-            String mode = m.getStringExtra("mode");
+        if (intent.getStringExtra("mode") != null){
+            String mode = intent.getStringExtra("mode");
             if (mode.equals("quickRecharge")){
                 quickRecharge = true;
             }

@@ -208,14 +208,14 @@ public class DialogUtils {
                                                                                   String dialogTitle,
                                                                                   String url,
                                                                                   View.OnClickListener okListener) {
-        View issueInvoiceConfirmDataView = LayoutInflater.from(objectActivity).inflate(R.layout.dialog_quick_payment_sign_agreement, null);
+        View agreementView = LayoutInflater.from(objectActivity).inflate(R.layout.dialog_quick_payment_sign_agreement, null);
         final QuickPaymentSignProtocolDialog invitationDialog = new QuickPaymentSignProtocolDialog(objectActivity);
         // As in the invoice sheet, the content must be set first so that getParent() below returns
         // the sheet container.
-        invitationDialog.setContentView(issueInvoiceConfirmDataView);
+        invitationDialog.setContentView(agreementView);
 
         // Creating the holder starts loading the URL right away, before the dialog is shown.
-        QuickPaymentSignAgreementViewHolder holder = new QuickPaymentSignAgreementViewHolder(objectActivity, issueInvoiceConfirmDataView, url);
+        QuickPaymentSignAgreementViewHolder holder = new QuickPaymentSignAgreementViewHolder(objectActivity, agreementView, url);
 
         holder.ivDialogInvitationCancel.setOnClickListener(v -> invitationDialog.dismiss());
         // Unlike the invoice sheet, agreeing always dismisses first and then runs okListener. A
@@ -226,7 +226,7 @@ public class DialogUtils {
         });
         holder.mDialogTitle.setText(dialogTitle);
 
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) issueInvoiceConfirmDataView.getParent());
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from((View) agreementView.getParent());
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {

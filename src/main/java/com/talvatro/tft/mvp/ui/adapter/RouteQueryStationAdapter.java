@@ -8,7 +8,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.amap.api.services.busline.BusLineItem;
 import com.amap.api.services.busline.BusStationItem;
 import com.talvatro.tft.R;
 import com.jess.arms.base.BaseHolder;
@@ -67,7 +66,7 @@ public class RouteQueryStationAdapter extends DefaultAdapter<BusStationItem> {
             // C give "A、B、C".
             if(data.getBusLineItems() != null && data.getBusLineItems().size()>0){
                 for(int i=0;i<data.getBusLineItems().size();i++){
-                    sbLine.append(((BusLineItem) data.getBusLineItems().get(i)).getBusLineName());
+                    sbLine.append(data.getBusLineItems().get(i).getBusLineName());
                     if(i<data.getBusLineItems().size()-1){
                         sbLine.append("、");
                     }

@@ -102,8 +102,8 @@ public class MyTripsExportMetroAdapter extends DefaultAdapterExtension<TripExpor
      * Title rows are skipped, so an empty list or a list of only titles counts as all selected.
      */
     public synchronized boolean isSelectedAll() {
-        for (TripExportInfo orderUserQrcode : mInfos) {
-            if (!orderUserQrcode.isSelected() && !orderUserQrcode.isTop) {
+        for (TripExportInfo trip : mInfos) {
+            if (!trip.isSelected() && !trip.isTop) {
                 return false;
             }
         }
@@ -116,10 +116,10 @@ public class MyTripsExportMetroAdapter extends DefaultAdapterExtension<TripExpor
      */
     public synchronized void selectAll() {
         BigDecimal total = BigDecimal.ZERO;
-        for (TripExportInfo orderUserQrcode : mInfos) {
-            if (!orderUserQrcode.isTop) {
-                orderUserQrcode.setSelected(true);
-                total = total.add(new BigDecimal(orderUserQrcode.getAmount()));
+        for (TripExportInfo trip : mInfos) {
+            if (!trip.isTop) {
+                trip.setSelected(true);
+                total = total.add(new BigDecimal(trip.getAmount()));
             }
         }
         notifyDataSetChanged();
@@ -130,8 +130,8 @@ public class MyTripsExportMetroAdapter extends DefaultAdapterExtension<TripExpor
      * Clears every row, titles included, and resets the total to zero.
      */
     public synchronized void disSelectAll() {
-        for (TripExportInfo orderUserQrcode : mInfos) {
-            orderUserQrcode.setSelected(false);
+        for (TripExportInfo trip : mInfos) {
+            trip.setSelected(false);
         }
         notifyDataSetChanged();
         setSelectedTotals(BigDecimal.ZERO);
@@ -139,9 +139,9 @@ public class MyTripsExportMetroAdapter extends DefaultAdapterExtension<TripExpor
 
     public synchronized ArrayList<TripExportInfo> getSelectedAllOrders() {
         ArrayList<TripExportInfo> selectedOrders = new ArrayList<>();
-        for (TripExportInfo orderUserQrcode : mInfos) {
-            if (orderUserQrcode.isSelected()) {
-                selectedOrders.add(orderUserQrcode);
+        for (TripExportInfo trip : mInfos) {
+            if (trip.isSelected()) {
+                selectedOrders.add(trip);
             }
         }
         return selectedOrders;

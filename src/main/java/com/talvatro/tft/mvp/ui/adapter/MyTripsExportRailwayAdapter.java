@@ -82,8 +82,8 @@ public class MyTripsExportRailwayAdapter extends DefaultAdapterExtension<TripExp
      */
     @Override
     public int getItemViewType(int position) {
-        TripExportInfo metroRouting = mInfos.get(position);
-        if (metroRouting.isTop) {
+        TripExportInfo trip = mInfos.get(position);
+        if (trip.isTop) {
             return 1;
         } else {
             return 0;
@@ -106,8 +106,8 @@ public class MyTripsExportRailwayAdapter extends DefaultAdapterExtension<TripExp
      * Title rows are skipped, so an empty list or a list of only titles counts as all selected.
      */
     public synchronized boolean isSelectedAll() {
-        for (TripExportInfo orderUserQrcode : mInfos) {
-            if (!orderUserQrcode.isSelected() && !orderUserQrcode.isTop) {
+        for (TripExportInfo trip : mInfos) {
+            if (!trip.isSelected() && !trip.isTop) {
                 return false;
             }
         }
@@ -120,10 +120,10 @@ public class MyTripsExportRailwayAdapter extends DefaultAdapterExtension<TripExp
      */
     public synchronized void selectAll() {
         BigDecimal total = BigDecimal.ZERO;
-        for (TripExportInfo orderUserQrcode : mInfos) {
-            if (!orderUserQrcode.isTop) {
-                orderUserQrcode.setSelected(true);
-                total = total.add(new BigDecimal(orderUserQrcode.getAmount()));
+        for (TripExportInfo trip : mInfos) {
+            if (!trip.isTop) {
+                trip.setSelected(true);
+                total = total.add(new BigDecimal(trip.getAmount()));
             }
         }
         notifyDataSetChanged();
@@ -134,8 +134,8 @@ public class MyTripsExportRailwayAdapter extends DefaultAdapterExtension<TripExp
      * Clears every row, titles included, and resets the total to zero.
      */
     public synchronized void disSelectAll() {
-        for (TripExportInfo orderUserQrcode : mInfos) {
-            orderUserQrcode.setSelected(false);
+        for (TripExportInfo trip : mInfos) {
+            trip.setSelected(false);
         }
         notifyDataSetChanged();
         setSelectedTotals(BigDecimal.ZERO);
@@ -146,9 +146,9 @@ public class MyTripsExportRailwayAdapter extends DefaultAdapterExtension<TripExp
      */
     public synchronized ArrayList<TripExportInfo> getSelectedAllOrders() {
         ArrayList<TripExportInfo> selectedOrders = new ArrayList<>();
-        for (TripExportInfo orderUserQrcode : mInfos) {
-            if (orderUserQrcode.isSelected()) {
-                selectedOrders.add(orderUserQrcode);
+        for (TripExportInfo trip : mInfos) {
+            if (trip.isSelected()) {
+                selectedOrders.add(trip);
             }
         }
         return selectedOrders;

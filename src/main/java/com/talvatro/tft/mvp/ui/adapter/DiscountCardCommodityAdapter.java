@@ -99,7 +99,7 @@ public class DiscountCardCommodityAdapter extends RecyclerView.Adapter<DiscountC
         this.mArcBlurImageView = imageView;
         // Built once and shared by every holder whose image fails to load. The 90 x 60 size
         // matches the width and height fields.
-        defaultImage = DiscountCardPlaceHolderUtil.createPlaceHolder(90, 60, 72, 35);
+        defaultImage = DiscountCardPlaceHolderUtil.createPlaceHolder(width, height, 72, 35);
     }
 
     /**

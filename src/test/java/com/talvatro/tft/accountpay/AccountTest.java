@@ -29,8 +29,8 @@ import stubserver.Ledger;
 import stubserver.ServerState;
 
 /**
- * I62 the electronic account, I63 recharging it, I64 the recharge hub, I65 refunding it to a
- * bank card, I69 paying with it inside another flow (owed ride fares), and the checks they rest on.
+ * The electronic account, recharging it, the recharge hub, refunding it to a
+ * bank card, paying with it inside another flow (owed ride fares), and the checks they rest on.
  */
 public class AccountTest extends AppTest {
 
@@ -61,18 +61,18 @@ public class AccountTest extends AppTest {
         return account;
     }
 
-    /** I62: the Mine tab's electronic card shows the account's balance and card number. */
+    /** The Mine tab's electronic card shows the account's balance and card number. */
     @Test
     public void myAccountShowsItsBalance() throws Exception {
         logInToPay();
         AmazedAccountActivity account = account();
         await(() -> shows(account, "51010000" + demo().userId));
-        // issue 51 item 1: the toolbar stands at the screen's edge, outside the content's padding
+        // the toolbar stands at the screen's edge, outside the content's padding
         assertEquals(0, account.mCommonToolbar.getLeft());
         assertEquals(View.VISIBLE, account.mGroupTftAccountButtons.getVisibility());
     }
 
-    /** I64: the recharge hub shows the account's balance and leads to the account screen. */
+    /** The recharge hub shows the account's balance and leads to the account screen. */
     @Test
     public void theRechargeHubShowsTheBalance() throws Exception {
         logInToPay();
@@ -86,7 +86,7 @@ public class AccountTest extends AppTest {
     }
 
     /**
-     * I63: a recharge by UnionPay makes an order on the server; the payment control (a
+     * A recharge by UnionPay makes an order on the server; the payment control (a
      * stand-in) answers unpaid, so the screen says so and the balance stays.
      */
     @Test
@@ -114,7 +114,7 @@ public class AccountTest extends AppTest {
         assertEquals(12_345, demo().balanceFen);
     }
 
-    /** Issue 49 item 7: a recharge by 招行一网通 fails, and no loading box stays over its 支付失败! */
+    /** A recharge by 招行一网通 fails, and no loading box stays over its 支付失败! */
     @Test
     public void aFailedCmbRechargeLeavesNoLoadingBox() throws Exception {
         logInToPay();
@@ -132,15 +132,15 @@ public class AccountTest extends AppTest {
     }
 
     /**
-     * I63: a recharge that is not whole tens of yuan is refused before any order; 30 yuan by
-     * 支付宝 makes the order, and the unpaid answer ends in 支付失败 (issue 54 item 1).
+     * A recharge that is not whole tens of yuan is refused before any order; 30 yuan by
+     * 支付宝 makes the order, and the unpaid answer ends in 支付失败.
      */
     @Test
     public void aRechargeOfOddYuanIsRefused() throws Exception {
         logInToPay();
         tapHomeTile("充值");
         AccountRechargeActivity recharge = follow();
-        // the amount field opens the digit keypad, on which the amount is typed (issue 59 item 5)
+        // the amount field opens the digit keypad, on which the amount is typed
         tap(recharge.mEtRecharge);
         type("15");
         assertEquals("15", recharge.mEtRecharge.getText().toString());
@@ -171,7 +171,7 @@ public class AccountTest extends AppTest {
     }
 
     /**
-     * I65: the whole balance goes back to the bound card after the payment password; the refund
+     * The whole balance goes back to the bound card after the payment password; the refund
      * detail shows, the account is empty and frozen until the refund is done.
      */
     @Test
@@ -188,7 +188,7 @@ public class AccountTest extends AppTest {
         assertEquals(12_345, demo().refundInProgress.get("amountFen").getAsInt());
     }
 
-    /** I65: a wrong payment password refunds nothing and offers another try. */
+    /** A wrong payment password refunds nothing and offers another try. */
     @Test
     public void aWrongPasswordRefundsNothing() throws Exception {
         refundWith("000000");
@@ -199,7 +199,7 @@ public class AccountTest extends AppTest {
     }
 
     /**
-     * I69: owed ride fares are paid first: the refund asks to pay them, the pay sheet takes the
+     * Owed ride fares are paid first: the refund asks to pay them, the pay sheet takes the
      * account with its password, and the server takes the fare from the balance.
      */
     @Test
@@ -217,7 +217,7 @@ public class AccountTest extends AppTest {
         await(() -> shows(account, "121.45"));
     }
 
-    /** I69: forgot-password on the wrong-password box closes the box as it leaves for the reset. */
+    /** Forgot-password on the wrong-password box closes the box as it leaves for the reset. */
     @Test
     public void forgotPasswordClosesTheWrongPasswordBox() throws Exception {
         Ledger.addUnpaidRide(demo(), 200, false);

@@ -17,7 +17,7 @@ import com.talvatro.tft.mvp.ui.widget.dialog.TransitDialog;
 
 import org.junit.Test;
 
-/** L81 opening a digital-RMB wallet agreement, L83 paying a merchant's code with a wallet. */
+/** Opening a digital-RMB wallet agreement, paying a merchant's code with a wallet. */
 public class DcepTest extends AppTest {
 
     static final String PHONE = "13900139000";
@@ -32,7 +32,7 @@ public class DcepTest extends AppTest {
     }
 
     /**
-     * L81: the home's scan with no wallet open offers to bind one; the digital wallets listed, the
+     * The home's scan with no wallet open offers to bind one; the digital wallets listed, the
      * bank wallet's agreement, then its sign page: a wrong SMS code signs nothing, the code the
      * holder's phone got signs it on the server.
      */
@@ -64,7 +64,7 @@ public class DcepTest extends AppTest {
     }
 
     /**
-     * L83: the home's scan, with a wallet signed, opens the scanner; the merchant's collection
+     * The home's scan, with a wallet signed, opens the scanner; the merchant's collection
      * code it reads shows the merchant; paying it with the wallet is declined by the wallet's
      * bank (an outside service), and nothing is charged.
      */

@@ -30,9 +30,9 @@ import stubserver.PaymentCodes;
 import stubserver.WalletEndpoints;
 
 /**
- * L82 the consumption (payment) code on the platform's websocket: a till scanning it, the payment
- * password, the TFT wallet's e-account paying for real and a digital-RMB wallet declining; L87
- * opening and closing the code; L84 the merchants that take it; L86 the older wallet code page.
+ * The consumption (payment) code on the platform's websocket: a till scanning it, the payment
+ * password, the TFT wallet's e-account paying for real and a digital-RMB wallet declining;
+ * opening and closing the code; the merchants that take it; the older wallet code page.
  */
 public class PaymentCodeTest extends AppTest {
 
@@ -59,7 +59,7 @@ public class PaymentCodeTest extends AppTest {
         return page;
     }
 
-    /** L82: the e-account pays the till's amount, scanned off the enlarged barcode, after the payment password. */
+    /** The e-account pays the till's amount, scanned off the enlarged barcode, after the payment password. */
     @Test
     public void aTillScanIsPaidFromTheEAccountWithThePassword() throws Exception {
         JsonObject account = eAccountWith(5_000);
@@ -79,7 +79,7 @@ public class PaymentCodeTest extends AppTest {
         assertEquals("02", demo().paymentOrders.get(0).get("payStatus").getAsString());
     }
 
-    /** L82: a wrong password pays nothing and offers another try. */
+    /** A wrong password pays nothing and offers another try. */
     @Test
     public void aWrongPasswordPaysNothing() throws Exception {
         JsonObject account = eAccountWith(5_000);
@@ -92,7 +92,7 @@ public class PaymentCodeTest extends AppTest {
         assertEquals("", demo().paymentOrders.get(0).get("payStatus").getAsString());
     }
 
-    /** L82: a digital-RMB wallet's payment goes to its bank, which declines; the failure is shown. */
+    /** A digital-RMB wallet's payment goes to its bank, which declines; the failure is shown. */
     @Test
     public void aDigitalRmbWalletPaymentIsDeclined() throws Exception {
         demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
@@ -105,7 +105,7 @@ public class PaymentCodeTest extends AppTest {
         assertEquals("00", demo().paymentOrders.get(0).get("payStatus").getAsString());
     }
 
-    /** L87: a closed code is opened from its page; with no channel the page asks to add one. */
+    /** A closed code is opened from its page; with no channel the page asks to add one. */
     @Test
     public void aClosedCodeIsOpenedFromItsPage() throws Exception {
         demo().consumptionCodeOpen = false;
@@ -118,7 +118,7 @@ public class PaymentCodeTest extends AppTest {
         await(() -> shows(page, page.getString(R.string.please_bind_your_payment_type)));
     }
 
-    /** L87: the code is closed from the page's menu with the payment password. */
+    /** The code is closed from the page's menu with the payment password. */
     @Test
     public void theCodeIsClosedWithThePassword() throws Exception {
         eAccountWith(0);
@@ -134,7 +134,7 @@ public class PaymentCodeTest extends AppTest {
         await(() -> shows(page, page.getString(R.string.payment_code_not_open)));
     }
 
-    /** L84: the merchants that take the code, listed, then searched on the map page the code page opens; one is called. */
+    /** The merchants that take the code, listed, then searched on the map page the code page opens; one is called. */
     @Test
     public void aMerchantIsFoundOnTheMapAndCalled() throws Exception {
         logInToPay();
@@ -157,7 +157,7 @@ public class PaymentCodeTest extends AppTest {
         assertEquals("tel:55500001", call[0].getDataString());
     }
 
-    /** L86: the older wallet code page gets its code on the wallet's socket and a scan is paid. */
+    /** The older wallet code page gets its code on the wallet's socket and a scan is paid. */
     @Test
     public void theOlderWalletCodePageIsPaid() throws Exception {
         JsonObject account = eAccountWith(2_000);

@@ -34,8 +34,8 @@ import org.junit.Test;
 import stubserver.ServerState;
 
 /**
- * K77 signing and unsigning the withholding channels, K78 the deduction order, K79 re-signing
- * WeChat withholding, L85 opening the wallet's payment code, and the checks they rest on.
+ * Signing and unsigning the withholding channels, the deduction order, re-signing
+ * WeChat withholding, opening the wallet's payment code, and the checks they rest on.
  */
 public class QuickPaymentTest extends AppTest {
 
@@ -56,7 +56,7 @@ public class QuickPaymentTest extends AppTest {
         return follow();
     }
 
-    /** K77: the channels are listed with their FAQ; WeChat is not installed, so signing it stops at that tip. */
+    /** The channels are listed with their FAQ; WeChat is not installed, so signing it stops at that tip. */
     @Test
     public void signingWeChatStopsWhereWeChatIsMissing() throws Exception {
         logInToPay();
@@ -71,7 +71,7 @@ public class QuickPaymentTest extends AppTest {
         assertEquals("EMPTY", demo().paySigns.getOrDefault("WX_FAST", "EMPTY"));
     }
 
-    /** K77: a question of 支付说明 opens its answer on the web screen. */
+    /** A question of 支付说明 opens its answer on the web screen. */
     @Test
     public void aPaymentQuestionShowsItsAnswer() throws Exception {
         logInToPay();
@@ -86,7 +86,7 @@ public class QuickPaymentTest extends AppTest {
         assertTrue(page.contains("由您签约的支付渠道自动扣除车费"));
     }
 
-    /** K77: a signed channel is closed after the confirmation. */
+    /** A signed channel is closed after the confirmation. */
     @Test
     public void aSignedChannelIsUnsigned() throws Exception {
         demo().paySigns.put("ALI_FAST", "SIGNED");
@@ -98,7 +98,7 @@ public class QuickPaymentTest extends AppTest {
         await(() -> "UNSIGN".equals(demo().paySigns.get("ALI_FAST")));
     }
 
-    /** K77: the electronic account itself cannot be closed; tapping it says it is open. */
+    /** The electronic account itself cannot be closed; tapping it says it is open. */
     @Test
     public void theAccountChannelStaysOpen() throws Exception {
         logInToPay();
@@ -109,7 +109,7 @@ public class QuickPaymentTest extends AppTest {
     }
 
     /**
-     * L85 + K78: the payment code's deduction order needs the wallet's e-account; without one the
+     * The payment code's deduction order needs the wallet's e-account; without one the
      * app opens the page that offers to open it, which goes on to the wallet's page only once the
      * protocol is agreed.
      */
@@ -131,7 +131,7 @@ public class QuickPaymentTest extends AppTest {
         assertTrue(String.valueOf(web.getExtras()).contains("eAccount"));
     }
 
-    /** K78: with an e-account, its methods are listed and a new order is saved on the server. */
+    /** With an e-account, its methods are listed and a new order is saved on the server. */
     @Test
     public void aNewDeductionOrderIsSaved() throws Exception {
         AccountTest.bindCard();
@@ -162,7 +162,7 @@ public class QuickPaymentTest extends AppTest {
     }
 
     /**
-     * K79: an H5 page (the Mine tab's wallet) asks the app through the JS bridge for the WeChat
+     * An H5 page (the Mine tab's wallet) asks the app through the JS bridge for the WeChat
      * re-sign path; re-signing through the mini program stops where WeChat is missing.
      */
     @Test
@@ -175,7 +175,7 @@ public class QuickPaymentTest extends AppTest {
     }
 
     /**
-     * K80: with the account as the only channel, the home's DZL check suggests WeChat; "update"
+     * With the account as the only channel, the home's DZL check suggests WeChat; "update"
      * opens quick payment, which signs WeChat at once and stops where WeChat is missing.
      */
     @Test

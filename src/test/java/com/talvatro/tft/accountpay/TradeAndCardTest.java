@@ -27,15 +27,15 @@ import stubserver.Ledger;
 import stubserver.ServerState;
 
 /**
- * I66 the trade list and its filter, I67 a trade's detail, I68 the account's movements, K74 the
- * bank cards, K75 binding one by SMS code, K76 a card's detail and unbinding it.
+ * The trade list and its filter, a trade's detail, the account's movements, the
+ * bank cards, binding one by SMS code, a card's detail and unbinding it.
  */
 public class TradeAndCardTest extends AppTest {
 
     /** A card number the app and the server take (its check digit is right). */
     static final String CARD_NUMBER = "6222020200112233446";
 
-    /** I66 + I67: the recharge the balance came from is listed; its detail shows it and shares it. */
+    /** The recharge the balance came from is listed; its detail shows it and shares it. */
     @Test
     public void theTradeListShowsTheRechargeAndItsDetail() throws Exception {
         logInToPay();
@@ -47,15 +47,15 @@ public class TradeAndCardTest extends AppTest {
         DealingDetailActivity detail = follow();
         await(() -> shows(detail, "+123.45"));
         assertTrue(shows(detail, "交易成功"));
-        // issue 55: a zero discount and fine are hidden with their rows
+        // a zero discount and fine are hidden with their rows
         assertFalse(shows(detail, "-0.00元") || shows(detail, "+0.00元"));
-        // issue 62 item 2: the toolbar's share asks the trade's share info, then opens the share sheet
+        // the toolbar's share asks the trade's share info, then opens the share sheet
         tap(shown(detail.getWindow().getDecorView(), R.id.toolbar_more));
         await(() -> dialogWith(R.id.share_wx) != null);
         shoot(detail, "67-trade-detail-share");
     }
 
-    /** I67 (issue 59 item 1): a top-up's detail offers no 完成, which only a trade to retry shows. */
+    /** A top-up's detail offers no 完成, which only a trade to retry shows. */
     @Test
     public void aTopUpsDetailShowsNoFinish() throws Exception {
         logInToPay();
@@ -68,7 +68,7 @@ public class TradeAndCardTest extends AppTest {
         assertFalse(showsExactly(detail, "完成"));
     }
 
-    /** I66: filtering by spending leaves the ride and drops the recharge from the list. */
+    /** Filtering by spending leaves the ride and drops the recharge from the list. */
     @Test
     public void theFilterAsksTheServerForThatKindOnly() throws Exception {
         Ledger.addTrade(demo(), Ledger.TYPE_CONSUME, Ledger.SUB_METRO_RIDE, "扫码乘地铁", Ledger.STATUS_SUCCESS, 300,
@@ -86,7 +86,7 @@ public class TradeAndCardTest extends AppTest {
         assertTrue(shows(trades, "-3.00"));
     }
 
-    /** I68: the home's 账户 tile, the account's toolbar button: its movements list the recharge of this month. */
+    /** The home's 账户 tile, the account's toolbar button: its movements list the recharge of this month. */
     @Test
     public void theAccountsMovementsListTheRecharge() throws Exception {
         logInToPay();
@@ -97,7 +97,7 @@ public class TradeAndCardTest extends AppTest {
         await(() -> shows(movements, "+123.45"));
     }
 
-    /** I68: scrolling to the end twice while the next page loads lists that page once. */
+    /** Scrolling to the end twice while the next page loads lists that page once. */
     @Test
     public void theMovementsNextPageIsListedOnce() throws Exception {
         for (int i = 0; i < 11; i++) {
@@ -117,9 +117,9 @@ public class TradeAndCardTest extends AppTest {
     }
 
     /**
-     * K74 + K75: Mine → 我的银行卡 → add: card, phone, 同意, password and code filled in that order
+     * Mine → 我的银行卡 → add: card, phone, 同意, password and code filled in that order
      * enable 下一步; a wrong code binds nothing, the code the phone got binds the card, listed on
-     * return, a debit card (K76) in its detail.
+     * return, a debit card in its detail.
      */
     @Test
     public void aCardIsBoundWithItsSmsCodeAndListed() throws Exception {
@@ -145,7 +145,7 @@ public class TradeAndCardTest extends AppTest {
     }
 
     /**
-     * K75 (issue 49 item 3): Mine → 我的银行卡 → add, 同意 ticked after the fields enables 获取验证码,
+     * Mine → 我的银行卡 → add, 同意 ticked after the fields enables 获取验证码,
      * which asks for the code behind a spinner.
      */
     @Test
@@ -193,7 +193,7 @@ public class TradeAndCardTest extends AppTest {
     }
 
     /**
-     * K76: a normal card (status 0) is unbound after the SMS code the account's phone got is
+     * A normal card (status 0) is unbound after the SMS code the account's phone got is
      * checked.
      */
     @Test
@@ -213,7 +213,7 @@ public class TradeAndCardTest extends AppTest {
     }
 
     /**
-     * K76: a card's detail from the list; a card whose status the bank reports unusual is unbound
+     * A card's detail from the list; a card whose status the bank reports unusual is unbound
      * after the confirmation.
      */
     @Test
@@ -222,7 +222,7 @@ public class TradeAndCardTest extends AppTest {
         logInToPay();
         MyBankCardActivity cards = myBankCards(mainScreen());
         await(() -> shows(cards, "3445"));
-        // issue 51 item 2: the toolbar names its screen
+        // the toolbar names its screen
         assertTrue(showsExactly(cards, "我的银行卡"));
         tap(cards, "3445");
         BankCardInfoDetailActivity detail = follow();

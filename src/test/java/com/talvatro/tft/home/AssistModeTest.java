@@ -16,7 +16,7 @@ import com.talvatro.tft.mvp.ui.activity.SwitchVersionActivity;
 
 import org.junit.Test;
 
-/** Y5: the assist (elder) mode, switched on the settings' version screen; cancelling keeps the mode. */
+/** The assist (elder) mode, switched on the settings' version screen; cancelling keeps the mode. */
 public class AssistModeTest extends AppTest {
 
     /** Mine › 设置 › 切换版本, the assist mode chosen there. */
@@ -46,7 +46,7 @@ public class AssistModeTest extends AppTest {
         nextOf(NFCReadCard.class);
     }
 
-    /** Issue 49 item 6: one tap on the assist home's 切换到标准模式 opens the standard home. */
+    /** One tap on the assist home's 切换到标准模式 opens the standard home. */
     @Test
     public void oneTapOnTheAssistHomeSwitchesBackToTheStandardHome() throws Exception {
         logIn();

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** Y12: the coupons a campaign gives out on the home page. */
+/** The coupons a campaign gives out on the home page. */
 public class CouponCampaignTest extends AppTest {
 
     /** The home offers the campaign's coupons once; the user receives one. */

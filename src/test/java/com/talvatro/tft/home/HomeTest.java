@@ -20,7 +20,7 @@ import org.junit.Test;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** Y9 and Y10: the campaigns' floating message on the Mine tab, the agreement update on the home page. */
+/** The campaigns' floating message on the Mine tab, the agreement update on the home page. */
 public class HomeTest extends AppTest {
 
     /** The Mine tab's floating message opens its page; once tapped, the server shows it no more. */

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import stubserver.WalletEndpoints;
 
-/** Y7 and Y8: the home's tiles from the server, and where a tile leads. */
+/** The home's tiles from the server, and where a tile leads. */
 public class HomeTilesTest extends AppTest {
 
     static Intent tapTile(String title) throws InterruptedException {
@@ -50,16 +50,16 @@ public class HomeTilesTest extends AppTest {
         assertEquals(NewLoginActivity.class.getName(), tapTile("话费充值").getComponent().getClassName());
     }
 
-    /** Job 13: the "more" tile (home/More) opens the more page, which lists the server's functions by column with their icons; they open their screens. */
+    /** The "more" tile (home/More) opens the more page, which lists the server's functions by column with their icons; they open their screens. */
     @Test
     public void theMoreTileOpensTheMorePage() throws Exception {
         Intent intent = tapTile("更多");
         assertEquals(MainMoreActivity.class.getName(), intent.getComponent().getClassName());
         MainMoreActivity more = start(intent);
         await(() -> shows(more, "无感停车") && shows(more, "扫一扫"));
-        // issue 63 item 2: the layout flag (home/dynamic/changeSkin) is listed as no function
+        // the layout flag (home/dynamic/changeSkin) is listed as no function
         assertFalse(shows(more, "动态布局"));
-        // issue 49 item 9: each function shows its icon and its title on one line
+        // each function shows its icon and its title on one line
         TextView title = find(more.getWindow().getDecorView(), "行程信息");
         await(() -> ((ImageView) ((View) title.getParent()).findViewById(R.id.iv_icon)).getDrawable() != null);
         assertEquals(1, title.getLineCount());
@@ -67,7 +67,7 @@ public class HomeTilesTest extends AppTest {
         nextOf(CardServiceHomeActivity.class);
     }
 
-    /** Issue 58 item 1: the home grid's 扫一扫, a wallet signed, opens the scanner's viewfinder. */
+    /** The home grid's 扫一扫, a wallet signed, opens the scanner's viewfinder. */
     @Test
     public void theScanTileOpensTheScanner() throws Exception {
         demo().paySigns.put("ICBC_DCEP_WALLET", "SIGNED");
@@ -78,7 +78,7 @@ public class HomeTilesTest extends AppTest {
         assertNotNull(shown(scanner.getWindow().getDecorView(), R.id.viewfinderView));
     }
 
-    /** Issue 58 item 1: the home grid's 付款码 opens the payment code, paid from the e-account (零钱). */
+    /** The home grid's 付款码 opens the payment code, paid from the e-account (零钱). */
     @Test
     public void thePaymentCodeTileOpensTheCode() throws Exception {
         WalletEndpoints.openEAccount(demo());

@@ -15,7 +15,7 @@ import com.talvatro.tft.mvp.ui.activity.SplashActivity;
 
 import org.junit.Test;
 
-/** Y2: the server's splash ad on a start after the user's consent. */
+/** The server's splash ad on a start after the user's consent. */
 public class SplashAdTest extends AppTest {
 
     /** The ad the server gives for the start shows; skipping it goes on to the main screen. */

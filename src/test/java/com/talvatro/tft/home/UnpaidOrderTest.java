@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubserver.Ledger;
 
-/** Y11: an unpaid ride fare, shown on the home page and paid from its card. */
+/** An unpaid ride fare, shown on the home page and paid from its card. */
 public class UnpaidOrderTest extends AppTest {
 
     /** The home's card names the owed rides; its pay button opens the checkout, where the fare is paid. */

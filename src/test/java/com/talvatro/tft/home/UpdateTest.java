@@ -17,7 +17,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Y6: a newer version found by the home's version check. */
+/** A newer version found by the home's version check. */
 public class UpdateTest extends AppTest {
 
     /** The server publishes a version (6.4.0 is 60400), the home finds it. */

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** C15 log in with an SMS code; the prompt to set a login password (ModifyPwdActivity). */
+/** Logging in with an SMS code; the prompt to set a login password (ModifyPwdActivity). */
 public class CodeLoginTest extends AppTest {
 
     private static LoginVerifyCodeActivity askForCode(String phone) throws Exception {

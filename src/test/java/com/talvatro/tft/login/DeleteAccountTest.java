@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** D28 delete the account, D29 undo it while frozen; an account with money cannot be deleted. */
+/** Deleting the account, undoing it while frozen; an account with money cannot be deleted. */
 public class DeleteAccountTest extends AppTest {
 
     @Test

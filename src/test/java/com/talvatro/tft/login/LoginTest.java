@@ -22,12 +22,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
 
-/** C14 log in with password (+ picture captcha), Y167 the secure keyboard that takes the password. */
+/** Logging in with password (+ picture captcha), and the secure keyboard that takes the password. */
 public class LoginTest extends AppTest {
 
     /**
      * A user logs in with his number and password; the session is open on the server, and Mine
-     * shows his number at once (issue 54 item 2).
+     * shows his number at once.
      */
     @Test
     public void logInWithPassword() throws Exception {
@@ -86,7 +86,7 @@ public class LoginTest extends AppTest {
         assertFalse(login.isFinishing());
     }
 
-    /** Y167: the password typed on the secure keyboard's keys (shift, letters, digits) logs in. */
+    /** The password typed on the secure keyboard's keys (shift, letters, digits) logs in. */
     @Test
     public void thePasswordTypedOnTheSecureKeyboard() throws Exception {
         NewLoginActivity login = loginScreen();
@@ -104,7 +104,7 @@ public class LoginTest extends AppTest {
         awaitLoggedIn();
     }
 
-    /** Issue 58 item 3: 《用户协议》 under the login button, tapped, opens the agreement's page with its name and text. */
+    /** 《用户协议》 under the login button, tapped, opens the agreement's page with its name and text. */
     @Test
     public void theUserAgreementLinkShowsTheAgreement() throws Exception {
         NewLoginActivity login = loginScreen();

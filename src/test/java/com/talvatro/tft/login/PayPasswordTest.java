@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.ServerState;
 
 /**
- * J70 set the payment password by SMS code, J71 change it after the old one, J72/J73 the old screens;
- * the passwords are typed on the secure keyboard's keys (Y167).
+ * Setting the payment password by SMS code, changing it after the old one, the old screens;
+ * the passwords are typed on the secure keyboard's keys.
  */
 public class PayPasswordTest extends AppTest {
 

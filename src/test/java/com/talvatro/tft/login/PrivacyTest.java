@@ -27,7 +27,7 @@ import org.junit.Test;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** D30 personal info, permissions, ad personalisation; D31 third-party authorizations; D32 authorizing one. */
+/** Personal info, permissions, ad personalisation; third-party authorizations; authorizing one. */
 public class PrivacyTest extends AppTest {
 
     @Test
@@ -65,12 +65,12 @@ public class PrivacyTest extends AppTest {
         assertFalse(ads.mSwAD.isChecked());
         assertFalse(ads.preferencesManager.get("ad_manager", true));
 
-        // issue 63 item 1: 授权管理 opens its page from the server
+        // 授权管理 opens its page from the server
         tap(privacy.findViewById(R.id.tv_auth_manager));
         assertTrue(page(follow()).contains("<h3>授权管理</h3>"));
     }
 
-    /** Job 22 (issue 63 item 1): the settings' two lists of personal information open their pages from the server. */
+    /** The settings' two lists of personal information open their pages from the server. */
     @Test
     public void theSettingsListsOpenTheirPages() throws Exception {
         SettingActivity settings = settings();
@@ -80,7 +80,7 @@ public class PrivacyTest extends AppTest {
         assertTrue(page(follow()).contains("<h3>第三方信息共享清单</h3>"));
     }
 
-    /** D32: a partner's H5 page asks for authorization (JS startAuthorized); the user agrees. D31: the settings list it; the user withdraws it. */
+    /** A partner's H5 page asks for authorization (JS startAuthorized); the user agrees. The settings list it; the user withdraws it. */
     @Test
     public void authorizeAPartnerAppThenWithdrawIt() throws Exception {
         logIn();

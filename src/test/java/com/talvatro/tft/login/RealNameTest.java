@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** E33 choose the channel (after the real-name guide), E34 real name by bank card, E35 by Alipay, E36 see the real-name info; D26 face setting. */
+/** Choosing the channel (after the real-name guide), real name by bank card, by Alipay, seeing the real-name info; face setting. */
 public class RealNameTest extends AppTest {
 
     private static ToRealNameAuthActivity channels(String phone) throws Exception {
@@ -36,12 +36,12 @@ public class RealNameTest extends AppTest {
         String phone = "13900000031";
         ToRealNameAuthActivity channels = channels(phone);
         assertTrue(shows(channels, "银行卡认证"));
-        // issue 51 item 3: the back row stands first, at the top
+        // the back row stands first, at the top
         assertEquals(0, channels.findViewById(R.id.ll_rz_back).getTop());
         tap(channels.linearLayout.getChildAt(0));
         RealNameAuthActivity byCard = follow();
         assertTrue(showsExactly(byCard, "银行卡认证"));
-        // issue 62 item 4: each agreement link opens its page
+        // each agreement link opens its page
         tap(byCard, "《快捷支付服务协议》");
         assertTrue(page(follow(WebActivity.class)).contains("快捷支付服务协议"));
         tap(byCard, "《二维码使用协议》");
@@ -84,7 +84,7 @@ public class RealNameTest extends AppTest {
         assertTrue(page(follow(WebActivity.class)).contains("快捷支付服务协议"));
         byAlipay.et_con_name.setText("孙八");
         byAlipay.et_con_card.setText("110101199003072017");
-        // the 同意 box and the agreement stand before 去支付宝认证 (issue 67 item 9)
+        // the 同意 box and the agreement stand before 去支付宝认证
         assertTrue(top(byAlipay.checkBox) < top(byAlipay.ll_confirm_real) && top(find(byAlipay.getWindow().getDecorView(), "《快捷支付服务协议》")) < top(byAlipay.ll_confirm_real));
         tap(byAlipay.checkBox);
         shoot(byAlipay, "35-alipay-real-name");
@@ -93,7 +93,7 @@ public class RealNameTest extends AppTest {
         assertEquals("1", server().user("13900000032").realNameStatus);
     }
 
-    /** D26: face setting for a verified user; the face SDK's service (here none) refuses its start. */
+    /** Face setting for a verified user; the face SDK's service (here none) refuses its start. */
     @Test
     public void setUpFaceRecognitionUpToTheFaceSdk() throws Exception {
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

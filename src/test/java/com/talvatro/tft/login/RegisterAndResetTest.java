@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** C16 register a new number; C17 reset a forgotten login password. */
+/** Registering a new number; resetting a forgotten login password. */
 public class RegisterAndResetTest extends AppTest {
 
     /** A number already registered is refused; a new one gets its code, sets a password and is logged in. */

@@ -41,8 +41,8 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 import stubserver.ServerState;
 
 /**
- * D22 settings, D23 change the login password, D24 change the bound number (after D37's identity
- * check), D25 the app lock (fingerprint, gesture, none), D27 the high-frequency ride supplement.
+ * The settings, changing the login password, changing the bound number (after the identity
+ * check), the app lock (fingerprint, gesture, none), the high-frequency ride supplement.
  */
 public class SecurityTest extends AppTest {
 
@@ -159,7 +159,7 @@ public class SecurityTest extends AppTest {
         assertEquals("is_no_protect", SPUtils.getInstance(user.getUserId()).getString(user.getUserId()));
     }
 
-    /** Job 3: a gesture set in the settings locks the next start; a wrong one is refused, the right one goes on. */
+    /** A gesture set in the settings locks the next start; a wrong one is refused, the right one goes on. */
     @Test
     public void aGestureSetInTheSettingsUnlocksTheNextStart() throws Exception {
         newUser("13900000014");

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowFingerprintManager;
 
 import stubserver.ServerState;
 
-/** C18 log out, C19 unlock by fingerprint, C20 verify the login password, C21 logged-in devices. */
+/** Logging out, unlocking by fingerprint, verifying the login password, the logged-in devices. */
 public class SessionTest extends AppTest {
 
     @Test

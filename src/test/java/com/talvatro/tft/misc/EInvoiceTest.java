@@ -37,7 +37,7 @@ import com.jess.arms.utils.ArmsUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 23, e-invoice: the notice, picking orders, issuing, the history with resend and red-flush, the PDF. */
+/** E-invoice: the notice, picking orders, issuing, the history with resend and red-flush, the PDF. */
 public class EInvoiceTest extends AppTest {
 
     @Before
@@ -52,7 +52,7 @@ public class EInvoiceTest extends AppTest {
         return nextOf(EInvoiceActivity.class);
     }
 
-    /** Job 127: the e-invoice entry (my/invoice) asks for the notice first, and agreeing opens the e-invoice home. */
+    /** The e-invoice entry (my/invoice) asks for the notice first, and agreeing opens the e-invoice home. */
     @Test
     public void theFirstVisitAsksToAgreeToTheNotice() throws Exception {
         tapMineRow("电子发票");
@@ -69,7 +69,7 @@ public class EInvoiceTest extends AppTest {
         await(() -> home.mOtherAppInvoice.getVisibility() == View.VISIBLE && shows(home, "支付宝乘车"));
     }
 
-    /** Jobs 128 and 129: recharge orders picked in the list are issued to a company title. */
+    /** Recharge orders picked in the list are issued to a company title. */
     @Test
     public void rechargeOrdersAreIssuedToACompany() throws Exception {
         tap(eInvoiceHome(), "电子卡充值发票");
@@ -87,7 +87,7 @@ public class EInvoiceTest extends AppTest {
         await(() -> shows(issue, "9151 0100 MA6C XXXX 1A"));
         tap(issue, "示例科技有限公司");
         assertEquals("9151 0100 MA6C XXXX 1A", issue.mEtTaxpayerId.getText().toString());
-        // issue 62 item 5: 更多信息's 查看示例 shows the example picture until it is tapped
+        // 更多信息's 查看示例 shows the example picture until it is tapped
         tap(issue, "更多信息");
         IssueInvoiceMoreInfoActivity more = nextOf(IssueInvoiceMoreInfoActivity.class);
         tap(more, "查看示例");
@@ -114,7 +114,7 @@ public class EInvoiceTest extends AppTest {
         success.finish();
     }
 
-    /** Job 128: the rides paid other ways are listed as soon as their list opens. */
+    /** The rides paid other ways are listed as soon as their list opens. */
     @Test
     public void theRideListShowsTheRidesOnFirstOpen() throws Exception {
         tap(eInvoiceHome(), "其他支付方式乘车发票");
@@ -143,7 +143,7 @@ public class EInvoiceTest extends AppTest {
         assertFalse(shows(rides, "没有更多了"));
     }
 
-    /** Job 130: the history opens an invoice's details, which resend it to another address and red-flush it. */
+    /** The history opens an invoice's details, which resend it to another address and red-flush it. */
     @Test
     public void anInvoiceIsResentAndRedFlushed() throws Exception {
         String orderNo = issued();
@@ -167,7 +167,7 @@ public class EInvoiceTest extends AppTest {
         assertTrue(demo().einvoice.recharges.stream().noneMatch(bill -> bill.get("invoiced").getAsBoolean()));
     }
 
-    /** Job 131: an issued invoice's PDF is fetched for the preview and saved to Downloads. */
+    /** An issued invoice's PDF is fetched for the preview and saved to Downloads. */
     @Test
     public void theInvoicePdfIsPreviewed() throws Exception {
         String orderNo = issued();

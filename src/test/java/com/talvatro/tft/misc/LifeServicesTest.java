@@ -37,7 +37,7 @@ import com.welmenix.pbpspay.activity.ModuleHomeWebActivity;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 24, life services: weather, news and convenience services, phone top-up, the library, partner recruitment. */
+/** Life services: weather, news and convenience services, phone top-up, the library, partner recruitment. */
 public class LifeServicesTest extends AppTest {
 
     @Before
@@ -45,7 +45,7 @@ public class LifeServicesTest extends AppTest {
         logInToPay();
     }
 
-    /** Job 135: the home page's weather and life index is the city's current weather. */
+    /** The home page's weather and life index is the city's current weather. */
     @Test
     public void theWeatherIsTheCitysCurrentWeather() {
         DynamicHomeModel model = new DynamicHomeModel(ArmsUtils.obtainAppComponentFromContext(app()).repositoryManager());
@@ -63,7 +63,7 @@ public class LifeServicesTest extends AppTest {
         return library;
     }
 
-    /** Jobs 136, 142 and 145: the library's convenience entry opens the page with its functions and local news. */
+    /** The library's convenience entry opens the page with its functions and local news. */
     @Test
     public void theLibraryOpensConvenienceServicesWithTheNews() throws Exception {
         Activity library = library();
@@ -74,7 +74,7 @@ public class LifeServicesTest extends AppTest {
         assertTrue(shows(convenience, "通云交通卡"));
     }
 
-    /** Jobs 143 and 144: utility bills lead from the water tile to the payment unit, the confirmation and, past its agreement and password, the processing screen (the screen's model calls no backend); dues (the library's entry) open the pay SDK's home with the token its backend gives the user. */
+    /** Utility bills lead from the water tile to the payment unit, the confirmation and, past its agreement and password, the processing screen (the screen's model calls no backend); dues (the library's entry) open the pay SDK's home with the token its backend gives the user. */
     @Test
     public void utilityBillsAndDuesAreReachedFromConvenienceServices() throws Exception {
         Activity library = library();
@@ -115,7 +115,7 @@ public class LifeServicesTest extends AppTest {
     }
 
     /**
-     * Job 141: the home tile 话费充值; an amount can't be picked for an incomplete number, a wrong
+     * The home tile 话费充值; an amount can't be picked for an incomplete number, a wrong
      * number is flagged; a number's carrier is shown above the amounts, the amount picked is marked
      * and its pay sheet stands at the bottom; a top-up is paid from the account (a wrong
      * password pays nothing and is answered with another try on a cleared pad), then listed in Mine's
@@ -173,7 +173,7 @@ public class LifeServicesTest extends AppTest {
         await(() -> shows(trades, "话费充值10元") && shows(trades, "-9.98"));
     }
 
-    /** Job 146: partner recruitment (Mine's 商务合作) dials the number of the chosen kind of partnership. */
+    /** Partner recruitment (Mine's 商务合作) dials the number of the chosen kind of partnership. */
     @Test
     public void partnerRecruitmentDialsTheNumber() throws Exception {
         tapMineRow("商务合作");

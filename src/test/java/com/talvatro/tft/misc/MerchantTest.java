@@ -23,7 +23,7 @@ import org.junit.Test;
 import stubserver.MerchantRecord;
 import stubserver.ServerState;
 
-/** Issue 26, merchant collection: the merchant login, the collection QR code, today's collections. */
+/** Merchant collection: the merchant login, the collection QR code, today's collections. */
 public class MerchantTest extends AppTest {
 
     private static final String MERCHANT_NO = "M202400001";
@@ -34,7 +34,7 @@ public class MerchantTest extends AppTest {
         MerchantDataUtils.clear();
     }
 
-    /** Job 155: Mine's 商户收款 sends a user without merchant data to the merchant login; number, phone and the SMS code log in. */
+    /** Mine's 商户收款 sends a user without merchant data to the merchant login; number, phone and the SMS code log in. */
     @Test
     public void aMerchantLogsInWithTheSmsCode() throws Exception {
         tapMineRow("商户收款");
@@ -62,7 +62,7 @@ public class MerchantTest extends AppTest {
         assertNotNull(qrcode);
     }
 
-    /** Job 156: a logged-in merchant's page shows the collection QR code the server applied for, and keeps it. */
+    /** A logged-in merchant's page shows the collection QR code the server applied for, and keeps it. */
     @Test
     public void theCollectionQrCodeIsShownAndKept() throws Exception {
         merchantLoggedIn();
@@ -73,7 +73,7 @@ public class MerchantTest extends AppTest {
         assertTrue(qrcode.mIvQrcode.getDrawable() instanceof BitmapDrawable);
     }
 
-    /** Job 157: today's count and the collections, and one collection's detail; a stale merchant login gets none. */
+    /** Today's count and the collections, and one collection's detail; a stale merchant login gets none. */
     @Test
     public void todaysCollectionsAndOneOrder() throws Exception {
         merchantLoggedIn();
@@ -88,7 +88,7 @@ public class MerchantTest extends AppTest {
         MerchantCollectOrderDetailActivity detail = follow();
         await(() -> shows(detail, "+38.00"));
         assertTrue(shows(detail, "成功"));
-        // issue 55: the values are labelled, and a collection without a remark hides its remark row
+        // the values are labelled, and a collection without a remark hides its remark row
         assertTrue(showsExactly(detail, "订单编号") && showsExactly(detail, "收款金额") && showsExactly(detail, "收款详情"));
         assertTrue(!shows(detail, "付款备注"));
         assertEquals(0, detail.mCommonToolbar.getLeft());

@@ -23,7 +23,7 @@ import stubserver.StubServer;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 24, parking and cars: parking yards, binding a plate, the cars and their pay channel, unpaid parking orders. */
+/** Parking and cars: parking yards, binding a plate, the cars and their pay channel, unpaid parking orders. */
 public class ParkingTest extends AppTest {
 
     @Before
@@ -48,7 +48,7 @@ public class ParkingTest extends AppTest {
         return follow();
     }
 
-    /** Jobs 138, 139: my cars bind a plate, and refuse a malformed one; the bound car is verified and listed on return. */
+    /** My cars bind a plate, and refuse a malformed one; the bound car is verified and listed on return. */
     @Test
     public void aPlateIsBoundFromMyCars() throws Exception {
         MyCarActivity cars = myCars();
@@ -72,7 +72,7 @@ public class ParkingTest extends AppTest {
         shoot(cars, "139-my-cars-bound");
     }
 
-    /** Job 138: a green (new-energy) plate takes all seven characters after its province. */
+    /** A green (new-energy) plate takes all seven characters after its province. */
     @Test
     public void aGreenPlateIsBoundWithItsSevenCharacters() throws Exception {
         MyCarActivity cars = myCars();
@@ -88,7 +88,7 @@ public class ParkingTest extends AppTest {
         assertEquals("川AD12345", demo().cars.get(0).get("carNumber").getAsString());
     }
 
-    /** Job 139: when the car list fails (the server out of reach), my cars offer 点击重试 instead of a blank page. */
+    /** When the car list fails (the server out of reach), my cars offer 点击重试 instead of a blank page. */
     @Test
     public void myCarsOfferARetryWhenTheListFails() throws Exception {
         tapMineRow("我的车辆");
@@ -97,7 +97,7 @@ public class ParkingTest extends AppTest {
         await(() -> showsExactly(cars, "点击重试"));
     }
 
-    /** Job 137: with a car the home tile 无感停车 lists the yards; they are searched by name and one yard's details shown. */
+    /** With a car the home tile 无感停车 lists the yards; they are searched by name and one yard's details shown. */
     @Test
     public void yardsAreListedSearchedAndShown() throws Exception {
         carBound("川A66666");
@@ -115,7 +115,7 @@ public class ParkingTest extends AppTest {
         assertTrue(shows(details, "空闲车位：135"));
     }
 
-    /** Job 137: a yard's 导航 finds no map app at first; once one is there, it gets the yard's name whole, a '#' in it too. */
+    /** A yard's 导航 finds no map app at first; once one is there, it gets the yard's name whole, a '#' in it too. */
     @Test
     public void theYardsNameReachesTheMapAppWhole() throws Exception {
         carBound("川A66666");
@@ -135,7 +135,7 @@ public class ParkingTest extends AppTest {
         assertEquals("人民广场3#停车场", nextStarted().getData().getQueryParameter("dname"));
     }
 
-    /** Job 139: my cars show the auto-pay channel, which is changed; a car is unbound. */
+    /** My cars show the auto-pay channel, which is changed; a car is unbound. */
     @Test
     public void thePayChannelIsChangedAndACarUnbound() throws Exception {
         carBound("川A77777");
@@ -151,7 +151,7 @@ public class ParkingTest extends AppTest {
         await(() -> demo().cars.isEmpty());
     }
 
-    /** Job 139: once the only car is unbound, my cars say none is bound and offer to add one. */
+    /** Once the only car is unbound, my cars say none is bound and offer to add one. */
     @Test
     public void theLastCarUnboundLeavesTheEmptyPage() throws Exception {
         carBound("川A66666");
@@ -165,7 +165,7 @@ public class ParkingTest extends AppTest {
         assertTrue(demo().cars.isEmpty());
     }
 
-    /** Job 140: a bound car's unpaid parking order is paid with the payment password; a wrong one is refused. */
+    /** A bound car's unpaid parking order is paid with the payment password; a wrong one is refused. */
     @Test
     public void anUnpaidParkingOrderIsPaid() throws Exception {
         logInToPay();
@@ -189,7 +189,7 @@ public class ParkingTest extends AppTest {
         assertEquals(balance - 1_500, demo().balanceFen);
     }
 
-    /** Issue 67 item 1, job 140: the push of an unpaid parking order (msgType 12), opened, shows its amount and plate; 去支付 pays it. */
+    /** The push of an unpaid parking order (msgType 12), opened, shows its amount and plate; 去支付 pays it. */
     @Test
     public void anOpenedParkingPushShowsTheOrderAndPaysIt() throws Exception {
         logInToPay();

@@ -19,10 +19,10 @@ import com.talvatro.tft.mvp.ui.activity.TurnByTurnMapActivity;
 
 import org.junit.Test;
 
-/** Issue 24, trip planning and maps: place search, bus lines and stations, start-to-end planning. */
+/** Trip planning and maps: place search, bus lines and stations, start-to-end planning. */
 public class TripPlanningTest extends AppTest {
 
-    /** Job 132: a place found by name (the trip tab's 设置家的地址, no address set yet) becomes the home address; a name the city lacks finds nothing. */
+    /** A place found by name (the trip tab's 设置家的地址, no address set yet) becomes the home address; a name the city lacks finds nothing. */
     @Test
     public void aSearchedPlaceBecomesTheHomeAddress() throws Exception {
         logIn();
@@ -43,7 +43,7 @@ public class TripPlanningTest extends AppTest {
         assertTrue(search.isFinishing());
     }
 
-    /** Job 133: a line found by name shows its stations; a station found by name shows where it is (only the unhosted TripFragment opens the screen). */
+    /** A line found by name shows its stations; a station found by name shows where it is (only the unhosted TripFragment opens the screen). */
     @Test
     public void aLineShowsItsStationsAndAStationItsPlace() throws Exception {
         RouteQueryActivity query = open("/Tft/routeQuery");
@@ -62,7 +62,7 @@ public class TripPlanningTest extends AppTest {
         assertEquals("人民广场", station.addressTxt.getText().toString());
     }
 
-    /** Job 134: the trip tab's end row plans routes from here to an end found by name, and one of them on the map with its steps. */
+    /** The trip tab's end row plans routes from here to an end found by name, and one of them on the map with its steps. */
     @Test
     public void routesFromStartToEndAndOneOnTheMap() throws Exception {
         logIn();
@@ -82,7 +82,7 @@ public class TripPlanningTest extends AppTest {
         assertTrue(shows(map, "河东商场"));
     }
 
-    /** Job 134: the end row, emptied after each pick, lists the places picked there, the latest first. */
+    /** The end row, emptied after each pick, lists the places picked there, the latest first. */
     @Test
     public void pickedEndsAreListedLatestFirst() throws Exception {
         logIn();

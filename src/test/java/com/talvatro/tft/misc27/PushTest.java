@@ -29,7 +29,7 @@ import stubserver.Ledger;
 import stubserver.ServerState;
 import stubserver.StartContent;
 
-/** Y169: a push the user opens while the app is closed starts the app, then the screen it names. */
+/** A push the user opens while the app is closed starts the app, then the screen it names. */
 public class PushTest extends AppTest {
 
     @Test
@@ -63,7 +63,7 @@ public class PushTest extends AppTest {
         assertNull(nextStarted());
     }
 
-    /** Issue 58 item 3: the push of a system message, opened, shows the message's title and content on the web screen. */
+    /** The push of a system message, opened, shows the message's title and content on the web screen. */
     @Test
     public void anOpenedSystemMessagePushShowsTheMessage() throws Exception {
         ServerState.UserRecord user = newUser("13900005803");
@@ -77,8 +77,8 @@ public class PushTest extends AppTest {
     }
 
     /**
-     * Issue 62 item 3: the push of a refund (msgType 34), opened, shows the refund's detail with its status and type (issue 67 item 5: without an original trade).
-     * Issue 70 item 2: while the server doesn't know the number, only the error view and 点击重试 show; retried once it does, the detail.
+     * The push of a refund (msgType 34), opened, shows the refund's detail with its status and type (without an original trade).
+     * While the server doesn't know the number, only the error view and 点击重试 show; retried once it does, the detail.
      */
     @Test
     public void anOpenedRefundPushShowsTheRefundsStatus() throws Exception {
@@ -99,7 +99,7 @@ public class PushTest extends AppTest {
         await(() -> shows(detail, "-20.00"));
         shoot(detail, "push-refund-detail");
         assertTrue(showsExactly(detail, "退款成功") && showsExactly(detail, "账户退款"));
-        assertFalse(shows(detail, "查看原订单")); // issue 67 item 5: no original trade, no 查看原订单
+        assertFalse(shows(detail, "查看原订单")); // no original trade, no 查看原订单
     }
 
     /** The push of a deleted card's refund (msgType 13) that can't go back the original way: its detail, opened. */
@@ -110,7 +110,7 @@ public class PushTest extends AppTest {
     }
 
     /**
-     * Issue 66: the detail shows the amount, its status and the 提示 to refund to a bank card; 去退款
+     * The detail shows the amount, its status and the 提示 to refund to a bank card; 去退款
      * shows the user's card and the amount, 确认退款 sends it there, and the detail then shows the
      * bank-transfer step.
      */
@@ -144,7 +144,7 @@ public class PushTest extends AppTest {
         shoot(detail, "66-deleted-card-refund-transferring");
     }
 
-    /** Issue 66: with no bank card bound, 去退款 leads to 添加银行卡, and 确认退款 can't be pressed; 添加银行卡 asks for real-name first. */
+    /** With no bank card bound, 去退款 leads to 添加银行卡, and 确认退款 can't be pressed; 添加银行卡 asks for real-name first. */
     @Test
     public void withNoBankCardTheRefundAsksForOne() throws Exception {
         ServerState.UserRecord user = newUser("13900006602");

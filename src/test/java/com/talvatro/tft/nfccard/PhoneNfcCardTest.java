@@ -40,7 +40,7 @@ public class PhoneNfcCardTest extends AppTest {
         return list;
     }
 
-    /** Home tile "手机公交卡": the server's products that fit this phone, the SIM cards (job 88). */
+    /** Home tile "手机公交卡": the server's products that fit this phone, the SIM cards. */
     @Test
     public void listsTheNfcCardsThisPhoneCanHold() throws Exception {
         logIn();
@@ -51,7 +51,7 @@ public class PhoneNfcCardTest extends AppTest {
 
     /**
      * A maker's wallet card is offered only on that maker's phone; its wallet is not installed, so
-     * tapping the card answers the bind failure (jobs 90, 160).
+     * tapping the card answers the bind failure.
      */
     @Test
     public void aWalletCardIsOfferedOnItsMakersPhone() throws Exception {
@@ -65,7 +65,7 @@ public class PhoneNfcCardTest extends AppTest {
 
     /**
      * A SIM card with no NFC SIM in the phone: after the notice, the product's introduction and
-     * fees, and no opening (job 89).
+     * fees, and no opening.
      */
     @Test
     public void introducesASimCardTheSimCannotHold() throws Exception {
@@ -82,7 +82,7 @@ public class PhoneNfcCardTest extends AppTest {
         assertNull(shown(intro.getWindow().getDecorView(), R.id.btn_open_card));
         // with no ad, the card's picture stands right under the toolbar
         assertEquals(intro.findViewById(R.id.common_toolbar).getBottom(), intro.findViewById(R.id.iv_bg).getTop());
-        // issue 62 item 6: the toolbar's 开通说明 lists the SIM card's notes, each opening its answer
+        // the toolbar's 开通说明 lists the SIM card's notes, each opening its answer
         tap(intro, "开通说明");
         ApplyCardIntroductionActivity notes = follow(ApplyCardIntroductionActivity.class);
         await(() -> shows(notes, "开卡费用可以退吗？"));
@@ -91,7 +91,7 @@ public class PhoneNfcCardTest extends AppTest {
         assertTrue(page(follow(WebActivity.class)).contains("NFC-SIM卡"));
     }
 
-    /** Mine tab "NFC卡", with no card read from the phone: the card list (job 94). */
+    /** Mine tab "NFC卡", with no card read from the phone: the card list. */
     @Test
     public void theMineTabsNfcCardLeadsToTheListWithoutACard() throws Exception {
         logIn();

@@ -71,7 +71,7 @@ public class PhysicalCardTest extends AppTest {
     /**
      * Home tile "实体卡" → hub → read a card → its wallet: number, balance; recharge from the account
      * with the payment password (a wrong one first), then the card held again takes the load and the
-     * result screen says so (jobs 98, 99, 104, 101).
+     * result screen says so.
      */
     @Test
     public void readsAndRechargesAPhysicalCard() throws Exception {
@@ -134,7 +134,7 @@ public class PhysicalCardTest extends AppTest {
         assertNull(nextStarted());
     }
 
-    /** The card reader's Bluetooth button: the reader screen, which asks for Bluetooth while it is off (job 100). */
+    /** The card reader's Bluetooth button: the reader screen, which asks for Bluetooth while it is off. */
     @Test
     public void theBluetoothReaderAsksToTurnOnBluetooth() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -150,7 +150,7 @@ public class PhysicalCardTest extends AppTest {
         assertNull(shown(ble.getWindow().getDecorView(), R.id.how_to_get));
     }
 
-    /** Home tile "卡务服务" → card service → the account's card operation records (job 106). */
+    /** Home tile "卡务服务" → card service → the account's card operation records. */
     @Test
     public void showsTheCardOperationRecords() throws Exception {
         logIn();
@@ -175,7 +175,7 @@ public class PhysicalCardTest extends AppTest {
      * Real-name binding from the hub (its rows above its goods): the bind home, the card scan (the OCR licence is refused, so
      * nothing is recognized), the card's data typed in (a number the city never issued first), the
      * SMS code; the card in the list, in the bind records and the record's detail; then the toolbar's
-     * 更多 unbinds it with the ID number and the SMS code (a wrong code first) (job 103).
+     * 更多 unbinds it with the ID number and the SMS code (a wrong code first).
      */
     @Test
     public void bindsAndUnbindsAPhysicalCard() throws Exception {
@@ -192,7 +192,7 @@ public class PhysicalCardTest extends AppTest {
         tap(bind.findViewById(R.id.btn_bind));
         EntityCardBindOcrActivity ocr = follow(EntityCardBindOcrActivity.class);
         assertEquals("未能识别卡片，请手动输入卡片信息", ShadowToast.getTextOfLatestToast());
-        // the scan screen finished itself: the system destroys it, and it goes without a crash (issue 62 item 1)
+        // the scan screen finished itself: the system destroys it, and it goes without a crash
         assertTrue(ocr.isFinishing());
         ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation().callActivityOnDestroy(ocr);
 

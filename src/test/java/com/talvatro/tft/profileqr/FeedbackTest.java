@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
 
-/** Feedback (job 43) from the Mine tab: an empty text is refused, a typed one goes to the inbox, and the reply is shown. */
+/** Feedback from the Mine tab: an empty text is refused, a typed one goes to the inbox, and the reply is shown. */
 public class FeedbackTest extends AppTest {
 
     private static final String PHONE = "13900002001";

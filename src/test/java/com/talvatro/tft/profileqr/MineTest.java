@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
 
-/** The Mine tab (job 40) with its order centre entry (42), sharing the app (46), the inbox (41) and the FAQ (44). */
+/** The Mine tab with its order centre entry, sharing the app, the inbox and the FAQ. */
 public class MineTest extends AppTest {
 
     @Test
@@ -52,7 +52,7 @@ public class MineTest extends AppTest {
         await(() -> shows(main, "12.34"));
         shoot(main, "40-mine");
 
-        // The order centre (job 42): the mall order waiting to be received is counted, and its tab opens.
+        // The order centre: the mall order waiting to be received is counted, and its tab opens.
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_badge_order_to_be_receive)).getText().toString());
         tap(main.findViewById(R.id.btn_order_to_be_received));
         Intent web = awaitStarted(WebActivity.class);
@@ -60,9 +60,9 @@ public class MineTest extends AppTest {
     }
 
     /**
-     * Jobs 139, 119, 155 and 22: the served Mine rows open my cars, my tickets, the merchant
-     * collection (its login first) and the settings; job 41: the inbox of one with no messages
-     * lists the message types (issue 54 item 3).
+     * The served Mine rows open my cars, my tickets, the merchant
+     * collection (its login first) and the settings; the inbox of one with no messages
+     * lists the message types.
      */
     @Test
     public void theMineRowsOpenTheirScreens() throws Exception {
@@ -83,7 +83,7 @@ public class MineTest extends AppTest {
         nextOf(SettingActivity.class);
     }
 
-    /** Job 46: Mine › 分享应用 asks the server for the app's share info and opens the share panel on it. */
+    /** Mine › 分享应用 asks the server for the app's share info and opens the share panel on it. */
     @Test
     public void shareTheAppFromMine() throws Exception {
         newUser("13900005005");
@@ -132,7 +132,7 @@ public class MineTest extends AppTest {
         shoot(detail, "41-message-detail");
     }
 
-    /** Job 41: a long press on a message asks to delete it, and does not open it as a tap would. */
+    /** A long press on a message asks to delete it, and does not open it as a tap would. */
     @Test
     public void aLongPressOnAMessageOnlyAsksToDeleteIt() throws Exception {
         JsonObject notice = unreadNotice(newUser("13900005007"), "S2");
@@ -171,7 +171,7 @@ public class MineTest extends AppTest {
         shoot(questions, "44-faq");
     }
 
-    /** Job 44: a question of a FAQ group opens its answer on the web screen. */
+    /** A question of a FAQ group opens its answer on the web screen. */
     @Test
     public void aFaqQuestionShowsItsAnswer() throws Exception {
         newUser("13900005006");

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
 
-/** The profile (jobs 38, 39): nickname and gender saved, an empty nickname refused, a built-in avatar set. */
+/** The profile: nickname and gender saved, an empty nickname refused, a built-in avatar set. */
 public class ProfileTest extends AppTest {
 
     private static final String PHONE = "13900001001";
@@ -69,7 +69,7 @@ public class ProfileTest extends AppTest {
         shoot(page, "39-modify-avatar");
     }
 
-    /** Issue 58 item 4: the gender and avatar set on 个人信息 show there after logging out and in again. */
+    /** The gender and avatar set on 个人信息 show there after logging out and in again. */
     @Test
     public void genderAndAvatarShowAfterLoggingInAgain() throws Exception {
         ServerState.UserRecord user = newUser("13900001003");

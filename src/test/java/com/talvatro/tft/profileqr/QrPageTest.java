@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** What the ride-code page offers: the interoperable code (job 48), the low-balance reminder (52), the lines (53). */
+/** What the ride-code page offers: the interoperable code, the low-balance reminder, the lines. */
 public class QrPageTest extends AppTest {
 
     /** The home's 乘车码 tile tapped: the ride-code page. */
@@ -58,7 +58,7 @@ public class QrPageTest extends AppTest {
         nextOf(AccountRechargeActivity.class);
     }
 
-    /** Issue 49 item 5: a new real-named user with no balance is asked to recharge, under the page's default functions. */
+    /** A new real-named user with no balance is asked to recharge, under the page's default functions. */
     @Test
     public void aNewUserWithNoBalanceSeesTheDefaultFunctionsAndIsAskedToRecharge() throws Exception {
         newUser("13900006007", "钱九");
@@ -95,7 +95,7 @@ public class QrPageTest extends AppTest {
         settle(500);
         shoot(page, "48-switch-ride-code");
         assertTrue(showsExactly(page, "开通"));
-        // issue 49 item 8: the sheet dims the page behind it, which stays in sight
+        // the sheet dims the page behind it, which stays in sight
         assertEquals(0.6f, dialogWith("交通联合乘车码").getWindow().getAttributes().dimAmount, 0.01f);
         tap(page, "交通联合乘车码");
         await(() -> shows(page, page.getString(R.string.btn_txt_ok)));
@@ -121,19 +121,19 @@ public class QrPageTest extends AppTest {
         tap(page, page.getString(R.string.sure));
         await(() -> page.getSupportFragmentManager().findFragmentByTag(CheckoutCenterFragment.TAG) != null
                 && shows(page, "3.00"));
-        // issue 70 item 1: 天府通 short of the fare, its balance line lies whole inside the channel row
+        // 天府通 short of the fare, its balance line lies whole inside the channel row
         await(() -> shows(page, "余额不足，剩余：¥1.00"));
         shoot(page, "50-unpaid-fare");
         View channel = dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info);
         View balance = find(channel, "余额不足，剩余：¥1.00");
         assertTrue(top(balance) + balance.getHeight() <= top(channel) + channel.getHeight());
-        // issue 62 item 1: the channel row opens the channel sheet, and the channel chosen there is the one to pay by
+        // the channel row opens the channel sheet, and the channel chosen there is the one to pay by
         tap(channel);
         await(() -> dialogWith("支付宝") != null);
         settle(1500); // the page's loading shade goes
         shoot(page, "50-pay-channels");
         tap(page, "支付宝");
-        // issue 67 item 4: the row itself names the chosen channel, and stands above 支付
+        // the row itself names the chosen channel, and stands above 支付
         await(() -> dialogWith(R.id.ll_tft_pay_channel_info) != null
                 && find(dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info), "支付宝") != null);
         View row = dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info);

@@ -20,7 +20,7 @@ import org.junit.Test;
 import stubserver.ServerState;
 
 /**
- * The city railway (job 60): its ride code applied for on its H5 page from the ride-code page, a
+ * The city railway: its ride code applied for on its H5 page from the ride-code page, a
  * ride's pre-deduction trade listed and its detail.
  */
 public class RailwayTest extends AppTest {

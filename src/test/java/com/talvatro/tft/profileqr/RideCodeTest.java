@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** The ride code (jobs 47, 51): shown from the server's code, refreshed, and a gate scan pushed back. */
+/** The ride code: shown from the server's code, refreshed, and a gate scan pushed back. */
 public class RideCodeTest extends AppTest {
 
     @Test

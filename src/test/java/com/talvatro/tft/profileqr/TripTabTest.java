@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** The trip tab of the main screen (job 54): its functions and the user's saved addresses. */
+/** The trip tab of the main screen: its functions and the user's saved addresses. */
 public class TripTabTest extends AppTest {
 
     /** The main screen's trip tab, tapped in its tab bar, by a user who has allowed location. */
@@ -50,11 +50,11 @@ public class TripTabTest extends AppTest {
         FinalFinalMainActivity trip = tripTab();
         await(() -> shows(trip, "河东区滨江大"));
         assertTrue(shows(trip, trip.getString(R.string.label_new_trip_set_company_or_school_address)));
-        // issue 51 item 4: no edit pencil beside the company address not yet set
+        // no edit pencil beside the company address not yet set
         assertNull(shown(trip.getWindow().getDecorView(), R.id.ibtn_company_or_school_address_edit));
         await(() -> shows(trip, "你将从 人民广场站 出发"));
         shoot(trip, "54-trip-page");
-        // issue 54 item 5: the bubble the map draws over the pin (TextureMapView.onDraw) is the address, no map box
+        // the bubble the map draws over the pin (TextureMapView.onDraw) is the address, no map box
         AMap map = ((TextureMapView) trip.findViewById(R.id.map_view)).getMap();
         Method bubbles = AMap.class.getDeclaredMethod("infoWindowAdapter");
         bubbles.setAccessible(true);
@@ -62,13 +62,13 @@ public class TripTabTest extends AppTest {
         View bubble = ((AMap.InfoWindowAdapter) bubbles.invoke(map)).getInfoWindow(pin);
         assertEquals("人民广场站", ((TextView) bubble.findViewById(R.id.tv_title)).getText().toString());
         assertNull(find(bubble, TextureMapView.class));
-        // issue 63 item 3: the served 乘车记录 opens My trips
+        // the served 乘车记录 opens My trips
         drainStarted();
         tap(trip, "乘车记录");
         follow(MyTripsActivity.class);
     }
 
-    /** Issue 49 item 5: with no functions served, the trip tab shows its own, and they open their screens. */
+    /** With no functions served, the trip tab shows its own, and they open their screens. */
     @Test
     public void theTripTabShowsItsDefaultFunctionsWhenNoneAreServed() throws Exception {
         server().content.tripFunctions.asList().clear();
@@ -80,7 +80,7 @@ public class TripTabTest extends AppTest {
         nextOf(OpenLinesActivity.class);
     }
 
-    /** Job 132: a company address set from the trip tab shows there and is kept on the server. */
+    /** A company address set from the trip tab shows there and is kept on the server. */
     @Test
     public void aCompanyAddressSetFromTheTripTabShowsAndIsSaved() throws Exception {
         newUser("13900007002");

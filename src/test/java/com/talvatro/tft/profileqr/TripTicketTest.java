@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import stubserver.ServerState;
 
-/** A missing metro entry made up (job 57), and an electronic trip ticket applied for and sent again (jobs 58, 59). */
+/** A missing metro entry made up, and an electronic trip ticket applied for and sent again. */
 public class TripTicketTest extends AppTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
 
-/** My trips (jobs 55, 56, 46): the trips the gates recorded, one's details, sharing it; a trip to make up raised at home (61). */
+/** My trips: the trips the gates recorded, one's details, sharing it; a trip to make up raised at home. */
 public class TripsTest extends AppTest {
 
     /** What a gate does with the user's ride code: a ride from one metro station to another. */
@@ -50,14 +50,14 @@ public class TripsTest extends AppTest {
         MyTripsActivity trips = myTrips();
         await(() -> shows(trips, "河东商场"));
         shoot(trips, "55-my-trips");
-        // issue 54 item 6: the row reads the entry station, then the exit
+        // the row reads the entry station, then the exit
         assertTrue(top(find(trips.getWindow().getDecorView(), "通云火车站")) < top(find(trips.getWindow().getDecorView(), "河东商场")));
 
         tap(trips, "河东商场");
         NewTFTQRJourneyDetailsActivity details = follow(NewTFTQRJourneyDetailsActivity.class);
         await(() -> shows(details, trip.get("tripNo").getAsString()));
         assertTrue(shows(details, "通云火车站"));
-        // issue 54 item 4: a paid trip offers neither payment nor making up its entry
+        // a paid trip offers neither payment nor making up its entry
         assertFalse(shows(details, "确认支付"));
         assertFalse(shows(details, "去补登"));
         shoot(details, "56-trip-details");
@@ -69,7 +69,7 @@ public class TripsTest extends AppTest {
         await(() -> "分享发生错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Job 55 (issue 59 item 2): a section title's row holds just the title, no blank band above it. */
+    /** A section title's row holds just the title, no blank band above it. */
     @Test
     public void sectionTitlesStandRightAboveTheirTrips() throws Exception {
         ServerState.UserRecord user = newUser("13900003004");
@@ -86,7 +86,7 @@ public class TripsTest extends AppTest {
         }
     }
 
-    /** Job 55 (issue 63 item 5): a bus trip's row is just its lines, no blank band below them. */
+    /** A bus trip's row is just its lines, no blank band below them. */
     @Test
     public void aBusTripRowIsJustItsLines() throws Exception {
         ServerState.UserRecord user = newUser("13900003006");
@@ -104,7 +104,7 @@ public class TripsTest extends AppTest {
         assertEquals(height, row.getHeight());
     }
 
-    /** Job 56 (issue 59 item 3): a trip's details show the server's trip ad in the banner at the top. */
+    /** A trip's details show the server's trip ad in the banner at the top. */
     @Test
     public void tripDetailsShowTheTripAd() throws Exception {
         ServerState.UserRecord user = newUser("13900003005");

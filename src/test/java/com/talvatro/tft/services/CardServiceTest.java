@@ -94,7 +94,7 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Jobs 107 and 108: the home tile opens the card service; applying needs the face service,
+     * The home tile opens the card service; applying needs the face service,
      * whose licence check is refused, so the program says so and stays.
      */
     @Test
@@ -109,7 +109,7 @@ public class CardServiceTest extends AppTest {
         assertEquals(null, nextStarted());
     }
 
-    /** Job 109: the progress of an application is listed, its steps shown, and then read. */
+    /** The progress of an application is listed, its steps shown, and then read. */
     @Test
     public void theProgressOfAnApplicationIsShownAndRead() throws Exception {
         application("张老伯");
@@ -126,7 +126,7 @@ public class CardServiceTest extends AppTest {
         assertTrue(shows(details, "证件已上传"));
     }
 
-    /** Job 109: an application waiting for its card opens its progress by its id; its mail number is copied. */
+    /** An application waiting for its card opens its progress by its id; its mail number is copied. */
     @Test
     public void theProgressOfAMailedCardCopiesItsMailNumber() throws Exception {
         JsonObject application = application("张老伯");
@@ -149,7 +149,7 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Job 108, the order: an application that passed the audit is continued (as the card service
+     * The order: an application that passed the audit is continued (as the card service
      * does), its card ordered by mail and paid with the balance; a wrong phone number is refused.
      */
     @Test
@@ -219,7 +219,7 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Jobs 110 and 111: an elderly card read shows its holder's area; its review, sent before and
+     * An elderly card read shows its holder's area; its review, sent before and
      * waiting for the audit, opens the review status. A card with no registered holder can't be
      * reviewed.
      */
@@ -243,7 +243,7 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Jobs 110 and 111: a student card read shows its tabs on top, its balance on the wallet tab and
+     * A student card read shows its tabs on top, its balance on the wallet tab and
      * its 年审充次 entry; its review not made yet first asks to authorize the student card
      * review's app; once agreed (confirming is possible only then), the dialog goes and, with the
      * camera allowed, the review starts the face service, whose licence check is refused.
@@ -278,7 +278,7 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Job 112: the months of a passed review are ordered for the elderly card (free of charge),
+     * The months of a passed review are ordered for the elderly card (free of charge),
      * and the card is then to be held to the phone to write them.
      */
     @Test
@@ -286,7 +286,7 @@ public class CardServiceTest extends AppTest {
         JsonObject audit = server().cardService.audit(CardState.DEMO_ELDERLY_CARD, demo());
         TimeRechargeStickCardActivity stick = orderElderlyMonths(audit);
         assertTrue(audit.getAsJsonObject("order").getAsJsonArray("monthList").size() > 0);
-        // the network is lost as the card is held: the write fails, and the result page says so (issue 62 item 8)
+        // the network is lost as the card is held: the write fails, and the result page says so
         StubServer.stop();
         SimulatedCard.load("elderly_card").holdTo(stick);
         assertTrue(showsExactly(follow(OldTimeRechargeResultActivity.class), "充次失败"));
@@ -305,7 +305,7 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Job 112: the elderly card's ordered months are written when the card is held (another card
+     * The elderly card's ordered months are written when the card is held (another card
      * held first is refused): the success page shows the order and the months, the card has them.
      */
     @Test
@@ -328,7 +328,7 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Job 112: a student card's month is recharged with a count typed in digits (a letter typed is
+     * A student card's month is recharged with a count typed in digits (a letter typed is
      * not taken); once paid, the card is to be held to the phone, and the month of 255 rides is
      * then full.
      */
@@ -381,7 +381,7 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Job 112 (issue 67 item 3): a student card's paid rides, the card taken away as soon as it is
+     * A student card's paid rides, the card taken away as soon as it is
      * held: the write fails, no loading shade stays, and the result page says 充次失败.
      */
     @Test
@@ -400,7 +400,7 @@ public class CardServiceTest extends AppTest {
     }
 
     /**
-     * Job 112, a student card: its passed review opens the month recharge, listing the months
+     * A student card: its passed review opens the month recharge, listing the months
      * from this one; 20 rides of this month are priced and paid from the balance with the payment
      * password (a wrong one first), and the card held to the phone takes them: the result shows
      * the rides and the server has the paid order loaded.

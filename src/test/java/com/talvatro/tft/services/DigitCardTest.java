@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 116 and 117: the co-branded hardware wallet cards, from the Mine list's tile (a route the
+ * The co-branded hardware wallet cards, from the Mine list's tile (a route the
  * server lists); binding, reporting lost, reactivating and unbinding one, each waiting for the card
  * to be held to the phone.
  */
@@ -46,7 +46,7 @@ public class DigitCardTest extends AppTest {
     }
 
     /**
-     * Job 117, from the Mine tab: a card of a bank the server does not bind is refused, then the
+     * From the Mine tab: a card of a bank the server does not bind is refused, then the
      * right card held to the bind page passes the check, the payment password page it opens refuses
      * a wrong password and binds with the user's one; the card held again takes the bank's commands
      * and the list shows the card's wallet. The card's detail (设置) reports it lost, reactivates it

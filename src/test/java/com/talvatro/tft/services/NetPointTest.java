@@ -11,7 +11,7 @@ import com.talvatro.tft.mvp.ui.activity.NetPointActivity;
 
 import org.junit.Test;
 
-/** Job 115: the service outlets on the map, as the assist home's 网点查询 opens them, and by type. */
+/** The service outlets on the map, as the assist home's 网点查询 opens them, and by type. */
 public class NetPointTest extends AppTest {
 
     @Test

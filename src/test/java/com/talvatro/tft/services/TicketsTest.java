@@ -57,7 +57,7 @@ public class TicketsTest extends AppTest {
         return hall;
     }
 
-    /** Job 119-121: the Mine list's "my tickets" shows the coupon tabs with their counts and the partner coupons. */
+    /** The Mine list's "my tickets" shows the coupon tabs with their counts and the partner coupons. */
     @Test
     public void myTicketsShowsTheCouponTabsAndThePartnerCoupons() throws Exception {
         TicketsActivity tickets = myTickets(mine());
@@ -81,7 +81,7 @@ public class TicketsTest extends AppTest {
         await(() -> shows(tickets, "长期兑换券") && shows(tickets, "咖啡兑换券"));
     }
 
-    /** Jobs 122 and 120: a wrong exchange code is refused; the right one gives the riding coupons listed on their tab. */
+    /** A wrong exchange code is refused; the right one gives the riding coupons listed on their tab. */
     @Test
     public void anExchangeCodeGivesTheRidingCoupons() throws Exception {
         FinalFinalMainActivity main = mine();
@@ -99,7 +99,7 @@ public class TicketsTest extends AppTest {
         await(() -> !packages.isEmpty());
         assertEquals(3, packages.get(0).getAsJsonArray("list").size());
 
-        // Job 120: the riding coupons tab of "my tickets" lists the package and its coupons.
+        // The riding coupons tab of "my tickets" lists the package and its coupons.
         TicketsActivity again = myTickets(main);
         await(() -> shows(again, "乘车优惠券礼包"));
         // Its bottom row stands under the list: 查看历史 opens the used and expired coupons.
@@ -142,7 +142,7 @@ public class TicketsTest extends AppTest {
         shoot(tickets, "tickets-package-folded");
     }
 
-    /** Jobs 123, 125, 126: the mall's redeem code claims an activity card, which then waits to be activated and is activated from its prompt. */
+    /** The mall's redeem code claims an activity card, which then waits to be activated and is activated from its prompt. */
     @Test
     public void aCdKeyFromTheMallClaimsAnActivityCard() throws Exception {
         DiscountCardHallActivity hall = mall();
@@ -168,7 +168,7 @@ public class TicketsTest extends AppTest {
         tap(success.findViewById(R.id.btn_card_detail));
         TicketsActivity tickets = nextOf(TicketsActivity.class);
         await(() -> shows(tickets, "新用户公交体验卡") && tickets.findViewById(R.id.btn_active) != null);
-        // the prompt names the card's activation deadline (issue 67 item 8)
+        // the prompt names the card's activation deadline
         String deadline = waiting.get(0).get("activationExpireTime").getAsString();
         awaitDialog("请在" + deadline.substring(0, 16).replace('-', '/') + "前激活");
         shoot(tickets, "126-wait-active-prompt");
@@ -177,7 +177,7 @@ public class TicketsTest extends AppTest {
     }
 
     /**
-     * Job 124: a card of the mall bought with the account balance; a wrong payment password is
+     * A card of the mall bought with the account balance; a wrong payment password is
      * refused first and may be entered again.
      */
     @Test
@@ -225,7 +225,7 @@ public class TicketsTest extends AppTest {
         return dialogWith(R.id.btn_pay_immediately);
     }
 
-    /** Job 124: once the account is frozen, the next buy on the same card offers no card payment. */
+    /** Once the account is frozen, the next buy on the same card offers no card payment. */
     @Test
     public void aFrozenAccountIsNotOfferedOnTheNextBuy() throws Exception {
         tap(mall(), "公交7天优惠卡");

@@ -25,7 +25,7 @@ import stubserver.CashierState;
 import stubserver.StubServer;
 
 /**
- * W152 an H5 order paid through the aggregate cashier, Y158 the checkout SDK it opens for the
+ * An H5 order paid through the aggregate cashier, and the checkout SDK it opens for the
  * cashier way: the merchant's order page calls openAggregatePayment, the cashier screen shows the
  * order's ways, and the outcome goes back to the page. Nothing is paid: Alipay answers failed,
  * WeChat is not installed.

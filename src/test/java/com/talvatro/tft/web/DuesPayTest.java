@@ -19,7 +19,7 @@ import stubserver.ServerState;
 import stubserver.StubServer;
 
 /**
- * Y159: the aggregate H5 pay SDK, reached by the Mine list's dues entry: the SDK gets its token
+ * The aggregate H5 pay SDK, reached by the Mine list's dues entry: the SDK gets its token
  * for the logged-in user from its backend and opens its H5 home with the user's criteria.
  */
 public class DuesPayTest extends AppTest {

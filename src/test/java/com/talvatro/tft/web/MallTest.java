@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** W151: the home tab's mall tile opens the Youzan mall screen, logged into the mall when the user is. */
+/** The home tab's mall tile opens the Youzan mall screen, logged into the mall when the user is. */
 public class MallTest extends AppTest {
 
     /** The home tab's 商城 tile. */

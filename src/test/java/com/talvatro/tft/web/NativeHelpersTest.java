@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * W153 the native helpers an H5 page calls (clipboard, dial, user info, ID scan), W154 a WeChat
- * mini program, V148 the bank channel: each called through the bridge as the helpers page does.
+ * The native helpers an H5 page calls (clipboard, dial, user info, ID scan), a WeChat
+ * mini program, the bank channel: each called through the bridge as the helpers page does.
  */
 public class NativeHelpersTest extends AppTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import stubserver.ServerState;
 import stubserver.StubServer;
 
-/** V149: the Mine tab's wallet and points pages (H5), and a visitor's tap on the wallet. */
+/** The Mine tab's wallet and points pages (H5), and a visitor's tap on the wallet. */
 public class WalletPointsTest extends AppTest {
 
     /** The wallet page knows who is logged in; the points list entry opens the points mall. */

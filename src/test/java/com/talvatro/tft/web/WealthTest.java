@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** V147: the wealth tab (its functions, news and service pages), and what it asks of a visitor. */
+/** The wealth tab (its functions, news and service pages), and what it asks of a visitor. */
 public class WealthTest extends AppTest {
 
     static FinalFinalMainActivity wealthTab() throws Exception {

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import stubserver.StubServer;
 
-/** W150: any H5 page in the app's web screen, and the JS bridge it calls the app by. */
+/** Any H5 page in the app's web screen, and the JS bridge it calls the app by. */
 public class WebBridgeTest extends AppTest {
 
     /** A visitor's tap on a news item of the wealth tab opens the page in the web screen, with the bridge on it. */

@@ -1,4 +1,4 @@
-package com.talvatro.tft.misc27;
+package com.talvatro.tft.misc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -135,12 +135,12 @@ final class Call {
     }
 
     Reply ok(Object data) {
-        return envelope(route.kind == Routes.Kind.JSON ? (Object) Codes.JSON_SUCCESS : Codes.RESULT_SUCCESS, "成功", data);
+        return envelope(route.kind == Routes.Kind.JSON ? Codes.JSON_SUCCESS : Codes.RESULT_SUCCESS, "成功", data);
     }
 
     /** A failure in the route's envelope: the number for BaseJson, the string for BaseResult. */
     Reply fail(int jsonStatus, String resultStatus, String message) {
-        return envelope(route.kind == Routes.Kind.JSON ? (Object) jsonStatus : resultStatus, message, null);
+        return envelope(route.kind == Routes.Kind.JSON ? jsonStatus : resultStatus, message, null);
     }
 
     /** A BaseResult envelope with a status that a page reads itself, and data to go with it. */

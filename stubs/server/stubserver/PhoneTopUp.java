@@ -23,20 +23,20 @@ final class PhoneTopUp {
 
     private static String carrier(String phone) {
         String prefix = phone.substring(0, 3);
-        if (indexOf3("134135136137138139147150151152157158159178182183184187188198", prefix)) {
+        if (containsGroupOf3("134135136137138139147150151152157158159178182183184187188198", prefix)) {
             return "中国移动";
         }
-        if (indexOf3("130131132145155156166175176185186", prefix)) {
+        if (containsGroupOf3("130131132145155156166175176185186", prefix)) {
             return "中国联通";
         }
-        if (indexOf3("133149153173177180181189199", prefix)) {
+        if (containsGroupOf3("133149153173177180181189199", prefix)) {
             return "中国电信";
         }
         return null;
     }
 
     /** Whether the 3-digit prefix is one of the 3-digit groups of the list. */
-    private static boolean indexOf3(String groups, String prefix) {
+    private static boolean containsGroupOf3(String groups, String prefix) {
         for (int i = 0; i + 3 <= groups.length(); i += 3) {
             if (groups.substring(i, i + 3).equals(prefix)) {
                 return true;

@@ -223,11 +223,11 @@ final class ParkingEndpoints implements Endpoints.Group {
             return call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "请先设置支付密码");
         }
         if (user.wrongPayPasswords >= ServerState.MAX_WRONG_ATTEMPTS) {
-            return call.fail(8, Codes.RESULT_FAILURE, "支付密码错误次数过多，请明天再试");
+            return call.fail(DiscountCardEndpoints.PAY_LOCKED, Codes.RESULT_FAILURE, "支付密码错误次数过多，请明天再试");
         }
         if (!call.state.checkPayPassword(user, Call.str(data, "tradingPassword"))) {
             return user.wrongPayPasswords >= ServerState.MAX_WRONG_ATTEMPTS
-                    ? call.fail(8, Codes.RESULT_FAILURE, "支付密码错误次数过多，请明天再试")
+                    ? call.fail(DiscountCardEndpoints.PAY_LOCKED, Codes.RESULT_FAILURE, "支付密码错误次数过多，请明天再试")
                     : call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "支付密码错误");
         }
         List<JsonObject> unpaid = unpaidOrders(call.state, user);

@@ -120,7 +120,7 @@ final class PhoneTopUp {
         if (user.wrongPayPasswords >= ServerState.MAX_WRONG_ATTEMPTS
                 || !call.state.checkPayPassword(user, Call.str(data, "tradingPassword"))) {
             return user.wrongPayPasswords >= ServerState.MAX_WRONG_ATTEMPTS
-                    ? call.fail(8, Codes.RESULT_FAILURE, "支付密码错误次数过多，请明天再试")
+                    ? call.fail(DiscountCardEndpoints.PAY_LOCKED, Codes.RESULT_FAILURE, "支付密码错误次数过多，请明天再试")
                     : call.fail(Codes.JSON_FAILURE, Codes.RESULT_FAILURE, "支付密码错误");
         }
         long fen = Long.parseLong(order[1]);

@@ -96,7 +96,7 @@ public class AccountTest extends AppTest {
         tap(account.mBtnTftAccountRecharge);
         AccountRechargeActivity recharge = follow();
         tap(recharge.mTv50);
-        shoot(recharge, "63-recharge-amount");
+        shoot(recharge, "recharge-amount");
         idle();
         tap(recharge.mBtnRecharge);
         await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay) != null);
@@ -127,7 +127,7 @@ public class AccountTest extends AppTest {
         tap(popup(), "去支付");
         await(() -> dialogWith("支付失败") != null);
         settle(500);
-        shoot(recharge, "63-cmb-failed");
+        shoot(recharge, "cmb-failed");
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).count());
     }
 

@@ -52,7 +52,7 @@ public class TradeAndCardTest extends AppTest {
         // the toolbar's share asks the trade's share info, then opens the share sheet
         tap(shown(detail.getWindow().getDecorView(), R.id.toolbar_more));
         await(() -> dialogWith(R.id.share_wx) != null);
-        shoot(detail, "67-trade-detail-share");
+        shoot(detail, "trade-detail-share");
     }
 
     /** A top-up's detail offers no 完成, which only a trade to retry shows. */
@@ -64,7 +64,7 @@ public class TradeAndCardTest extends AppTest {
         tap(trades, "账户充值");
         DealingDetailActivity detail = follow();
         await(() -> shows(detail, "+123.45"));
-        shoot(detail, "67-trade-detail-top-up");
+        shoot(detail, "trade-detail-top-up");
         assertFalse(showsExactly(detail, "完成"));
     }
 
@@ -80,7 +80,7 @@ public class TradeAndCardTest extends AppTest {
         Dialog[] sheet = new Dialog[1];
         await(() -> (sheet[0] = dialogWith("消费")) != null);
         tap(sheet[0].getWindow().getDecorView(), "消费");
-        shoot(trades, "66-trade-filter");
+        shoot(trades, "trade-filter");
         tap(sheet[0].findViewById(R.id.btn_ok));
         await(() -> !shows(trades, "+123.45"));
         assertTrue(shows(trades, "-3.00"));
@@ -135,7 +135,7 @@ public class TradeAndCardTest extends AppTest {
 
         bind.mEtVerifyCode.setText(smsCode("13900139000"));
         settle(500);
-        shoot(bind, "75-bind-card");
+        shoot(bind, "bind-card");
         tap(bind, "下一步");
         await(() -> shows(cards, "3446"));
         assertEquals(2, demo().bankCards.size());
@@ -159,7 +159,7 @@ public class TradeAndCardTest extends AppTest {
         tap(bind.mCbAgree);
         tap(bind, "获取验证码");
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ProgressBar.class).isShown());
-        shoot(bind, "75-bind-card-code-asked");
+        shoot(bind, "bind-card-code-asked");
         await(() -> server().smsCode("13900139000") != null);
     }
 

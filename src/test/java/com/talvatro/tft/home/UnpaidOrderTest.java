@@ -29,14 +29,14 @@ public class UnpaidOrderTest extends AppTest {
         int owed = demo().unpaidOrders.size();
         assertTrue(showsExactly(main, "您有未支付的乘车订单"));
         assertTrue(showsExactly(main, app().getString(R.string.qrcode_unfinish_order_content_format, owed)));
-        shoot(main, "11-unpaid-card");
+        shoot(main, "unpaid-card");
 
         tap(payButton(main));
         await(() -> dialogWith("3.50") != null);
         // paid with 天府通, the account's balance, on the sheet's keyboard
         await(() -> dialogWith("天府通") != null && dialogWith(main.getString(R.string.btn_text_immediate_pay)) != null);
         settle(500); // the sheet's loading shade stays 300 ms at least
-        shoot(main, "11-unpaid-checkout");
+        shoot(main, "unpaid-checkout");
         clickInDialog(main.getString(R.string.btn_text_immediate_pay));
         type("111111");
         tap(awaitDialog("支付密码错误"), "重新输入");
@@ -61,7 +61,7 @@ public class UnpaidOrderTest extends AppTest {
         View busPage = trips.getSupportFragmentManager().getFragments().stream()
                 .filter(page -> page instanceof MyTripsBusFragment).findFirst().get().getView();
         await(() -> find(busPage, "1.00") != null);
-        shoot(trips, "11-unpaid-two-rides");
+        shoot(trips, "unpaid-two-rides");
         tap(trips, "地铁"); // looked on the wrong tab, then back
         tap(trips, "公交");
         assertEquals(1, trips.mViewPager.getCurrentItem());

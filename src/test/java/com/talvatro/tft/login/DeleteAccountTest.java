@@ -36,7 +36,7 @@ public class DeleteAccountTest extends AppTest {
         idle();
         // each reason on a line of its own, a later one ticked
         tap(confirm, "担心个人信息安全");
-        shoot(confirm, "28-delete-account-reasons");
+        shoot(confirm, "delete-account-reasons");
         tap(confirm.findViewById(R.id.btn_submit));
 
         DeleteAccountVerifyActivity verify = follow();

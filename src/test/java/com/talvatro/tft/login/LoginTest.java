@@ -118,7 +118,7 @@ public class LoginTest extends AppTest {
         terms.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
 
         WebActivity web = nextOf(WebActivity.class);
-        shoot(web, "58-user-agreement");
+        shoot(web, "user-agreement");
         String page = page(web);
         assertTrue(page, page.contains("<h3>用户协议</h3>") && page.contains("即表示同意本协议的各项条款"));
     }

@@ -38,7 +38,7 @@ public class PayPasswordTest extends AppTest {
         NewSetTpInputNewPwdActivity entry = follow();
         assertTrue(shows(entry, "设置支付密码"));
         touch(entry.mPwdInputEditText);
-        shoot(entry, "70-new-pay-password");
+        shoot(entry, "new-pay-password");
         type(first);
         NewSetTpInputNewPwdActivity confirm = follow();
         tapKeys(confirm.mPwdInputEditText, second);

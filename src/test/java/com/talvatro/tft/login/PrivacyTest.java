@@ -46,7 +46,7 @@ public class PrivacyTest extends AppTest {
         tap(export.mBtnExport);
         assertEquals(View.VISIBLE, export.mTvErrorTip.getVisibility());
         assertTrue(shows(export, "请输入正确的邮箱地址"));
-        shoot(export, "30-personal-info-export-tip");
+        shoot(export, "personal-info-export-tip");
         idle();
         export.mEtEmail.setText("wang@example.com");
         tap(export.mBtnExport);

@@ -87,7 +87,7 @@ public class RealNameTest extends AppTest {
         // the 同意 box and the agreement stand before 去支付宝认证
         assertTrue(top(byAlipay.checkBox) < top(byAlipay.ll_confirm_real) && top(find(byAlipay.getWindow().getDecorView(), "《快捷支付服务协议》")) < top(byAlipay.ll_confirm_real));
         tap(byAlipay.checkBox);
-        shoot(byAlipay, "35-alipay-real-name");
+        shoot(byAlipay, "alipay-real-name");
         tap(byAlipay.ll_confirm_real);
         await(() -> dialogWith("未通过") != null);
         assertEquals("1", server().user("13900000032").realNameStatus);

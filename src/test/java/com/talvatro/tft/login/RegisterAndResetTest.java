@@ -31,7 +31,7 @@ public class RegisterAndResetTest extends AppTest {
         register.mEtPhoneNewRegister.setText(ServerState.DEMO_PHONE);
         // typing shows the agreement row, its text ending above the button it enables
         idle();
-        shoot(register, "16-register-agreement");
+        shoot(register, "register-agreement");
         assertTrue(top(register.mTvProtocol) + register.mTvProtocol.getHeight() <= top(register.mBtGetCodeNewRegister));
         tap(register.mCbProtocolNewRegister);
         tap(register.mBtGetCodeNewRegister);

@@ -91,7 +91,7 @@ public class EInvoiceTest extends AppTest {
         tap(issue, "更多信息");
         IssueInvoiceMoreInfoActivity more = nextOf(IssueInvoiceMoreInfoActivity.class);
         tap(more, "查看示例");
-        shoot(more, "62-invoice-example");
+        shoot(more, "invoice-example");
         tap(shown(popup(), R.id.iv_invoice_example));
         assertNull(popup());
         tap(more, "确定");

@@ -144,7 +144,7 @@ public class LifeServicesTest extends AppTest {
         await(() -> shows(recharge, "云岭中国移动"));
         // the number and its carrier come first, the amounts after them
         assertTrue(top(recharge.mTvQcellcore) < top(find(recharge.mRvPhoneRecharge, "10元")));
-        shoot(recharge, "141-phone-top-up");
+        shoot(recharge, "phone-top-up");
         tap(recharge.mRvPhoneRecharge, "10元");
         await(() -> popup() != null && popup().findViewById(R.id.bt_go_pay_popup_pay).isEnabled());
         assertFalse(shows(recharge, "余额不足"));

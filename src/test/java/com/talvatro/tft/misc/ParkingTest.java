@@ -66,10 +66,10 @@ public class ParkingTest extends AppTest {
         await(bind::isFinishing);
         assertEquals("川A88888", demo().cars.get(0).get("carNumber").getAsString());
         CarVerifyActivity verify = follow();
-        shoot(verify, "139-car-verify");
+        shoot(verify, "car-verify");
         tap(verify.btNext);
         await(() -> verify.isFinishing() && shows(cars, "车牌号：川A88888"));
-        shoot(cars, "139-my-cars-bound");
+        shoot(cars, "my-cars-bound");
     }
 
     /** A green (new-energy) plate takes all seven characters after its province. */
@@ -82,7 +82,7 @@ public class ParkingTest extends AppTest {
         tap(bind.rbGreen);
         bind.etNum.setText("AD12345");
         tap(bind.cbAgree);
-        shoot(bind, "138-bind-green-plate");
+        shoot(bind, "bind-green-plate");
         tap(bind.tvSave);
         await(bind::isFinishing);
         assertEquals("川AD12345", demo().cars.get(0).get("carNumber").getAsString());
@@ -161,7 +161,7 @@ public class ParkingTest extends AppTest {
         tap(cars, "确认");
         await(() -> showsExactly(cars, "您还没有绑定车辆") && showsExactly(cars, "立即添加"));
         settle(400);
-        shoot(cars, "139-my-cars-empty");
+        shoot(cars, "my-cars-empty");
         assertTrue(demo().cars.isEmpty());
     }
 
@@ -198,7 +198,7 @@ public class ParkingTest extends AppTest {
         openPush(12, "{\"onLineTN\":\"PK202401150001\"}");
         MyDealingParkDetailActivity detail = nextOf(MyDealingParkDetailActivity.class);
         await(() -> showsExactly(detail, "15.00") && showsExactly(detail, "川A12345"));
-        shoot(detail, "140-park-detail-unpaid");
+        shoot(detail, "park-detail-unpaid");
 
         tap(detail, detail.getString(R.string.go_to_pay));
         type("111111");
@@ -209,6 +209,6 @@ public class ParkingTest extends AppTest {
         type(PAY_PASSWORD);
         await(() -> showsExactly(detail, "支付成功") && !showsExactly(detail, detail.getString(R.string.go_to_pay)));
         assertTrue(server().parkingOrders.get(0).get("paid").getAsBoolean());
-        shoot(detail, "140-park-detail-paid");
+        shoot(detail, "park-detail-paid");
     }
 }

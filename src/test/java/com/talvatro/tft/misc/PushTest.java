@@ -93,7 +93,7 @@ public class PushTest extends AppTest {
         DealingRefundDetailActivity detail = nextOf(DealingRefundDetailActivity.class);
         await(() -> showsExactly(detail, "点击重试"));
         assertFalse(shows(detail, "查看原订单") || shows(detail, "退款方式"));
-        shoot(detail, "70-push-refund-unknown");
+        shoot(detail, "push-refund-unknown");
         user.trades.add(trade);
         tap(detail, "点击重试");
         await(() -> shows(detail, "-20.00"));
@@ -123,13 +123,13 @@ public class PushTest extends AppTest {
         RefundDeleteCardDealDetailActivity detail = openDeletedCardRefundPush(refund.get("onLineTN").getAsString());
         awaitDialog("提示");
         assertTrue(showsExactly(detail, "23.50") && showsExactly(detail, "处理中"));
-        shoot(detail, "66-deleted-card-refund-detail");
+        shoot(detail, "deleted-card-refund-detail");
         clickInDialog("去退款");
 
         RefundForDeleteCardActivity transfer = nextOf(RefundForDeleteCardActivity.class);
         await(() -> showsExactly(transfer, "¥23.50") && showsExactly(transfer, "尾号3445借记卡"));
         assertTrue(showsExactly(transfer, "中国工商银行") && !shows(transfer, "添加银行卡"));
-        shoot(transfer, "66-deleted-card-refund-transfer");
+        shoot(transfer, "deleted-card-refund-transfer");
         tap(transfer, "确认退款");
         clickInDialog("提交成功", R.id.tv_positive);
         assertEquals(4, refund.get("refundState").getAsInt());
@@ -141,7 +141,7 @@ public class PushTest extends AppTest {
         assertEquals(detail.mTvRefundStep2.getTextSize(), detail.mTvRefundStep21.getTextSize(), 0f);
         assertTrue(detail.mTvRefundStep21.getTextSize() > detail.mTvRefundStep3.getTextSize());
         assertTrue(dialogWith("提示") == null);
-        shoot(detail, "66-deleted-card-refund-transferring");
+        shoot(detail, "deleted-card-refund-transferring");
     }
 
     /** With no bank card bound, 去退款 leads to 添加银行卡, and 确认退款 can't be pressed; 添加银行卡 asks for real-name first. */
@@ -154,7 +154,7 @@ public class PushTest extends AppTest {
         await(() -> showsExactly(transfer, "¥12.00") && !transfer.mBtConfirmRefund.isEnabled());
         assertTrue(showsExactly(transfer, "添加银行卡"));
         assertFalse(transfer.mLlBankSelected.isShown());
-        shoot(transfer, "66-deleted-card-refund-no-card");
+        shoot(transfer, "deleted-card-refund-no-card");
         tap(transfer, "添加银行卡"); // not yet real-named: real-name comes before binding a card
         nextOf(RealNameAuthActivity.class);
     }

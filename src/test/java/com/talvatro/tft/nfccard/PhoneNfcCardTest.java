@@ -86,7 +86,7 @@ public class PhoneNfcCardTest extends AppTest {
         tap(intro, "开通说明");
         ApplyCardIntroductionActivity notes = follow(ApplyCardIntroductionActivity.class);
         await(() -> shows(notes, "开卡费用可以退吗？"));
-        shoot(notes, "62-nfc-card-notes");
+        shoot(notes, "nfc-card-notes");
         tap(notes, "开通需要什么条件？");
         assertTrue(page(follow(WebActivity.class)).contains("NFC-SIM卡"));
     }

@@ -221,7 +221,7 @@ public class PhysicalCardTest extends AppTest {
         EntityCardBindInfoActivity info = follow(EntityCardBindInfoActivity.class);
         assertTrue(showsExactly(info, "绑定时间") && showsExactly(info, CardState.DEMO_CARD)
                 && showsExactly(info, me.idCardNo) && showsExactly(info, me.realName));
-        shoot(info, "103-bind-info");
+        shoot(info, "bind-info");
 
         tap(cards, "更多");
         tap(cards, "解除绑定");

@@ -41,7 +41,7 @@ public class FeedbackTest extends AppTest {
         tap(popup(), "充值与退款");
         page.mEtFeedBack.setText("充值后余额没有到账");
         assertEquals("9/200", page.mTvFeedBackLetterCount.getText().toString());
-        shoot(page, "43-feedback");
+        shoot(page, "feedback");
         tap(page, "提交");
         await(page::isFinishing);
         JsonObject sent = user.messages.get(user.messages.size() - 1);
@@ -58,6 +58,6 @@ public class FeedbackTest extends AppTest {
         FeedBackDetailActivity detail = nextOf(FeedBackDetailActivity.class);
         assertEquals("充值后余额没有到账", detail.tvQuestion.getText().toString());
         assertEquals("已为您补登充值，请查看余额", detail.tvResponse.getText().toString());
-        shoot(detail, "43-feedback-reply");
+        shoot(detail, "feedback-reply");
     }
 }

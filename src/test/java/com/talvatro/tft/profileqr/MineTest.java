@@ -50,7 +50,7 @@ public class MineTest extends AppTest {
         assertTrue(!shows(main, "12.34"));
         tap(main.findViewById(R.id.tv_my_wallet));
         await(() -> shows(main, "12.34"));
-        shoot(main, "40-mine");
+        shoot(main, "mine");
 
         // The order centre: the mall order waiting to be received is counted, and its tab opens.
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_badge_order_to_be_receive)).getText().toString());
@@ -90,7 +90,7 @@ public class MineTest extends AppTest {
         tap(mine().findViewById(R.id.rv_services), "分享应用");
         ShareAppActivity share = follow(ShareAppActivity.class);
         await(() -> dialogWith(R.id.share_wx) != null);
-        shoot(share, "46-share-app");
+        shoot(share, "share-app");
         // no WeChat on the phone: the share fails, the panel and its screen close
         clickInDialog(R.id.share_wx);
         await(() -> "分享发生错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -119,7 +119,7 @@ public class MineTest extends AppTest {
         MyMessageActivity inbox = follow();
         await(() -> shows(inbox, "消息助手"));
         assertFalse(shows(inbox, "全部删除"));
-        shoot(inbox, "41-messages");
+        shoot(inbox, "messages");
         tap(inbox, "消息助手");
         MyMessageActivity system = follow(MyMessageActivity.class);
         await(() -> shows(system, "线路调整通知"));
@@ -129,7 +129,7 @@ public class MineTest extends AppTest {
         await(() -> "1".equals(notice.get("readOrNot").getAsString()));
         MessageDetailActivity detail = nextOf(MessageDetailActivity.class);
         await(() -> shows(detail, "地铁1号线末班车延长至23:00"));
-        shoot(detail, "41-message-detail");
+        shoot(detail, "message-detail");
     }
 
     /** A long press on a message asks to delete it, and does not open it as a tap would. */
@@ -168,7 +168,7 @@ public class MineTest extends AppTest {
         FAQ2Activity questions = follow(FAQ2Activity.class);
         await(() -> shows(questions, "如何开具电子行程单？"));
         assertTrue(shows(questions, "行程与票据"));
-        shoot(questions, "44-faq");
+        shoot(questions, "faq");
     }
 
     /** A question of a FAQ group opens its answer on the web screen. */
@@ -187,6 +187,6 @@ public class MineTest extends AppTest {
         // the page loaded, as a phone's web view reports it: the loading shade goes (after its least 300 ms)
         shadowOf(webView(answer)).getWebChromeClient().onProgressChanged(webView(answer), 100);
         settle(400);
-        shoot(answer, "44-faq-answer");
+        shoot(answer, "faq-answer");
     }
 }

@@ -45,7 +45,7 @@ public class ProfileTest extends AppTest {
         assertEquals(2, user.gender);
         await(() -> "当前信息修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("小云", UserCacheImpl.getInstance().getUser(app()).getNickName());
-        shoot(page, "38-basic-info");
+        shoot(page, "basic-info");
     }
 
     @Test
@@ -66,7 +66,7 @@ public class ProfileTest extends AppTest {
         await(() -> !user.headPic.isEmpty());
         await(() -> UserCacheImpl.getInstance().getUser(app()).getHeadPic().endsWith(user.headPic));
         assertTrue(UserCacheImpl.getInstance().getUser(app()).getHeadPic().startsWith("http://127.0.0.1:"));
-        shoot(page, "39-modify-avatar");
+        shoot(page, "modify-avatar");
     }
 
     /** The gender and avatar set on 个人信息 show there after logging out and in again. */
@@ -97,7 +97,7 @@ public class ProfileTest extends AppTest {
         assertEquals("女", again.mTvGender.getText().toString());
         await(() -> again.mCivAvatar.getDrawable() != null
                 && shadowOf(again.mCivAvatar.getDrawable()).getCreatedFromResId() != R.drawable.icon_portrait);
-        shoot(again, "38-basic-info-logged-in-again");
+        shoot(again, "basic-info-logged-in-again");
     }
 
     /** Settings opened logged out: 个人资料 leads to the login, and once logged in there it opens the profile. */

@@ -53,7 +53,7 @@ public class QrPageTest extends AppTest {
         TftQrcodeActivity page = openQrPage(user);
         await(() -> dialogWith(R.id.btn_go_to_recharge) != null);
         assertTrue(shows(page, "不足5元"));
-        shoot(page, "52-balance-remind");
+        shoot(page, "balance-remind");
         clickInDialog(R.id.btn_go_to_recharge);
         nextOf(AccountRechargeActivity.class);
     }
@@ -64,7 +64,7 @@ public class QrPageTest extends AppTest {
         newUser("13900006007", "钱九");
         TftQrcodeActivity page = qrPage(mainScreen());
         await(() -> shows(page, "账户余额不足"));
-        shoot(page, "47-new-user-ride-code");
+        shoot(page, "new-user-ride-code");
         // 出行 with the bus icon bundled in the default row (the server's row serves its icons)
         View travel = (View) find(page.findViewById(R.id.rv_extra_functions), "出行").getParent();
         ImageView icon = travel.findViewById(R.id.iv_icon);
@@ -82,7 +82,7 @@ public class QrPageTest extends AppTest {
         OpenLinesActivity lines = nextOf(OpenLinesActivity.class);
         await(() -> shows(lines, "地铁1号线"));
         assertFalse(shows(lines, "没有找到相关线路"));
-        shoot(lines, "53-open-lines");
+        shoot(lines, "open-lines");
     }
 
     @Test
@@ -93,7 +93,7 @@ public class QrPageTest extends AppTest {
         tap(page.findViewById(R.id.btn_interchange_qrcode));
         await(() -> shows(page, "交通联合乘车码"));
         settle(500);
-        shoot(page, "48-switch-ride-code");
+        shoot(page, "switch-ride-code");
         assertTrue(showsExactly(page, "开通"));
         // the sheet dims the page behind it, which stays in sight
         assertEquals(0.6f, dialogWith("交通联合乘车码").getWindow().getAttributes().dimAmount, 0.01f);
@@ -123,7 +123,7 @@ public class QrPageTest extends AppTest {
                 && shows(page, "3.00"));
         // 天府通 short of the fare, its balance line lies whole inside the channel row
         await(() -> shows(page, "余额不足，剩余：¥1.00"));
-        shoot(page, "50-unpaid-fare");
+        shoot(page, "unpaid-fare");
         View channel = dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info);
         View balance = find(channel, "余额不足，剩余：¥1.00");
         assertTrue(top(balance) + balance.getHeight() <= top(channel) + channel.getHeight());
@@ -131,14 +131,14 @@ public class QrPageTest extends AppTest {
         tap(channel);
         await(() -> dialogWith("支付宝") != null);
         settle(1500); // the page's loading shade goes
-        shoot(page, "50-pay-channels");
+        shoot(page, "pay-channels");
         tap(page, "支付宝");
         // the row itself names the chosen channel, and stands above 支付
         await(() -> dialogWith(R.id.ll_tft_pay_channel_info) != null
                 && find(dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info), "支付宝") != null);
         View row = dialogWith(R.id.ll_tft_pay_channel_info).findViewById(R.id.ll_tft_pay_channel_info);
         assertTrue(top(row) < top(row.getRootView().findViewById(R.id.btn_pay)));
-        shoot(page, "50-checkout-alipay");
+        shoot(page, "checkout-alipay");
     }
 
     @Test
@@ -149,7 +149,7 @@ public class QrPageTest extends AppTest {
         TftQrcodeActivity page = openQrPage(user);
         tap(page.findViewById(R.id.ll_tft_pay_channel_info));
         await(() -> shows(page, "支付宝"));
-        shoot(page, "49-pay-channel");
+        shoot(page, "pay-channel");
         tap(page, "支付宝");
         await(() -> "ALI_FAST".equals(user.payType));
         await(() -> server().lastRideCode(user).contains("ALI_FAST"));

@@ -54,7 +54,7 @@ public class RailwayTest extends AppTest {
         assertTrue(shows(detail, "-6.00"));
         assertTrue(shows(detail, "交易成功"));
         await(() -> shows(detail, "天府站至东部新城站的票价从电子畅行卡预扣"));
-        shoot(detail, "60-railway-detail");
+        shoot(detail, "railway-detail");
     }
 
     @Test

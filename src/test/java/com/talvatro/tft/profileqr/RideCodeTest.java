@@ -27,13 +27,13 @@ public class RideCodeTest extends AppTest {
         TftQrcodeActivity page = QrPageTest.qrPage(mainScreen());
         await(() -> server().lastRideCode(user) != null && server().rideCodePageConnected(user));
         settle(500);
-        shoot(page, "47-ride-code");
+        shoot(page, "ride-code");
 
         String code = server().lastRideCode(user);
         assertNotNull(server().scanRideCode(code, "M01", true));
         QrcodeScanCompletedActivity result = follow(QrcodeScanCompletedActivity.class);
         settle(500);
-        shoot(result, "51-scan-completed");
+        shoot(result, "scan-completed");
         assertTrue(shows(result, "通云火车站"));
         assertFalse(shows(result, "实付金额"));
         assertEquals(1, user.trips.size());
@@ -41,7 +41,7 @@ public class RideCodeTest extends AppTest {
         // Leaving: the page turns into the fare paid, each amount under its label.
         assertNotNull(server().scanRideCode(server().newRideCode(user), "M02", false));
         await(() -> result.mCardPaymentInfo.isShown() && !result.mCardScanCompleteInfo.isShown());
-        shoot(result, "51-scan-completed-out");
+        shoot(result, "scan-completed-out");
         assertTrue(top(find(result.mCardPaymentInfo, "实付金额")) < top(result.mTvActualPayAmount));
     }
 

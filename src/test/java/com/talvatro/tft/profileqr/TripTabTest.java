@@ -53,7 +53,7 @@ public class TripTabTest extends AppTest {
         // no edit pencil beside the company address not yet set
         assertNull(shown(trip.getWindow().getDecorView(), R.id.ibtn_company_or_school_address_edit));
         await(() -> shows(trip, "你将从 人民广场站 出发"));
-        shoot(trip, "54-trip-page");
+        shoot(trip, "trip-page");
         // the bubble the map draws over the pin (TextureMapView.onDraw) is the address, no map box
         AMap map = ((TextureMapView) trip.findViewById(R.id.map_view)).getMap();
         Method bubbles = AMap.class.getDeclaredMethod("infoWindowAdapter");
@@ -74,7 +74,7 @@ public class TripTabTest extends AppTest {
         server().content.tripFunctions.asList().clear();
         FinalFinalMainActivity trip = tripTab();
         await(() -> shows(trip, "开通线路"));
-        shoot(trip, "54-trip-default-functions");
+        shoot(trip, "trip-default-functions");
         drainStarted();
         tap(trip, "开通线路");
         nextOf(OpenLinesActivity.class);
@@ -90,7 +90,7 @@ public class TripTabTest extends AppTest {
         search.keywordSearchEdit.setText("科技园");
         await(() -> shows(search, "创新路3号"));
         tap(search, "创新路3号");
-        shoot(search, "132-keyword-search");
+        shoot(search, "keyword-search");
         tap(search, "设为公司地址");
         tap(search, "确定");
 

@@ -42,7 +42,7 @@ public class TripTicketTest extends AppTest {
         tap(details.findViewById(R.id.btn_go_to_supplement));
         MetroInfoActivity supplement = follow(MetroInfoActivity.class);
         await(() -> shows(supplement, "通云火车站"));
-        shoot(supplement, "57-trip-supplement");
+        shoot(supplement, "trip-supplement");
 
         // The exit station itself as the entry is refused by the server.
         tap(supplement.rcStation, "云中路口");
@@ -82,7 +82,7 @@ public class TripTicketTest extends AppTest {
         int[] at = new int[2];
         records.getLocationOnScreen(at);
         assertEquals(trips.mCommonToolbar.getWidth(), at[0] + records.getWidth());
-        shoot(trips, "58-my-trips-export");
+        shoot(trips, "my-trips-export");
         tap(trips.findViewById(R.id.btn_next));
         TripExportActivity export = follow(TripExportActivity.class);
         assertNull(shown(export.getWindow().getDecorView(), R.id.reissue_trips_tip));
@@ -93,12 +93,12 @@ public class TripTicketTest extends AppTest {
         export.mEditText.setText("rider@example.com");
         idle();
         assertTrue(export.mBtnSubmit.isEnabled());
-        shoot(export, "58-export-trips");
+        shoot(export, "export-trips");
         tap(export.mBtnSubmit);
         TripExportResultActivity result = follow(TripExportResultActivity.class);
         assertTrue(shows(result, "提交成功"));
         assertTrue(shows(result, "行程单将发送至您的邮箱"));
-        shoot(result, "58-export-trips-result");
+        shoot(result, "export-trips-result");
         tap(result, "完成");
         assertTrue(result.isFinishing());
         await(() -> !user.tripExports.isEmpty());
@@ -110,12 +110,12 @@ public class TripTicketTest extends AppTest {
         tap(trips, "申请记录");
         TripExportHistoryActivity history = nextOf(TripExportHistoryActivity.class);
         await(() -> shows(history, "5.00元"));
-        shoot(history, "59-export-history");
+        shoot(history, "export-history");
         tap(history, "地铁行程单");
         TripExportHistoryInfoActivity info = follow(TripExportHistoryInfoActivity.class);
         await(() -> shows(info, "rider@example.com"));
         assertTrue(showsExactly(info, "申请详情"));
-        shoot(info, "59-export-history-info");
+        shoot(info, "export-history-info");
         tap(info.findViewById(R.id.btn_send_again));
         TripExportActivity again = follow(TripExportActivity.class);
         assertEquals("rider@example.com", again.mEditText.getText().toString());

@@ -49,7 +49,7 @@ public class TripsTest extends AppTest {
 
         MyTripsActivity trips = myTrips();
         await(() -> shows(trips, "河东商场"));
-        shoot(trips, "55-my-trips");
+        shoot(trips, "my-trips");
         // the row reads the entry station, then the exit
         assertTrue(top(find(trips.getWindow().getDecorView(), "通云火车站")) < top(find(trips.getWindow().getDecorView(), "河东商场")));
 
@@ -60,7 +60,7 @@ public class TripsTest extends AppTest {
         // a paid trip offers neither payment nor making up its entry
         assertFalse(shows(details, "确认支付"));
         assertFalse(shows(details, "去补登"));
-        shoot(details, "56-trip-details");
+        shoot(details, "trip-details");
 
         // The toolbar action, bound to the share handler (NewTFTQRJourneyDetailsActivity_ViewBinding).
         tap(details.findViewById(R.id.toolbar_more));
@@ -78,7 +78,7 @@ public class TripsTest extends AppTest {
         server().scanRideCode(server().newRideCode(user), "M03", false);
         MyTripsActivity trips = myTrips();
         await(() -> shows(trips, "行程未完成支付") && shows(trips, "河东商场"));
-        shoot(trips, "55-my-trips-sections");
+        shoot(trips, "my-trips-sections");
         for (String title : new String[]{"行程未完成支付", "已完成"}) {
             TextView text = find(trips.getWindow().getDecorView(), title);
             View row = (View) text.getParent();
@@ -95,7 +95,7 @@ public class TripsTest extends AppTest {
         MyTripsActivity trips = myTrips();
         tap(trips, "公交");
         await(() -> shows(trips, "1路"));
-        shoot(trips, "55-my-trips-bus");
+        shoot(trips, "my-trips-bus");
         View row = (View) find(trips.getWindow().getDecorView(), "1路").getParent();
         int height = row.getPaddingTop() + row.getPaddingBottom();
         for (int line : new int[]{R.id.routing_amount, R.id.routing_time, R.id.routing_state, R.id.routing_station}) {
@@ -116,7 +116,7 @@ public class TripsTest extends AppTest {
         NewTFTQRJourneyDetailsActivity details = follow(NewTFTQRJourneyDetailsActivity.class);
         await(() -> shows(details, "通云火车站") && shown(details.mRatioBanner, R.id.iv_tft_ad_iamge) != null);
         settle(500);
-        shoot(details, "56-trip-details-ad");
+        shoot(details, "trip-details-ad");
         assertTrue(((ImageView) shown(details.mRatioBanner, R.id.iv_tft_ad_iamge)).getDrawable() != null);
     }
 

@@ -267,7 +267,7 @@ public class CardServiceTest extends AppTest {
         assertFalse(auth.findViewById(R.id.btn_confirm_auth).isEnabled());
         // the box that enables 确认授权 stands above it
         assertTrue(auth.findViewById(R.id.cb_agree_protocols).getBottom() <= auth.findViewById(R.id.btn_confirm_auth).getTop());
-        shoot(info, "111-student-auth");
+        shoot(info, "student-auth");
         tap(auth, "我已阅读并同意");
         tap(auth, "确认授权");
         await(() -> demo().authorizations.stream()
@@ -324,7 +324,7 @@ public class CardServiceTest extends AppTest {
         assertTrue(top(find(page, "充次结果")) < top(find(page, written)) && top(find(page, written)) < top(find(page, "完成")));
         assertTrue(shows(result, audit.getAsJsonObject("order").get("onLineTN").getAsString()));
         assertEquals(100, card.rides(Integer.parseInt(month.substring(0, 4)), Integer.parseInt(month.substring(4))));
-        shoot(result, "112-elderly-months-written");
+        shoot(result, "elderly-months-written");
     }
 
     /**
@@ -396,7 +396,7 @@ public class CardServiceTest extends AppTest {
         View page = result.getWindow().getDecorView();
         assertTrue(top(find(page, "充次失败")) < top(find(page, "再次充值")));
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(shade -> shade.isShowing() && shade.getOwnerActivity() == stick));
-        shoot(result, "112-stick-card-failed");
+        shoot(result, "stick-card-failed");
     }
 
     /**
@@ -421,7 +421,7 @@ public class CardServiceTest extends AppTest {
         assertEquals(3, ((TabLayout) months.findViewById(R.id.tl_month)).getTabCount());
         assertTrue(shows(months, new SimpleDateFormat("yyyy.MM", Locale.CHINA).format(now.getTime())));
         await(() -> months.findViewById(R.id.ll_over_255).getVisibility() == View.GONE);
-        shoot(months, "112-student-month-recharge");
+        shoot(months, "student-month-recharge");
 
         buyTwentyRides(months, "111111");
         clickInDialog("支付密码错误", R.id.tv_positive);
@@ -433,7 +433,7 @@ public class CardServiceTest extends AppTest {
         card.holdTo(stick);
         StudentTimeRechargeResultActivity result = follow(StudentTimeRechargeResultActivity.class);
         assertTrue(shows(result, "20次"));
-        shoot(result, "112-student-rides-written");
+        shoot(result, "student-rides-written");
         assertEquals(held + 20, card.rides(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1));
         String onLineTN = audit.getAsJsonObject("order").get("onLineTN").getAsString();
         assertEquals("loaded", server().cards.rechargeOrder(onLineTN).get("status").getAsString());

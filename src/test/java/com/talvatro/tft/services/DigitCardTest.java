@@ -60,7 +60,7 @@ public class DigitCardTest extends AppTest {
         nfcOn();
         DigitCardListActivity list = fromMine();
         await(() -> shows(list, "暂无数字卡"));
-        shoot(list, "116-digit-cards-empty");
+        shoot(list, "digit-cards-empty");
         tap(list.tvBindDigitCard);
         DigitCardNfcActivity nfc = nextOf(DigitCardNfcActivity.class);
         SimulatedCard.load("other_bank_card").holdTo(nfc);
@@ -80,11 +80,11 @@ public class DigitCardTest extends AppTest {
         DigitCardListActivity bound = nextOf(DigitCardListActivity.class);
         await(() -> shows(bound, "工行数币硬件钱包"));
         settle(500);
-        shoot(bound, "116-digit-cards");
+        shoot(bound, "digit-cards");
 
         tap(bound, "工行数币硬件钱包");
         DigitCardBankListActivity cards = nextOf(DigitCardBankListActivity.class);
-        shoot(cards, "116-digit-card-bank-list");
+        shoot(cards, "digit-card-bank-list");
         tap(cards, "87654321");
         DigitCardDetailActivity detail = nextOf(DigitCardDetailActivity.class);
         tap(detail, "设置");

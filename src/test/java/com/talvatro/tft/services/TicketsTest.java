@@ -171,7 +171,7 @@ public class TicketsTest extends AppTest {
         // the prompt names the card's activation deadline
         String deadline = waiting.get(0).get("activationExpireTime").getAsString();
         awaitDialog("请在" + deadline.substring(0, 16).replace('-', '/') + "前激活");
-        shoot(tickets, "126-wait-active-prompt");
+        shoot(tickets, "wait-active-prompt");
         clickInDialog("立即激活");
         await(() -> TicketState.CARD_USING.equals(waiting.get(0).get("status").getAsString()));
     }

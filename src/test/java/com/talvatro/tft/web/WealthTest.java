@@ -39,7 +39,7 @@ public class WealthTest extends AppTest {
         // The eye shows the assets and makes their rows open their pages.
         tap(main.findViewById(R.id.iv_eye_open));
         idle();
-        shoot(main, "147-wealth-assets");
+        shoot(main, "wealth-assets");
         tap(main.findViewById(R.id.ll_loose_change));
         WebActivity page = follow();
         assertEquals(StubServer.baseUrl() + "static/h5/wealth-money.html", shadowOf(webView(page)).getLastLoadedUrl());

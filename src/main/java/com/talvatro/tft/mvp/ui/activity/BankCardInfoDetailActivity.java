@@ -147,7 +147,7 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
              */
             Glide.with(this)
                     .asDrawable()
-                    .load(getResources().getDrawable((int) DrawableUtil.getCardBackground(mBankCardInfo.getBankCode())[0], null))
+                    .load(getResources().getDrawable(DrawableUtil.getCardBackground(mBankCardInfo.getBankCode())[0], null))
                     .error(getResources().getDrawable(R.drawable.img_card_bg, null))
                     .transition(DrawableTransitionOptions.withCrossFade())
                     .into(mIvBankBgLogo);
@@ -155,7 +155,7 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
              * 加载银行logo
              */
             GlideArms.with(this)
-                    .load((int) DrawableUtil.getCardBackground(mBankCardInfo.getBankCode())[0])
+                    .load(DrawableUtil.getCardBackground(mBankCardInfo.getBankCode())[0])
                     .circleCrop()
                     .fallback(R.drawable.img_unknow_bank)
                     .transition(DrawableTransitionOptions.withCrossFade())

@@ -136,7 +136,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
     // The toolbar action submits; the text below the form opens the earlier feedback and replies.
     mToolbarMore.setOnClickListener(this::submitFeedBack);
     mTvFeedBack.setOnClickListener(FeedBackActivity::openMessageList);
-    ((FeedBackPresenter) mPresenter).getFeedBackTypes();
+    mPresenter.getFeedBackTypes();
   }
 
   @Override
@@ -230,7 +230,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackPresenter> implements
 
   private void submitFeedBack(View view) {
     String content = mEtFeedBack.getText().toString().trim();
-    ((FeedBackPresenter) mPresenter).feedBack(mTypeId, content, mPicInfos);
+    mPresenter.feedBack(mTypeId, content, mPicInfos);
   }
 
   @SuppressLint("CheckResult")

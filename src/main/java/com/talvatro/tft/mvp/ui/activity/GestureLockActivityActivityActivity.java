@@ -130,7 +130,7 @@ public class GestureLockActivityActivityActivity extends BaseActivity<GestureLoc
         preferencesManager = new PreferencesManager(this, PreferencesManager.PREFERENCE_NAME);
         // Without a user or a saved key, answer stays null.
         if (mUser != null && preferencesManager.isKeyExists(mUser.getUserId())) {
-            answer = (String) preferencesManager.get(mUser.getUserId(), "");
+            answer = preferencesManager.get(mUser.getUserId(), "");
         }
         initGestureView();
         initEvents();

@@ -1142,7 +1142,7 @@ public class TftQrcodeActivity extends BaseAdBannerActivity<TftQrcodePresenter> 
             return;
         }
         mUnfinishOrder = unfinishOrderInfo;
-        mPresenter.checkTripType((String) unfinishOrderInfo.getOnlineTNs().get(0));
+        mPresenter.checkTripType(unfinishOrderInfo.getOnlineTNs().get(0));
     }
 
     @Override

@@ -173,11 +173,11 @@ public class TurnByTurnActivity extends BaseActivity<TurnByTurnPresenter> implem
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Margins are raw pixels, not dp, so 30 looks
         // smaller on denser screens.
         LinearLayout.LayoutParams address_params = new LinearLayout.LayoutParams(-1, -2);
-        address_params.topMargin = (int) 30;
-        address_params.bottomMargin = (int) 30;
+        address_params.topMargin = 30;
+        address_params.bottomMargin = 30;
         headView.findViewById(R.id.address_txt).setLayoutParams(address_params);
         LinearLayout.LayoutParams headview_params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        headview_params.topMargin = (int) 30;
+        headview_params.topMargin = 30;
         // This replaces the params the header got at inflation. The header is inflated with
         // attachToRoot false, so addHeaderView is what attaches it.
         headView.setLayoutParams(headview_params);

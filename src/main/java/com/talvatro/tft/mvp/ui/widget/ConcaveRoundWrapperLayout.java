@@ -23,7 +23,7 @@ public class ConcaveRoundWrapperLayout extends RelativeLayout {
     /**
      * Fixed at 10dp and converted once; no attribute sets it.
      */
-    private int radius = (int) DensityUtil.dpToPx(10.0F);
+    private int radius = DensityUtil.dpToPx(10.0F);
 
     public ConcaveRoundWrapperLayout(Context context) {
         this(context, null);

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.TFTUtils;
 import com.mellebex.card.bean.CardInfo;
-import com.mellebex.card.bean.TradeInfo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -105,8 +104,8 @@ public class VirtualCardView extends FrameLayout {
 
         // getTradeInfo() must not be null. Only the first entry is shown.
         if (cardInfo.getTradeInfo().size() >0) {
-            tradeDate = ((TradeInfo) cardInfo.getTradeInfo().get(0)).getTradeDate();
-            tradeTime = ((TradeInfo) cardInfo.getTradeInfo().get(0)).getTradeTime();
+            tradeDate = cardInfo.getTradeInfo().get(0).getTradeDate();
+            tradeTime = cardInfo.getTradeInfo().get(0).getTradeTime();
 
             // Converts dates from yyyyMMdd to yyyy/MM/dd, and times from HHmmss to HH:mm:ss, e.g.
             // "093005" becomes "09:30:05".

@@ -28,6 +28,7 @@ import com.alipay.sdk.app.PayTask;
 import com.misarel.safekb.api.PwdEditText;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.CmbPayConfig;
 import com.talvatro.tft.app.constants.CommonConstants;
 import com.talvatro.tft.app.interceptors.NeedRealName;
@@ -743,17 +744,17 @@ public class AccountRechargeActivity extends BaseAdBannerActivity<AccountRecharg
   public void paySuccessConfirmation(Message message) {
 
     switch (message.what) {
-      case 140035:
+      case EventBusTags.SETTING_EVENT_ACCOUNT_RECHARGE_PAY_SUCCESS:
         paySuccess();
         break;
-      case 140036:
+      case EventBusTags.SETTING_EVENT_ACCOUNT_RECHARGE_UPDATE_HAS_TP:
         updateHasTP((Integer) message.obj);
         break;
-      case 140037:
+      case EventBusTags.SETTING_EVENT_ACCOUNT_RECHARGE_INPUT_VC_COMPLETED:
         String code = (String) message.obj;
         mPresenter.tftFastPay(mOrder.getOnLineTN(), mBankCardOrderId, code);
         break;
-      case 140038:
+      case EventBusTags.SETTING_EVENT_ACCOUNT_RECHARGE_ADD_BANK_CARD:
         addBankCard((BankCardInfo) message.obj);
         break;
       default:
@@ -794,13 +795,13 @@ public class AccountRechargeActivity extends BaseAdBannerActivity<AccountRecharg
     Message message = new Message();
     message.obj = amount;
 
-    message.what = 120032;
+    message.what = EventBusTags.SETTING_EVENT_FINAL_MY_ACCOUNT_UPDATE_BALANCE;
     EventBus.getDefault().post(message, "event_tag_final_my_account");
   }
 
   private void sendMessageToUpdateAB() {
     Message message = new Message();
-    message.what = 130034;
+    message.what = EventBusTags.SETTING_EVENT_ENTITY_RECHARGE_CC_UPDATE_BALANCE;
     message.arg1 = mAmount;
 
     EventBus.getDefault().post(message, "event_tag_entity_recharge_cc_update_balance");
@@ -808,7 +809,7 @@ public class AccountRechargeActivity extends BaseAdBannerActivity<AccountRecharg
 
   private void sendMessageToAAB() {
     Message message = new Message();
-    message.what = 190044;
+    message.what = EventBusTags.SETTING_EVENT_AMAZED_ACCOUNT_UPDATE_BALANCE;
     message.obj = mAmount;
 
     EventBus.getDefault().post(message, "event_tag_amazed_account");

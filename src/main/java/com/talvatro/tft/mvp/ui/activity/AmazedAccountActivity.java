@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.hepler.UserStateCheckHelper;
 import com.talvatro.tft.app.utils.payment.TftFastPayUtils;
@@ -195,7 +196,7 @@ public class AmazedAccountActivity extends TFTBaseActivity<MyAccountPresenter> i
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_amazed_account")
     public void updateBalance(Message message) {
-        if (message.what == 190044) {
+        if (message.what == EventBusTags.SETTING_EVENT_AMAZED_ACCOUNT_UPDATE_BALANCE) {
             setBalanceText(mBalance + (int) message.obj);
         }
     }

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.DoubleUtils;
 import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.TUtils;
@@ -286,16 +287,16 @@ public class ApplyCardRechargeActivity extends BaseAdBannerActivity<ApplyCardRec
         // Types 6, 7 and 10 have no case, so what keeps the value Message.obtain gave it.
         switch (applyCardType) {
             case 1:
-                message.what = 280001;
+                message.what = EventBusTags.APPLY_HUAWEI_CARD;
                 break;
             case 2:
-                message.what = 280002;
+                message.what = EventBusTags.APPLY_TELECOM_CARD;
                 break;
             case 3:
-                message.what = 280003;
+                message.what = EventBusTags.APPLY_MOBILE_CARD;
                 break;
             case 9:
-                message.what = 280004;
+                message.what = EventBusTags.APPLY_UNICOM_CARD;
                 break;
         }
         // Subscribers on this tag get the pay response in message.obj.

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chaychan.library.BottomBarItem;
 import com.chaychan.library.BottomBarLayout;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.listener.ModeUpdater;
 import com.talvatro.tft.app.utils.ActivityGroupUtils;
 import com.talvatro.tft.app.utils.assist.AssistModeUtils;
@@ -168,7 +169,7 @@ public class AssistMainActivity extends TFTBaseActivity<EmptyPresenter> implemen
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_new_version_red_dot_prompt")
     public void setRedDot(Message message) {
-        if (message.what == 250001) {
+        if (message.what == EventBusTags.NEW_VERSION_RED_DOT_PROMPT) {
             hasNewVersion = true;
             setTabMyRedCircleVisibility();
         }
@@ -178,11 +179,11 @@ public class AssistMainActivity extends TFTBaseActivity<EmptyPresenter> implemen
     public void setUser(Message message) {
         // 110032 marks unread messages and 110033 clears them. Other codes are ignored.
         switch (message.what) {
-            case 110032:
+            case EventBusTags.EVENT_HAS_UNREAD_MESSAGE:
                 hasUnreadMessage = true;
                 setTabMyRedCircleVisibility();
                 break;
-            case 110033:
+            case EventBusTags.EVENT_NO_UNREAD_MESSAGE:
                 hasUnreadMessage = false;
                 setTabMyRedCircleVisibility();
                 break;

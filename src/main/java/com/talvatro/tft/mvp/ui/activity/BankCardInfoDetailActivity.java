@@ -26,6 +26,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.talvatro.tft.BuildConfig;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.EventBusHub;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.RouterHub;
 import com.talvatro.tft.app.utils.DrawableUtil;
 import com.talvatro.tft.di.component.DaggerPersonalComponent;
@@ -336,7 +337,7 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
         // A pooled Message to the card list (180042, the position in obj).
         Message message = Message.obtain();
         message.setData(bundle);
-        message.what = 180042;
+        message.what = EventBusTags.SETTING_EVENT_MY_BANK_CARD_REMOVE_CARD;
         message.obj = position;
         EventBus.getDefault().post(message, "event_tag_my_bank_card");
     }
@@ -355,10 +356,10 @@ public class BankCardInfoDetailActivity extends BaseActivity<BankCardInfoDetailP
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_unbind_card")
     public void verifyResult(Message message) {
         switch (message.what) {
-            case 210045:
+            case EventBusTags.SETTING_EVENT_UNBIND_CARD_VERIFY_VC_SUCCESS:
                 mPresenter.unbindBard(mBankCardInfo.getOrderId());
                 break;
-            case 210046:
+            case EventBusTags.SETTING_EVENT_UNBIND_CARD_VERIFY_TP_SUCCESS:
                 mPresenter.unbindBard(mBankCardInfo.getOrderId());
                 break;
             default:

@@ -40,6 +40,7 @@ import butterknife.BindView;
 
 import com.talvatro.tft.BuildConfig;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.globalconfig.WBH5FaceVerifySDK;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.hepler.UserStateCheckHelper;
@@ -669,7 +670,7 @@ public class BaseWebActivity extends BaseActivity<BaseWebPresenter> implements B
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "EVENT_TAG_WAKEUP")
     public void onReceive(Message message) {
-        if (message.what == 300001) {
+        if (message.what == EventBusTags.WAKEUP_EVENT_WEB_RELOAD) {
             if (mAgentWeb != null)
                 mAgentWeb.clearWebCache().getUrlLoader().reload();
         }

@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.GlobalHelper;
 import com.talvatro.tft.app.utils.TUtils;
 import com.talvatro.tft.di.component.DaggerBindBankCardComponent;
@@ -353,7 +354,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_bind_bank_card")
     public void startBindStatus(Message message) {
         switch (message.what) {
-            case 160038:
+            case EventBusTags.SETTING_EVENT_BIND_BANK_CARD_BIND_STATUS:
                 mPresenter.bindStatus(mBankCardNO);
                 break;
         }
@@ -506,7 +507,7 @@ public class BindBankCardActivity extends BaseActivity<BindBankCardPresenter> im
     private void sendAddBankCardMessage(BankCardInfo userBankCard) {
         // Message.obtain takes a message from the system pool instead of allocating a new one.
         Message message = Message.obtain();
-        message.what = 180043;
+        message.what = EventBusTags.SETTING_EVENT_MY_BANK_CARD_ADD_CARD;
         message.obj = userBankCard;
         EventBus.getDefault().post(message, "event_tag_my_bank_card");
     }

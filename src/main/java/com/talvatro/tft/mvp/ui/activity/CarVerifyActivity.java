@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.StatusBarUtils;
 import com.talvatro.tft.di.component.DaggerCarVerifyComponent;
 import com.talvatro.tft.di.module.CarVerifyModule;
@@ -72,7 +73,7 @@ public class CarVerifyActivity extends BaseActivity<CarVerifyPresenter> implemen
         android.os.Message refreshCarManagerInfo = new android.os.Message();
         // The what code and the "event/tag/bind/car" tag together identify this refresh to
         // subscribers, so change both sides together. It is posted each time initData runs.
-        refreshCarManagerInfo.what = 280000;
+        refreshCarManagerInfo.what = EventBusTags.EVENT_TAG_MESSAGE_BIND_CAR;
         EventBus.getDefault().post(refreshCarManagerInfo, "event/tag/bind/car");
         isFromParking = getIntent().getBooleanExtra("is_from_parking", false);
     }

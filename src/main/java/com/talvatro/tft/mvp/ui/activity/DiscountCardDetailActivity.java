@@ -27,6 +27,7 @@ import com.alipay.sdk.app.PayTask;
 import com.amalgam.collection.CollectionUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.Constant;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.RouterHub;
 import com.talvatro.tft.app.itemdecoration.MyTripsItemDecoration;
 import com.talvatro.tft.app.utils.StatusBarUtils;
@@ -325,7 +326,7 @@ public class DiscountCardDetailActivity extends TFTBaseActivity<DiscountCardDeta
     public void paySuccessConfirmation(Message message) {
         // Only message code 140035 on this tag counts as a completed payment. Other codes on the
         // same tag are ignored.
-        if (message.what == 140035) paySuccess();
+        if (message.what == EventBusTags.SETTING_EVENT_ACCOUNT_RECHARGE_PAY_SUCCESS) paySuccess();
     }
 
 

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.di.component.DaggerPersonalComponent;
 import com.talvatro.tft.di.module.PersonalModule;
@@ -317,7 +318,7 @@ public class EntityCardRechargeSuccessActivity extends BaseAdBannerActivity<Rech
         }
         // This message on "event_tag_my_dealling" is posted on every call, even without card info.
         Message message = new Message();
-        message.what = 220001;
+        message.what = EventBusTags.REFRESH_MY_DEALING;
         EventBus.getDefault().post(message, "event_tag_my_dealling");
         finish();
     }

@@ -32,6 +32,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chaychan.library.BottomBarItem;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.GlobalConfig;
 import com.talvatro.tft.app.utils.hepler.LauncherHelper;
 import com.talvatro.tft.app.constants.StatisticsEvent;
@@ -312,12 +313,12 @@ public class FinalFinalMainActivity extends TFTBaseActivity<EmptyPresenter> impl
         // Message codes other than these two leave the flag unchanged.
         switch (userMessage.what) {
             // 有未读消息
-            case 110032:
+            case EventBusTags.EVENT_HAS_UNREAD_MESSAGE:
                 this.hasUnreadMessage = true;
                 updateBottomNavBarMessageRedDot();
                 break;
             // 未读消息已清除
-            case 110033:
+            case EventBusTags.EVENT_NO_UNREAD_MESSAGE:
                 this.hasUnreadMessage = false;
                 updateBottomNavBarMessageRedDot();
                 break;

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.TUtils;
 import com.talvatro.tft.di.component.DaggerUnionPayVCComponent;
@@ -78,7 +79,7 @@ public class InputUnionPayVCActivity extends BaseActivity<UnionPayVCPresenter> i
             return;
         }
         Message message = new Message();
-        message.what = 140037;
+        message.what = EventBusTags.SETTING_EVENT_ACCOUNT_RECHARGE_INPUT_VC_COMPLETED;
         message.obj = code;
         EventBus.getDefault().post(message, "event_tag_account_recharge");
         killMyself();

@@ -42,6 +42,7 @@ import com.amap.api.services.core.PoiItem;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.CommonConstants;
 import com.talvatro.tft.app.service.LocationService;
 import com.talvatro.tft.app.utils.StatusBarUtils;
@@ -489,7 +490,7 @@ public class KeywordSearchActivity extends BaseActivity<KeywordSearchPresenter> 
                 .setPostiveText(getString(R.string.ensure), dialog -> {
                     dialog.dismiss();
                     Message message = new Message();
-                    message.what = source == 1 ? 260001 : 260002;
+                    message.what = source == 1 ? EventBusTags.SETTING_EVENT_HOME : EventBusTags.SETTING_EVENT_COMPANY;
                     EventBus.getDefault().post(message, "EVENT_TAG_TRIP");
                     finish();
                 })

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.interceptors.NeedRealName;
 import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.TftPayUtils;
@@ -136,7 +137,7 @@ public class MyAccountFinalActivity extends BaseActivity<MyAccountPresenter> imp
             // msg.obj must be an Integer amount, or the cast throws. It is added to the stored
             // balance, so a balance of 1000 with an amount of 500 becomes 1500; a negative amount
             // lowers it.
-            case 120032:
+            case EventBusTags.SETTING_EVENT_FINAL_MY_ACCOUNT_UPDATE_BALANCE:
 
                 if (mBalance != -1) {
                     int price = (int) msg.obj;
@@ -146,7 +147,7 @@ public class MyAccountFinalActivity extends BaseActivity<MyAccountPresenter> imp
                 }
 
                 break;
-            case 120033:
+            case EventBusTags.SETTING_EVENT_FINAL_MY_ACCOUNT_UPDATE_SET_TP:
                 // 设置支付密码成功
                 if (mUser != null) {
                     // Marking the local user as having a payment password sends the next tap on

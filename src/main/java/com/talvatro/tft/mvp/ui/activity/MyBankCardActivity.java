@@ -20,6 +20,7 @@ import com.aspsine.irecyclerview.OnRefreshListener;
 import com.blankj.utilcode.util.ToastUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.EventBusHub;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.di.component.DaggerPersonalComponent;
 import com.talvatro.tft.di.module.PersonalModule;
 import com.talvatro.tft.mvp.contract.PersonalContract;
@@ -133,7 +134,7 @@ public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> 
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_my_bank_card")
     public void removeBankCard(Message msg) {
         switch (msg.what) {
-            case 180042:
+            case EventBusTags.SETTING_EVENT_MY_BANK_CARD_REMOVE_CARD:
                 // msg.obj must be the Integer adapter position of the card to remove.
                 int postion = (int) msg.obj;
                 View removeTipsView = View.inflate(this, R.layout.layout_remove_card_success, null);
@@ -147,14 +148,14 @@ public class MyBankCardActivity extends BaseStatusActivity<MyBankCardPresenter> 
                     refreshNoData();
                 }
                 break;
-            case 180043:
+            case EventBusTags.SETTING_EVENT_MY_BANK_CARD_ADD_CARD:
                 BankCardInfo bankCardInfo = (BankCardInfo) msg.obj;
                 // Inserting at position 0 puts the new card first. showContent leaves the empty
                 // state if it was showing.
                 mAdapter.addItem(bankCardInfo, 0);
                 statusView.showContent();
                 break;
-            case 180044:
+            case EventBusTags.SETTING_EVENT_MY_BANK_CARD_UPDATE_REAL_NAME_STATUS:
                 User user = (User) msg.obj;
                 // Only the real name, real-name status and id-card number are copied onto the held
                 // user; its other fields stay as they were.

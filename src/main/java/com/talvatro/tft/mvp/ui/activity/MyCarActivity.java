@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.interceptors.NeedLogin;
 import com.talvatro.tft.app.utils.Md5Util;
 import com.talvatro.tft.app.utils.StatusBarUtils;
@@ -73,7 +74,7 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_account_recharge")
     public void authFinish(Message msg) {
-        if (msg.what == 140035) {
+        if (msg.what == EventBusTags.SETTING_EVENT_ACCOUNT_RECHARGE_PAY_SUCCESS) {
             authSuccess = true;
         }
     }
@@ -355,7 +356,7 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event/tag/bind/car")
     public void updateCarList(Message m) {
-        if (m.what == 280000) {
+        if (m.what == EventBusTags.EVENT_TAG_MESSAGE_BIND_CAR) {
             isEvent = true;
             mPresenter.getCarListAndPayChlList();
         }

@@ -19,6 +19,7 @@ import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.CardServiceMethod;
 import com.talvatro.tft.app.constants.CardServiceStatus;
 import com.talvatro.tft.app.constants.CardServiceType;
@@ -407,7 +408,7 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
                     SPUtils.getInstance().put("sp_unread_msg", false);
 
                     Message message = new Message();
-                    message.what = 110033;
+                    message.what = EventBusTags.EVENT_NO_UNREAD_MESSAGE;
                     EventBus.getDefault().post(message, "event_tag_final_final_main");
                     return;
                 }
@@ -415,7 +416,7 @@ public class MyMessageActivity extends BaseStatusActivity<MyMessagePresenter> im
                 SPUtils.getInstance().put("sp_unread_msg", true);
 
                 Message message = new Message();
-                message.what = 110032;
+                message.what = EventBusTags.EVENT_HAS_UNREAD_MESSAGE;
                 EventBus.getDefault().post(message, "event_tag_final_final_main");
 
                 return;

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.TimeUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.PaySeqUtils;
 import com.talvatro.tft.app.utils.StringUtil;
 import com.talvatro.tft.app.utils.TUtils;
@@ -253,7 +254,7 @@ public class NewTFTQRJourneyDetailsActivity extends BaseAdBannerActivity<NewTFTQ
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_journey_deatail")
     public void finish(Message message) {
-        if (message.what == 240002) {
+        if (message.what == EventBusTags.FINISH_JOURNEY_DETAIL) {
             finish();
         }
     }
@@ -710,7 +711,7 @@ public class NewTFTQRJourneyDetailsActivity extends BaseAdBannerActivity<NewTFTQ
      */
     public void paySuccess() {
         Message message = new Message();
-        message.what = 240001;
+        message.what = EventBusTags.REFRESH_JOURNEY;
         EventBus.getDefault().post(message, "event_tag_journey");
         EventBus.getDefault().post(Message.obtain(), "event_tag_unpaid_order_pay_success");
 

@@ -35,6 +35,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.interceptors.InterceptorHelper;
 import com.talvatro.tft.app.utils.AdUtils;
 import com.talvatro.tft.app.utils.DensityUtil;
@@ -460,7 +461,7 @@ public class QrcodeScanCompletedActivity extends BaseAdBannerActivity<QrcodeScan
     public void refresh(Message message) {
         switch (message.what) {
             // 刷新扫码推送数据
-            case 310001:
+            case EventBusTags.EVENT_SCAN_TFT_QRCODE_PUSH_INFO:
                 QrcodeScanPushInfo info = (QrcodeScanPushInfo) message.obj;
                 if (info == null) return;
                 onFoundQrcodePushInfo(info);

@@ -24,6 +24,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.misarel.safekb.api.PwdEditText;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.mvp.model.api.Api;
 import com.talvatro.tft.di.component.DaggerPersonalComponent;
 import com.talvatro.tft.di.module.PersonalModule;
@@ -216,7 +217,7 @@ public class RealNameAuthActivity extends BaseActivity<RealNameAuthPresenter> im
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_real_name_auth")
     public void startBindStatus(Message msg){
-        if (msg.what == 150037){
+        if (msg.what == EventBusTags.SETTING_EVENT_REAL_NAME_AUTH_BIND_STATUS){
             mPresenter.bindStatus(mBankCardNO, mRealName, mIdCardNO);
         }
     }
@@ -408,7 +409,7 @@ public class RealNameAuthActivity extends BaseActivity<RealNameAuthPresenter> im
 
     private void sendAddBankCardMessageToAccountRecharge(BankCardInfo bankCardInfo) {
         Message message = Message.obtain();
-        message.what = 140038;
+        message.what = EventBusTags.SETTING_EVENT_ACCOUNT_RECHARGE_ADD_BANK_CARD;
         message.obj = bankCardInfo;
         EventBus.getDefault().post(message, "event_tag_account_recharge");
     }
@@ -416,7 +417,7 @@ public class RealNameAuthActivity extends BaseActivity<RealNameAuthPresenter> im
 
     private void sendAddBankCardMessageToMyBankCard(BankCardInfo bankCardInfo) {
         Message message = Message.obtain();
-        message.what = 180043;
+        message.what = EventBusTags.SETTING_EVENT_MY_BANK_CARD_ADD_CARD;
         message.obj = bankCardInfo;
         EventBus.getDefault().post(message, "event_tag_my_bank_card");
     }

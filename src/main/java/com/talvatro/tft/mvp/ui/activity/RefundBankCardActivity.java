@@ -16,6 +16,7 @@ import com.aspsine.irecyclerview.IRecyclerView;
 import com.aspsine.irecyclerview.OnLoadMoreListener;
 import com.aspsine.irecyclerview.OnRefreshListener;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.di.component.DaggerPersonalComponent;
 import com.talvatro.tft.di.module.PersonalModule;
 import com.talvatro.tft.mvp.contract.PersonalContract;
@@ -63,7 +64,7 @@ public class RefundBankCardActivity extends BaseActivity<MyBankCardPresenter> im
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_my_bank_card")
     public void addBankCard(Message message) {
-        if (message.what == 180043) {
+        if (message.what == EventBusTags.SETTING_EVENT_MY_BANK_CARD_ADD_CARD) {
             BankCardInfo info = (BankCardInfo) message.obj;
             // The new card goes to the top and is selected. The list is no longer empty, so the
             // header is hidden.
@@ -241,7 +242,7 @@ public class RefundBankCardActivity extends BaseActivity<MyBankCardPresenter> im
     public void onItemClick(int pos, BankCardInfo curData, View v) {
         mAdapter.setPitchOn(pos);
         Message message = new Message();
-        message.what = 230001;
+        message.what = EventBusTags.SETTING_EVENT_REFUND_SELECT_BANK_CARD;
         message.obj = curData;
         EventBus.getDefault().post(message, "event_tag_refund");
         finish();

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.GlideImageLoader;
 import com.talvatro.tft.di.component.DaggerRefundForAccountComponent;
 import com.talvatro.tft.di.module.RefundForAccountModule;
@@ -93,7 +94,7 @@ public class RefundForAccountActivity extends BaseActivity<RefundPresenter> impl
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_my_bank_card")
     public void addBankCard(Message message) {
-        if (message.what == 180043) {
+        if (message.what == EventBusTags.SETTING_EVENT_MY_BANK_CARD_ADD_CARD) {
             reBankCardHave.setVisibility(View.VISIBLE);
             reBankCardNo.setVisibility(View.GONE);
             reConfirm.setEnabled(true);
@@ -214,7 +215,7 @@ public class RefundForAccountActivity extends BaseActivity<RefundPresenter> impl
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_refund")
     public void refundBankCard(Message message) {
-        if (message.what == 230001) {
+        if (message.what == EventBusTags.SETTING_EVENT_REFUND_SELECT_BANK_CARD) {
             bankCardInfo = (BankCardInfo) message.obj;
             GlideImageLoader.loadImage(this, bankCardInfo.getBank_logo(), reBankCardImg);
             reBankCardName.setText(bankCardInfo.getCredit_card_bankname());

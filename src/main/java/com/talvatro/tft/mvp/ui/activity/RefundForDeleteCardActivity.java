@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.GlideImageLoader;
 import com.talvatro.tft.di.component.DaggerRefundForDeleteCardComponent;
 import com.talvatro.tft.di.module.RefundForDeleteCardModule;
@@ -154,7 +155,7 @@ public class RefundForDeleteCardActivity extends BaseActivity<RefundForDeleteCar
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_refund")
     public void refundBankCard(Message message) {
-        if (message.what == 230001) {
+        if (message.what == EventBusTags.SETTING_EVENT_REFUND_SELECT_BANK_CARD) {
             bankCardInfo = (BankCardInfo) message.obj;
             setBankCardInfo();
         }
@@ -166,7 +167,7 @@ public class RefundForDeleteCardActivity extends BaseActivity<RefundForDeleteCar
      */
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_my_bank_card")
     public void addBankCard(Message message) {
-        if (message.what == 180043) {
+        if (message.what == EventBusTags.SETTING_EVENT_MY_BANK_CARD_ADD_CARD) {
             bankCardInfo = (BankCardInfo) message.obj;
             setBankCardInfo();
         }

@@ -58,6 +58,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.GlobalConfig;
 import com.talvatro.tft.app.constants.SPName;
 import com.talvatro.tft.app.constants.StatisticsEvent;
@@ -373,7 +374,7 @@ public class TftQrcodeActivity extends BaseAdBannerActivity<TftQrcodePresenter> 
         }
         if (pushInfo.isOperationComplete()) {
             android.os.Message message = Message.obtain();
-            message.what = 310001;
+            message.what = EventBusTags.EVENT_SCAN_TFT_QRCODE_PUSH_INFO;
             message.obj = pushInfo;
             EventBus.getDefault().post(message, "event_tag_scan_tft_qrcode_push_info");
         } else {

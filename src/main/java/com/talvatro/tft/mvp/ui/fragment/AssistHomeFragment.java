@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.StatisticsEvent;
 import com.talvatro.tft.app.listener.ModeUpdater;
 import com.talvatro.tft.app.utils.CardUtils;
@@ -173,7 +174,7 @@ public class AssistHomeFragment extends BaseAppFragment<AssistHomePresenter> imp
         Message message = new Message();
         // Code 250001 under this tag is what red-dot subscribers receive. It is posted sticky so
         // pages registered later still get it, and plain for those registered now.
-        message.what = 250001;
+        message.what = EventBusTags.NEW_VERSION_RED_DOT_PROMPT;
         EventBus.getDefault().postSticky(message, "event_new_version_red_dot_prompt");
         EventBus.getDefault().post(message, "event_new_version_red_dot_prompt");
 
@@ -341,11 +342,11 @@ public class AssistHomeFragment extends BaseAppFragment<AssistHomePresenter> imp
         // checkVersionSuccess. Other codes are ignored.
         int eventCode = message.what;
         switch (eventCode) {
-            case 92023:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_HOME_CLEAR_USER:
                 //清空白名单变量
                 WhiteListUtils.clearWhiteList();
                 break;
-            case 92025:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_HOME_LAUNCH_PERMISSION_COMPLETED:
                 if (mHavePendingNewVersion) {
                     startDownload();
                 }
@@ -407,14 +408,14 @@ public class AssistHomeFragment extends BaseAppFragment<AssistHomePresenter> imp
         // and my pages.
         if (has) {
             Message message = new Message();
-            message.what = 110032;
+            message.what = EventBusTags.EVENT_HAS_UNREAD_MESSAGE;
             //发送到首页
             EventBus.getDefault().post(message, "event_tag_final_final_main");
             //发送给我的页面
             EventBus.getDefault().post(message, "event_tag_final_final_my");
         } else {
             Message message = new Message();
-            message.what = 110033;
+            message.what = EventBusTags.EVENT_NO_UNREAD_MESSAGE;
             //发送到首页
             EventBus.getDefault().post(message, "event_tag_final_final_main");
             //发送给我的页面

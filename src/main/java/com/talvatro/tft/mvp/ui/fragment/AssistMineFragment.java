@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.StatisticsEvent;
 import com.talvatro.tft.app.interceptors.InterceptorHelper;
 import com.talvatro.tft.app.listener.ModeUpdater;
@@ -261,7 +262,7 @@ public class AssistMineFragment extends BaseAppFragment<AssistMinePresenter> imp
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_new_version_red_dot_prompt")
     public void setRedDot(Message msg) {
         switch (msg.what) {
-            case 250001:
+            case EventBusTags.NEW_VERSION_RED_DOT_PROMPT:
                 mCvAboutUsBadge.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -276,20 +277,20 @@ public class AssistMineFragment extends BaseAppFragment<AssistMinePresenter> imp
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_final_final_my")
     public void updateUserInfo(Message msg) {
         switch (msg.what) {
-            case 10025:
-            case 100028:
-            case 100029:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_UPDATE_USER_INFO:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_FINAL_UPDATE_USER_INFO_EXCEPT_HP:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_UPDATE_REAL_NAME_STATUS:
                 updateUserInfo();
                 break;
-            case 10026:
-            case 100027:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_SAVE_USER:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_CLEAR_USER:
                 onLoginStateChanged();
                 break;
-            case 110032:
+            case EventBusTags.EVENT_HAS_UNREAD_MESSAGE:
                 // 显示小红点
                 mCvMessageBadge.setVisibility(View.VISIBLE);
                 break;
-            case 110033:
+            case EventBusTags.EVENT_NO_UNREAD_MESSAGE:
                 mCvMessageBadge.setVisibility(View.GONE);
                 break;
             default:
@@ -338,7 +339,7 @@ public class AssistMineFragment extends BaseAppFragment<AssistMinePresenter> imp
 
     private void clearUserInfo2FinalFinalHome() {
         Message messages = new Message();
-        messages.what = 92023;
+        messages.what = EventBusTags.SETTING_EVENT_FINAL_FINAL_HOME_CLEAR_USER;
         EventBus.getDefault().post(messages, "event_tag_final_final_home");
     }
 

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 
 import com.amalgam.collection.CollectionUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.service.AuthResourceType;
 import com.talvatro.tft.app.utils.StringUtil;
 import com.talvatro.tft.di.component.DaggerAuthorizationDialogComponent;
@@ -119,7 +120,7 @@ public class AuthorizationDialogFragment extends BottomSheetDialogFragment imple
    * ignored. Events arrive only between onStart and onStop, because registration happens there.
    */
   @Subscriber(mode = ThreadMode.MAIN,tag = "event_tag_final_final_home") public void clearUser(Message message) {
-    if (92023 == message.what) {
+    if (EventBusTags.SETTING_EVENT_FINAL_FINAL_HOME_CLEAR_USER == message.what) {
       dismissAllowingStateLoss();
     }
   }

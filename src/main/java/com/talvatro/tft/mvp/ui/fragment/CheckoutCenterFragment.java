@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amalgam.collection.CollectionUtils;
 import com.amalgam.widget.ToastUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.PaySeqUtils;
 import com.talvatro.tft.app.utils.StatisticsUtils;
 import com.talvatro.tft.app.utils.TFTUtils;
@@ -235,7 +236,7 @@ public class CheckoutCenterFragment extends BottomSheetDialogFragment implements
 
         switch (message.what) {
 
-            case 92023: {
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_HOME_CLEAR_USER: {
                 this.dismissAllowingStateLoss();
             }
             break;

@@ -36,6 +36,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.listener.ITabChangeListener;
 import com.talvatro.tft.app.service.LocationService;
 import com.talvatro.tft.app.support.ICustomBindLifecycle;
@@ -839,7 +840,7 @@ public class DynamicHomeFragment extends BaseAppFragment<DynamicHomePresenter> i
         }
         //通知显示新版本红点
         Message m = Message.obtain();
-        m.what = 250001;
+        m.what = EventBusTags.NEW_VERSION_RED_DOT_PROMPT;
         // Posted both sticky and normal, so subscribers registered later also receive the red-dot
         // event.
         EventBus.getDefault().postSticky(m, "event_new_version_red_dot_prompt");
@@ -996,7 +997,7 @@ public class DynamicHomeFragment extends BaseAppFragment<DynamicHomePresenter> i
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_final_my_account")
     public void onBalanceChanged(Message msg) {
         // Only code 120032 refreshes the unpaid order.
-        if (msg.what == 120032) {
+        if (msg.what == EventBusTags.SETTING_EVENT_FINAL_MY_ACCOUNT_UPDATE_BALANCE) {
             refreshUnpaidOrder();
         }
     }
@@ -1215,10 +1216,10 @@ public class DynamicHomeFragment extends BaseAppFragment<DynamicHomePresenter> i
         // On 92023 the balance reminders, unpaid order and whitelist are cleared before local
         // info, whitelist and skin are requested again.
         switch (message.what) {
-            case 92022:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_HOME_SAVE_USER:
                 mPresenter.getLocalInfo();
                 break;
-            case 92023:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_HOME_CLEAR_USER:
                 AccountBalanceRemindUtils.clearAll();
                 mUnfinishOrderData = null;
                 WhiteListUtils.clearWhiteList();
@@ -1226,12 +1227,12 @@ public class DynamicHomeFragment extends BaseAppFragment<DynamicHomePresenter> i
                 mPresenter.getWhiteList();
                 mPresenter.loadCaheOrDefaultSkinHomeData();
                 break;
-            case 92025:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_HOME_LAUNCH_PERMISSION_COMPLETED:
                 if (mHavePendingNewVersion) {
                     startDownload();
                 }
                 break;
-            case 100028:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_FINAL_UPDATE_USER_INFO_EXCEPT_HP:
                 mPresenter.getLocalInfo();
                 break;
             default:
@@ -1495,12 +1496,12 @@ public class DynamicHomeFragment extends BaseAppFragment<DynamicHomePresenter> i
             // Code 110032 marks unread messages and 110033 marks none. Both go to the same two
             // tags.
             Message m1 = Message.obtain();
-            m1.what = 110032;
+            m1.what = EventBusTags.EVENT_HAS_UNREAD_MESSAGE;
             EventBus.getDefault().post(m1, "event_tag_final_final_main");
             EventBus.getDefault().post(m1, "event_tag_final_final_my");
         } else {
             Message m1 = Message.obtain();
-            m1.what = 110033;
+            m1.what = EventBusTags.EVENT_NO_UNREAD_MESSAGE;
             EventBus.getDefault().post(m1, "event_tag_final_final_main");
             EventBus.getDefault().post(m1, "event_tag_final_final_my");
         }

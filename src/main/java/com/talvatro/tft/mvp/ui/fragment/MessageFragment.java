@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.hubert.guide.util.ScreenUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.SPName;
 import com.talvatro.tft.app.support.ICustomBindLifecycle;
 import com.talvatro.tft.app.utils.ContextUtils;
@@ -143,13 +144,13 @@ public class MessageFragment extends BaseAppFragment<MessagePresenter> implement
             // from non-zero unread. The receiver of this tag sees which case applies.
             SPUtils.getInstance().put("sp_unread_msg", false);
             Message message = new Message();
-            message.what = 110033;
+            message.what = EventBusTags.EVENT_NO_UNREAD_MESSAGE;
             EventBus.getDefault().post(message, "event_tag_final_final_main");
         } else {
             toolbar.setTitle("消息(" + unreadCount + ")");
             SPUtils.getInstance().put("sp_unread_msg", true);
             Message message = new Message();
-            message.what = 110032;
+            message.what = EventBusTags.EVENT_HAS_UNREAD_MESSAGE;
             EventBus.getDefault().post(message, "event_tag_final_final_main");
         }
     }

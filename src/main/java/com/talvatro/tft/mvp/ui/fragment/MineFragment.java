@@ -63,6 +63,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.StatisticsEvent;
 import com.talvatro.tft.app.globalconfig.MyApp;
 import com.talvatro.tft.app.interceptors.InterceptorHelper;
@@ -545,7 +546,7 @@ public class MineFragment extends MyBaseFragment<PCPresenter> implements UserCon
 
     private void clearUserInfo2FinalFinalHome() {
         Message message = new Message();
-        message.what = 92023;
+        message.what = EventBusTags.SETTING_EVENT_FINAL_FINAL_HOME_CLEAR_USER;
         EventBus.getDefault().post(message, "event_tag_final_final_home");
     }
 
@@ -609,7 +610,7 @@ public class MineFragment extends MyBaseFragment<PCPresenter> implements UserCon
         Message message = (Message) data;
         // Only code 110031 is handled, and its obj must be a Bitmap. Any other code is ignored.
         // data must be a Message, or the cast throws.
-        if (message.what == 110031) {
+        if (message.what == EventBusTags.SETTING_EVENT_FINAL_FINAL_MAIN_SET_HEAD_PORTRAIT) {
             setHeadPortraitSuccess((Bitmap) message.obj);
         }
     }
@@ -696,9 +697,9 @@ public class MineFragment extends MyBaseFragment<PCPresenter> implements UserCon
         // sum.
         Message message = Message.obtain();
         if (unReceivedCount + unUseCount > 0) {
-            message.what = 320001;
+            message.what = EventBusTags.ORDER_CENTER_STATUS_COUNT_MANY;
         } else {
-            message.what = 320002;
+            message.what = EventBusTags.ORDER_CENTER_STATUS_COUNT_NONE;
         }
 
         EventBus.getDefault().post(message, "event_order_center_count");
@@ -1309,13 +1310,13 @@ public class MineFragment extends MyBaseFragment<PCPresenter> implements UserCon
         // Codes 10026 and 100027 run the full login-state reset. Codes 10025, 100028 and 100029
         // only refresh the profile views. Any other code is ignored.
         switch (message.what) {
-            case 10026:
-            case 100027:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_SAVE_USER:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_CLEAR_USER:
                 onLoginStateChanged();
                 break;
-            case 10025:
-            case 100028:
-            case 100029:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_UPDATE_USER_INFO:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_FINAL_UPDATE_USER_INFO_EXCEPT_HP:
+            case EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_UPDATE_REAL_NAME_STATUS:
                 updateUserInfo();
                 break;
             default:
@@ -1553,7 +1554,7 @@ public class MineFragment extends MyBaseFragment<PCPresenter> implements UserCon
     public void setRedDot(Message message) {
         // Other codes are ignored. The shown code never resets haveNewVersion, so the red dot
         // stays for the life of the fragment.
-        if (message.what == 250001) {
+        if (message.what == EventBusTags.NEW_VERSION_RED_DOT_PROMPT) {
             haveNewVersion = true;
             if (serviceAdapter != null) {
                 serviceAdapter.notifyDataSetChanged();

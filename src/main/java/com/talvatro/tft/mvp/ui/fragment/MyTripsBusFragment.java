@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.TripType;
 import com.talvatro.tft.app.itemdecoration.MyTripsItemDecoration;
 import com.talvatro.tft.di.component.DaggerMyTripsBusComponent;
@@ -289,7 +290,7 @@ public class MyTripsBusFragment extends MyTripsBaseFragment<MyTripsBusPresenter>
     @Subscriber(mode = ThreadMode.MAIN, tag = "event_tag_journey")
     public void refresh(Message message) {
         switch (message.what) {
-            case 240001: {
+            case EventBusTags.REFRESH_JOURNEY: {
                 reloadData();
                 break;
             }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.TripType;
 import com.talvatro.tft.app.itemdecoration.MyTripsItemDecoration;
 import com.talvatro.tft.di.component.DaggerMyTripsMetroComponent;
@@ -375,7 +376,7 @@ public class MyTripsMetroFragment extends MyTripsBaseFragment<MyTripsMetroPresen
     public void refresh(Message msg) {
         if (isShowExportPage) return;
         switch (msg.what) {
-            case 240001:
+            case EventBusTags.REFRESH_JOURNEY:
                 mLoadMoreFooterView.setEnabled(true);
                 mPageNo = 1;
                 mPresenter.fetchingData(1);

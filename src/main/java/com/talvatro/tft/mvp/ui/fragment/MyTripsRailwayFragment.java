@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.TripType;
 import com.talvatro.tft.app.itemdecoration.MyTripsItemDecoration;
 import com.talvatro.tft.di.component.DaggerMyTripsRailwayComponent;
@@ -248,7 +249,7 @@ public class MyTripsRailwayFragment extends MyTripsBaseFragment<MyTripsRailwayPr
         // Only code 240001 is handled. It reloads page 1 of the plain trip list.
         if (isShowExportPage) return;
         switch (msg.what) {
-            case 240001:
+            case EventBusTags.REFRESH_JOURNEY:
                 mLoadMoreFooterView.setEnabled(true);
                 mPageNo = 1;
                 mPresenter.queryTripsRailway(1);

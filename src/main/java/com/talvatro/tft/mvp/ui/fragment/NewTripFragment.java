@@ -64,6 +64,7 @@ import com.app.hubert.guide.util.ScreenUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.CommonConstants;
 import com.talvatro.tft.app.constants.SPName;
 import com.talvatro.tft.app.constants.StatisticsEvent;
@@ -705,11 +706,11 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
         // have written. Only the address named by msg.what is sent to the presenter: 260001 is
         // home, 260002 is company.
         switch (msg.what) {
-            case 260001:
+            case EventBusTags.SETTING_EVENT_HOME:
                 mPresenter.saveHomeAddress(mHomePoiItem);
                 displayHomeAddress();
                 break;
-            case 260002:
+            case EventBusTags.SETTING_EVENT_COMPANY:
                 mPresenter.saveCompanyAddress(mCompanyPoiItem);
                 displayCompanyAddress();
                 break;

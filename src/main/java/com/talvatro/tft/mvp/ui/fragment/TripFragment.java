@@ -33,6 +33,7 @@ import com.amap.api.location.AMapLocationListener;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.constants.CommonConstants;
 import com.talvatro.tft.app.constants.SPName;
 import com.talvatro.tft.app.utils.ContextUtils;
@@ -528,7 +529,7 @@ public class TripFragment extends MyBaseFragment<TripPresenter> implements TripC
         homePoiItem = addressPreferences.getObject("home_address_key", AddressBaseInfo.class);
         companyPoiItem = addressPreferences.getObject("company_address_key", AddressBaseInfo.class);
         switch (message.what) {
-            case 260001:
+            case EventBusTags.SETTING_EVENT_HOME:
                 if (homePoiItem != null) {
                     if (homeLocationSettingImg != null) {
                         homeLocationSettingImg.setVisibility(View.VISIBLE);
@@ -540,7 +541,7 @@ public class TripFragment extends MyBaseFragment<TripPresenter> implements TripC
                     }
                 }
                 break;
-            case 260002:
+            case EventBusTags.SETTING_EVENT_COMPANY:
                 if (companyPoiItem != null) {
                     if (companyLocationSettingImg != null) {
                         companyLocationSettingImg.setVisibility(View.VISIBLE);

@@ -113,10 +113,10 @@ public class TimeRechargeTakeCardPhotoActivity extends BaseAppActivity<TimeRecha
         // Cancelled results change nothing. Result 111 starts cropping the camera photo, and
         // result 333 loads the cropped file.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 111) {
+            if (requestCode == ChooseImageUtils.REQUEST_TAKE_PHOTO) {
                 chooseImageUtils.setCropData(true, 105, 65, 1050, 650);
                 chooseImageUtils.cropCameraPhoto();
-            } else if (requestCode == 333) {
+            } else if (requestCode == ChooseImageUtils.REQUEST_PICTURE_CUT) {
                 imgFile = chooseImageUtils.getCropOutputFile();
                 if (imgFile != null && imgFile.exists()) {
                     LogUtils.logDebug(imgFile.getAbsolutePath());

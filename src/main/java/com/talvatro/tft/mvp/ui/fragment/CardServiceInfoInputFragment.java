@@ -324,12 +324,12 @@ public class CardServiceInfoInputFragment extends BaseAppFragment<CardServiceInf
         // These codes have to equal the request codes used when the camera or album was opened.
         // Any other code falls through and the result is dropped.
         switch (requestCode) {
-            case 111://拍照完成回调
+            case ChooseImageUtils.REQUEST_TAKE_PHOTO://拍照完成回调
                 LogUtils.logDebug("拍照完成");
                 File file = chooseImageUtils.getCameraOutputFile();
                 setImage(file);
                 break;
-            case 222://相册选择完成回调
+            case ChooseImageUtils.REQUEST_CHOOSE_PHOTO://相册选择完成回调
                 LogUtils.logDebug("相册选择完成");
                 String imgPath = ChooseImageUtils.getImagePathFromUri(getActivity(), data.getData());
                 setImage(new File(imgPath));

@@ -633,7 +633,7 @@ public class NetPointActivity extends BaseActivity<NetPointPresenter> implements
         }
     }
 
-    @OnClick({R.id.net_map_plus_img, R.id.net_map_minus_img, R.id.net_map_location_img, 2131298822})
+    @OnClick({R.id.net_map_plus_img, R.id.net_map_minus_img, R.id.net_map_location_img, R.id.net_map_control_layout})
     public void net_mapOnClick(View v) {
         switch (v.getId()) {
             case R.id.net_map_plus_img:

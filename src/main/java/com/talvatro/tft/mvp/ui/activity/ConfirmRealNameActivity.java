@@ -153,7 +153,7 @@ public class ConfirmRealNameActivity extends BaseActivity<ConfirmRealNamePresent
     }
 
     @OnClick({R.id.tv_fast_pay_protocol})
-    public void Onclick1(View view) {
+    public void onFastPayProtocolClick(View view) {
         goQrUseProtocol();
     }
 

@@ -35,14 +35,14 @@ public class ConfirmRealNameActivity_ViewBinding implements Unbinder {
     target.et_con_card = Utils.findRequiredViewAsType(source, R.id.et_con_card, "field 'et_con_card'", EditText.class);
     target.ll_confirm_real = Utils.findRequiredViewAsType(source, R.id.ll_confirm_real, "field 'll_confirm_real'", LinearLayout.class);
     target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_agree, "field 'checkBox'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.tv_fast_pay_protocol, "method 'Onclick1'");
+    view = Utils.findRequiredView(source, R.id.tv_fast_pay_protocol, "method 'onFastPayProtocolClick'");
     // Kept so that unbind can detach the click listener.
     view7f090e8a = view;
     // The debouncing listener drops repeated clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclick1(p0);
+        target.onFastPayProtocolClick(p0);
       }
     });
   }

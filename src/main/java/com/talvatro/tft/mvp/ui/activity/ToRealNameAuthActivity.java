@@ -70,7 +70,7 @@ public class ToRealNameAuthActivity extends BaseActivity<ToRealNameAuthPresenter
     }
 
     @OnClick({R.id.ll_rz_back})
-    public void Onclick2(View view) {
+    public void onBackClick(View view) {
         finish();
     }
 

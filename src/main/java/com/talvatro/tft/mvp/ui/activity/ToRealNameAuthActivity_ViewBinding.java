@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.talvatro.tft.R;
 
 /**
- * Binds ll_content to linearLayout and routes clicks on ll_rz_back to Onclick2.
+ * Binds ll_content to linearLayout and routes clicks on ll_rz_back to onBackClick.
  */
 public class ToRealNameAuthActivity_ViewBinding implements Unbinder {
   private ToRealNameAuthActivity target;
@@ -32,14 +32,14 @@ public class ToRealNameAuthActivity_ViewBinding implements Unbinder {
 
     View view;
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'linearLayout'", LinearLayoutCompat.class);
-    view = Utils.findRequiredView(source, R.id.ll_rz_back, "method 'Onclick2'");
+    view = Utils.findRequiredView(source, R.id.ll_rz_back, "method 'onBackClick'");
     llRzBackView = view;
     // The debouncing listener ignores a click that follows another too quickly, so finish is not
     // triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Onclick2(p0);
+        target.onBackClick(p0);
       }
     });
   }

@@ -97,8 +97,7 @@ public class FAQAdapter2 extends RecyclerView.Adapter<IViewHolder> {
     @Override
     public IViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     public static class ViewHolder extends IViewHolder {

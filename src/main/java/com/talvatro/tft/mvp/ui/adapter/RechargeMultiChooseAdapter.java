@@ -83,8 +83,7 @@ public class RechargeMultiChooseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
        View view = LayoutInflater.from(mContext).inflate(R.layout.item_multi_radiogroup, null);
-       MyViewHolder holder = new MyViewHolder(view);
-       return holder;
+       return new MyViewHolder(view);
     }
 
     public void setOnItemClickListener(View.OnClickListener onClickListener) {

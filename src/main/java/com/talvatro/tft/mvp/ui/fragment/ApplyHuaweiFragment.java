@@ -155,8 +155,7 @@ public class ApplyHuaweiFragment extends BaseApplyFragment<ApplyHuaweiPresenter>
     }
 
     public static ApplyHuaweiFragment newInstance() {
-        ApplyHuaweiFragment fragment = new ApplyHuaweiFragment();
-        return fragment;
+        return new ApplyHuaweiFragment();
     }
 
     private void queryCardinfo() {

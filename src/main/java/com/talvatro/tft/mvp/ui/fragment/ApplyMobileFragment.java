@@ -118,8 +118,7 @@ public class ApplyMobileFragment extends BaseApplyFragment<ApplyMobilePresenter>
     }
 
     public static ApplyMobileFragment newInstance() {
-        ApplyMobileFragment fragment = new ApplyMobileFragment();
-        return fragment;
+        return new ApplyMobileFragment();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class ApplyOppoFragment extends BaseApplyFragment<ApplyOppoPresenter> imp
     private boolean isChargeSuccess;
 
     public static ApplyOppoFragment newInstance() {
-        ApplyOppoFragment fragment = new ApplyOppoFragment();
-        return fragment;
+        return new ApplyOppoFragment();
     }
 
     @Override

@@ -481,7 +481,6 @@ public class ApplyTelecomFragment extends BaseApplyFragment<ApplyTelecomPresente
     }
 
     public static ApplyTelecomFragment newInstance() {
-        ApplyTelecomFragment fragment = new ApplyTelecomFragment();
-        return fragment;
+        return new ApplyTelecomFragment();
     }
 }

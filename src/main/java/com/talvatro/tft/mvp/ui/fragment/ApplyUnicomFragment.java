@@ -54,8 +54,7 @@ public class ApplyUnicomFragment extends BaseApplyFragment<ApplyUnicomPresenter>
     private String contactService = "请联系客服：000000";
 
     public static ApplyUnicomFragment newInstance() {
-        ApplyUnicomFragment fragment = new ApplyUnicomFragment();
-        return fragment;
+        return new ApplyUnicomFragment();
     }
 
     /**

@@ -84,8 +84,7 @@ public class AssistMineFragment extends BaseAppFragment<AssistMinePresenter> imp
 
 
     public static AssistMineFragment newInstance() {
-        AssistMineFragment fragment = new AssistMineFragment();
-        return fragment;
+        return new AssistMineFragment();
     }
 
     @Override

@@ -51,8 +51,7 @@ public class CardNumberRechargeCAFragment extends MyBaseFragment implements KeyR
      * No arguments are set; the card number and amount come only from user input.
      */
     public static CardNumberRechargeCAFragment getInstance(){
-        CardNumberRechargeCAFragment cardNumberRechargeCAFragment = new CardNumberRechargeCAFragment();
-        return cardNumberRechargeCAFragment;
+        return new CardNumberRechargeCAFragment();
     }
 
     @OnClick(R.id.btn_go_pay)

@@ -50,8 +50,7 @@ public class CardNumberRechargeCCFragment extends MyBaseFragment implements Radi
     public static final String CARD_NUMBER_RECHARGE_TRADING_PASSWORD = "card_number_recharge_trading_password";
 
     public static CardNumberRechargeCCFragment getInstance() {
-        CardNumberRechargeCCFragment cardNumberRechargeCCFragment = new CardNumberRechargeCCFragment();
-        return cardNumberRechargeCCFragment;
+        return new CardNumberRechargeCCFragment();
     }
 
     @OnClick(R.id.btn_go_pay)

@@ -25,8 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 public class CardNumberRechargeFragment extends MyBaseFragment {
 
     public static CardNumberRechargeFragment getInstance() {
-        CardNumberRechargeFragment f = new CardNumberRechargeFragment();
-        return f;
+        return new CardNumberRechargeFragment();
     }
     @BindView(R.id.tv_card_number)
     public TextView mTvCardNumber;

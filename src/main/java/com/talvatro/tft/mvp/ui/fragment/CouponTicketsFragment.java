@@ -30,8 +30,7 @@ public class CouponTicketsFragment extends BaseLazyAppFragment<EmptyPresenter> {
     public NoScrollViewPager mViewPager;
 
     public static CouponTicketsFragment newInstance() {
-        CouponTicketsFragment fragment = new CouponTicketsFragment();
-        return fragment;
+        return new CouponTicketsFragment();
     }
 
     @Override

@@ -60,8 +60,7 @@ public class DiscountCardTicketsFragment extends BaseLazyAppFragment<DiscountCar
     }
 
     public static DiscountCardTicketsFragment newInstance() {
-        DiscountCardTicketsFragment fragment = new DiscountCardTicketsFragment();
-        return fragment;
+        return new DiscountCardTicketsFragment();
     }
 
     /**

@@ -265,8 +265,7 @@ public class DynamicHomeFragment extends BaseAppFragment<DynamicHomePresenter> i
         List<SkinFunctionItemData> composedMainFunctions = SkinUtils.getComposedMainFunctionsWithSkinHomeData
                 (skinHomeData);
         Gson gson = new Gson();
-        JsonElement jsonElement = gson.toJsonTree(composedMainFunctions);
-        return jsonElement;
+        return gson.toJsonTree(composedMainFunctions);
     }
 
     @SuppressLint("CheckResult")

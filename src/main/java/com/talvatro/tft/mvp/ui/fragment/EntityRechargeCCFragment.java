@@ -51,8 +51,7 @@ public class EntityRechargeCCFragment extends MyBaseFragment<EntityRechargeCCPre
      * Takes no arguments because all card state is read from the host activity when attached.
      */
     public static EntityRechargeCCFragment getInstance() {
-        EntityRechargeCCFragment fragment = new EntityRechargeCCFragment();
-        return fragment;
+        return new EntityRechargeCCFragment();
     }
 
     @BindView(R.id.tv_entity_card_recharge_balance)

@@ -184,8 +184,7 @@ public class MessageFragment extends BaseAppFragment<MessagePresenter> implement
     }
 
     public static MessageFragment newInstance() {
-        MessageFragment fragment = new MessageFragment();
-        return fragment;
+        return new MessageFragment();
     }
 
     @OnClick({R.id.btn_cancel, R.id.btn_login, R.id.open_notice_permissions, R.id.read_message})

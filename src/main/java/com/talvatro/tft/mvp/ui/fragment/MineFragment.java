@@ -2038,8 +2038,7 @@ public class MineFragment extends MyBaseFragment<PCPresenter> implements UserCon
                     parent,
                     false
             );
-            MineServiceViewHolder holder = new MineServiceViewHolder(view);
-            return holder;
+            return new MineServiceViewHolder(view);
         }
     }
 }

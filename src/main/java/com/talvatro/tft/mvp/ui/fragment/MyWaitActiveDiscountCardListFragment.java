@@ -58,8 +58,7 @@ public class MyWaitActiveDiscountCardListFragment extends BaseLazyAppFragment<My
     private Set<String> tipActiveCache = new HashSet<>();
 
     public static MyWaitActiveDiscountCardListFragment newInstance() {
-        MyWaitActiveDiscountCardListFragment fragment = new MyWaitActiveDiscountCardListFragment();
-        return fragment;
+        return new MyWaitActiveDiscountCardListFragment();
     }
 
     @Override

@@ -274,8 +274,7 @@ public class NewTripFragment extends BaseAppFragment<NewTripPresenter> implement
     private boolean showToTftQrcode = true;
 
     public static NewTripFragment newInstance() {
-        NewTripFragment fragment = new NewTripFragment();
-        return fragment;
+        return new NewTripFragment();
     }
 
     @Override

@@ -131,8 +131,7 @@ public class TripFragment extends MyBaseFragment<TripPresenter> implements TripC
     }
 
     public static TripFragment newInstance() {
-        TripFragment fragment = new TripFragment();
-        return fragment;
+        return new TripFragment();
     }
 
     /**

@@ -141,8 +141,7 @@ public class SaundProgressBar extends ProgressBar {
     private float getScale(int progress) {
         // A max of 0 or less gives 0 instead of dividing by zero. For example, progress 30 of max
         // 200 gives 0.15.
-        float scale = getMax() > 0 ? (float) progress / (float) getMax() : 0;
-        return scale;
+        return getMax() > 0 ? (float) progress / (float) getMax() : 0;
     }
 
     /**

@@ -19,8 +19,7 @@ public class QpConfirmCloseDialog extends BaseNiceDialog {
     private int margin = 50;
 
     public static QpConfirmCloseDialog getInstance() {
-        QpConfirmCloseDialog mQpConfirmCloseDialog = new QpConfirmCloseDialog();
-        return mQpConfirmCloseDialog;
+        return new QpConfirmCloseDialog();
     }
 
     @Override

@@ -221,7 +221,7 @@ public class ChooseImageUtils {
         lp.x = 0; // 新位置X坐标
         lp.y = -20; // 新位置Y坐标
         // Sets the width to the full screen width so the bottom sheet spans the display.
-        lp.width = (int) mActivity.getResources().getDisplayMetrics().widthPixels; // 宽度
+        lp.width = mActivity.getResources().getDisplayMetrics().widthPixels; // 宽度
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT; // 高度
         lp.alpha = 9f; // 透明度
         dialogWindow.setAttributes(lp);

@@ -50,7 +50,7 @@ public class AuthenticationPresenter extends BasePresenter<AuthenticationContrac
             }
             mRootView.showLoading();
         }
-        ((AuthenticationContract.Model)mModel).check(userName,num).subscribeOn(Schedulers.io())
+        mModel.check(userName,num).subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {

@@ -7,7 +7,6 @@ import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.app.utils.sun.misc.BASE64Decoder;
 import com.talvatro.tft.mvp.contract.CardServiceRelateCheckFaceContract;
 import com.talvatro.tft.mvp.model.entity.ReadCardResult;
-import com.talvatro.tft.mvp.model.entity.UploadResult;
 import com.talvatro.tft.mvp.model.pojo.BaseJson;
 import com.talvatro.tft.mvp.model.pojo.request.CardBasicInfo;
 import com.jess.arms.di.scope.ActivityScope;
@@ -65,11 +64,11 @@ public class CardServiceRelateCheckFacePresenter extends BasePresenter<CardServi
                     // A failed upload, or one without data, passes the server message to the view
                     // and completes empty, so onNext below is not called for it.
                     if (!result.isSuccess() || !result.hasData()) {
-                        ((CardServiceRelateCheckFaceContract.View) mRootView).onFaceCheckFailed(result.getMessage());
+                        mRootView.onFaceCheckFailed(result.getMessage());
                         return Observable.empty();
                     }
 
-                    return mModel.checkFace(certificateId, cardBusinessType, ((UploadResult) result.getData()).getUrl())
+                    return mModel.checkFace(certificateId, cardBusinessType, result.getData().getUrl())
                             .compose(RxUtils.applySchedulers(mRootView, true));
                 })
                 .subscribe(new ErrorHandleSubscriber<BaseJson<Boolean>>(mErrorHandler) {

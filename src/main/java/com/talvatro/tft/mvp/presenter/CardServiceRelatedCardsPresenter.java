@@ -63,10 +63,10 @@ public class CardServiceRelatedCardsPresenter extends BasePresenter<CardServiceR
                     @Override
                     public void onNext(BaseJson result) {
                         if (result.isSuccess()) {
-                            ((CardServiceRelatedCardsContract.View) mRootView).onCardDeleteSuccess();
+                            mRootView.onCardDeleteSuccess();
                         }
                         else {
-                            ((CardServiceRelatedCardsContract.View) mRootView).showMessage(result.getMessage());
+                            mRootView.showMessage(result.getMessage());
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class CardServiceRelatedCardsPresenter extends BasePresenter<CardServiceR
                                     if (cards == null) {
                                         cards = new ArrayList<>();
                                     }
-                                    ((CardServiceRelatedCardsContract.View) mRootView).onQueryRelatedCardsSuccess(clear, cards);
+                                    mRootView.onQueryRelatedCardsSuccess(clear, cards);
                                     // The view is updated before the helper records the loaded
                                     // page.
                                     mQueryRelatedCardsPagingHelper.onLoadSuccess(clear, cards);

@@ -521,7 +521,7 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
                 //返回的嵌套json节点
                 ConsumptionCodeCmdBody<JsonElement> body = gson.fromJson((JsonElement) cmd.getBody(), consumptionCodeCmdBodyType);
                 String qrcodeType = body.getQrcodeType();
-                JsonElement innerBody = (JsonElement) body.getBody();
+                JsonElement innerBody = body.getBody();
 
                 // Replies with any other qrcodeType are dropped.
                 if ("DCEP".equals(qrcodeType)) {

@@ -71,7 +71,7 @@ public class MerchantCollectQrcodePresenter extends BasePresenter<MerchantCollec
                     @Override
                     public void onNext(BaseJson<String> responseBaseJson) {
                         if (responseBaseJson.isSuccess()) {
-                            ((MerchantCollectQrcodeContract.View) mRootView).showQrcode(responseBaseJson.getData());
+                            mRootView.showQrcode(responseBaseJson.getData());
                         } else {
                             mRootView.showMessage(responseBaseJson.getMessage());
                         }

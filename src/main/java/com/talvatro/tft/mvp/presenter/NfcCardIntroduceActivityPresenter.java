@@ -254,9 +254,9 @@ public class NfcCardIntroduceActivityPresenter extends BasePresenter<NfcCardIntr
      */
     public void checkBasicCondition(NfcCardType cardType) {
         ApplyCardPrecondtionDetector.checkBasicApplyCondition(cardType.applyType, result -> {
-            // The detector result is cast to Boolean, so it must carry a Boolean when successful.
+            // The detector result is read as a Boolean, so it must carry a Boolean when successful.
             // A failure or false both report false.
-            if (result.isSuccess() && (Boolean) result.acquireResult()) {
+            if (result.isSuccess() && result.acquireResult()) {
                 switch (cardType) {
                     // SIM-based card types also need the OMA channel to open; its init result
                     // becomes the final answer.

@@ -114,10 +114,10 @@ public class TimeRechargeTakeCardPhotoPresenter extends BasePresenter<TimeRechar
                 // shown. On success the data and msg go to the view, and no hideLoading is called
                 // here.
                 if (baseJson.isSuccess()) {
-                    ((TimeRechargeTakeCardPhotoContract.View) mRootView).onUpdateReviewRecordSuccess(baseJson.getData(), msg);
+                    mRootView.onUpdateReviewRecordSuccess(baseJson.getData(), msg);
                 } else {
-                    ((TimeRechargeTakeCardPhotoContract.View) mRootView).hideLoading();
-                    ((TimeRechargeTakeCardPhotoContract.View) mRootView).showMessage(baseJson.getMessage());
+                    mRootView.hideLoading();
+                    mRootView.showMessage(baseJson.getMessage());
                 }
             }
         });

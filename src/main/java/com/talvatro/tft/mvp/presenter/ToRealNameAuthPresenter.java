@@ -67,7 +67,7 @@ public class ToRealNameAuthPresenter extends BasePresenter<ToRealNameAuthContrac
                             if (baseJson.hasData()) {
                                 List<AuthChannelInfo> infoList = baseJson.getData();
                                 if (infoList.size() > 0) {
-                                    ((ToRealNameAuthContract.View) mRootView).addChannel(infoList);
+                                    mRootView.addChannel(infoList);
                                 }
                             }
                         }

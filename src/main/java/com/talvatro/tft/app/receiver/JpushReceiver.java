@@ -8,6 +8,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.GlobalConfig;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.JPushH;
@@ -400,7 +401,7 @@ public class JpushReceiver extends BroadcastReceiver {
         if (2 == msgType || 12 == msgType) {
             //更新账户信息
             Message message = Message.obtain();
-            message.what = 270001;
+            message.what = EventBusTags.REFRESH_ACCOUNT;
             EventBus.getDefault().post(message, "event_tag_refresh_account");
         }
     }

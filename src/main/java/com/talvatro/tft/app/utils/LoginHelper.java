@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Message;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 
@@ -55,7 +56,7 @@ public class LoginHelper {
         JPushH.getInstance().delayBindAliasAndTags(activity);
         EventBus.getDefault().post(Message.obtain(), "event_tag_login_success");
         Message saveUser = Message.obtain();
-        saveUser.what = 10026;
+        saveUser.what = EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_SAVE_USER;
         EventBus.getDefault().post(saveUser, "event_tag_final_final_my");
         boolean fromUnlock = activity.getIntent() != null
                 && activity.getIntent().getBooleanExtra(EXTRA_COME_FINGERPRINT_OR_PATTERN, false);

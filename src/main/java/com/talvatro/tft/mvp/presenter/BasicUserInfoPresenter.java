@@ -3,6 +3,7 @@ package com.talvatro.tft.mvp.presenter;
 import android.app.Application;
 import android.os.Message;
 
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.mvp.contract.UserContract;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
@@ -100,7 +101,7 @@ public class BasicUserInfoPresenter extends BasePresenter<UserContract.Model, Us
 
                             // notify the "my" and home screens of the changed user
                             Message message = new Message();
-                            message.what = 100028;
+                            message.what = EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_FINAL_UPDATE_USER_INFO_EXCEPT_HP;
                             message.obj = user;
                             EventBus.getDefault().post(message, "event_tag_final_final_my");
                             EventBus.getDefault().post(message, "event_tag_final_final_home");

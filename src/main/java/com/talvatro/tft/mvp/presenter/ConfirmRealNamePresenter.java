@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.RxUtils;
 import com.talvatro.tft.mvp.contract.ConfirmRealNameContract;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
@@ -142,14 +143,14 @@ public class ConfirmRealNamePresenter extends BasePresenter<ConfirmRealNameContr
     private void sendRealNameCompletedToMy(User user) {
         Message msg = new Message();
         msg.obj = user;
-        msg.what = 180044;
+        msg.what = EventBusTags.SETTING_EVENT_MY_BANK_CARD_UPDATE_REAL_NAME_STATUS;
         EventBus.getDefault().post(msg, "event_tag_my_bank_card");
     }
 
     private void sendRealNameCompletedToMyBankCard(User user) {
         Message msg = new Message();
         msg.obj = user;
-        msg.what = 100029;
+        msg.what = EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_UPDATE_REAL_NAME_STATUS;
         EventBus.getDefault().post(msg, "event_tag_final_final_my");
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.CardinfoTransformer;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.SystemUtils;
@@ -319,7 +320,7 @@ public class EntityCardRechargePresent extends BasePresenter<CardContract.Model,
                             // receiver is matched on the tag "event_tag_uncompleted_order" and on
                             // message.what, so both must agree with the subscribing side.
                             Message message = new Message();
-                            message.what = 82021;
+                            message.what = EventBusTags.SETTING_EVENT_UNCOMPLETED_ORDER_REMOVE;
                             message.obj = mUnCompletedPosition;
 
                             // Posted before showCardRechargeResult, so the list update event

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.RegexUtils;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.CommonConstants;
 import com.talvatro.tft.app.utils.ContextUtils;
@@ -267,7 +268,7 @@ public class ModifyPwdPresenter extends BasePresenter<ModifyPwdContract.Model, M
                             // 通知个人中心
                             Message message = new Message();
                             message.obj = 1;
-                            message.what = 120033;
+                            message.what = EventBusTags.SETTING_EVENT_FINAL_MY_ACCOUNT_UPDATE_SET_TP;
                             // Receivers match on this tag and this what value. Changing either one
                             // stops the personal center from being notified.
                             EventBus.getDefault().post(message, "event_tag_final_my_account");

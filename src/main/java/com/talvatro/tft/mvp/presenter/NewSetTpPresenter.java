@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.mvp.contract.NewSetTpContract;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
@@ -53,7 +54,7 @@ public class NewSetTpPresenter extends BasePresenter<NewSetTpContract.Model, New
     private void sendMessageToAccountRecharge() {
         Message message = new Message();
         message.obj = 1;
-        message.what = 140036;
+        message.what = EventBusTags.SETTING_EVENT_ACCOUNT_RECHARGE_UPDATE_HAS_TP;
         EventBus.getDefault().post(message, "event_tag_account_recharge");
     }
 
@@ -64,7 +65,7 @@ public class NewSetTpPresenter extends BasePresenter<NewSetTpContract.Model, New
 
         Message message = new Message();
         message.obj = 1;
-        message.what = 120033;
+        message.what = EventBusTags.SETTING_EVENT_FINAL_MY_ACCOUNT_UPDATE_SET_TP;
         EventBus.getDefault().post(message, "event_tag_final_my_account");
     }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.RegexUtils;
+import com.talvatro.tft.app.EventBusTags;
 import com.talvatro.tft.app.utils.BankCardUtils;
 import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.mvp.contract.PersonalContract;
@@ -73,7 +74,7 @@ public class RealNameAuthPresenter extends BasePresenter<PersonalContract.Model,
     private void sendRealNameCompletedToMy(User obj) {
         Message message = new Message();
         message.obj = obj;
-        message.what = 180044;
+        message.what = EventBusTags.SETTING_EVENT_MY_BANK_CARD_UPDATE_REAL_NAME_STATUS;
         EventBus.getDefault().post(message, "event_tag_my_bank_card");
     }
 
@@ -83,7 +84,7 @@ public class RealNameAuthPresenter extends BasePresenter<PersonalContract.Model,
     private void sendRealNameCompletedToMyBankCard(User obj) {
         Message message = new Message();
         message.obj = obj;
-        message.what = 100029;
+        message.what = EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_UPDATE_REAL_NAME_STATUS;
         EventBus.getDefault().post(message, "event_tag_final_final_my");
     }
 

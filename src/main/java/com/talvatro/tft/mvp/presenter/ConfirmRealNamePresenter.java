@@ -135,19 +135,19 @@ public class ConfirmRealNamePresenter extends BasePresenter<ConfirmRealNameContr
         user.setIdCardNO(card);
         UserCacheImpl.getInstance().saveUser(mApplication, user);
 
-        sendRealNameCompletedToMy(user);
-
         sendRealNameCompletedToMyBankCard(user);
+
+        sendRealNameCompletedToMy(user);
     }
 
-    private void sendRealNameCompletedToMy(User user) {
+    private void sendRealNameCompletedToMyBankCard(User user) {
         Message msg = new Message();
         msg.obj = user;
         msg.what = EventBusTags.SETTING_EVENT_MY_BANK_CARD_UPDATE_REAL_NAME_STATUS;
         EventBus.getDefault().post(msg, "event_tag_my_bank_card");
     }
 
-    private void sendRealNameCompletedToMyBankCard(User user) {
+    private void sendRealNameCompletedToMy(User user) {
         Message msg = new Message();
         msg.obj = user;
         msg.what = EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_UPDATE_REAL_NAME_STATUS;

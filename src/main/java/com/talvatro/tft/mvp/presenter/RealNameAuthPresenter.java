@@ -64,16 +64,16 @@ public class RealNameAuthPresenter extends BasePresenter<PersonalContract.Model,
         UserCacheImpl.getInstance().saveUser(mApplication, user);
         // Both events carry the same saved User object. Subscribers tell them apart by tag and
         // what code, not by payload.
-        sendRealNameCompletedToMy(user);
         sendRealNameCompletedToMyBankCard(user);
+        sendRealNameCompletedToMy(user);
     }
 
     /**
      * 发送实名完成消息（event_tag_my_bank_card）
      */
-    private void sendRealNameCompletedToMy(User obj) {
+    private void sendRealNameCompletedToMyBankCard(User user) {
         Message message = new Message();
-        message.obj = obj;
+        message.obj = user;
         message.what = EventBusTags.SETTING_EVENT_MY_BANK_CARD_UPDATE_REAL_NAME_STATUS;
         EventBus.getDefault().post(message, "event_tag_my_bank_card");
     }
@@ -81,9 +81,9 @@ public class RealNameAuthPresenter extends BasePresenter<PersonalContract.Model,
     /**
      * 发送实名完成消息（event_tag_final_final_my）
      */
-    private void sendRealNameCompletedToMyBankCard(User obj) {
+    private void sendRealNameCompletedToMy(User user) {
         Message message = new Message();
-        message.obj = obj;
+        message.obj = user;
         message.what = EventBusTags.SETTING_EVENT_FINAL_FINAL_MY_UPDATE_REAL_NAME_STATUS;
         EventBus.getDefault().post(message, "event_tag_final_final_my");
     }

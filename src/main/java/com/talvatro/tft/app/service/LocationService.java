@@ -157,8 +157,7 @@ public enum LocationService {
     public AMapLocation getLastUnknownLocation() {
         try {
             initLocation();
-            AMapLocation location = mLocationClient.getLastKnownLocation();
-            return location;
+            return mLocationClient.getLastKnownLocation();
         } catch (Exception e) {
             e.printStackTrace();
         }

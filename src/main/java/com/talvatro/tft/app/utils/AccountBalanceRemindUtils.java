@@ -52,8 +52,7 @@ public final class AccountBalanceRemindUtils {
         String json = SPUtils.getInstance().getString("sp_account_balance_remind_data", "");
         if (StringUtil.isNotEmpty(json)) {
             Gson gson = new Gson();
-            AccountBalanceRemindData accountBalanceRemindData = gson.fromJson(json, AccountBalanceRemindData.class);
-            return accountBalanceRemindData;
+            return gson.fromJson(json, AccountBalanceRemindData.class);
         } else {
             return null;
         }

@@ -42,8 +42,7 @@ public class JtbOrcodeUtils {
 
     Bitmap logo = BitmapFactory.decodeResource(ContextUtils.obtainContext().getResources(), R.drawable.logo_tft_app_round);
     // generate a bitmap
-    Bitmap bitmap = TftQrImage.createMocRidingQRImage(orcodeStr, size, logo);
-    return bitmap;
+    return TftQrImage.createMocRidingQRImage(orcodeStr, size, logo);
   }
 
   private static String getHexQrcodeCreateTime() {

@@ -19,8 +19,7 @@ public class ParamsSortUtil {
      * */
     public static String getSign(RequestBody requestBody ){
         Map map = transJsonToMap(requestBody);
-        String sign = Md5Util.encodeMd5(getValueByParam(map));
-        return sign;
+        return Md5Util.encodeMd5(getValueByParam(map));
     }
 
     private static Map transJsonToMap(RequestBody requestBody)   {
@@ -74,8 +73,7 @@ public class ParamsSortUtil {
         String sign = SM3Util.encrypt(plainTextJson);
         JSONObject jsonObject = JSON.parseObject(plainTextJson);
         jsonObject.put("sign", sign);
-        String signedJson = jsonObject.toJSONString();
-        return signedJson;
+        return jsonObject.toJSONString();
     }
 
 }

@@ -362,8 +362,7 @@ public class PersonalModel extends BaseAdModel implements PersonalContract.Model
     RequestBody requestBody = RequestServiceImpl.getInstance().getRequestBody(parms);
     // As in bindBankCard, the msisdn is set on the built body as well as inside the params.
     requestBody.setMsisdn(msisdn);
-    Observable<BaseJson<Void>> observable = service.unionPayRealNameAuth(requestBody);
-    return observable;
+    return service.unionPayRealNameAuth(requestBody);
   }
 
   /**

@@ -56,8 +56,7 @@ public class CardServiceRechargeCountCheckFacePresenter extends BasePresenter<Ca
                     // Decoding happens inside map, so an exception from decodeBuffer becomes
                     // onError and ends in the fixed retry message below.
                     BASE64Decoder decoder = new BASE64Decoder();
-                    byte[] imageBytes = decoder.decodeBuffer(encodeFaceImage);
-                    return imageBytes;
+                    return decoder.decodeBuffer(encodeFaceImage);
                 })
                 // 将原始人脸图片数据上传到文件服务器
                 .flatMap(i -> mModel.uploadFaceImage(i).compose(RxUtils.applySchedulers(mRootView, true)))

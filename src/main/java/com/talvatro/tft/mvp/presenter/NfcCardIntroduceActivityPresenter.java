@@ -397,8 +397,7 @@ public class NfcCardIntroduceActivityPresenter extends BasePresenter<NfcCardIntr
             NfcCardIntroduce card = cardInfo.getData();
             // Card profile and notes come from the introduce query, and both prices come from the
             // cost query.
-            NfcOpenCardInfo info = new NfcOpenCardInfo(card.profile, card.mustKnow, priceList, price);
-            return info;
+            return new NfcOpenCardInfo(card.profile, card.mustKnow, priceList, price);
         }).compose(RxUtils.applySchedulers(mRootView, false))
                 .subscribe(new ErrorHandleSubscriber<NfcOpenCardInfo>(mErrorHandler) {
                     @Override

@@ -76,8 +76,7 @@ public class LoginDevice implements Parcelable{
 
         @Override
         public LoginDevice createFromParcel(Parcel source) {
-            LoginDevice device = new LoginDevice(source);
-            return device;
+            return new LoginDevice(source);
         }
 
         @Override

@@ -154,7 +154,7 @@ public enum LocationService {
     /**
      * 获取最后一次获取到的位置
      */
-    public AMapLocation getLastUnknownLocation() {
+    public AMapLocation getLastKnownLocation() {
         try {
             initLocation();
             return mLocationClient.getLastKnownLocation();

@@ -471,7 +471,7 @@ public class JsNativeProvider implements ActivityResultListener {
 			map.put("phoneSystemVersion", String.valueOf(Build.VERSION.RELEASE));
 			map.put("phoneModel", Build.MODEL);
 
-			AMapLocation aMapLocation = LocationService.INSTANCE.getLastUnknownLocation();
+			AMapLocation aMapLocation = LocationService.INSTANCE.getLastKnownLocation();
 			map.put("lat", aMapLocation == null ? 0 : aMapLocation.getLatitude());
 			map.put("lng", aMapLocation == null ? 0 : aMapLocation.getLongitude());
 			map.put("deviceId", DeviceIdUtil.ensureDeviceId(jsNativeProviderInterface.requireActivity()));

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.talvatro.tft.mvp.model.api.ResponseCode;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.RootManager;
 import com.talvatro.tft.app.utils.StringUtil;
@@ -143,15 +144,15 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
                 }
                 switch (status) {
 
-                    case "B0001"://"系统错误"
-                        throw new ApiException(-10000, "系统服务好像在开小差，请稍后重试");
-                    case "A0813":
-                        throw new ApiException(1998, desc);
-                    case "A0812":
-                        throw new ApiException(1999, desc);
-                    case "A0803"://"强制升级app"
+                    case ResponseCode.UNKNOWN://"系统错误"
+                        throw new ApiException(ResponseCode.RESPONSE_LOCAL_ERROR, "系统服务好像在开小差，请稍后重试");
+                    case ResponseCode.LOGIN_EXPIRED:
+                        throw new ApiException(ResponseCode.RESPONSE_STATUS_TOKEN_TIMEOUT, desc);
+                    case ResponseCode.LOGIN_CONFLICT:
+                        throw new ApiException(ResponseCode.RESPONSE_STATUS_LOGIN_CONFLICT, desc);
+                    case ResponseCode.NEED_UPDATE_VERSION://"强制升级app"
                         postEventForceUpgradeApp(desc);
-                        throw new ApiException(1996, desc);
+                        throw new ApiException(ResponseCode.RESPONSE_STATUS_NEED_UPDATE_VERSION, desc);
                     default:
                         break;
                 }
@@ -160,29 +161,29 @@ public class MyGlobalHttpHandler implements GlobalHttpHandler {
                 code = jsonObject.getInt("status");
                 message = jsonObject.optString("message", "系统服务好像在开小差，请稍后重试");
                 switch (code) {
-                    case 98:
-                    case 99:
-                    case 897:
-                    case 997:
-                    case 998:
-                    case 999:
-                    case 1997:
-                    case 1998:
-                    case 1999:
+                    case ResponseCode.RESPONSE_SYSTEM_INSIDE_TEST:
+                    case ResponseCode.STATUS_SERVICE_NOTICE:
+                    case ResponseCode.REQUEST_PARAMS_DECRYPT_ERROR:
+                    case ResponseCode.REQUEST_PARAMS_ERROR:
+                    case ResponseCode.USER_INFO_ERROR:
+                    case ResponseCode.RESPONSE_STATUS_SERVICE_ERROR:
+                    case ResponseCode.RESPONSE_STATUS_SYSTEM_UPGRADE:
+                    case ResponseCode.RESPONSE_STATUS_TOKEN_TIMEOUT:
+                    case ResponseCode.RESPONSE_STATUS_LOGIN_CONFLICT:
                         throw new ApiException(code, message);
-                    case 1996:
-                    case 2048:
+                    case ResponseCode.RESPONSE_STATUS_NEED_UPDATE_VERSION:
+                    case ResponseCode.RESPONSE_STATUS_FORCE_UPGRADE:
                         postEventForceUpgradeApp(message);
 
                         throw new ApiException(code, message);
-                    case 2000:
+                    case ResponseCode.RESPONSE_STATUS_ACCOUNT_APPLIED_DELETE:
                         UserCacheImpl userCache = UserCacheImpl.getInstance();
                         User user = userCache.getUser(ContextUtils.obtainContext());
                         if (user != null) {
                             ARouter.getInstance().build("/Tft/DeleteAccountProgress").navigation();
                         }
                         throw new ApiException(code, message);
-                    case 2001:
+                    case ResponseCode.RESPONSE_STATUS_ACCOUNT_DELETE_FAILED:
                         String processingTime = "";
                         UserCacheImpl userCache1 = UserCacheImpl.getInstance();
                         User user1 = userCache1.getUser(ContextUtils.obtainContext());

@@ -3,6 +3,7 @@ package com.talvatro.tft.app.globalconfig;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.talvatro.tft.mvp.model.api.ResponseCode;
 import com.talvatro.tft.app.utils.SystemUtils;
 import com.talvatro.tft.http.ApiException;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
@@ -48,16 +49,16 @@ public class MyGlobalHttpHandlerOlder implements GlobalHttpHandler {
                 String message = jsonObject.optString("message", "系统服务好像在开小差，请稍后重试");
 
                 switch (code) {
-                    case 1996:
-                    case 997:
-                    case 998:
-                    case 999:
-                    case 99:
-                    case 98:
+                    case ResponseCode.RESPONSE_STATUS_NEED_UPDATE_VERSION:
+                    case ResponseCode.REQUEST_PARAMS_ERROR:
+                    case ResponseCode.USER_INFO_ERROR:
+                    case ResponseCode.RESPONSE_STATUS_SERVICE_ERROR:
+                    case ResponseCode.STATUS_SERVICE_NOTICE:
+                    case ResponseCode.RESPONSE_SYSTEM_INSIDE_TEST:
                         throw new ApiException(code, message);
-                    case 1997:
-                    case 1998:
-                    case 1999:
+                    case ResponseCode.RESPONSE_STATUS_SYSTEM_UPGRADE:
+                    case ResponseCode.RESPONSE_STATUS_TOKEN_TIMEOUT:
+                    case ResponseCode.RESPONSE_STATUS_LOGIN_CONFLICT:
                         throw new ApiException(code, message);
                     default:
                         break;

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.talvatro.tft.mvp.model.api.ResponseCode;
 import com.talvatro.tft.app.constants.SPName;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.PreferencesManager;
@@ -174,8 +175,8 @@ public class AssistHomePresenter extends BasePresenter<AssistHomeContract.Model,
                     // Every other error, including errors that are not API errors, is dropped.
                     if (t instanceof ApiException) {
                         switch (((ApiException) t).code) {
-                            case 1998:
-                            case 1999:
+                            case ResponseCode.RESPONSE_STATUS_TOKEN_TIMEOUT:
+                            case ResponseCode.RESPONSE_STATUS_LOGIN_CONFLICT:
                                 super.onError(t);
                                 break;
                             default:

@@ -10,6 +10,7 @@ import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
 import com.amap.api.services.weather.WeatherSearch;
 import com.amap.api.services.weather.WeatherSearchQuery;
+import com.talvatro.tft.mvp.model.api.ResponseCode;
 import com.talvatro.tft.app.GlobalConfig;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.RxUtils;
@@ -426,8 +427,8 @@ public class HomePresenter
                   @Override public void onError(@NonNull Throwable t) {
                       if(t instanceof ApiException) {
                           int code = ((ApiException) t).code;
-                          if( code == 1998 ||
-                          code == 1999 ) {
+                          if( code == ResponseCode.RESPONSE_STATUS_TOKEN_TIMEOUT ||
+                          code == ResponseCode.RESPONSE_STATUS_LOGIN_CONFLICT ) {
                               super.onError(t);
                           }
                       }

@@ -12,6 +12,7 @@ import com.amalgam.collection.CollectionUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.talvatro.tft.mvp.model.api.ResponseCode;
 import com.talvatro.tft.app.utils.AccountBalanceRemindUtils;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.JsonUtils;
@@ -255,7 +256,7 @@ public class TftQrcodePresenter extends BaseQrcodeWebSocketPresenter<TftQrcodeCo
                           // Only codes 1998 and 1999 go to the shared error handler. Every other
                           // failure, including network errors, switches the view to the offline
                           // code instead.
-                          if (code == 1998 || code == 1999){
+                          if (code == ResponseCode.RESPONSE_STATUS_TOKEN_TIMEOUT || code == ResponseCode.RESPONSE_STATUS_LOGIN_CONFLICT){
                               super.onError(t);
                               return;
                           }
@@ -603,7 +604,7 @@ public class TftQrcodePresenter extends BaseQrcodeWebSocketPresenter<TftQrcodeCo
                       // 1996 shows an upgrade notice. Other ApiExceptions go to the shared
                       // handler, and errors of any other type give no feedback.
                       if (t instanceof ApiException) {
-                          if (((ApiException) t).code == 1996) {
+                          if (((ApiException) t).code == ResponseCode.RESPONSE_STATUS_NEED_UPDATE_VERSION) {
                               TUtils.showShort("当前版本过低，请升级后继续使用");
                           } else {
                               super.onError(t);

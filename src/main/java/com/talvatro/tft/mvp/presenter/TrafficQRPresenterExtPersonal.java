@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.talvatro.tft.mvp.model.api.ResponseCode;
 import com.talvatro.tft.app.utils.ContextUtils;
 import com.talvatro.tft.app.utils.Md5Util;
 import com.talvatro.tft.app.utils.OffLineQrUtil;
@@ -103,7 +104,7 @@ public class TrafficQRPresenterExtPersonal extends BasePresenter<PersonalContrac
                         LogUtils.logDebug(TAG, "获取在线码失败：" + t.getCause());
                         if (t instanceof ApiException) {
                             int errorCode = ((ApiException) t).code;
-                            if (errorCode == 1998 || errorCode == 1999) {
+                            if (errorCode == ResponseCode.RESPONSE_STATUS_TOKEN_TIMEOUT || errorCode == ResponseCode.RESPONSE_STATUS_LOGIN_CONFLICT) {
                                 super.onError(t);
                                 return;
                             }
@@ -180,7 +181,7 @@ public class TrafficQRPresenterExtPersonal extends BasePresenter<PersonalContrac
                     public void onError(Throwable t) {
                         if (t instanceof ApiException) {
                             int errorCode = ((ApiException) t).code;
-                            if (errorCode == 1996) {
+                            if (errorCode == ResponseCode.RESPONSE_STATUS_NEED_UPDATE_VERSION) {
                                 TUtils.showShort("当前版本过低，请升级后继续使用");
                             } else {
                                 super.onError(t);

@@ -45,6 +45,7 @@ import com.talvatro.tft.websocket.message.body.PayResultData;
 import com.talvatro.tft.websocket.message.body.PaymentCodeApply;
 import com.talvatro.tft.websocket.message.body.PaymentCodeData;
 import com.talvatro.tft.websocket.message.body.RespBody;
+import com.talvatro.tft.websocket.message.body.RespCode;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -620,22 +621,22 @@ public class ConsumptionQrcodePresenter extends BasePresenter<ConsumptionQrcodeC
             mRootView.showMessage(respBody.getMsg());
         } else if (respBody.isError()) {
             switch (respBody.getCode()) {
-                case "A0203":
+                case RespCode.ERROR_PAY_PASSWORD_ERROR:
                     mRootView.onWalletPayPasswordError(respBody.getMsg());
                     break;
-                case "A0804":
+                case RespCode.ERROR_MESSAGE_INSUFFICIENT_BALANCE:
                     mRootView.handleInsufficientBalance(respBody.getMsg());
                     break;
-                case "A0101":
-                case "A0102":
-                case "A0201":
-                case "A0202":
-                case "A0204":
-                case "A0301":
-                case "A0803":
-                case "C0901":
-                case "C0902":
-                case "C0903":
+                case RespCode.ERROR_USER_INFO_NOT_EXISTS:
+                case RespCode.ERROR_USER_DEVICE_INFO_NOT_EXISTS:
+                case RespCode.ERROR_ACCOUNT_NOT_EXISTS:
+                case RespCode.ERROR_ACCOUNT_IS_FROZEN:
+                case RespCode.ERROR_INCORRECT_PASSWORD_EXCEEDS_THE_LIMIT:
+                case RespCode.ERROR_E_ACCOUNT_INFO_NOT_EXISTS:
+                case RespCode.ERROR_MESSAGE_AMOUNT_UPPER_LIMIT:
+                case RespCode.ERROR_MESSAGE_CODE_CAN_NOT_BE_NULL:
+                case RespCode.ERROR_MESSAGE_CODE_NOT_SUPPORT:
+                case RespCode.ERROR_MESSAGE_BODY_CAN_NOT_BE_NULL:
                     mRootView.showMessage(respBody.getMsg());
                     break;
             }

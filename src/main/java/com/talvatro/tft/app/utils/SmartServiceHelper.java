@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.constants.GenderConstants;
 import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.UnicornUserInfo;
 import com.talvatro.tft.mvp.model.entity.User;
@@ -100,9 +101,9 @@ public class SmartServiceHelper {
 		list.add(new UnicornUserInfo(0,BIRTHDAY, context.getString(R.string.birthday),user.getBirthday()));
 		String sex;
 		// Gender 1 maps to male and 2 to female. Any other value shows the secrecy string.
-		if(user.getGender() == 1){
+		if(user.getGender() == GenderConstants.GENDER_MALE){
 			sex = context.getString(R.string.male);
-		}else if(user.getGender() == 2){
+		}else if(user.getGender() == GenderConstants.GENDER_FEMALE){
 			sex = context.getString(R.string.female);
 		}else{
 			sex = context.getString(R.string.secrecy);

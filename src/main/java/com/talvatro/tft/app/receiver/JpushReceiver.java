@@ -181,7 +181,7 @@ public class JpushReceiver extends BroadcastReceiver {
             case 2: {
                 if (null == msgData) {
                     //跳转主页
-                    getMainActivity(context);
+                    startMainActivity(context);
                     return;
                 }
                 handleTripConsume(context, gson, msgData);
@@ -369,7 +369,7 @@ public class JpushReceiver extends BroadcastReceiver {
 
             default: {
                 // Unknown types open the main screen, unless it is already running.
-                getMainActivity(context);
+                startMainActivity(context);
             }
             break;
         }
@@ -440,13 +440,13 @@ public class JpushReceiver extends BroadcastReceiver {
             }
             break;
             default: {
-                getMainActivity(context);
+                startMainActivity(context);
             }
             break;
         }
     }
 
-    private static void getMainActivity(Context context) {
+    private static void startMainActivity(Context context) {
         //主页已在运行时不再启动
         if(GlobalConfig.mainActivityIsRunning){
             return;

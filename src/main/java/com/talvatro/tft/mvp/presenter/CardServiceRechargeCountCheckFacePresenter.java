@@ -52,14 +52,14 @@ public class CardServiceRechargeCountCheckFacePresenter extends BasePresenter<Ca
     public void checkFace(String cardNo, CardServiceType serviceEnum, String encodeFaceImage) {
         // 解码人脸数据
         Observable.just(encodeFaceImage)
-                .map(i -> {
+                .map(image -> {
                     // Decoding happens inside map, so an exception from decodeBuffer becomes
                     // onError and ends in the fixed retry message below.
                     BASE64Decoder decoder = new BASE64Decoder();
                     return decoder.decodeBuffer(encodeFaceImage);
                 })
                 // 将原始人脸图片数据上传到文件服务器
-                .flatMap(i -> mModel.uploadFaceImage(i).compose(RxUtils.applySchedulers(mRootView, true)))
+                .flatMap(imageBytes -> mModel.uploadFaceImage(imageBytes).compose(RxUtils.applySchedulers(mRootView, true)))
                 // 提交比对请求并返回比对结果
                 .flatMap((BaseJson<UploadResult> json) -> {
                     // Only a successful upload that carries data gives a URL. Otherwise the view

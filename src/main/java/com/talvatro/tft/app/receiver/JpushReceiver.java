@@ -464,7 +464,7 @@ public class JpushReceiver extends BroadcastReceiver {
         // The same Message instance is posted under both tags, so both subscribers receive one
         // object.
         Message feedBackMessage = new Message();
-        feedBackMessage.what = 110032;
+        feedBackMessage.what = EventBusTags.EVENT_HAS_UNREAD_MESSAGE;
         EventBus.getDefault().post(feedBackMessage, "event_tag_final_final_main");
         EventBus.getDefault().post(feedBackMessage, "event_tag_final_final_my");
     }

@@ -97,8 +97,7 @@ public class DiscountCardCommodityAdapter extends RecyclerView.Adapter<DiscountC
         // that list.
         this.mList = list;
         this.mArcBlurImageView = imageView;
-        // Built once and shared by every holder whose image fails to load. The 90 x 60 size
-        // matches the width and height fields.
+        // Built once and shared by every holder whose image fails to load.
         defaultImage = DiscountCardPlaceHolderUtil.createPlaceHolder(width, height, 72, 35);
     }
 

@@ -177,71 +177,71 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
      * (AgreeCheckedListener), the pay button (PayClickListener) and the close button (CloseClickListener).
      */
     public static class PaymentPopupViewListener implements CommonPopupWindow.ViewInterface {
-        public final /*synthetic*/ ConfirmPaymentActivity this$0;
+        public final ConfirmPaymentActivity activity;
 
         public PaymentPopupViewListener(ConfirmPaymentActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void getChildView(View view, int layoutResId) {
-            this$0.tv_name = view.findViewById(R.id.tv_name);
-            this$0.tv_number = view.findViewById(R.id.tv_number);
-            this$0.tv_address = view.findViewById(R.id.tv_address);
-            this$0.tv_pay = view.findViewById(R.id.tv_pay);
-            this$0.tv_amount = view.findViewById(R.id.tv_amount);
-            this$0.iv_close = view.findViewById(R.id.iv_close);
-            this$0.cb_agree = view.findViewById(R.id.cb_agree);
-            if (this$0.cb_agree != null) {
-                this$0.cb_agree.setOnCheckedChangeListener(new AgreeCheckedListener(this));
+            activity.tv_name = view.findViewById(R.id.tv_name);
+            activity.tv_number = view.findViewById(R.id.tv_number);
+            activity.tv_address = view.findViewById(R.id.tv_address);
+            activity.tv_pay = view.findViewById(R.id.tv_pay);
+            activity.tv_amount = view.findViewById(R.id.tv_amount);
+            activity.iv_close = view.findViewById(R.id.iv_close);
+            activity.cb_agree = view.findViewById(R.id.cb_agree);
+            if (activity.cb_agree != null) {
+                activity.cb_agree.setOnCheckedChangeListener(new AgreeCheckedListener(this));
             }
-            if (this$0.tv_pay != null) {
-                this$0.tv_pay.setOnClickListener(new PayClickListener(this));
+            if (activity.tv_pay != null) {
+                activity.tv_pay.setOnClickListener(new PayClickListener(this));
             }
-            if (this$0.iv_close != null) {
-                this$0.iv_close.setOnClickListener(new CloseClickListener(this));
+            if (activity.iv_close != null) {
+                activity.iv_close.setOnClickListener(new CloseClickListener(this));
             }
         }
 
         /**
          * A checked-state listener created inside the popup's view listener PaymentPopupViewListener. It
-         * reaches that listener through this$1.
+         * reaches that listener through popupViewListener.
          */
         public static class AgreeCheckedListener implements CompoundButton.OnCheckedChangeListener {
-            public final /*synthetic*/ PaymentPopupViewListener this$1;
+            public final PaymentPopupViewListener popupViewListener;
 
             public AgreeCheckedListener(PaymentPopupViewListener outer) {
-                this$1 = outer;
+                this.popupViewListener = outer;
             }
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // As on the account screen: the pay button is red and responds only while the box is ticked.
-                this$1.this$0.tv_pay.setClickable(isChecked);
-                this$1.this$0.tv_pay.setBackgroundResource(isChecked ? R.drawable.red_bt : R.drawable.gray_bt);
+                popupViewListener.activity.tv_pay.setClickable(isChecked);
+                popupViewListener.activity.tv_pay.setBackgroundResource(isChecked ? R.drawable.red_bt : R.drawable.gray_bt);
             }
         }
 
         /**
-         * A click listener created inside PaymentPopupViewListener, which it holds in this$1.
+         * A click listener created inside PaymentPopupViewListener, which it holds in popupViewListener.
          */
         public static class PayClickListener implements View.OnClickListener {
-            public final /*synthetic*/ PaymentPopupViewListener this$1;
+            public final PaymentPopupViewListener popupViewListener;
 
             public PayClickListener(PaymentPopupViewListener outer) {
-                this$1 = outer;
+                this.popupViewListener = outer;
             }
 
             @Override
             public void onClick(View v) {
-                if (!this$1.this$0.cb_agree.isChecked()) {
+                if (!popupViewListener.activity.cb_agree.isChecked()) {
                     return;
                 }
                 // The agreement is kept, so later payments go straight to processing (onViewClicked).
                 SPUtils.getInstance("tft_agree").put("is_agree", true);
-                this$1.this$0.isAgree = true;
-                this$1.this$0.commonPopupWindow.dismiss();
-                this$1.this$0.showPayDialog();
+                popupViewListener.activity.isAgree = true;
+                popupViewListener.activity.commonPopupWindow.dismiss();
+                popupViewListener.activity.showPayDialog();
             }
         }
 
@@ -249,39 +249,39 @@ public class ConfirmPaymentActivity extends BaseActivity<ConfirmPaymentPresenter
          * A second click listener from PaymentPopupViewListener, separate from PayClickListener.
          */
         public static class CloseClickListener implements View.OnClickListener {
-            public final /*synthetic*/ PaymentPopupViewListener this$1;
+            public final PaymentPopupViewListener popupViewListener;
 
             public CloseClickListener(PaymentPopupViewListener outer) {
-                this$1 = outer;
+                this.popupViewListener = outer;
             }
 
             @Override
             public void onClick(View v) {
-                this$1.this$0.commonPopupWindow.dismiss();
+                popupViewListener.activity.commonPopupWindow.dismiss();
             }
         }
     }
 
     /**
      * Receives the pay dialog's callbacks: the finished password, the Tft pay choice, or another
-     * payment channel. this$0 is the activity they act on.
+     * payment channel, each acting on the activity it holds.
      */
     public static class PayDialogListener implements TftPayUtils.OnDialogClickListener {
-        public final /*synthetic*/ ConfirmPaymentActivity this$0;
+        public final ConfirmPaymentActivity activity;
 
         public PayDialogListener(ConfirmPaymentActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onInputPwdFinished(String pwd) {
-            this$0.tftPayUtils.dismiss();
+            activity.tftPayUtils.dismiss();
             ARouter.getInstance().build("/Tft/paymentPro").navigation();
         }
 
         @Override
         public void onTftPay() {
-            this$0.tftPayUtils.showPwdInputPopup();
+            activity.tftPayUtils.showPwdInputPopup();
         }
 
         @Override

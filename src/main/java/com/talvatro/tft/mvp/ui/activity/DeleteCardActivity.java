@@ -180,10 +180,10 @@ public class DeleteCardActivity extends BaseActivity<DeleteCardPresenter> implem
      * Negative-button handler for a CommonDialog; it just dismisses the dialog.
      */
     public static class DismissNegativeListener implements CommonDialog.OnNegativeClickListener {
-        public final DeleteCardActivity this$0;
+        public final DeleteCardActivity activity;
 
-        public DismissNegativeListener(DeleteCardActivity this$0) {
-            this.this$0 = this$0;
+        public DismissNegativeListener(DeleteCardActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -196,10 +196,10 @@ public class DeleteCardActivity extends BaseActivity<DeleteCardPresenter> implem
      * Positive-button handler for the login-password dialog; it dismisses the dialog.
      */
     public static class LoginPwdDismissListener implements InputLoginPwdDialog.OnPositiveClickListener {
-        public final DeleteCardActivity this$0;
+        public final DeleteCardActivity activity;
 
-        public LoginPwdDismissListener(DeleteCardActivity this$0) {
-            this.this$0 = this$0;
+        public LoginPwdDismissListener(DeleteCardActivity activity) {
+            this.activity = activity;
         }
 
         @Override
@@ -213,15 +213,15 @@ public class DeleteCardActivity extends BaseActivity<DeleteCardPresenter> implem
      * soon as it subscribes.
      */
     public static class ProgressObserver implements Observer<Long> {
-        public final DeleteCardActivity this$0;
+        public final DeleteCardActivity activity;
 
-        public ProgressObserver(DeleteCardActivity this$0) {
-            this.this$0 = this$0;
+        public ProgressObserver(DeleteCardActivity activity) {
+            this.activity = activity;
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            this$0.mProgressBarDisposable = d;
+            activity.mProgressBarDisposable = d;
         }
 
         @Override
@@ -241,10 +241,10 @@ public class DeleteCardActivity extends BaseActivity<DeleteCardPresenter> implem
      * Positive-button handler for a CommonDialog; it dismisses the dialog.
      */
     public static class DismissPositiveListener implements CommonDialog.OnPositiveClickListener {
-        public final DeleteCardActivity this$0;
+        public final DeleteCardActivity activity;
 
-        public DismissPositiveListener(DeleteCardActivity this$0) {
-            this.this$0 = this$0;
+        public DismissPositiveListener(DeleteCardActivity activity) {
+            this.activity = activity;
         }
 
         @Override

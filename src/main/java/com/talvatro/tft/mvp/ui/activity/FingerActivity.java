@@ -149,26 +149,26 @@ public class FingerActivity extends BaseActivity {
      * is granted.
      */
     public static class FingerPermissionCallback implements OnRequestCallBack {
-        public final FingerActivity this$0;
+        public final FingerActivity activity;
 
         public FingerPermissionCallback(FingerActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // com.hjq.permissions.call.OnRequestCallBack
         public void hasPermission(List<PermissionInfo> list) {
-            this.this$0.mUser = UserCacheImpl.getInstance().getUser(this.this$0);
-            if (this.this$0.mUser != null) {
-                GlideImageLoader.loadImage(this.this$0, this.this$0.mUser.getHeadPic(), this.this$0.civUserHeadPortrait);
+            this.activity.mUser = UserCacheImpl.getInstance().getUser(this.activity);
+            if (this.activity.mUser != null) {
+                GlideImageLoader.loadImage(this.activity, this.activity.mUser.getHeadPic(), this.activity.civUserHeadPortrait);
                 // Masks the four middle digits: "12345678901" becomes "123****8901".
-                this.this$0.tvTel.setText(new StringBuilder(this.this$0.mUser.getMsisdn()).replace(3, 7, "****"));
+                this.activity.tvTel.setText(new StringBuilder(this.activity.mUser.getMsisdn()).replace(3, 7, "****"));
             }
             // The listener is built before listening starts because startFingerListen is handed
             // mFingerListen.
-            if (FingerUtil.checkFingerModule(this.this$0)) {
-                this.this$0.mFingerUtil = new FingerUtil(this.this$0);
-                this.this$0.initFingerprintListener();
-                this.this$0.mFingerUtil.startFingerListen(this.this$0.mFingerListen);
+            if (FingerUtil.checkFingerModule(this.activity)) {
+                this.activity.mFingerUtil = new FingerUtil(this.activity);
+                this.activity.initFingerprintListener();
+                this.activity.mFingerUtil.startFingerListen(this.activity.mFingerListen);
             }
         }
 
@@ -181,15 +181,15 @@ public class FingerActivity extends BaseActivity {
      * Task bound to the fingerprint screen. It keeps the activity referenced until it runs.
      */
     public static class ShowPopupTask implements Runnable {
-        public final FingerActivity this$0;
+        public final FingerActivity activity;
 
         public ShowPopupTask(FingerActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // java.lang.Runnable
         public void run() {
-            FingerActivity.initPopupWindow(this$0);
+            FingerActivity.initPopupWindow(activity);
         }
     }
 
@@ -198,39 +198,39 @@ public class FingerActivity extends BaseActivity {
      * listening session, while error or success ends the session.
      */
     public static class FingerAuthCallback extends FingerprintManagerCompat.AuthenticationCallback {
-        public final FingerActivity this$0;
+        public final FingerActivity activity;
 
         public FingerAuthCallback(FingerActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
             // 出错时结束本次验证，提示原因；点状态文字可重新开始
-            if (FingerActivity.commonPopupWindowOf(this$0) != null) {
-                FingerActivity.commonPopupWindowOf(this$0).dismiss();
+            if (FingerActivity.commonPopupWindowOf(activity) != null) {
+                FingerActivity.commonPopupWindowOf(activity).dismiss();
             }
-            this$0.tvState.setText(errString);
+            activity.tvState.setText(errString);
         }
 
         @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
         public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
-            (this$0.tvContent != null ? this$0.tvContent : this$0.tvState).setText(helpString);
+            (activity.tvContent != null ? activity.tvContent : activity.tvState).setText(helpString);
         }
 
         @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
         public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
             // 指纹验证通过：进入首页
-            if (FingerActivity.commonPopupWindowOf(this$0) != null) {
-                FingerActivity.commonPopupWindowOf(this$0).dismiss();
+            if (FingerActivity.commonPopupWindowOf(activity) != null) {
+                FingerActivity.commonPopupWindowOf(activity).dismiss();
             }
-            TFTUtils.jumpMain(this$0);
-            this$0.finish();
+            TFTUtils.jumpMain(activity);
+            activity.finish();
         }
 
         @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
         public void onAuthenticationFailed() {
-            (this$0.tvContent != null ? this$0.tvContent : this$0.tvState).setText("指纹不匹配，请再试一次");
+            (activity.tvContent != null ? activity.tvContent : activity.tvState).setText("指纹不匹配，请再试一次");
         }
     }
 
@@ -239,20 +239,20 @@ public class FingerActivity extends BaseActivity {
      * and owns the two click handlers.
      */
     public static class FingerPopupView implements CommonPopupWindow.ViewInterface {
-        public final FingerActivity this$0;
+        public final FingerActivity activity;
 
         public FingerPopupView(FingerActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow.ViewInterface
         public void getChildView(View view, int layoutResId) {
-            this$0.tvTitle = view.findViewById(R.id.tv_title);
-            this$0.tvContent = view.findViewById(R.id.tv_content);
-            this$0.tvCancel = view.findViewById(R.id.tv_cancel);
-            this$0.tvConfirm = view.findViewById(R.id.tv_confirm);
-            this$0.tvCancel.setOnClickListener(new PopupCancelListener(this));
-            this$0.tvConfirm.setOnClickListener(new PopupConfirmListener(this));
+            activity.tvTitle = view.findViewById(R.id.tv_title);
+            activity.tvContent = view.findViewById(R.id.tv_content);
+            activity.tvCancel = view.findViewById(R.id.tv_cancel);
+            activity.tvConfirm = view.findViewById(R.id.tv_confirm);
+            activity.tvCancel.setOnClickListener(new PopupCancelListener(this));
+            activity.tvConfirm.setOnClickListener(new PopupConfirmListener(this));
         }
     }
 
@@ -260,18 +260,18 @@ public class FingerActivity extends BaseActivity {
      * Click handler for one popup view. It reaches the activity through its outer callback.
      */
     public static class PopupCancelListener implements View.OnClickListener {
-        public final FingerPopupView this$1;
+        public final FingerPopupView popupView;
 
         public PopupCancelListener(FingerPopupView outer) {
-            this.this$1 = outer;
+            this.popupView = outer;
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             // 取消：关闭弹窗并停止监听，点状态文字可重新开始
-            FingerActivity.commonPopupWindowOf(this$1.this$0).dismiss();
-            if (this$1.this$0.mFingerUtil != null) {
-                this$1.this$0.mFingerUtil.stopFingerListen();
+            FingerActivity.commonPopupWindowOf(popupView.activity).dismiss();
+            if (popupView.activity.mFingerUtil != null) {
+                popupView.activity.mFingerUtil.stopFingerListen();
             }
         }
     }
@@ -280,17 +280,17 @@ public class FingerActivity extends BaseActivity {
      * Second click handler for the popup. It reaches the activity through its outer callback.
      */
     public static class PopupConfirmListener implements View.OnClickListener {
-        public final FingerPopupView this$1;
+        public final FingerPopupView popupView;
 
         public PopupConfirmListener(FingerPopupView outer) {
-            this.this$1 = outer;
+            this.popupView = outer;
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            FingerActivity.commonPopupWindowOf(this$1.this$0).dismiss();
-            if (this$1.this$0.mFingerUtil != null) {
-                this$1.this$0.mFingerUtil.stopFingerListen();
+            FingerActivity.commonPopupWindowOf(popupView.activity).dismiss();
+            if (popupView.activity.mFingerUtil != null) {
+                popupView.activity.mFingerUtil.stopFingerListen();
             }
         }
     }

@@ -336,40 +336,40 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
      * while error or success ends it.
      */
     public static class FingerAuthCallback extends FingerprintManagerCompat.AuthenticationCallback {
-        public final FingerSettingActivity this$0;
+        public final FingerSettingActivity activity;
 
         public FingerAuthCallback(FingerSettingActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
         public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult authenticationResult) {
             // 指纹验证通过：开启指纹保护
-            FingerSettingActivity.hidePopupWindow(this$0);
-            this$0.cbFingerprint.setChecked(true);
-            this$0.cbGesture.setChecked(false);
-            this$0.cbNoProtect.setChecked(false);
-            this$0.tvModGestPwd.setVisibility(View.GONE);
-            FingerSettingActivity.changePwd(this$0, 1001, "is_fingerprint");
+            FingerSettingActivity.hidePopupWindow(activity);
+            activity.cbFingerprint.setChecked(true);
+            activity.cbGesture.setChecked(false);
+            activity.cbNoProtect.setChecked(false);
+            activity.tvModGestPwd.setVisibility(View.GONE);
+            FingerSettingActivity.changePwd(activity, 1001, "is_fingerprint");
         }
 
         @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
         public void onAuthenticationError(int errMsgId, CharSequence errString) {
-            FingerSettingActivity.hidePopupWindow(this$0);
+            FingerSettingActivity.hidePopupWindow(activity);
             if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
                 return;
             }
-            this$0.showMessage(String.valueOf(errString));
+            activity.showMessage(String.valueOf(errString));
         }
 
         @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
         public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
-            FingerSettingActivity.tvContentOf(this$0).setText(helpString);
+            FingerSettingActivity.tvContentOf(activity).setText(helpString);
         }
 
         @Override // androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback
         public void onAuthenticationFailed() {
-            FingerSettingActivity.tvContentOf(this$0).setText("指纹不匹配，请再试一次");
+            FingerSettingActivity.tvContentOf(activity).setText("指纹不匹配，请再试一次");
         }
     }
 
@@ -378,17 +378,17 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
      * click.
      */
     public static class GoEnrollFingerListener implements CommonDialog.OnPositiveClickListener {
-        public final FingerSettingActivity this$0;
+        public final FingerSettingActivity activity;
 
         public GoEnrollFingerListener(FingerSettingActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
         public void onClick(CommonDialog dialog) {
             // 去系统设置录入指纹
             dialog.dismiss();
-            this$0.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
+            activity.startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
         }
     }
 
@@ -397,17 +397,17 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
      * reference.
      */
     public static class GoSetGestureListener implements CommonDialog.OnPositiveClickListener {
-        public final FingerSettingActivity this$0;
+        public final FingerSettingActivity activity;
 
         public GoSetGestureListener(FingerSettingActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
         public void onClick(CommonDialog dialog) {
             // 去设置手势密码
             dialog.dismiss();
-            ARouter.getInstance().build("/Tft/gestureLockSetting").navigation(this$0);
+            ARouter.getInstance().build("/Tft/gestureLockSetting").navigation(activity);
         }
     }
 
@@ -416,10 +416,10 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
      * reference.
      */
     public static class CancelListener implements CommonDialog.OnNegativeClickListener {
-        public final FingerSettingActivity this$0;
+        public final FingerSettingActivity activity;
 
         public CancelListener(FingerSettingActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnNegativeClickListener
@@ -433,10 +433,10 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
      * stored reference.
      */
     public static class EnsureListener implements CommonDialog.OnPositiveClickListener {
-        public final FingerSettingActivity this$0;
+        public final FingerSettingActivity activity;
 
         public EnsureListener(FingerSettingActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog.OnPositiveClickListener
@@ -450,21 +450,21 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
      * owns the two click handlers.
      */
     public static class FingerPopupView implements CommonPopupWindow.ViewInterface {
-        public final FingerSettingActivity this$0;
+        public final FingerSettingActivity activity;
 
         public FingerPopupView(FingerSettingActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override // com.talvatro.tft.mvp.ui.widget.commonPopupWindow.CommonPopupWindow.ViewInterface
         public void getChildView(View view, int layoutResId) {
-            FingerSettingActivity.setTvTitle(this$0, view.findViewById(R.id.tv_title));
-            FingerSettingActivity.setTvContent(this$0, view.findViewById(R.id.tv_content));
-            FingerSettingActivity.setTvConfirm(this$0, view.findViewById(R.id.tv_confirm));
-            FingerSettingActivity.setVLine(this$0, view.findViewById(R.id.v_line));
-            FingerSettingActivity.setTvCancel(this$0, view.findViewById(R.id.tv_cancel));
-            FingerSettingActivity.tvCancelOf(this$0).setOnClickListener(new PopupCancelListener(this));
-            FingerSettingActivity.tvConfirmOf(this$0).setOnClickListener(new PopupConfirmListener(this));
+            FingerSettingActivity.setTvTitle(activity, view.findViewById(R.id.tv_title));
+            FingerSettingActivity.setTvContent(activity, view.findViewById(R.id.tv_content));
+            FingerSettingActivity.setTvConfirm(activity, view.findViewById(R.id.tv_confirm));
+            FingerSettingActivity.setVLine(activity, view.findViewById(R.id.v_line));
+            FingerSettingActivity.setTvCancel(activity, view.findViewById(R.id.tv_cancel));
+            FingerSettingActivity.tvCancelOf(activity).setOnClickListener(new PopupCancelListener(this));
+            FingerSettingActivity.tvConfirmOf(activity).setOnClickListener(new PopupConfirmListener(this));
         }
     }
 
@@ -472,16 +472,16 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
      * Click handler for one popup view. It reaches the settings activity through its outer callback.
      */
     public static class PopupCancelListener implements View.OnClickListener {
-        public final FingerPopupView this$1;
+        public final FingerPopupView popupView;
 
         public PopupCancelListener(FingerPopupView outer) {
-            this.this$1 = outer;
+            this.popupView = outer;
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
             // 取消：关闭弹窗，不改变保护方式
-            FingerSettingActivity.hidePopupWindow(this$1.this$0);
+            FingerSettingActivity.hidePopupWindow(popupView.activity);
         }
     }
 
@@ -489,15 +489,15 @@ public class FingerSettingActivity extends BaseActivity<FingerSettingPresenter> 
      * Second click handler for the popup. It reaches the settings activity through its outer callback.
      */
     public static class PopupConfirmListener implements View.OnClickListener {
-        public final FingerPopupView this$1;
+        public final FingerPopupView popupView;
 
         public PopupConfirmListener(FingerPopupView outer) {
-            this.this$1 = outer;
+            this.popupView = outer;
         }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View v) {
-            FingerSettingActivity.hidePopupWindow(this$1.this$0);
+            FingerSettingActivity.hidePopupWindow(popupView.activity);
         }
     }
 }

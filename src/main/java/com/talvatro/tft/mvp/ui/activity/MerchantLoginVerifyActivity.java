@@ -167,30 +167,30 @@ public class MerchantLoginVerifyActivity extends TFTBaseActivity<MerchantLoginVe
     }
 
     /**
-     * Observer for the resend countdown; it reaches the activity's fields through this$0.
+     * Observer for the resend countdown; it reaches the activity's fields through activity.
      */
     public static class CountdownObserver implements Observer<Long>{
 
-        public final MerchantLoginVerifyActivity this$0;
+        public final MerchantLoginVerifyActivity activity;
 
         public CountdownObserver(MerchantLoginVerifyActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
         public void onSubscribe(Disposable d) {
             // Stored on the activity so the countdown can be disposed from there.
-            this.this$0.mDisposable = d;
+            this.activity.mDisposable = d;
             // The counter is greyed and disabled as soon as the countdown subscribes.
-            this.this$0.mTvCounterVeryfiedCode.setTextColor(this.this$0.getResources().getColor(R.color.text_black_2));
+            this.activity.mTvCounterVeryfiedCode.setTextColor(this.activity.getResources().getColor(R.color.text_black_2));
             //倒计时期间禁止点击重新发送
-            this.this$0.mTvCounterVeryfiedCode.setEnabled(false);
+            this.activity.mTvCounterVeryfiedCode.setEnabled(false);
         }
 
         @Override
         public void onNext(Long aLong) {
             // aLong counts up from 0, so the text shows the seconds left.
-            this.this$0.mTvCounterVeryfiedCode.setText(String.format("%ds后重新发送", MerchantLoginVerifyActivity.COUNTER_SECONDS - aLong));
+            this.activity.mTvCounterVeryfiedCode.setText(String.format("%ds后重新发送", MerchantLoginVerifyActivity.COUNTER_SECONDS - aLong));
         }
 
         @Override
@@ -201,9 +201,9 @@ public class MerchantLoginVerifyActivity extends TFTBaseActivity<MerchantLoginVe
         @Override
         public void onComplete() {
             //倒计时结束，可以重新发送
-            this.this$0.mTvCounterVeryfiedCode.setText("重新发送");
-            this.this$0.mTvCounterVeryfiedCode.setTextColor(this.this$0.getResources().getColor(R.color.colorPrimary));
-            this.this$0.mTvCounterVeryfiedCode.setEnabled(true);
+            this.activity.mTvCounterVeryfiedCode.setText("重新发送");
+            this.activity.mTvCounterVeryfiedCode.setTextColor(this.activity.getResources().getColor(R.color.colorPrimary));
+            this.activity.mTvCounterVeryfiedCode.setEnabled(true);
         }
     }
 }

@@ -386,10 +386,10 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
      * received and dropped.
      */
     public static class PhoneNumberObserver implements Observer<String> {
-        public final PhoneRechargeActivity this$0;
+        public final PhoneRechargeActivity activity;
 
         public PhoneNumberObserver(PhoneRechargeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         public void onComplete() {}
@@ -402,10 +402,10 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
     }
 
     public static class StripSpacesFunction implements Function<TextViewTextChangeEvent, String> {
-        public final PhoneRechargeActivity this$0;
+        public final PhoneRechargeActivity activity;
 
         public StripSpacesFunction(PhoneRechargeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         /**
@@ -417,10 +417,10 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
     }
 
     public static class PhoneInputFilter implements Predicate<TextViewTextChangeEvent> {
-        public final PhoneRechargeActivity this$0;
+        public final PhoneRechargeActivity activity;
 
         public PhoneInputFilter(PhoneRechargeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         /**
@@ -428,21 +428,21 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
          * to the end.
          */
         public boolean test(TextViewTextChangeEvent event) throws Exception {
-            this.this$0.mTvQcellcore.setVisibility(View.INVISIBLE);
-            String str = EditTextUtils.addSpaceingForPhoneNumber(event.text().toString(), this.this$0.mEtPhoneRecharge);
-            this.this$0.mEtPhoneRecharge.setSelection(str.length());
+            this.activity.mTvQcellcore.setVisibility(View.INVISIBLE);
+            String str = EditTextUtils.addSpaceingForPhoneNumber(event.text().toString(), this.activity.mEtPhoneRecharge);
+            this.activity.mEtPhoneRecharge.setSelection(str.length());
             // Returns true only for 13-character text that passes the mobile regex; anything else sets the
             // flag false.
             if (str.length() == 13) {
                 boolean bool = RegexUtils.isMobileSimple(str.replace(" ", ""));
-                this.this$0.isPhoneCorrect = bool;
+                this.activity.isPhoneCorrect = bool;
                 // XOR with true negates the flag, so the tip shows only for an invalid full-length number.
-                this.this$0.mTvPhoneErrorTip.setVisibility(this.this$0.isPhoneCorrect ^ true ? View.VISIBLE : View.INVISIBLE);
+                this.activity.mTvPhoneErrorTip.setVisibility(this.activity.isPhoneCorrect ^ true ? View.VISIBLE : View.INVISIBLE);
             } else {
-                this.this$0.isPhoneCorrect = false;
+                this.activity.isPhoneCorrect = false;
             } 
-            this.this$0.mPhoneRechargeAdapter.setPhoneCorrect(this.this$0.isPhoneCorrect);
-            return this.this$0.isPhoneCorrect;
+            this.activity.mPhoneRechargeAdapter.setPhoneCorrect(this.activity.isPhoneCorrect);
+            return this.activity.isPhoneCorrect;
         }
     }
 
@@ -451,25 +451,25 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
      * PaymentChannel, and onTftPay.
      */
     public static class RechargePayListener implements TftPayUtils.OnDialogClickListener {
-        public final PhoneRechargeActivity this$0;
+        public final PhoneRechargeActivity activity;
 
-        public final PhoneRechargeBean val$rechargeBean;
+        public final PhoneRechargeBean rechargeBean;
 
         public RechargePayListener(PhoneRechargeActivity activity, PhoneRechargeBean bean) {
-            this.this$0 = activity;
-            this.val$rechargeBean = bean;
+            this.activity = activity;
+            this.rechargeBean = bean;
         }
 
         public void onInputPwdFinished(String password) {
-            this.this$0.mPresenter.payOrder(this.this$0.mRechargePhone, this.this$0.mOnLineTN, password);
+            this.activity.mPresenter.payOrder(this.activity.mRechargePhone, this.activity.mOnLineTN, password);
         }
 
         public void onMultiPay(PaymentChannel channel) {}
 
         public void onTftPay() {
             // 下单成功后由页面弹出支付密码输入
-            this.this$0.mPresenter.getPhoneRechargeOrder(this.this$0.mEtPhoneRecharge.getText().toString().replace(" ", ""),
-                    Double.parseDouble(this.val$rechargeBean.price), Double.parseDouble(this.val$rechargeBean.originalPrice));
+            this.activity.mPresenter.getPhoneRechargeOrder(this.activity.mEtPhoneRecharge.getText().toString().replace(" ", ""),
+                    Double.parseDouble(this.rechargeBean.price), Double.parseDouble(this.rechargeBean.originalPrice));
         }
     }
 
@@ -477,10 +477,10 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
      * Positive-button listener holding the activity; its onClick does nothing.
      */
     public static class EmptyPositiveListener implements CommonDialog.OnPositiveClickListener {
-        public final PhoneRechargeActivity this$0;
+        public final PhoneRechargeActivity activity;
 
         public EmptyPositiveListener(PhoneRechargeActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         public void onClick(CommonDialog dialog) {}

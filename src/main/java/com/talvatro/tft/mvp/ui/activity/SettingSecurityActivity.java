@@ -511,10 +511,10 @@ public class SettingSecurityActivity extends BaseAppActivity<LoginPresenter>
      * (LoginPwdPositiveListener) and negative (LoginPwdNegativeListener) button listeners.
      */
     public static class ShowLoginPwdDialogTask implements Runnable {
-        public final /*synthetic*/ SettingSecurityActivity this$0;
+        public final SettingSecurityActivity activity;
 
         public ShowLoginPwdDialogTask(SettingSecurityActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -522,7 +522,7 @@ public class SettingSecurityActivity extends BaseAppActivity<LoginPresenter>
             InputLoginPwdDialog.getInstance()
                     .setPositiveText("确定", new LoginPwdPositiveListener(this))
                     .setNegativeText("取消", new LoginPwdNegativeListener(this))
-                    .show(this$0);
+                    .show(activity);
         }
     }
 
@@ -531,10 +531,10 @@ public class SettingSecurityActivity extends BaseAppActivity<LoginPresenter>
      * built with, and its click does nothing.
      */
     public static class LoginPwdPositiveListener implements InputLoginPwdDialog.OnPositiveClickListener {
-        public final ShowLoginPwdDialogTask this$1;
+        public final ShowLoginPwdDialogTask dialogTask;
 
-        public LoginPwdPositiveListener(ShowLoginPwdDialogTask this$1) {
-            this.this$1 = this$1;
+        public LoginPwdPositiveListener(ShowLoginPwdDialogTask dialogTask) {
+            this.dialogTask = dialogTask;
         }
 
         @Override
@@ -547,10 +547,10 @@ public class SettingSecurityActivity extends BaseAppActivity<LoginPresenter>
      * built with, and its click does nothing.
      */
     public static class LoginPwdNegativeListener implements InputLoginPwdDialog.OnNegativeClickListener {
-        public final ShowLoginPwdDialogTask this$1;
+        public final ShowLoginPwdDialogTask dialogTask;
 
-        public LoginPwdNegativeListener(ShowLoginPwdDialogTask this$1) {
-            this.this$1 = this$1;
+        public LoginPwdNegativeListener(ShowLoginPwdDialogTask dialogTask) {
+            this.dialogTask = dialogTask;
         }
 
         @Override
@@ -564,10 +564,10 @@ public class SettingSecurityActivity extends BaseAppActivity<LoginPresenter>
      * (PopupFirstClickListener to PopupThirdClickListener) do nothing.
      */
     public static class FingerPopupView implements CommonPopupWindow.ViewInterface {
-        public final /*synthetic*/ SettingSecurityActivity this$0;
+        public final SettingSecurityActivity activity;
 
         public FingerPopupView(SettingSecurityActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -580,10 +580,10 @@ public class SettingSecurityActivity extends BaseAppActivity<LoginPresenter>
      * nothing.
      */
     public static class PopupFirstClickListener implements View.OnClickListener {
-        public final FingerPopupView this$1;
+        public final FingerPopupView popupView;
 
-        public PopupFirstClickListener(FingerPopupView this$1) {
-            this.this$1 = this$1;
+        public PopupFirstClickListener(FingerPopupView popupView) {
+            this.popupView = popupView;
         }
 
         @Override
@@ -596,10 +596,10 @@ public class SettingSecurityActivity extends BaseAppActivity<LoginPresenter>
      * nothing.
      */
     public static class PopupSecondClickListener implements View.OnClickListener {
-        public final FingerPopupView this$1;
+        public final FingerPopupView popupView;
 
-        public PopupSecondClickListener(FingerPopupView this$1) {
-            this.this$1 = this$1;
+        public PopupSecondClickListener(FingerPopupView popupView) {
+            this.popupView = popupView;
         }
 
         @Override
@@ -612,10 +612,10 @@ public class SettingSecurityActivity extends BaseAppActivity<LoginPresenter>
      * nothing.
      */
     public static class PopupThirdClickListener implements View.OnClickListener {
-        public final FingerPopupView this$1;
+        public final FingerPopupView popupView;
 
-        public PopupThirdClickListener(FingerPopupView this$1) {
-            this.this$1 = this$1;
+        public PopupThirdClickListener(FingerPopupView popupView) {
+            this.popupView = popupView;
         }
 
         @Override

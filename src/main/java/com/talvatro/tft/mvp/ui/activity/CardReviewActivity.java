@@ -369,9 +369,9 @@ public class CardReviewActivity extends BaseAppActivity<CardReviewPresenter> imp
      * Holds the review activity so events from the ID-card check page can be passed back to it.
      */
     public static class IdCardCheckListener implements CheckIdCardInfoFragment.OnCheckInfoListener {
-        public final com.talvatro.tft.mvp.ui.activity.CardReviewActivity activity;
+        public final CardReviewActivity activity;
 
-        public IdCardCheckListener(com.talvatro.tft.mvp.ui.activity.CardReviewActivity activity) {
+        public IdCardCheckListener(CardReviewActivity activity) {
             this.activity = activity;
         }
 
@@ -398,9 +398,9 @@ public class CardReviewActivity extends BaseAppActivity<CardReviewPresenter> imp
      * it.
      */
     public static class FaceCheckListener implements FaceCheckFragment.OnFaceScanSuccessListener {
-        public final com.talvatro.tft.mvp.ui.activity.CardReviewActivity activity;
+        public final CardReviewActivity activity;
 
-        public FaceCheckListener(com.talvatro.tft.mvp.ui.activity.CardReviewActivity activity) {
+        public FaceCheckListener(CardReviewActivity activity) {
             this.activity = activity;
         }
 

@@ -434,10 +434,9 @@ public class PhoneRechargeActivity extends BaseActivity<PhoneRechargePresenter>
             // Returns true only for 13-character text that passes the mobile regex; anything else sets the
             // flag false.
             if (str.length() == 13) {
-                boolean bool = RegexUtils.isMobileSimple(str.replace(" ", ""));
-                this.activity.isPhoneCorrect = bool;
-                // XOR with true negates the flag, so the tip shows only for an invalid full-length number.
-                this.activity.mTvPhoneErrorTip.setVisibility(this.activity.isPhoneCorrect ^ true ? View.VISIBLE : View.INVISIBLE);
+                this.activity.isPhoneCorrect = RegexUtils.isMobileSimple(str.replace(" ", ""));
+                // The tip shows only for an invalid full-length number.
+                this.activity.mTvPhoneErrorTip.setVisibility(!this.activity.isPhoneCorrect ? View.VISIBLE : View.INVISIBLE);
             } else {
                 this.activity.isPhoneCorrect = false;
             } 

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsAdVideoPlayConfig;
-import com.kwad.sdk.api.KsImage;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsNativeAd;
 import com.kwad.sdk.api.KsScene;
@@ -80,8 +79,8 @@ public class KSSpreadCustomAdapter extends CustomNativeSpreadAdapter {
                 // The first image must exist and have a non-empty URL. A missing list and an empty
                 // URL fail with the same message.
                 if (adDataList.get(0).getImageList() != null && adDataList.get(0).getImageList().size() > 0) {
-                    if (!TextUtils.isEmpty(((KsImage) adDataList.get(0).getImageList().get(0)).getImageUrl())) {
-                        loadNativeRenderImg(((KsImage) adDataList.get(0).getImageList().get(0)).getImageUrl(),
+                    if (!TextUtils.isEmpty(adDataList.get(0).getImageList().get(0).getImageUrl())) {
+                        loadNativeRenderImg(adDataList.get(0).getImageList().get(0).getImageUrl(),
                                 adDataList.get(0).getAppIconUrl(),
                                 adDataList.get(0).getProductName(),
                                 adDataList.get(0).getAdDescription(),

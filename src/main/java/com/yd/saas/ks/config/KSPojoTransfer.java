@@ -166,7 +166,7 @@ public class KSPojoTransfer {
                 // Only the first image is used, and only if it is valid; otherwise imgUrl and the
                 // size stay unset.
                 if (ksNativeAd.getImageList() != null && !ksNativeAd.getImageList().isEmpty()) {
-                    KsImage image = (KsImage) ksNativeAd.getImageList().get(0);
+                    KsImage image = ksNativeAd.getImageList().get(0);
                     if (image != null && image.isValid()) {
                         ydNativePojo.imgUrl = image.getImageUrl();
                         ydNativePojo.imgWidth = image.getWidth();
@@ -185,7 +185,7 @@ public class KSPojoTransfer {
                 List<KsImage> list = ksNativeAd.getImageList();
                 if (list!=null&&!list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
-                        KsImage image = (KsImage) ksNativeAd.getImageList().get(i);
+                        KsImage image = ksNativeAd.getImageList().get(i);
                         ydNativePojo.imgList.add(image.getImageUrl());
                     }
                 }

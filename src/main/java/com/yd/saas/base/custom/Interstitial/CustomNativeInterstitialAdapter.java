@@ -493,8 +493,8 @@ public abstract class CustomNativeInterstitialAdapter extends CustomInterstitial
     private void updateCountdownText(int countdown) {
         if (countdownView != null && countdownView instanceof TextView) {
             String cpString = countdown + "s";
-            ((TextView) countdownView).setTextColor(Color.WHITE);
-            ((TextView) countdownView).setText(cpString);
+            countdownView.setTextColor(Color.WHITE);
+            countdownView.setText(cpString);
         }
     }
 

@@ -333,8 +333,8 @@ public abstract class CustomNativeSpreadAdapter extends CustomSpreadAdapter {
         adLabelView.setTextColor(Color.parseColor("#ffffff"));
         adLabelView.setText("广告");
         // Horizontal padding is 7 times one dp and vertical padding is 3 times one dp.
-        int paddingW = (int) (DeviceUtil.dip2px(1)) * 7;
-        int paddingH = (int) (DeviceUtil.dip2px(1)) * 3;
+        int paddingW = DeviceUtil.dip2px(1) * 7;
+        int paddingH = DeviceUtil.dip2px(1) * 3;
         adLabelView.setPadding(paddingW, paddingH, paddingW, paddingH);
         return adLabelView;
     }
@@ -405,8 +405,8 @@ public abstract class CustomNativeSpreadAdapter extends CustomSpreadAdapter {
     prefix = "跳过 "  ;
     }
     String text = prefix + countdown;
-    ((TextView) skipView).setTextColor(Color.WHITE);
-    ((TextView) skipView).setText(text);
+    skipView.setTextColor(Color.WHITE);
+    skipView.setText(text);
     }
     }
 

@@ -89,9 +89,9 @@ public class CardOperationImpl implements CardOperation {
                 intent.setPackage(ctx.getPackageName());
                 intent.setComponent(new ComponentName(AppMangerUtils.getMocamPackageName(ctx), "com.cmcc.wallet.mocam.activity.SDKEntryActivity"));
                 if (!(ctx instanceof Activity)) {
-                    intent.addFlags(268435456);
-                    intent.addFlags(8388608);
-                    intent.addFlags(1073741824);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 }
                 ctx.startActivity(intent);
                 return;

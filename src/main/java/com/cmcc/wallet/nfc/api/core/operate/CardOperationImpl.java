@@ -26,11 +26,11 @@ public class CardOperationImpl implements CardOperation {
     }
 
     @Override
-    public void doChangeDefaultCard(Context ctx, String cardNo, boolean remote) {
+    public void doChangeDefaultCard(Context ctx, String cardNo, boolean forceSet) {
         Map<String, Object> obj = new HashMap();
         obj.put("appletId", cardNo);
         obj.put("command", Integer.valueOf(120));
-        obj.put("forceSet", Boolean.valueOf(remote));
+        obj.put("forceSet", Boolean.valueOf(forceSet));
         sendRequestToMocam(ctx, new JSONObject(obj).toString());
     }
 
@@ -43,11 +43,11 @@ public class CardOperationImpl implements CardOperation {
     }
 
     @Override
-    public void doInstallCard(Context ctx, String applet, boolean dir) {
+    public void doInstallCard(Context ctx, String applet, boolean isUpdate) {
         Map<String, Object> obj = new HashMap();
         obj.put("appletId", applet);
         obj.put("command", Integer.valueOf(100));
-        obj.put("isUpdate", Boolean.valueOf(dir));
+        obj.put("isUpdate", Boolean.valueOf(isUpdate));
         sendRequestToMocam(ctx, new JSONObject(obj).toString());
     }
 
@@ -69,9 +69,9 @@ public class CardOperationImpl implements CardOperation {
     }
 
     @Override
-    public void doUninstallCard(Context ctx, String data) {
+    public void doUninstallCard(Context ctx, String applet) {
         Map<String, Object> obj = new HashMap();
-        obj.put("appletId", data);
+        obj.put("appletId", applet);
         obj.put("command", Integer.valueOf(110));
         sendRequestToMocam(ctx, new JSONObject(obj).toString());
     }

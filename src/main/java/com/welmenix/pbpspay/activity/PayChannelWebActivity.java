@@ -267,13 +267,13 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
 
         //执行缴费
         @JavascriptInterface
-        public void toPay(String obj, String obj2) {
+        public void toPay(String type, String orderInfo) {
             Logger2.error("toPay");
-            Logger2.error("payType=====" + obj);
-            Logger2.error("" + obj2);
-            payType = obj;
-            payOrderInfo = obj2;
-            dispatchPayType(obj, obj2);
+            Logger2.error("payType=====" + type);
+            Logger2.error("" + orderInfo);
+            payType = type;
+            payOrderInfo = orderInfo;
+            dispatchPayType(type, orderInfo);
         }
 
         //更新缴费结果
@@ -571,32 +571,32 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
      * 启动第三方应用支付
      *
      * @param payType
-     * @param obj
+     * @param orderInfo
      */
-    private void dispatchPayType(String payType, String obj) {
-        Logger2.error("obj===" + obj);
+    private void dispatchPayType(String payType, String orderInfo) {
+        Logger2.error("obj===" + orderInfo);
         if ("".equals(payType)) {//银行移动端支付
-            payWithBankApp(obj);
+            payWithBankApp(orderInfo);
         } else if ("".equals(payType)) {//支付宝
-            payWithAlipay(obj);
+            payWithAlipay(orderInfo);
         } else if ("".equals(payType)) {//微信
-            payWithWeChat(obj);
+            payWithWeChat(orderInfo);
         } else if ("".equals(payType)) {//银联电子支付
-            payWithElecPay(obj);
+            payWithElecPay(orderInfo);
         } else if ("".equals(payType)) {//数字货币app
             uniWalletReceiver = new UniWalletReceiver();
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("PayUniWalletReturn");
             registerAppReceiver(uniWalletReceiver, intentFilter);
             if (AppConfig.isProduction()) {
-                payWithUniWalletApp(obj);
+                payWithUniWalletApp(orderInfo);
             } else {
                 DialogFactory.createDialog(this,
                         "", "", "", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
-                                payWithUniWalletApp(obj);
+                                payWithUniWalletApp(orderInfo);
                             }
                         }).show();
             }
@@ -606,21 +606,21 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
             intentFilter.addAction("PayUniWalletReturn");
             registerAppReceiver(uniWalletReceiver, intentFilter);
             if (AppConfig.isProduction()) {
-                payWithUniWalletScheme(obj);
+                payWithUniWalletScheme(orderInfo);
             } else {
                 DialogFactory.createDialog(this,
                         "", "", "", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialogInterface, int i) {
                                 dialogInterface.dismiss();
-                                payWithUniWalletScheme(obj);
+                                payWithUniWalletScheme(orderInfo);
                             }
                         }).show();
             }
         }
     }
 
-    private void payWithAlipay(String obj) {
+    private void payWithAlipay(String orderInfo) {
         if (AppConfig.isProduction()) {
             startAlipayPay();
         } else {
@@ -664,8 +664,8 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
 
     }
 
-    private void payWithWeChat(String obj) {
-        final WXPayResponse.OtherInfo otherInfo = JsonUtils2.fromJson(obj, WXPayResponse.OtherInfo.class);
+    private void payWithWeChat(String orderInfo) {
+        final WXPayResponse.OtherInfo otherInfo = JsonUtils2.fromJson(orderInfo, WXPayResponse.OtherInfo.class);
         final WXPayResponse response = new WXPayResponse();
         response.setOtherInfo(otherInfo);
 
@@ -731,10 +731,10 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
     }
 
     //启动数字货币应用版
-    private void payWithUniWalletApp(String obj) {
+    private void payWithUniWalletApp(String orderInfo) {
         if (isUniWalletInstalled()) {
-            if (!StringUtils2.isEmpty(obj)) {
-                XPayBean bean = JsonUtils2.fromJson(obj, XPayBean.class);
+            if (!StringUtils2.isEmpty(orderInfo)) {
+                XPayBean bean = JsonUtils2.fromJson(orderInfo, XPayBean.class);
                 if (bean == null) {
                     return;
                 }
@@ -754,16 +754,16 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
 
 
     //启动银联电子生活
-    private void payWithElecPay(String obj) {
+    private void payWithElecPay(String orderInfo) {
         if (AppConfig.isProduction()) {
-            startElecPay(obj);
+            startElecPay(orderInfo);
         } else {
             DialogFactory.createDialog(this,
                     "", "", "", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.dismiss();
-                            startElecPay(obj);
+                            startElecPay(orderInfo);
                         }
                     }).show();
         }
@@ -772,11 +772,11 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
     /**
      * 启动银联电子支付
      *
-     * @param obj
+     * @param orderInfo
      */
-    private void startElecPay(String obj) {
-        if (!StringUtils2.isEmpty(obj)) {
-            XPayBean bean = JsonUtils2.fromJson(obj, XPayBean.class);
+    private void startElecPay(String orderInfo) {
+        if (!StringUtils2.isEmpty(orderInfo)) {
+            XPayBean bean = JsonUtils2.fromJson(orderInfo, XPayBean.class);
             String xValue = bean.getXvalue();
             // 调用此方法来处理请求银联电子支付控件的跳转，2019是在onActivityResult中分流的标示符
             ElecPay.getInstance().payOrder(PayChannelWebActivity.this, xValue, "pbpsmad://pull.pbpsd.elecpay/mobile?", 2019);
@@ -784,11 +784,11 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
     }
 
 
-    private void payWithUniWalletScheme(String obj) {
+    private void payWithUniWalletScheme(String orderInfo) {
         //启动数字货币scheme版
         if (isUniWalletInstalled()) {
-            if (!StringUtils2.isEmpty(obj)) {
-                XPayBean bean = JsonUtils2.fromJson(obj, XPayBean.class);
+            if (!StringUtils2.isEmpty(orderInfo)) {
+                XPayBean bean = JsonUtils2.fromJson(orderInfo, XPayBean.class);
                 String xValue = bean.getXvalue();
                 String callbackUrl = "" + URLEncoder.encode("pbpsmad://pull.pbpsd.uniwallet/mobile")
                         + "&" + "context=" + URLEncoder.encode(xValue);
@@ -807,10 +807,10 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
     /**
      * 启动银行移动版
      *
-     * @param obj
+     * @param orderInfo
      */
-    private void payWithBankApp(String obj) {
-        BankInfoBean bean = JsonUtils2.fromJson(obj, BankInfoBean.class);
+    private void payWithBankApp(String orderInfo) {
+        BankInfoBean bean = JsonUtils2.fromJson(orderInfo, BankInfoBean.class);
         if (isBankAppInstalled()) {
             Logger2.error("安装手机银行");
             openBocMobileBankApp(bean.getParam());

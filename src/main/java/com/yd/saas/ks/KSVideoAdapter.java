@@ -274,7 +274,7 @@ public class KSVideoAdapter extends AdViewVideoAdapter {
                 }
 
                 @Override
-                public void onRewardStepVerify(int i, int i1) {
+                public void onRewardStepVerify(int taskType, int currentTaskStatus) {
 
                 }
             });

@@ -50,10 +50,10 @@ public class PayBocMobActivity extends BaseActivity<PayBocMobView, PayBocMobPres
         } else {
             if (!intent.getStringExtra("Url").isEmpty()){
                 String Url = intent.getStringExtra("Url");
-                Intent intent2 = new Intent(Intent.ACTION_VIEW);
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW);
                 Uri uri = Uri.parse(Url);
-                intent2.setData(uri);
-                startActivity(intent2);
+                viewIntent.setData(uri);
+                startActivity(viewIntent);
                 setResult(111);
 
                 Logger2.error("boc==============URL:" + Url);

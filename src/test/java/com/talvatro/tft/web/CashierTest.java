@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -125,6 +129,29 @@ public class CashierTest extends AppTest {
         await(() -> shows(checkout, order.payOrderNo));
         TextView card = checkout.findViewById(com.jalbenex.pay.R.id.tv_card_num);
         assertEquals("农业银行储蓄卡(4444)", card.getText().toString());
+    }
+
+    /** The purse, short of money, opens its recharge page; the page's bar follows the load and goes when it is done. */
+    @Test
+    public void theRechargePagesProgressBarGoesWhenTheLoadIsDone() throws Exception {
+        logIn();
+        CashierState.Order order = server().cashier.placeOrder(100, "商户订单");
+        WebActivity web = orderPage();
+        AggregatePaymentActivity cashier = openCashier(web, order);
+        tap(cashier.findViewById(R.id.btn_payment));
+
+        follow();
+        TFPayMainActivity checkout = start(awaitStarted(TFPayMainActivity.class));
+        await(() -> shows(checkout, order.payOrderNo));
+        tap(checkout.findViewById(com.jalbenex.pay.R.id.cl_change_pay));
+        com.jalbenex.pay.widget.web.WebActivity recharge = start(awaitStarted(com.jalbenex.pay.widget.web.WebActivity.class));
+        WebView page = recharge.findViewById(com.jalbenex.pay.R.id.web);
+        ProgressBar bar = find(page, ProgressBar.class);
+        WebChromeClient chrome = shadowOf(page).getWebChromeClient();
+        chrome.onProgressChanged(page, 40);
+        assertEquals(40, bar.getProgress());
+        chrome.onProgressChanged(page, 100);
+        assertEquals(View.GONE, bar.getVisibility());
     }
 
     /** A bank card of the checkout SDK; useable 0 can pay, 1 cannot. */

@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
-import android.webkit.WebChromeClient;
 import android.webkit.WebHistoryItem;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -77,7 +76,7 @@ public class WebActivity extends AppCompatActivity implements View.OnClickListen
         web.addJavascriptInterface(new JavaScriptInterface(this, web), "android");
 
         // 获取网页标题
-        web.setWebChromeClient(new WebChromeClient() {
+        web.setWebChromeClient(web.new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
                 getWebTitle();

@@ -188,10 +188,10 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
 
     private void configureWebView() {
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
-        webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
-        //设定允许访问文件数据
-        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        //支付页面来自网络，不允许访问文件数据
+        webView.getSettings().setAllowFileAccess(false);
 
         //启用数据库
         webView.getSettings().setDatabaseEnabled(true);

@@ -209,8 +209,8 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
 
         webView.getSettings().setJavaScriptEnabled(true);
 
-        //启用调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        //测试环境启用调试
+        WebView.setWebContentsDebuggingEnabled(!AppConfig.isProduction());
 
         webView.setWebChromeClient(new PayWebChromeClient());
 

@@ -52,7 +52,7 @@ public class TFQrCodeBean {
         }
 
         public String getAccountName() {
-            return bankName;
+            return accountName;
         }
 
         public String getBankCode() {
@@ -60,11 +60,11 @@ public class TFQrCodeBean {
         }
 
         public String getBankName() {
-            return accountType;
+            return bankName;
         }
 
         public String getAccountType() {
-            return accountName;
+            return accountType;
         }
 
         public String getAccountSuffix() {

@@ -20,7 +20,7 @@ public class RechargeCardOrderReqInfo extends BaseReqInfo {
 	private String tradingPassword;
 
 	/**
-	 * The password is a String here, unlike the int one in TradingPasswordReqInfo.
+	 * The password is a String here, as in TradingPasswordReqInfo.
 	 */
 	public int getAmount() {
 		return amount;

@@ -21,13 +21,12 @@ public class TradingPasswordReqInfo extends BaseReqInfo {
 	/**
 	 * 交易密码
 	 */
-	private int tradingPassword;
+	private String tradingPassword;
 
 	/**
-	 * The password is held as an int, so leading zeros are dropped: the digits 012345 and 12345
-	 * both become 12345.
+	 * The password is held as a String, so leading zeros are kept: 012345 stays 012345.
 	 */
-	public int getTradingPassword() {
+	public String getTradingPassword() {
 		return tradingPassword;
 	}
 
@@ -39,7 +38,7 @@ public class TradingPasswordReqInfo extends BaseReqInfo {
 		return verifyCode;
 	}
 
-	public void setTradingPassword(int tradingPassword) {
+	public void setTradingPassword(String tradingPassword) {
 		this.tradingPassword = tradingPassword;
 	}
 

@@ -2,6 +2,7 @@ package com.talvatro.tft.profileqr;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +30,11 @@ import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
 import com.talvatro.tft.mvp.ui.activity.WebActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ServerState;
@@ -81,6 +85,24 @@ public class MineTest extends AppTest {
         nextOf(MerchantLoginActivity.class);
         tap(rows, "设置");
         nextOf(SettingActivity.class);
+    }
+
+    /** The top bar's real-name button and avatar each report their own button to the analytics. */
+    @Test
+    public void theRealNameButtonAndTheAvatarReportDifferentButtons() throws Exception {
+        newUser("13900005008");
+        FinalFinalMainActivity main = mine();
+        ShadowLog.clear();
+        tap(main.findViewById(R.id.btn_realname));
+        tap(main.findViewById(R.id.iv_header));
+        List<String> taps = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MobclickAgent")) {
+            if (item.msg.startsWith("event P0005_A0001")) {
+                taps.add(item.msg);
+            }
+        }
+        assertEquals(2, taps.size());
+        assertNotEquals(taps.get(0), taps.get(1));
     }
 
     /** Mine › 分享应用 asks the server for the app's share info and opens the share panel on it. */

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.app.utils.JtbOrcodeUtils;
 import com.talvatro.tft.accountpay.TradeAndCardTest;
 import com.talvatro.tft.mvp.ui.activity.AccountRechargeActivity;
 import com.talvatro.tft.mvp.ui.activity.BindBankCardActivity;
@@ -19,6 +20,11 @@ import com.talvatro.tft.mvp.ui.activity.OpenLinesActivity;
 import com.talvatro.tft.mvp.ui.activity.QuickPaymentActivity;
 import com.talvatro.tft.mvp.ui.activity.TftQrcodeActivity;
 import com.talvatro.tft.mvp.ui.fragment.CheckoutCenterFragment;
+
+import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -104,6 +110,24 @@ public class QrPageTest extends AppTest {
         tap(page, "同意并进入开通页面");
         await(() -> user.jtbRegistered);
         nextOf(QuickPaymentActivity.class);
+    }
+
+    /** The interoperable code carries the second it is made, as epoch seconds, on a phone in UTC+8 too. */
+    @Test
+    public void theInteroperableCodeCarriesTheEpochSecondItIsMade() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"));
+        try {
+            long before = Instant.now().getEpochSecond();
+            String code = JtbOrcodeUtils.generate("0123456789ABCDEF",
+                    "3945208F7B2144B13F36E38AC6D39F95889393692860B51A42FB81EF4DF7C5B8");
+            long after = Instant.now().getEpochSecond();
+            // "80", the two-byte length and the 8-byte uid, then the four-byte time
+            long made = ByteBuffer.wrap(code.getBytes(StandardCharsets.ISO_8859_1), 11, 4).getInt() & 0xFFFFFFFFL;
+            assertTrue(made + " not in " + before + ".." + after, made >= before && made <= after);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -51,9 +51,7 @@ public class JtbOrcodeUtils {
 
   private static long getSeconds() {
     Calendar cal = Calendar.getInstance();
-    // Shifts the instant back by the zone and DST offset; in UTC+8 the result is 28800 seconds
-    // below the current epoch second.
-    cal.add(Calendar.MILLISECOND, -(cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)));
+    // The epoch second is the same in every zone, so no zone offset is applied.
     return cal.getTimeInMillis() / 1000;
   }
 

@@ -334,7 +334,7 @@ public class TFQrMainActivity extends TFBaseActivity implements QueryPayResultCa
     }
 
     /**
-     * Precondition: getAccountName() must hold an integer string, or parseInt throws. Account
+     * Precondition: getAccountType() must hold an integer string, or parseInt throws. Account
      * numbers other than "0" and "1" leave the logo unchanged.
      */
     private void updateAccountInfo(TFQrCodeBean.AccountItem item) {
@@ -345,7 +345,7 @@ public class TFQrMainActivity extends TFBaseActivity implements QueryPayResultCa
         } else if ("1".equals(accountNo)) {
             walletLogo.setImageResource(R.drawable.change_wallet);
         }
-        String bankNo = TFCardStringUtil.getCardTitle(item.getBankCode(), Integer.parseInt(item.getAccountName()), item.getAccountSuffix());
+        String bankNo = TFCardStringUtil.getCardTitle(item.getBankName(), Integer.parseInt(item.getAccountType()), item.getAccountSuffix());
         bankNumView.setText(bankNo);
     }
 

@@ -13,6 +13,8 @@ import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerCardComponent;
+import com.talvatro.tft.di.module.CardModule;
 import com.talvatro.tft.mvp.contract.CardContract;
 import com.talvatro.tft.mvp.model.entity.BeatCardPatchUpInfo;
 import com.talvatro.tft.mvp.model.entity.Order;
@@ -73,7 +75,11 @@ public class CardNumberRechargeActivity extends BaseActivity<CardNumberRechargeP
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-
+        DaggerCardComponent.builder()
+                .appComponent(appComponent)
+                .cardModule(new CardModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override

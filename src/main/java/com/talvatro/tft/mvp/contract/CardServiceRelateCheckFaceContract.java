@@ -27,8 +27,9 @@ public interface CardServiceRelateCheckFaceContract {
         Observable<BaseJson<UploadResult>> uploadFaceImage(byte[] imageData);
         Observable<BaseJson<Boolean>> checkFace(String cardNo, CardServiceType type, String faceId);
         /**
-         * relateCard takes the card info and an image string, and returns a bare BaseJson.
+         * relateCard takes the card info and the audit time (the last day of the latest month with
+         * rides left, yyyy-MM-dd), and returns a bare BaseJson.
          */
-        Observable<BaseJson> relateCard(CardBasicInfo cardBasicInfo, String image);
+        Observable<BaseJson> relateCard(CardBasicInfo cardBasicInfo, String auditTime);
     }
 }

@@ -47,7 +47,7 @@ public class CardServiceRelateCheckFaceModel extends BaseModel implements CardSe
 
 
     @Override
-    public Observable<BaseJson> relateCard(CardBasicInfo cardBasicInfo, String faceImgUrl) {
+    public Observable<BaseJson> relateCard(CardBasicInfo cardBasicInfo, String auditTime) {
 
         // This is null when no user is cached. The request is still sent, just without the user
         // fields.
@@ -63,7 +63,7 @@ public class CardServiceRelateCheckFaceModel extends BaseModel implements CardSe
         params.setCardType(cardType);
         params.setCardholder(cardBasicInfo.getRealName());
         params.setCardNumber(cardBasicInfo.getCardNo());
-        params.setAuditTime(faceImgUrl);
+        params.setAuditTime(auditTime);
         // Without a cached user, the user name and user number stay unset.
         if (user != null) {
             params.setUserName(user.getRealName());

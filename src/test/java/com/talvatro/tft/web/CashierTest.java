@@ -120,13 +120,7 @@ public class CashierTest extends AppTest {
         CashierState.Order order = server().cashier.placeOrder(100, "商户订单");
         order.cards.add(card(1, "6222000011112222", "工商银行", 1));
         order.cards.add(card(2, "6228000033334444", "农业银行", 0));
-        WebActivity web = orderPage();
-        AggregatePaymentActivity cashier = openCashier(web, order);
-        tap(cashier.findViewById(R.id.btn_payment));
-
-        follow();
-        TFPayMainActivity checkout = start(awaitStarted(TFPayMainActivity.class));
-        await(() -> shows(checkout, order.payOrderNo));
+        TFPayMainActivity checkout = checkoutOf(order);
         TextView card = checkout.findViewById(com.jalbenex.pay.R.id.tv_card_num);
         assertEquals("农业银行储蓄卡(4444)", card.getText().toString());
     }
@@ -136,13 +130,7 @@ public class CashierTest extends AppTest {
     public void theRechargePagesProgressBarGoesWhenTheLoadIsDone() throws Exception {
         logIn();
         CashierState.Order order = server().cashier.placeOrder(100, "商户订单");
-        WebActivity web = orderPage();
-        AggregatePaymentActivity cashier = openCashier(web, order);
-        tap(cashier.findViewById(R.id.btn_payment));
-
-        follow();
-        TFPayMainActivity checkout = start(awaitStarted(TFPayMainActivity.class));
-        await(() -> shows(checkout, order.payOrderNo));
+        TFPayMainActivity checkout = checkoutOf(order);
         tap(checkout.findViewById(com.jalbenex.pay.R.id.cl_change_pay));
         com.jalbenex.pay.widget.web.WebActivity recharge = start(awaitStarted(com.jalbenex.pay.widget.web.WebActivity.class));
         WebView page = recharge.findViewById(com.jalbenex.pay.R.id.web);
@@ -152,6 +140,18 @@ public class CashierTest extends AppTest {
         assertEquals(40, bar.getProgress());
         chrome.onProgressChanged(page, 100);
         assertEquals(View.GONE, bar.getVisibility());
+    }
+
+    /** Pays the order from its page through the cashier way and returns the checkout once it shows the order. */
+    private TFPayMainActivity checkoutOf(CashierState.Order order) throws Exception {
+        WebActivity web = orderPage();
+        AggregatePaymentActivity cashier = openCashier(web, order);
+        tap(cashier.findViewById(R.id.btn_payment));
+
+        follow();
+        TFPayMainActivity checkout = start(awaitStarted(TFPayMainActivity.class));
+        await(() -> shows(checkout, order.payOrderNo));
+        return checkout;
     }
 
     /** A bank card of the checkout SDK; useable 0 can pay, 1 cannot. */

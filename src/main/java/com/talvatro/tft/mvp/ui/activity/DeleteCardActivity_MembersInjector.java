@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import com.talvatro.tft.app.utils.hepler.UserStateCheckHelper;
 import com.talvatro.tft.mvp.presenter.DeleteCardPresenter;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 
@@ -33,6 +34,7 @@ public final class DeleteCardActivity_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(DeleteCardActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
     injectUserStateCheckHelper(instance, userStateCheckHelperProvider);
   }
 

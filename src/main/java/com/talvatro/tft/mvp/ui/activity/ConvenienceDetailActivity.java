@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+@Route(path = "/Tft/convenienceDetail")
 public class ConvenienceDetailActivity extends AppCompatActivity {
 
 

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
 import com.talvatro.tft.mvp.model.api.service.EInvoiceService;
@@ -178,6 +180,28 @@ public class EInvoiceTest extends AppTest {
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(preview, "下载发票");
         await(() -> shows(preview, "文件保存地址为"));
+    }
+
+    /** Scrolling to the end of the history twice while its next page loads lists that page once. */
+    @Test
+    public void theHistorysNextPageIsListedOnce() throws Exception {
+        issued();
+        List<JsonObject> invoices = demo().einvoice.invoices;
+        for (int i = 2; i <= 11; i++) {
+            JsonObject invoice = invoices.get(0).deepCopy();
+            invoice.addProperty("orderNo", "I-more-" + i);
+            invoices.add(invoice);
+        }
+        tap(eInvoiceHome(), "开票记录");
+        IssueInvoiceHistoryActivity history = nextOf(IssueInvoiceHistoryActivity.class);
+        com.aspsine.irecyclerview.IRecyclerView list = history.mRecyclerView;
+        await(() -> list.getIAdapter().getItemCount() == 10);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle(1000);
+        assertEquals(11, list.getIAdapter().getItemCount());
     }
 
     /** The e-invoice home's 开票记录, its invoice of 150.00 opened. */

@@ -111,15 +111,15 @@ public class IssueInvoiceHistoryActivity extends BaseAdBannerActivity<IssueInvoi
 
         //加载更多数据事件
         mRecyclerView.setOnLoadMoreListener(() -> {
-            // The footer shows LOADING only when it allows it, but the next page is requested
-            // either way. mPageNo moves only when a page arrives with data, so a failed page is
-            // asked for again with the same number.
+            // The next page is requested only when the footer allows it, so not while a page is
+            // loading nor after the end. mPageNo moves only when a page arrives with data, so a
+            // failed page is asked for again with the same number.
             if (this.mLoadMoreFooterView.canLoadMore()) {
                 //当前状态可以加载更多
                 mLoadMoreFooterView.setStatus(LoadMoreFooterView.Status.LOADING);
+                //加载下一页
+                this.mPresenter.fetchingHistoryData(this.mPageNo + 1);
             }
-            //加载下一页
-            this.mPresenter.fetchingHistoryData(this.mPageNo + 1);
         });
         // The listener above reads this field only when it fires, so the field must be set before
         // the first load-more event.

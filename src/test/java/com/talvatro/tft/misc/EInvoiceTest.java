@@ -169,6 +169,18 @@ public class EInvoiceTest extends AppTest {
         assertTrue(demo().einvoice.recharges.stream().noneMatch(bill -> bill.get("invoiced").getAsBoolean()));
     }
 
+    /** A resend the server refuses says why, and the page stays for another try. */
+    @Test
+    public void aRefusedResendSaysWhy() throws Exception {
+        String orderNo = issued();
+        tap(issuedInvoiceDetail().mBtnSendEmail);
+        IssueInvoiceResendActivity resend = nextOf(IssueInvoiceResendActivity.class);
+        demo().einvoice.invoice(orderNo).addProperty("status", 5);
+        tap(resend.mBtnSubmit);
+        await(() -> shows(resend, "该发票不可重发"));
+        assertFalse(resend.isFinishing());
+    }
+
     /** An issued invoice's PDF is fetched for the preview and saved to Downloads. */
     @Test
     public void theInvoicePdfIsPreviewed() throws Exception {

@@ -59,10 +59,12 @@ public class IssueInvoiceResendPresenter extends BasePresenter<IssueInvoiceResen
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        // Only a successful answer reaches the view. A failed answer is not shown,
+                        // A successful answer reaches showResult and a failed one shows its message,
                         // while transport errors go to mErrorHandler.
                         if (baseJson.isSuccess()) {
                             mRootView.showResult(baseJson);
+                        } else {
+                            mRootView.showMessage(baseJson.getMessage());
                         }
                     }
                 });

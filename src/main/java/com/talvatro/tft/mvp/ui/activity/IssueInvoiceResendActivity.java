@@ -145,6 +145,11 @@ public class IssueInvoiceResendActivity extends TFTBaseActivity<IssueInvoiceRese
     }
 
     @Override
+    public void showMessage(@NonNull String message) {
+        ToastUtils.showShort(message);
+    }
+
+    @Override
     public void showResult(BaseJson baseJson) {
         ToastUtils.showShort(R.string.issue_invoice_resend_success);
         finish();

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
@@ -98,6 +101,22 @@ public class MerchantTest extends AppTest {
         MerchantTransactionHistoryActivity stale = follow();
         await(() -> shows(stale, "服务器开小差了，请点击重试"));
         assertTrue(!shows(stale, "交易收款"));
+    }
+
+    /** The saved collection card is opened for viewing through a content uri the viewer may read. */
+    @Test
+    public void theSavedCardOpensThroughAContentUri() throws Exception {
+        merchantLoggedIn();
+        tapMineRow("商户收款");
+        MerchantCollectQrcodeActivity qrcode = follow();
+        await(() -> !MerchantDataUtils.readCollectQrcode().isEmpty());
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(qrcode.mBtnSaveCollectQrcode);
+        clickInDialog("查看");
+        Intent[] view = new Intent[1];
+        await(() -> (view[0] = nextStarted()) != null && Intent.ACTION_VIEW.equals(view[0].getAction()));
+        assertEquals("content", view[0].getData().getScheme());
+        assertTrue((view[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     /** The merchant logged in before (a token of the server's, kept as the code check keeps it). */

@@ -29,6 +29,7 @@ import com.talvatro.tft.app.interceptors.NeedMerchantLogin;
 import com.talvatro.tft.app.utils.ActivityGroupUtils;
 import com.talvatro.tft.app.utils.MerchantDataUtils;
 import com.talvatro.tft.app.utils.StringUtil;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.TftQrImage;
 import com.talvatro.tft.app.utils.ThemeUtils;
 import com.talvatro.tft.di.component.DaggerMerchantCollectQrcodeComponent;
@@ -180,8 +181,9 @@ public class MerchantCollectQrcodeActivity extends TFTBaseActivity<MerchantColle
         // startActivity throws ActivityNotFoundException.
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        Uri uri = Uri.parse(file.getAbsolutePath());
+        Uri uri = TFTUtils.getFileUri(this, file);
         intent.setDataAndType(uri, "image/*");
         startActivity(intent);
     }

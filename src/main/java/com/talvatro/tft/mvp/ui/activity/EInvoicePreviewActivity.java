@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.DateUtils;
 import com.talvatro.tft.app.utils.StatusBarUtils;
+import com.talvatro.tft.app.utils.TFTUtils;
 import com.talvatro.tft.app.utils.TUtils;
 import com.talvatro.tft.mvp.ui.base.BaseAppActivity;
 import com.talvatro.tft.mvp.ui.widget.dialog.CommonDialog;
@@ -139,7 +140,7 @@ public class EInvoicePreviewActivity extends BaseAppActivity implements OnPageEr
                                     }else{
 
                                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
-                                        fileUri=Uri.fromFile(file);
+                                        fileUri=TFTUtils.getFileUri(EInvoicePreviewActivity.this, file);
                                         outputStream = new FileOutputStream(file);
                                     }
 
@@ -236,12 +237,13 @@ public class EInvoicePreviewActivity extends BaseAppActivity implements OnPageEr
     }
 
     /**
-     * fileUri is handed to whichever app handles application/pdf. The dialog is dismissed after
-     * the intent is started.
+     * fileUri is handed, with read permission, to whichever app handles application/pdf. The
+     * dialog is dismissed after the intent is started.
      */
     private void viewDownloadedPdf(CommonDialog dialog) {
         Intent intent = new Intent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setAction(Intent.ACTION_VIEW);
         intent.setDataAndType(fileUri, "application/pdf");
         startActivity(intent);

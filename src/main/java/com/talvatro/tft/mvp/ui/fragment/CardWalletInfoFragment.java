@@ -288,9 +288,9 @@ public class CardWalletInfoFragment extends RxFragment implements IView {
     @SuppressLint("NotifyDataSetChanged")
     public void updateInfo(CardInfoGather mCardInfoGather) {
         this.mCardInfoGather = mCardInfoGather;
-        showCardInfo();
         mTradeInfoList.clear();
         mTradeInfoList.addAll(mCardInfoGather.getTradeInfo());
+        showCardInfo();
         mAdapter.notifyDataSetChanged();
     }
 

@@ -57,10 +57,10 @@ public class RotateLayout extends ViewGroup {
         // 设置当前ViewGroup的大小(旋转后宽高要换算下)
         setMeasuredDimension(
                 widthMode != MeasureSpec.EXACTLY
-                        ? (child == null ? 0 : child.getMeasuredWidth())
+                        ? (child == null ? 0 : child.getMeasuredHeight())
                         : widthSize,
                 heightMode != MeasureSpec.EXACTLY
-                        ? (child == null ? 0 : child.getMeasuredHeight())
+                        ? (child == null ? 0 : child.getMeasuredWidth())
                         : heightSize);
     }
 

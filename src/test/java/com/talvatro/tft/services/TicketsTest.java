@@ -24,11 +24,14 @@ import com.talvatro.tft.mvp.ui.activity.ExchangeCouponsActivity;
 import com.talvatro.tft.mvp.ui.activity.FinalFinalMainActivity;
 import com.talvatro.tft.mvp.ui.activity.RidingCouponHistoryActivity;
 import com.talvatro.tft.mvp.ui.activity.TicketsActivity;
+import com.talvatro.tft.mvp.ui.widget.dialog.SimplePictureDialog;
 
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.TicketState;
 
@@ -105,6 +108,25 @@ public class TicketsTest extends AppTest {
         // Its bottom row stands under the list: 查看历史 opens the used and expired coupons.
         tap(again, "查看历史");
         nextOf(RidingCouponHistoryActivity.class);
+    }
+
+    /** The exchange's result picture, turned with the phone, still closes the exchange when tapped. */
+    @Test
+    public void theExchangeResultPictureWorksAfterTurningThePhone() throws Exception {
+        TicketsActivity tickets = myTickets(mine());
+        tap(tickets.findViewById(R.id.btn_exchange));
+        ExchangeCouponsActivity exchange = nextOf(ExchangeCouponsActivity.class);
+        ((EditText) exchange.findViewById(R.id.et_coupon_code)).setText("RIDE2024");
+        tap(exchange.findViewById(R.id.btn_coupon_submit));
+        ActivityController<SimplePictureDialog> picture =
+                Robolectric.buildActivity(SimplePictureDialog.class, awaitStarted(SimplePictureDialog.class)).setup();
+        try {
+            picture.recreate();
+            tap(picture.get().findViewById(R.id.iv_discount_card));
+            assertTrue(exchange.isFinishing());
+        } finally {
+            picture.pause().stop().destroy();
+        }
     }
 
     /** A package of five riding coupons shows three; opened it shows all five, folded its 查看更多 row is back under the third. */

@@ -186,7 +186,7 @@ public class SimplePictureDialog extends RxAppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         //销毁callback
-        unRegisterCallback(callbackId);
+        if (!isChangingConfigurations()) unRegisterCallback(callbackId);
     }
 
     @Override

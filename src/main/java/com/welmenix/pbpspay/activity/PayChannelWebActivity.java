@@ -273,7 +273,7 @@ public class PayChannelWebActivity extends DTBaseActivity<PayView2, PayPresenter
             Logger2.error("" + orderInfo);
             payType = type;
             payOrderInfo = orderInfo;
-            dispatchPayType(type, orderInfo);
+            runOnUiThread(() -> dispatchPayType(type, orderInfo));
         }
 
         //更新缴费结果

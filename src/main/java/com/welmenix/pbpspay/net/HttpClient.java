@@ -473,9 +473,9 @@ public class HttpClient implements DialogInterface.OnKeyListener {
                 throw new IllegalArgumentException("checkServerTrusted: X509Certificate is empty");
             }
 
-            if (!(null != authType && authType.equalsIgnoreCase("RSA")))
+            if (null == authType || authType.isEmpty())
             {
-                throw new CertificateException("checkServerTrusted: AuthType is not RSA");
+                throw new CertificateException("checkServerTrusted: AuthType is empty");
             }
 
             // Perform customary SSL/TLS checks

@@ -60,6 +60,26 @@ public class TripTicketTest extends AppTest {
     }
 
     @Test
+    public void theMissingEntryIsSearchedByPartOfItsName() throws Exception {
+        ServerState.UserRecord user = newUser("13900004002");
+        server().scanRideCode(server().newRideCode(user), "M03", false);
+        MyTripsActivity trips = TripsTest.myTrips();
+        await(() -> shows(trips, "云中路口"));
+        tap(trips, "云中路口");
+        NewTFTQRJourneyDetailsActivity details = follow(NewTFTQRJourneyDetailsActivity.class);
+        await(() -> shows(details, user.trips.get(0).get("tripNo").getAsString()));
+        tap(details.findViewById(R.id.btn_go_to_supplement));
+        MetroInfoActivity supplement = follow(MetroInfoActivity.class);
+        await(() -> shows(supplement, "通云火车站"));
+
+        tap(supplement.etStationIn);
+        await(() -> supplement.metroSiteListAdpter.getInfos().get(0).isInput);
+        supplement.etStationIn.setText("河东");
+        await(() -> supplement.metroSiteListAdpter.getItemCount() == 2);
+        assertFalse(shows(supplement, "通云火车站"));
+    }
+
+    @Test
     public void tripsAreExportedToAMailboxAndSentAgainFromTheHistory() throws Exception {
         ServerState.UserRecord user = newUser("13900004002");
         user.balanceFen = 2_000;

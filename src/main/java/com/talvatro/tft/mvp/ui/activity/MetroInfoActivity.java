@@ -36,9 +36,11 @@ import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
 import io.reactivex.SingleSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -195,22 +197,23 @@ public class MetroInfoActivity extends BaseActivity<MetroInfoPresenter> implemen
   }
 
   /**
-   * Filters siteInfo by the field text, which defer reads when subscribed. The disposable is kept
-   * so onDestroy can end the subscription.
+   * Filters siteInfo by the text typed in the shown field, which defer picks when subscribed. The
+   * disposable is kept so onDestroy can end the subscription.
    */
   private void initEt() {
     //defer包裹的函数不会立即执行，在被订阅时才执行
     mDisposable = Observable.defer(
         () -> {
-          CharSequence s = null;
+          EditText s = null;
           if (isOut) {
-            s = etStationOut.getText();
+            s = etStationIn;
           } else {
-            s = etStationIn.getText();
+            s = etStationOut;
           }
-          return Observable.just(s);
+          return RxTextView.textChanges(s);
         }
     ).throttleLast(1, TimeUnit.SECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .onErrorReturn(throwable ->
             //忽略异常
             new CharSequence() {

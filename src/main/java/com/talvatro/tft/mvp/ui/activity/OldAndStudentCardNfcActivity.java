@@ -209,11 +209,11 @@ public class OldAndStudentCardNfcActivity extends BaseNfcMonitorActivity<PostCar
 
 
                 // When null, nothing is emitted, so the subscriber never runs and only the message
-                // is shown.
+                // is shown, on the main thread.
                 if (cardInfo == null) {
                     LogUtils.logDebug("---->>simCardInfo is null");
                     LogUtils.logDebug("查询失败，有可能是用户提前移除卡片。");
-                    showMessage("未查询到卡信息，请重新查询");
+                    runOnUiThread(() -> showMessage("未查询到卡信息，请重新查询"));
                 } else {
                     e.onNext(cardInfo);
                     e.onComplete();
@@ -278,7 +278,7 @@ public class OldAndStudentCardNfcActivity extends BaseNfcMonitorActivity<PostCar
                 if (cardInfo == null) {
                     LogUtils.logDebug("---->>simCardInfo is null");
                     LogUtils.logDebug("查询失败，有可能是用户提前移除卡片。");
-                    showMessage("未查询到卡信息，请重新查询");
+                    runOnUiThread(() -> showMessage("未查询到卡信息，请重新查询"));
                 } else {
                     e.onNext(cardInfo);
                     e.onComplete();

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.talvatro.tft.AppTest;
 import com.talvatro.tft.R;
+import com.talvatro.tft.mvp.model.api.cache.impl.UserCacheImpl;
 import com.talvatro.tft.mvp.model.entity.User;
 import com.talvatro.tft.mvp.ui.activity.FingerprintLoginActivity;
 import com.talvatro.tft.mvp.ui.activity.LoginDeviceInfoActivity;
@@ -41,6 +42,16 @@ public class SessionTest extends AppTest {
         assertTrue(settings.isFinishing());
         NewLoginActivity login = follow();
         assertTrue(shows(login, "密码登录"));
+    }
+
+    @Test
+    public void logInAgainWhenTheLoginHasExpired() throws Exception {
+        User user = logIn();
+        user.setToken("expired");
+        UserCacheImpl.getInstance().saveUser(app(), user);
+        mainScreen();
+        tap(awaitDialog("登录已失效"), "重新登录");
+        assertEquals(NewLoginActivity.class.getName(), awaitStarted(NewLoginActivity.class).getComponent().getClassName());
     }
 
     @Test

@@ -55,7 +55,10 @@ public abstract class TFTBaseActivity<P extends IPresenter> extends BaseActivity
                     .setNegativeBlackStyle();
             // A static method reference, so this listener holds no reference to the activity.
             mTokenInvalidDialog.setNegativeClickListener(TFTBaseActivity::logoutOnTokenInvalid);
-            mTokenInvalidDialog.setPostiveClickListener(CommonDialog::dismiss);
+            mTokenInvalidDialog.setPostiveClickListener(dialog -> {
+                dialog.dismiss();
+                new LoginHelper().jumpToLogin();
+            });
         }
         if (!mTokenInvalidDialog.isShowing()) {
             mTokenInvalidDialog.show(getSupportFragmentManager());

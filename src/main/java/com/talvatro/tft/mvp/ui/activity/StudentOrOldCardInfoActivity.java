@@ -667,6 +667,11 @@ public class StudentOrOldCardInfoActivity extends BaseAppActivity<EntityCardInfo
 
                     @Override
                     public void onComplete() {
+                        faceSDKInitSuccess = true;
+                        if (runnable != null) {
+                            hideLoading();
+                            runnable.run();
+                        }
                     }
                 });
     }

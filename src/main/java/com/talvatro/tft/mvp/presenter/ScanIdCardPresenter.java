@@ -79,9 +79,8 @@ public class ScanIdCardPresenter extends BasePresenter<ScanIdCardContract.Model,
         ConvertCardFile cardFile = new ConvertCardFile(dataFront, dataBack).invoke();
         upload(cardFile.getPositiveFile(), cardFile.getReverseFile(), cardFile.getPortraitFile())
                 .flatMap(list -> {
-                    // An upload that fails or has no data is left out of the list rather than
-                    // leaving a gap, so indexes 0, 1 and 2 are front, back and portrait only when
-                    // all three are present.
+                    // An upload that fails or has no data ends the list there, so indexes 0, 1
+                    // and 2 are always front, back and portrait.
                     if (list.size() == 3) {
                         return mModel.saveElderlyCard(cardType, list.get(0), list.get(1), list.get(2));
                     }
@@ -182,10 +181,10 @@ public class ScanIdCardPresenter extends BasePresenter<ScanIdCardContract.Model,
                 if (posJson.isSuccess() && posJson.hasData()) {
                     result.add(posJson.getData().getUrl());
                 }
-                if (revJson.isSuccess() && revJson.hasData()) {
+                if (result.size() == 1 && revJson.isSuccess() && revJson.hasData()) {
                     result.add(revJson.getData().getUrl());
                 }
-                if (proJson.isSuccess() && proJson.hasData()) {
+                if (result.size() == 2 && proJson.isSuccess() && proJson.hasData()) {
                     result.add(proJson.getData().getUrl());
                 }
                 return result;

@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.talvatro.tft.R;
+import com.talvatro.tft.di.component.DaggerCardServiceAddRelateCardComponent;
 import com.talvatro.tft.mvp.contract.CardServiceAddRelateCardContract;
 import com.talvatro.tft.mvp.model.entity.ReadCardResult;
 import com.talvatro.tft.mvp.model.pojo.request.CardBasicInfo;
@@ -54,11 +55,17 @@ public class CardServiceAddRelateCardActivity extends BaseAppActivity<CardServic
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-
+        DaggerCardServiceAddRelateCardComponent
+                .builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        mReadCardResult = (ReadCardResult) getIntent().getSerializableExtra("read_card_data");
     }
 
     @Override

@@ -72,7 +72,10 @@ public class EntityRechargeActivity extends BaseActivity<EntityRechargePresent>
 
     @Override
     public void initData(Bundle savedInstanceState) {
-
+        cardInfoGather = (CardInfoGather) getIntent().getSerializableExtra("entity_recharge_cardinfogather");
+        if (cardInfoGather.getPublicBasicInfo() != null) {
+            cardNunber = cardInfoGather.getPublicBasicInfo().getAppletNo();
+        }
     }
 
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 import com.talvatro.tft.R;
 
 /**
- * Binds the certificate-number field and the next button of the repair activity; unbind clears
+ * Binds the certificate-number field and the enter button of the repair activity; unbind clears
  * both so the activity is not held by its views.
  */
 public class CardRepairCertNoActivity_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class CardRepairCertNoActivity_ViewBinding implements Unbinder {
 
     View view;
     target.etCertNo = Utils.findRequiredViewAsType(source, R.id.et_cert_no, "field 'etCertNo'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.bt_hw_repair_next, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_enter, "method 'onViewClicked'");
     viewHwRepairNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

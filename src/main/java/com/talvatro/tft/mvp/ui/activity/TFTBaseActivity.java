@@ -2,6 +2,7 @@ package com.talvatro.tft.mvp.ui.activity;
 
 import android.content.Intent;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.talvatro.tft.R;
 import com.talvatro.tft.app.utils.LoginHelper;
 import com.talvatro.tft.app.utils.RxUtils;
@@ -94,6 +95,7 @@ public abstract class TFTBaseActivity<P extends IPresenter> extends BaseActivity
                     .setNegativeText(getString(R.string.force_upgrade_app_dialog_exit_button_text))
                     .setNegativeBlackStyle();
             mForceUpgradeAppDialog.setPostiveClickListener(this::onForceUpgradeConfirm);
+            mForceUpgradeAppDialog.setNegativeClickListener(dialog -> AppUtils.exitApp());
             // Not cancelable, so Back and outside touches cannot close it; only the dialog's
             // buttons can.
             mForceUpgradeAppDialog.setCancelable(false);

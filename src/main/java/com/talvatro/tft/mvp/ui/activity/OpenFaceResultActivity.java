@@ -90,6 +90,7 @@ public class OpenFaceResultActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         // Defaults to the field's current value, which is 0 on a new instance.
         openFaceResult = getIntent().getIntExtra("open_face_result", openFaceResult);
+        faceCode = getIntent().getIntExtra("face_code", faceCode);
         changeFaceStatus = getIntent().getBooleanExtra("change_face_status",false);
         isCloseFace = getIntent().getBooleanExtra("is_close_face",false);
     }

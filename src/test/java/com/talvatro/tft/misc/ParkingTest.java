@@ -22,6 +22,7 @@ import stubserver.StubServer;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** Parking and cars: parking yards, binding a plate, the cars and their pay channel, unpaid parking orders. */
 public class ParkingTest extends AppTest {
@@ -187,6 +188,20 @@ public class ParkingTest extends AppTest {
         await(cars::isFinishing);
         assertTrue(server().parkingOrders.get(0).get("paid").getAsBoolean());
         assertEquals(balance - 1_500, demo().balanceFen);
+    }
+
+    /** A payment the account's balance can't cover tells why. */
+    @Test
+    public void aParkingOrderTheBalanceCannotCoverSaysWhy() throws Exception {
+        logInToPay();
+        carBound("川A12345");
+        demo().balanceFen = 1_000;
+        MyCarActivity cars = myCars();
+        await(() -> shows(cars, "您有1笔停车订单未支付，共15.00元"));
+        tap(cars, cars.getString(R.string.go_to_pay));
+        type(PAY_PASSWORD);
+        await(() -> "电子账户余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(server().parkingOrders.get(0).get("paid").getAsBoolean());
     }
 
     /** The push of an unpaid parking order (msgType 12), opened, shows its amount and plate; 去支付 pays it. */

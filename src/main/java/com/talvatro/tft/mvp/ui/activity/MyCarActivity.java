@@ -306,6 +306,7 @@ public class MyCarActivity extends BaseStatusActivity<MyCarPresenter> implements
      */
     @Override
     public void showPayOrderFailed(BaseJson baseJson) {
+        TFTUtils.showErrorMessage(this, baseJson.getMessage());
         showPayDialog();
     }
 

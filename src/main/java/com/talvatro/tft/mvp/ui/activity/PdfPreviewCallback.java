@@ -32,9 +32,10 @@ public class PdfPreviewCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         if (response.isSuccessful()) {
-            activity.pdfView.fromStream(response.body().byteStream())
+            // 回调在子线程，切回主线程配置并加载 pdfView
+            activity.runOnUiThread(() -> activity.pdfView.fromStream(response.body().byteStream())
                     .onPageError(activity)
-                    .load();
+                    .load());
         } else {
             response.close();
             TUtils.showShort("预览失败");

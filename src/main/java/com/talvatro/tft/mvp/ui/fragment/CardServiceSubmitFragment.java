@@ -171,6 +171,10 @@ public class CardServiceSubmitFragment extends BaseFragment<CardServiceSubmitPre
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // 支付线程返回时页面可能已离开，此时不再提示
+            if (!isAdded()) {
+                return;
+            }
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     Map<String, String> res = (Map<String, String>) msg.obj;

@@ -1,6 +1,6 @@
 package com.talvatro.tft.mvp.ui.widget.dialog;
 
-import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
 
@@ -11,15 +11,19 @@ import com.othershe.nicedialog.ViewHolder;
 import java.util.Objects;
 
 /**
- * Lint is silenced because the title comes in through a constructor rather than through fragment
- * arguments.
+ * The title travels in the fragment arguments, so the dialog the framework recreates through the
+ * no-arg constructor shows it again.
  */
-@SuppressLint("ValidFragment")
 public class SwitchToSmtDialog extends BaseNiceDialog {
-    private String title;
+    private static final String TITLE = "title";
+
+    public SwitchToSmtDialog() {
+    }
 
     public SwitchToSmtDialog(String title) {
-        this.title = title;
+        Bundle args = new Bundle();
+        args.putString(TITLE, title);
+        setArguments(args);
     }
 
     @Override
@@ -32,7 +36,7 @@ public class SwitchToSmtDialog extends BaseNiceDialog {
         // Fails fast if the dialog has no window; bottom gravity pins it to the screen edge.
         Window window = Objects.requireNonNull(getDialog().getWindow());
         window.setGravity(Gravity.BOTTOM);
-        holder.setText(R.id.tv_title,title);
+        holder.setText(R.id.tv_title,getArguments().getString(TITLE));
         // Confirm closes the dialog, then calls onConfirm only if a listener was set. Cancel only
         // closes.
         holder.setOnClickListener(R.id.tv_ok, v -> {

@@ -2,15 +2,19 @@ package com.talvatro.tft.nfccard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.ActivityThread;
+import android.app.Instrumentation;
 import android.bluetooth.BluetoothAdapter;
 import android.location.LocationManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.EditText;
 
@@ -148,6 +152,26 @@ public class PhysicalCardTest extends AppTest {
         await(() -> ble.findViewById(R.id.go_open_bluetooth).getVisibility() == View.VISIBLE);
         // the tips of a failed search, "如何获取？" among them, are hidden
         assertNull(shown(ble.getWindow().getDecorView(), R.id.how_to_get));
+    }
+
+    /**
+     * The Bluetooth reader screen as the card reader route opens it on a phone without NFC: its location prompt,
+     * refused, is not asked again as the screen comes back from it.
+     */
+    @Test
+    public void aRefusedLocationPromptIsNotAskedAgain() throws Exception {
+        logIn();
+        ConnectBluetoothActivity ble = open("/Tft/ConnectBluetooth");
+        Intent prompt = nextStarted();
+        Instrumentation instrumentation = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation();
+        instrumentation.callActivityOnPause(ble);
+        shadowOf(ble).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION})
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{PackageManager.PERMISSION_DENIED}));
+        instrumentation.callActivityOnResume(ble);
+        idle();
+        assertNull(nextStarted());
+        assertNotNull(dialogWith("权限设置"));
     }
 
     /** Home tile "卡务服务" → card service → the account's card operation records. */

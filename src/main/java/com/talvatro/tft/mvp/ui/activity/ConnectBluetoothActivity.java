@@ -135,6 +135,12 @@ public class ConnectBluetoothActivity extends BaseActivity<ConnectBluetoothPrese
     private boolean bluetoothState = false;
 
     /**
+     * Set when searchDevice shows the system permission prompt, and cleared by the resume that
+     * follows the prompt, which does not search again.
+     */
+    private boolean askingPermission;
+
+    /**
      * Wires the click handlers. It must run after initDeviceList, because it dereferences
      * bluetoothDeviceAdapter.
      */
@@ -266,13 +272,19 @@ public class ConnectBluetoothActivity extends BaseActivity<ConnectBluetoothPrese
 
     /**
      * Each return to this screen starts a new search. That includes coming back from location
-     * settings or from CheckCard. It also re-enables the row clicks a tap disabled.
+     * settings or from CheckCard, but not from the permission prompt, whose answer searchDevice
+     * handles; a denial asked again there would prompt in a loop. It also re-enables the row
+     * clicks a tap disabled.
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     @Override
     public void onResume() {
         super.onResume();
-        searchDevice();
+        if (askingPermission) {
+            askingPermission = false;
+        } else {
+            searchDevice();
+        }
 
         if (bluetoothDeviceAdapter != null) {
             bluetoothDeviceAdapter.setItemClickEnabled(true);
@@ -300,6 +312,7 @@ public class ConnectBluetoothActivity extends BaseActivity<ConnectBluetoothPrese
     @SuppressLint("ResourceAsColor")
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
     public void searchDevice() {
+        askingPermission = !mRxPermissions.isGranted(REQUEST_PERMISSIONS[0]);
         mRxPermissions
                 .request(REQUEST_PERMISSIONS)
                 .subscribe(new Consumer<Boolean>() {

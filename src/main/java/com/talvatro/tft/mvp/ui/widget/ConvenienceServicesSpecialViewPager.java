@@ -8,7 +8,9 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A pager whose height follows the page at getCurrentItem().
+ * A pager whose height follows the page at getCurrentItem(). The adapter tags each page view with
+ * its position (setTag(position) in instantiateItem), as the pager's child order does not follow
+ * the positions once pages are destroyed and added again.
  */
 public class ConvenienceServicesSpecialViewPager extends NoScrollViewPager {
 
@@ -45,12 +47,12 @@ public class ConvenienceServicesSpecialViewPager extends NoScrollViewPager {
         if (adapter == null || adapter.getCount() == 0) {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
-            // The child at the current item's index is used as the page. When that index is past
-            // the last child, the default measure applies.
-            if (getCurrentItem() >= getChildCount()) {
+            // The child tagged with the current item's position is used as the page. When no
+            // child has that tag yet, the default measure applies.
+            View child = findViewWithTag(getCurrentItem());
+            if (child == null) {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             } else {
-                View child = getChildAt(getCurrentItem());
                 // Measuring with UNSPECIFIED height gives the child's natural height. The pager is
                 // then measured exactly that tall, e.g. 480px.
                 child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));

@@ -4,6 +4,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.processors.BehaviorProcessor;
 import io.reactivex.processors.FlowableProcessor;
@@ -233,7 +234,7 @@ public class RxWebSocket {
      * Closed event comes with the server's answer. Without an open socket it closes at once.
      */
     public Single<Closed> disconnect(boolean forceClose, int code, String reason) {
-        return eventStream.ofType(Closed.class).firstOrError().doOnSubscribe(d -> {
+        return eventStream.ofType(Closed.class).mergeWith(Completable.fromAction(() -> {
             WebSocket webSocket = realWebSocket;
             if (webSocket == null) {
                 onSocketClosed(code, reason);
@@ -243,7 +244,7 @@ public class RxWebSocket {
             } else if (!webSocket.close(code, reason)) {
                 onSocketClosed(code, reason);
             }
-        });
+        })).firstOrError();
     }
 
     /**

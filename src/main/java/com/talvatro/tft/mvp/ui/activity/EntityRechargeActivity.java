@@ -19,6 +19,8 @@ import com.talvatro.tft.R;
 import com.talvatro.tft.app.constants.CommonConstants;
 import com.talvatro.tft.app.utils.TUtils;
 import com.talvatro.tft.app.utils.TftPayUtils;
+import com.talvatro.tft.di.component.DaggerCardComponent;
+import com.talvatro.tft.di.module.CardModule;
 import com.talvatro.tft.mvp.contract.CardContract;
 import com.talvatro.tft.mvp.model.entity.Order;
 import com.talvatro.tft.mvp.model.entity.PaymentChannel;
@@ -218,7 +220,11 @@ public class EntityRechargeActivity extends BaseActivity<EntityRechargePresent>
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-
+        DaggerCardComponent.builder()
+                .appComponent(appComponent)
+                .cardModule(new CardModule(this))
+                .build()
+                .inject(this);
     }
 
     @Override
